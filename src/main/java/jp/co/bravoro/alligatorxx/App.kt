@@ -1,0 +1,50 @@
+package jp.co.bravoro.alligatorxx
+
+import com.google.android.libraries.places.api.Places
+import com.squareup.picasso.Picasso
+import dagger.hilt.android.HiltAndroidApp
+import java.util.Locale
+import jp.co.bravoro.alligatorxx.common.LifecycleHandler
+
+@HiltAndroidApp
+class App : Hilt_App() {
+    private lateinit var lifecycleHandler: LifecycleHandler
+    /**
+     * instance is set in the constructor, so getInstance works even before onCreate has run.
+     */
+    init { instance = this }
+
+    companion object {
+        private lateinit var instance: App
+
+        fun getInstance(): App {
+            return instance
+        }
+
+        @JvmStatic
+        val applicationName: String
+            get() {
+                return getInstance()
+                    .applicationContext.getString(R.string.app_name)
+            }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // lifecycleHandler is lateinit and set only here, so isApplicationBackground throws if
+        // called before onCreate.
+        lifecycleHandler = LifecycleHandler().also {
+            registerActivityLifecycleCallbacks(it)
+        }
+
+        Picasso.get().setIndicatorsEnabled(false)
+        Picasso.get().isLoggingEnabled = false
+
+        Places.initializeWithNewPlacesApiEnabled(this, "YOUR_PLACES_API_KEY", Locale.getDefault())
+    }
+
+    fun isApplicationBackground(): Boolean {
+        return !lifecycleHandler.isForeground()
+    }
+
+}

@@ -1,0 +1,13 @@
+package jp.co.bravoro.alligatorxx.activity;
+
+import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
+
+/**
+ * Terms screen with no views to wire, so setupViews is left empty.
+ */
+public class PopularTicketTermsOfPurchaseActivity extends BaseActivity {
+
+	@Override
+	public void setupViews() {
+	}
+}

@@ -1,0 +1,60 @@
+package jp.co.bravoro.alligatorxx.activity;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import jp.co.bravoro.alligatorxx.R;
+import jp.co.bravoro.alligatorxx.util.DisplayUtils;
+
+public class PreviewImageActivity extends jp.co.bravoro.alligatorxx.activity.base.BaseActivity implements View.OnClickListener {
+    private Button doneButton;
+
+    private void loadImage(final int n, final String s) {
+        final ImageView imageView = (ImageView)this.findViewById(n);
+        final String string = "file://" + DisplayUtils.toUri(s).getPath();
+        com.a.a.b.a.i.a(string, com.a.a.b.g.a().c());
+        com.a.a.b.a.a_2.a(string, com.a.a.b.g.a().d());
+        com.a.a.b.g.a().a(string, imageView);
+    }
+
+    @Override
+    public void setUp() {
+        this.doneButton = (Button) this.findViewById(R.id.done);
+        this.doneButton.setOnClickListener(this);
+        final Intent intent = this.getIntent();
+        this.loadImage(R.id.original, intent.getStringExtra("original"));
+        this.loadImage(R.id.square, intent.getStringExtra("square"));
+    }
+
+    @Override
+    public void onClick(final View view) {
+        if (this.doneButton == view) {
+            this.setResult(-1);
+            this.finish();
+        }
+    }
+
+    /**
+     * Back (key code 4) finishes with RESULT_CANCELED and returns false. Every other key returns
+     * true and is treated as consumed.
+     */
+    @Override
+    public boolean onKeyDown(final int n, final KeyEvent keyEvent) {
+        boolean b = false;
+        switch (n) {
+            default: {
+                b = true;
+                break;
+            }
+            case 4: {
+                this.setResult(0);
+                this.finish();
+                break;
+            }
+        }
+        return b;
+    }
+}

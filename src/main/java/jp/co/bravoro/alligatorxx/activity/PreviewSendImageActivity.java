@@ -1,0 +1,60 @@
+package jp.co.bravoro.alligatorxx.activity;
+
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import jp.co.bravoro.alligatorxx.R;
+import jp.co.bravoro.alligatorxx.util.DisplayUtils;
+
+public class PreviewSendImageActivity extends jp.co.bravoro.alligatorxx.activity.base.BaseActivity implements View.OnClickListener {
+    private Button doneButton;
+
+    @Override
+    public void setUp() {
+        final Uri uri = DisplayUtils.toUri(this.getIntent().getStringExtra("send"));
+        final ImageView imageView = (ImageView)this.findViewById(R.id.image_view);
+        final ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+        // The square side is the shorter screen dimension. For example, a 1080x1920 screen gives a
+        // 1080x1080 view.
+        layoutParams.width = layoutParams.height = Math.min(DisplayUtils.getScreenWidth(this), DisplayUtils.getScreenHeight(this));
+        final String string = "file://" + uri.getPath();
+        com.a.a.b.a.i.a(string, com.a.a.b.g.a().c());
+        com.a.a.b.a.a_2.a(string, com.a.a.b.g.a().d());
+        com.a.a.b.g.a().a(string, imageView);
+        this.doneButton = (Button) this.findViewById(R.id.done);
+        this.doneButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(final View view) {
+        if (this.doneButton == view) {
+            this.setResult(-1);
+            this.finish();
+        }
+    }
+
+    /**
+     * Back (key code 4) finishes with RESULT_CANCELED and returns false. Other keys return true,
+     * while Done finishes with RESULT_OK.
+     */
+    @Override
+    public boolean onKeyDown(final int n, final KeyEvent keyEvent) {
+        boolean b = false;
+        switch (n) {
+            default: {
+                b = true;
+                break;
+            }
+            case 4: {
+                this.setResult(0);
+                this.finish();
+                break;
+            }
+        }
+        return b;
+    }
+}

@@ -1,0 +1,25 @@
+package jp.co.bravoro.alligatorxx.config;
+
+/**
+ * RESOURCE_URL is not final, so it can be reassigned at runtime; it ends in a slash, so appended
+ * paths omit one.
+ */
+public final class Config {
+    // タイムアウト時間（15秒）
+    public final static int TIMEOUT = 15000;
+
+    // 画像アップロード用タイムアウト時間 30秒
+    public final static int IMAGE_UPLOAD_TIMEOUT = 30000;
+
+    // DBスキーマバージョン
+    public static final int DB_SCHEME_VERSION = 2;
+
+    // リソースURL
+    public static String RESOURCE_URL = "https://cdn.resource.example/";
+
+    // X(旧Twitter)での公式アカウントID
+    public static final String OFFICIAL_X_ID = "ExampleOfficial";
+
+    // アプリダウンロードURL
+    public static final String APPLICATION_DOWNLOAD_URL ="https://market.android.com/details?id=jp.co.bravoro.alligatorxx";
+}

@@ -1,0 +1,61 @@
+package jp.co.bravoro.alligatorxx.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import jp.co.bravoro.alligatorxx.R;
+
+/**
+ * 繁殖登録確認ダイアログ
+ *
+ */
+public class AddBreedingConfirmDialogFragment extends DialogFragment {
+    /**
+     *  Host Fragmentのリスナーインターフェース
+     */
+    public interface Listener {
+        /**
+         * Called only when the user confirms with Yes.
+         */
+        void onAddBreeding();
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Fragment fragment = getTargetFragment();
+
+        // A missing target fragment also fails this check. The dialog must have a target
+        // implementing Listener, or creating it throws.
+        if (!(fragment instanceof Listener)) {
+            throw new RuntimeException("target fragment not implements listener.");
+        }
+
+        Context context = getContext();
+        if (context == null) {
+            throw new RuntimeException("null returned from getContext().");
+        }
+
+        return new AlertDialog.Builder(context)
+            .setMessage(R.string.action_breeding_message)
+            .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    // The dialog is dismissed before the host is notified. The No button has no
+                    // listener and only closes the dialog.
+                    dismiss();
+                    ((Listener)fragment).onAddBreeding();
+                }
+            })
+            .setNegativeButton(R.string.no, null)
+            .show();
+    }
+}

@@ -1,0 +1,57 @@
+package jp.co.bravoro.alligatorxx.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import jp.co.bravoro.alligatorxx.R;
+
+/**
+ * Yes/no confirmation. Yes dismisses, then calls onRemoveFavorite on the target fragment.
+ */
+public class RemoveFavoriteConfirmDialogFragment extends DialogFragment {
+
+    public interface Listener {
+        void onRemoveFavorite();
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+        // The target is verified while building the dialog, so a wrong target fails on open rather
+        // than on tap.
+        final Fragment fragment = getTargetFragment();
+        if (!(fragment instanceof Listener)) {
+            throw new RuntimeException("target fragment not implements listener.");
+        }
+
+        Context context = getContext();
+        if (context == null) {
+            throw new RuntimeException("null returned from getContext().");
+        }
+
+        return new AlertDialog.Builder(context)
+                .setMessage(R.string.action_favorite_remove_message)
+                .setPositiveButton(
+                        R.string.yes,
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                // Closes the dialog before the listener runs. "No" only closes it.
+                                dismiss();
+                                ((Listener)fragment).onRemoveFavorite();
+                            }
+                        })
+                .setNegativeButton(
+                        R.string.no,
+                        null)
+                .show();
+    }
+}

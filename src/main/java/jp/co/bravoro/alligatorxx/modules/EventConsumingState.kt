@@ -1,0 +1,5 @@
+package jp.co.bravoro.alligatorxx.modules
+
+enum class EventConsumingState{
+    Idle, Active, Ignore
+}

@@ -1,0 +1,34 @@
+package jp.co.bravoro.alligatorxx.modules.advertisement;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns the package-private advertisementModel field, which is why that field cannot be private.
+ */
+public final class AdvertisementViewModel_MembersInjector implements MembersInjector<AdvertisementViewModel> {
+  private final Provider<AdvertisementModel> advertisementModelProvider;
+
+  public AdvertisementViewModel_MembersInjector(
+      Provider<AdvertisementModel> advertisementModelProvider) {
+    this.advertisementModelProvider = advertisementModelProvider;
+  }
+
+  public static MembersInjector<AdvertisementViewModel> create(
+      Provider<AdvertisementModel> advertisementModelProvider) {
+    return new AdvertisementViewModel_MembersInjector(advertisementModelProvider);
+  }
+
+  @Override
+  public void injectMembers(AdvertisementViewModel instance) {
+    // Calls get() on the provider for every injection. Whether instances are shared depends on the
+    // provider's scope.
+    injectAdvertisementModel(instance, advertisementModelProvider.get());
+  }
+
+  public static void injectAdvertisementModel(AdvertisementViewModel instance,
+      AdvertisementModel advertisementModel) {
+    instance.advertisementModel = advertisementModel;
+  }
+}

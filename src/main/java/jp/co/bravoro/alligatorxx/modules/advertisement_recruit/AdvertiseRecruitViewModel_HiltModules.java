@@ -1,0 +1,44 @@
+package jp.co.bravoro.alligatorxx.modules.advertisement_recruit;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AdvertiseRecruitViewModel_HiltModules {
+  private AdvertiseRecruitViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to a map keyed by class. LazyClassKey stores the name, so the class
+     * loads only on lookup.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AdvertiseRecruitViewModel.class)
+    public abstract ViewModel binds(AdvertiseRecruitViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks the class as a key.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AdvertiseRecruitViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

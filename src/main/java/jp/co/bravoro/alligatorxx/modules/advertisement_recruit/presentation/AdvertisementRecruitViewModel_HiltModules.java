@@ -1,0 +1,43 @@
+package jp.co.bravoro.alligatorxx.modules.advertisement_recruit.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AdvertisementRecruitViewModel_HiltModules {
+  private AdvertisementRecruitViewModel_HiltModules() {
+  }
+
+  /**
+   * Adds this view model to the ViewModel map under its class key, so it can be found by class.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AdvertisementRecruitViewModel.class)
+    public abstract ViewModel binds(AdvertisementRecruitViewModel vm);
+  }
+
+  /**
+   * Adds the same class key with the value true. The value only marks that the key is present.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AdvertisementRecruitViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package jp.co.bravoro.alligatorxx.modules.album.api.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The "data" key maps to one AlbumUser; AllowResponseDeserializer also sets this field directly.
+ */
+public class AllowRequestResponse extends BaseResponse {
+    @SerializedName("data")
+    @Expose
+    private AlbumUser albumUser;
+
+    public AlbumUser getAlbumUser() {
+        return albumUser;
+    }
+
+    public void setAlbumUser(AlbumUser albumUser) {
+        this.albumUser = albumUser;
+    }
+
+}

@@ -1,0 +1,23 @@
+package jp.co.bravoro.alligatorxx.modules.album.api.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the user list from data; it stays null unless data was an array.
+ */
+public class FollowResponse extends BaseResponse {
+    @SerializedName("data")
+    @Expose
+    private ArrayList<AlbumUser> albumUsers;
+
+    public ArrayList<AlbumUser> getAlbumUsers() {
+        return albumUsers;
+    }
+
+    public void setAlbumUsers(ArrayList<AlbumUser> albumUsers) {
+        this.albumUsers = albumUsers;
+    }
+}

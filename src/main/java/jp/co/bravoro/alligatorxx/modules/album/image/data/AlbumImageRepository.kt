@@ -1,0 +1,38 @@
+package jp.co.bravoro.alligatorxx.modules.album.image.data
+
+import javax.inject.Inject
+
+import jp.co.bravoro.alligatorxx.modules.database.Database
+
+import kotlinx.coroutines.flow.Flow
+
+class AlbumImageRepository @Inject constructor(private val database: Database) {
+    /**
+     * Room re-emits the whole list whenever albumImages changes.
+     */
+    fun get(): Flow<List<AlbumImage>> {
+        return database.getAlbumImageDao().get()
+    }
+
+    /**
+     * Not suspend: the DAO call blocks, so call it off the main thread.
+     */
+    fun insert(albumImage: AlbumImage){
+        database.getAlbumImageDao().save(albumImage)
+    }
+
+    fun insert(albumImages: List<AlbumImage>){
+        database.getAlbumImageDao().save(albumImages)
+    }
+
+    suspend fun delete(imageNumber: Int){
+        database.getAlbumImageDao().delete(imageNumber)
+    }    
+    
+    /**
+     * Clears the whole table, unlike delete(imageNumber).
+     */
+    suspend fun delete(){
+        database.getAlbumImageDao().deleteAll()
+    }
+}

@@ -1,0 +1,6 @@
+package jp.co.bravoro.alligatorxx.modules.call
+
+enum class CameraMode {
+    FRONT,
+    BACK,
+}

@@ -1,0 +1,9 @@
+package jp.co.bravoro.alligatorxx.modules.call.api.response.hang;
+
+import jp.co.bravoro.alligatorxx.modules.match_history.api.response.BaseResponse;
+
+/**
+ * Adds nothing to BaseResponse; only result and url are filled in.
+ */
+public class HangResponse extends BaseResponse {
+}

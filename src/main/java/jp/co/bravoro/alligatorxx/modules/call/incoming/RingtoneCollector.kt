@@ -1,0 +1,12 @@
+package jp.co.bravoro.alligatorxx.modules.call.incoming
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Any true value plays the ringtone and any false stops it.
+ */
+internal class RingtoneCollector(private val fragment: IncomingCallFragment) : FlowCollector<Boolean> {
+  override suspend fun emit(value: Boolean) {
+    if (value) fragment.ringtone.play() else fragment.ringtone.stop()
+  }
+}

@@ -1,0 +1,12 @@
+package jp.co.bravoro.alligatorxx.modules.call.outgoing
+
+internal class CallModeObserver(
+    private val fragment: OutgoingCallFragment,
+) {
+    /**
+     * Suspends the caller until the flow completes or the coroutine is cancelled.
+     */
+    suspend fun observe() {
+        fragment.outgoingCallViewModel.callMode.collect(CallModeCollector(fragment))
+    }
+}

@@ -1,0 +1,14 @@
+package jp.co.bravoro.alligatorxx.modules.call.outgoing
+
+internal class NotFoundUserObserver(
+    private val fragment: OutgoingCallFragment,
+) {
+    /**
+     * Suspends the caller until the flow completes or the coroutine is cancelled.
+     */
+    suspend fun observe() {
+        fragment.outgoingCallViewModel.notFoundUser.collect(
+            NotFoundUserCollector(fragment),
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package jp.co.bravoro.alligatorxx.modules.call.presentation;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so create() returns one shared instance. get() boxes the constant returned by
+ * KeyModule.provide().
+ */
+public final class IncomingCallViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static IncomingCallViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return IncomingCallViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final IncomingCallViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new IncomingCallViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

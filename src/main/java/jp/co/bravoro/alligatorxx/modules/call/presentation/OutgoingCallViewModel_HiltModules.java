@@ -1,0 +1,47 @@
+package jp.co.bravoro.alligatorxx.modules.call.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holder for the map-entry modules keyed by OutgoingCallViewModel. The private constructor means
+ * it is never instantiated.
+ */
+public final class OutgoingCallViewModel_HiltModules {
+  private OutgoingCallViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(
+        OutgoingCallViewModel.class
+    )
+    public static boolean provide() {
+      // Only the OutgoingCallViewModel key is meaningful in this map. The boolean value carries no
+      // information.
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(
+        OutgoingCallViewModel.class
+    )
+    public abstract ViewModel binds(OutgoingCallViewModel viewModel);
+  }
+}

@@ -1,0 +1,41 @@
+package jp.co.bravoro.alligatorxx.modules.common.dagger.message;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import jp.co.bravoro.alligatorxx.modules.message.api.IMessageApi;
+
+import retrofit2.Retrofit;
+
+public final class MessageModule_ProvideIMessageApiFactory implements Factory<IMessageApi> {
+  private final MessageModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public MessageModule_ProvideIMessageApiFactory(MessageModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public IMessageApi get() {
+    // Retrofit is fetched on each call rather than held, so constructing this factory touches no
+    // Retrofit.
+    return provideIMessageApi(module, retrofitProvider.get());
+  }
+
+  public static MessageModule_ProvideIMessageApiFactory create(MessageModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new MessageModule_ProvideIMessageApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * A null result from the module method throws NullPointerException.
+   */
+  public static IMessageApi provideIMessageApi(MessageModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideIMessageApi(retrofit));
+  }
+}

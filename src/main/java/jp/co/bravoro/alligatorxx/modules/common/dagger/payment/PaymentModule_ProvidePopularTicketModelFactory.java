@@ -1,0 +1,27 @@
+package jp.co.bravoro.alligatorxx.modules.common.dagger.payment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import jp.co.bravoro.alligatorxx.modules.payment.popular_ticket.PopularTicketModel;
+
+public final class PaymentModule_ProvidePopularTicketModelFactory implements Factory<PopularTicketModel> {
+  private final PaymentModule module;
+
+  public PaymentModule_ProvidePopularTicketModelFactory(PaymentModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PopularTicketModel get() {
+    return providePopularTicketModel(module);
+  }
+
+  public static PaymentModule_ProvidePopularTicketModelFactory create(PaymentModule module) {
+    return new PaymentModule_ProvidePopularTicketModelFactory(module);
+  }
+
+  public static PopularTicketModel providePopularTicketModel(PaymentModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providePopularTicketModel());
+  }
+}

@@ -1,0 +1,13 @@
+package jp.co.bravoro.alligatorxx.modules.database.shop
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+
+@Dao
+interface ShopCategoryDataDao {
+    @Transaction
+    @Query("SELECT * FROM shop_categories")
+    fun getShopCategories(): LiveData<List<ShopCategoryData>>
+}

@@ -1,0 +1,198 @@
+package jp.co.bravoro.alligatorxx.modules.event.features.profile.presentation.profile_image
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import jp.co.bravoro.alligatorxx.R
+import jp.co.bravoro.alligatorxx.modules.database.profile_images.ProfileImage
+import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
+import jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType
+import jp.co.bravoro.alligatorxx.modules.profile.presentation.Thumbnail
+import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
+
+/**
+ * Shows the selected profile image at 120dp, followed by the other fixed slots 1 to 3 at 60dp.
+ */
+@Composable
+fun ProfileImages(
+    modifier: Modifier = Modifier,
+    profileImages: List<ProfileImage>,
+    selectedImageNumber: Int,
+    onImageClick: (Int) -> Unit,
+    isSelectable: Boolean,
+    isHighlighted: Boolean,
+    loginAt: DateObject,
+    howlingType: HowlingType,
+    isOnline: Boolean
+) {
+    // Bottom alignment lines up the 60dp thumbnails with the lower edge of the 120dp one.
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.Bottom
+    ) {
+        // Preview and inspection tooling sets LocalInspectionMode, so Thumbnail is skipped there
+        // and static sample drawables stand in; the real branch only runs on a device.
+        if (LocalInspectionMode.current.not()) {
+            // Only the large thumbnail receives the selection, highlight, login timestamp and
+            // howling type. Clicking it reports the already selected number back to onImageClick.
+            Thumbnail(
+                modifier = Modifier
+                    .size(120.dp)
+                    .background(Color.Black.copy(alpha = 0.5f))
+                    .clickable { onImageClick(selectedImageNumber) },
+                imageNumber = selectedImageNumber,
+                profileImages = profileImages.map {
+                    // Each entry is rebuilt from only these four fields before being handed to
+                    // Thumbnail.
+                    ProfileImage(
+                        imageNumber = it.imageNumber,
+                        isMask = it.isMask,
+                        fileName = it.fileName,
+                        updatedAt = it.updatedAt
+                    )
+                },
+                isSelectable = isSelectable,
+                isRegistered = isHighlighted,
+                timestamp = loginAt.timestamp,
+                imageHash = howlingType.type,
+                isOnline = isOnline
+            )
+
+            // Image numbers 1 to 3 are fixed slots. The selected one is drawn large and the other
+            // two small, so the row holds three items when selectedImageNumber is in 1..3. Any
+            // other value shows all three small slots beside the large one.
+            if (selectedImageNumber != 1) {
+                if (profileImages.any { it.imageNumber == 1 }) {
+                    // Small thumbnails pass just the online flag and report their own fixed number
+                    // on click.
+                    Thumbnail(
+                        modifier = Modifier
+                            .size(60.dp)
+                            .background(Color.Black.copy(alpha = 0.5f))
+                            .clickable { onImageClick(1) },
+                        imageNumber = 1,
+                        profileImages = profileImages.map {
+                            ProfileImage(
+                                imageNumber = it.imageNumber,
+                                isMask = it.isMask,
+                                fileName = it.fileName,
+                                updatedAt = it.updatedAt
+                            )
+                        },
+                        isOnline = isOnline
+                    )
+                } else {
+                    // The empty box keeps the 60dp slot when that image number is absent, so the
+                    // remaining thumbnails do not shift position.
+                    Box(
+                        modifier = Modifier
+                            .size(60.dp)
+                            .background(Color.Black.copy(alpha = 0.5f))
+                    )
+                }
+            }
+
+            if (selectedImageNumber != 2) {
+                if (profileImages.any { it.imageNumber == 2 }) {
+                    Thumbnail(
+                        modifier = Modifier
+                            .size(60.dp)
+                            .background(Color.Black.copy(alpha = 0.5f))
+                            .clickable { onImageClick(2) },
+                        imageNumber = 2,
+                        profileImages = profileImages.map {
+                            ProfileImage(
+                                imageNumber = it.imageNumber,
+                                isMask = it.isMask,
+                                fileName = it.fileName,
+                                updatedAt = it.updatedAt
+                            )
+                        },
+                        isOnline = isOnline
+                    )
+                } else {
+                    Box(
+                        modifier = Modifier
+                            .size(60.dp)
+                            .background(Color.Black.copy(alpha = 0.5f))
+                    )
+                }
+            }
+
+            if (selectedImageNumber != 3) {
+                if (profileImages.any { it.imageNumber == 3 }) {
+                    Thumbnail(
+                        modifier = Modifier
+                            .size(60.dp)
+                            .background(Color.Black.copy(alpha = 0.5f))
+                            .clickable { onImageClick(3) },
+                        imageNumber = 3,
+                        profileImages = profileImages.map {
+                            ProfileImage(
+                                imageNumber = it.imageNumber,
+                                isMask = it.isMask,
+                                fileName = it.fileName,
+                                updatedAt = it.updatedAt
+                            )
+                        },
+                        isOnline = isOnline
+                    )
+                } else {
+                    Box(
+                        modifier = Modifier
+                            .size(60.dp)
+                            .background(Color.Black.copy(alpha = 0.5f))
+                    )
+                }
+            }
+        } else {
+            // The preview always draws one large and two small samples, whatever profileImages
+            // holds.
+            Image(
+                painter = painterResource(R.drawable.thumbnail_sample),
+                contentDescription = "thumbnail sample",
+                modifier = Modifier
+                    .size(120.dp)
+                    .background(Color.White),
+                contentScale = ContentScale.Crop
+            )
+            Image(
+                painter = painterResource(R.drawable.thumbnail_sample),
+                contentDescription = "thumbnail sample",
+                modifier = Modifier
+                    .size(60.dp)
+                    .background(Color.White),
+                contentScale = ContentScale.Crop
+            )
+            Image(
+                painter = painterResource(R.drawable.thumbnail_sample),
+                contentDescription = "thumbnail sample",
+                modifier = Modifier
+                    .size(60.dp)
+                    .background(Color.White),
+                contentScale = ContentScale.Crop
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun ProfileImages_Preview() {
+    AppTheme {
+    }
+}

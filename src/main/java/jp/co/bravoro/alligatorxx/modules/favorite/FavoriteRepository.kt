@@ -1,0 +1,40 @@
+package jp.co.bravoro.alligatorxx.modules.favorite
+
+import javax.inject.Inject
+
+import jp.co.bravoro.alligatorxx.modules.database.Database
+
+import kotlinx.coroutines.flow.Flow
+
+class FavoriteRepository @Inject constructor(
+    private val database: Database
+) {
+    /**
+     * May emit null; callers must handle a publicKey with no stored count.
+     */
+    fun getFollowCount(publicKey: String): Flow<FavoriteFollowCount?> = database.getFavoriteDao().getFavoriteFollowCount(publicKey)
+
+    fun getFollowerCount(publicKey: String): Flow<FavoriteFollowerCount?> = database.getFavoriteDao().getFavoriteFollowerCount(publicKey)
+
+    /**
+     * Saves a new record built from only publicKey and count; whether an existing row is replaced
+     * depends on the DAO's save.
+     */
+    suspend fun setFollowCount(publicKey: String, count: Int) {
+        database.getFavoriteDao().save(
+            FavoriteFollowCount(
+                publicKey,
+                count
+            )
+        )
+    }
+
+    suspend fun setFollowerCount(publicKey: String, count: Int) {
+        database.getFavoriteDao().save(
+            FavoriteFollowerCount(
+                publicKey,
+                count
+            )
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package jp.co.bravoro.alligatorxx.modules.favorite.filter.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class FavoriteFilterViewModel_HiltModules {
+  private FavoriteFilterViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to the ViewModel map under its class key, which is matched lazily by
+     * class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(FavoriteFilterViewModel.class)
+    public abstract ViewModel binds(FavoriteFilterViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key's presence in the map matters; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(FavoriteFilterViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

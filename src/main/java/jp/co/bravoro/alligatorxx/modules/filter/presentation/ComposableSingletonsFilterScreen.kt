@@ -1,0 +1,18 @@
+package jp.co.bravoro.alligatorxx.modules.filter.presentation
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+/**
+ * FilterScreen内のComposableラムダのシングルトンキャッシュ。
+ */
+internal object `ComposableSingletons$FilterScreenKt` {
+    // ── 閉じるボタンのラベル / Close Button Label ──────────
+    internal var lambda_1: @Composable RowScope.() -> Unit = ComposableSingletonsFilterScreen1
+
+    // ── 有料機能ロック表示 / Feature Lock ──────────
+    internal var lambda_2: @Composable () -> Unit = ComposableSingletonsFilterScreen2
+
+    // ── lambda_2 を包むSurface / Surface ────
+    internal var lambda_3: @Composable () -> Unit = ComposableSingletonsFilterScreen3
+}

@@ -1,0 +1,17 @@
+package jp.co.bravoro.alligatorxx.modules.filter.presentation
+
+import androidx.compose.runtime.Composable
+
+/**
+ * 有料機能ロック（FeatureLock）の表示内容。
+ */
+internal val ComposableSingletonsFilterScreen2: @Composable () -> Unit = {
+    FeatureLock(
+        SettingUiState(
+            isLocked = true,
+            requiredDays = 30,
+            remainingDays = 10
+        ),
+        {}
+    )
+}

@@ -1,0 +1,13 @@
+package jp.co.bravoro.alligatorxx.modules.filter.presentation
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+
+/**
+ * lambda_2 をSurfaceで包んだ表示。
+ */
+internal val ComposableSingletonsFilterScreen3: @Composable () -> Unit = {
+    Surface(
+        content = `ComposableSingletons$FilterScreenKt`.lambda_2
+    )
+}

@@ -1,0 +1,17 @@
+package jp.co.bravoro.alligatorxx.modules.filter.presentation.parts
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import jp.co.bravoro.alligatorxx.R
+
+/**
+ * Draws the minus_one string in gray. The RowScope receiver means it can only be placed inside row
+ * content.
+ */
+@Composable
+internal fun RowScope.AgeMinusOneLabelGray() {
+    Text(stringResource(R.string.minus_one), color = Color.Gray)
+}

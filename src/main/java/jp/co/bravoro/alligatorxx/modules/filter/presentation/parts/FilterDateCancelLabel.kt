@@ -1,0 +1,15 @@
+package jp.co.bravoro.alligatorxx.modules.filter.presentation.parts
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import jp.co.bravoro.alligatorxx.R
+
+/**
+ * The RowScope receiver means this label can only be called inside a Row.
+ */
+@Composable
+private fun RowScope.FilterDateCancelLabel() {
+    Text(stringResource(R.string.cancel))
+}

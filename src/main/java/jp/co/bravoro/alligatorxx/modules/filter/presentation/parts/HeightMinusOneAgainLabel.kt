@@ -1,0 +1,16 @@
+package jp.co.bravoro.alligatorxx.modules.filter.presentation.parts
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import jp.co.bravoro.alligatorxx.R
+
+/**
+ * Renders the same minus_one string in gray that HeightMinusOneLabel renders.
+ */
+@Composable
+private fun RowScope.HeightMinusOneAgainLabel() {
+    Text(stringResource(R.string.minus_one), color = Color.Gray)
+}

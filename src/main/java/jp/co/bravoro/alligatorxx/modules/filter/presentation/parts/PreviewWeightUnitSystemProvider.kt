@@ -1,0 +1,18 @@
+package jp.co.bravoro.alligatorxx.modules.filter.presentation.parts
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+
+import jp.co.bravoro.alligatorxx.modules.setting.api.UnitSystem
+
+import kotlin.sequences.Sequence
+
+/**
+ * Yields IMPERIAL then METRIC, so a weight preview renders once per unit system.
+ */
+class PreviewWeightUnitSystemProvider : PreviewParameterProvider<UnitSystem>{
+    override val values : Sequence<UnitSystem>
+        get() = sequenceOf(
+            UnitSystem.IMPERIAL,
+            UnitSystem.METRIC
+        )
+}

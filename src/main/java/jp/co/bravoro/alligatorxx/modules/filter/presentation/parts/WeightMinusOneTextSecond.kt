@@ -1,0 +1,19 @@
+package jp.co.bravoro.alligatorxx.modules.filter.presentation.parts
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import jp.co.bravoro.alligatorxx.R
+
+/**
+ * Same string and gray color as WeightMinusOneText, for use in a second Row.
+ */
+@Composable
+fun RowScope.WeightMinusOneTextSecond() {
+    Text(
+        text = stringResource(R.string.minus_one),
+        color = Color.Gray
+    )
+}

@@ -1,0 +1,66 @@
+package jp.co.bravoro.alligatorxx.modules.howling.howling_spot.api.response
+
+import com.squareup.moshi.Json
+
+import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
+import jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType
+
+/**
+ * Moshi field mapping. With Moshi's Kotlin adapter, a missing key for any field without a default
+ * fails parsing; only profileImages falls back to an empty list when absent.
+ */
+data class HowlingSpot (
+    @Json(name = "public_key") val publicKey: String,
+    val name: String,
+    val height: Int,
+    val weight: Int,
+    val age: Int,
+    @Json(name = "profile_image") val profileImage: Int,
+    val thumbnail: Int,
+    @Json(name = "profile_images") val profileImages: List<ProfileImage> = listOf(),
+    @Json(name = "login_date") val loginDate: Long,
+    @Json(name = "login_at") val loginAt: DateObject,
+    val distance: Int,
+    @Json(name = "is_favorite_follower") val isFavoriteFollower: Boolean,
+    @Json(name = "is_breeding_follower") val isBreedingFollower: Boolean,
+    @Json(name = "icon_type") val iconType: Int,
+    @Json(name = "howling_type") val howlingType: HowlingType,
+    @Json(name = "icon_message") val iconMessage: String,
+    @Json(name = "howling_message") val howlingMessage: String,
+    @Json(name = "howling_ended_at") val howlingEndedAt: DateObject,
+    @Json(name = "icon_start_date") val iconStartDate: Long,
+    @Json(name = "howling_sensitivity") val howlingSensitivity: Boolean,
+) {
+    /**
+     * Converts to the data-layer HowlingSpot, which has the same simple name, hence the fully
+     * qualified type. Scalar fields go into Data unchanged. Each image is stamped with this spot's
+     * publicKey, since image JSON carries no owner key.
+     */
+    fun toEntity(): jp.co.bravoro.alligatorxx.modules.howling.howling_spot.data.HowlingSpot {
+        return jp.co.bravoro.alligatorxx.modules.howling.howling_spot.data.HowlingSpot(
+            data  = jp.co.bravoro.alligatorxx.modules.howling.howling_spot.data.HowlingSpot.Data(
+                publicKey = publicKey,
+                name = name,
+                height = height,
+                weight = weight,
+                age = age,
+                profileImage = profileImage,
+                thumbnail = thumbnail,
+                loginDate = loginDate,
+                loginAt = loginAt,
+                distance = distance,
+                isFavoriteFollower = isFavoriteFollower,
+                isBreedingFollower = isBreedingFollower,
+                iconType = iconType,
+                howlingType = howlingType,
+                iconMessage = iconMessage,
+                howlingMessage = howlingMessage,
+                howlingEndedAt = howlingEndedAt,
+                iconStartDate = iconStartDate,
+                howlingSensitivity = howlingSensitivity
+            ),
+
+            profileImages = profileImages.map { pi -> pi.toEntity(publicKey) }
+        )
+    }
+}

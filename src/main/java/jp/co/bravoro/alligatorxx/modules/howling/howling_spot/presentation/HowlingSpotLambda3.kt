@@ -1,0 +1,14 @@
+package jp.co.bravoro.alligatorxx.modules.howling.howling_spot.presentation
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+
+internal object HowlingSpotLambda3 {
+    @Composable
+    fun invoke() {
+        // Surface gives the mask the theme's surface background and content color.
+        Surface(
+            content = { HowlingSpotLambda2.invoke() },
+        )
+    }
+}

@@ -1,0 +1,104 @@
+package jp.co.bravoro.alligatorxx.modules.howling.howling_spot.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import jp.co.bravoro.alligatorxx.modules.howling.howling_sensitive.data.HowlingSensitive
+import jp.co.bravoro.alligatorxx.modules.howling.howling_sensitive.presentation.HowlingMaskUiState
+import jp.co.bravoro.alligatorxx.modules.howling.howling_spot.data.HowlingSpot
+import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
+import jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType
+
+internal object HowlingSpotLambda4 {
+    @Composable
+    fun invoke() {
+        // Sample spots shown in the preview
+        val list = mutableListOf<HowlingSpot>()
+        var index = 0
+        // Builds 61 sample spots, with ids 0 through 60.
+        while (index < 61) {
+            // The key is "12345" for index 0 and "12345" plus the index otherwise, for example
+            // "123457" for index 7.
+            list.add(
+                HowlingSpot(
+                    data = HowlingSpot.Data(
+                        id = index,
+                        key = "12345".plus(if (index == 0) "" else index),
+                        text = "たろう".plus(index),
+                        height = 173,
+                        weight = 67,
+                        age = 23,
+                        showAge = 1,
+                        showHeight = 1,
+                        updatedAt = 1728800067003L,
+                        birthday = DateObject(datetime = "2024-07-29 14:01:27.0", timeZone = "UTC", format = 3),
+                        meetingPrice = 3034,
+                        online = false,
+                        verified = true,
+                        nearMeterLimiter = 7,
+                        intention = HowlingType.sortedHowlingTypes.find {
+                            // index % 10 cycles the type through 0..9. Any value with no matching
+                            // HowlingType falls back to WANT_TO_MEET.
+                            it.type == index % 10
+                        } ?: HowlingType.WANT_TO_MEET,
+                        ad = "a".plus(index),
+                        context = when (index) {
+                            // Index 0 gets a long context and index 2 an empty one, so both text
+                            // extremes appear.
+                            0 -> "It’s been a long time since we last met.It’s been a long time since we last met.It’s been a long time since we last met."
+                            2 -> ""
+                            else -> "あいうえおかきくけこさしすせそたちつてとなにぬねの".plus(index)
+                        },
+                        time = DateObject(datetime = "2024-07-29 17:02:47.0", timeZone = "UTC", format = 3),
+                        startDinningAt = 1722800067003L,
+                        sensitiveUse = true,
+                    ),
+                    profileImages = listOf(
+                        HowlingSpot.ProfileImage(
+                            key = "12345",
+                            order = 1,
+                            false,
+                            path = "",
+                            updatedAt = 1000L,
+                        ),
+                    ),
+                    sensitiveLimiter = HowlingSensitive(
+                        id = when (index) {
+                            // The sensitive id is empty for index 1. createdAt is empty for index
+                            // 1 and every multiple of 3 (0, 3, 6, …).
+                            0 -> "12345"
+                            1 -> ""
+                            else -> "12345".plus(index)
+                        },
+                        nsfw = true,
+                        createdAt = DateObject(datetime = if (index == 1 || index % 3 == 0) "" else "2024-07-29 17:02:47.0", timeZone = "UTC", format = 3),
+                    ),
+                ),
+            )
+            index++
+        }
+        // The whole list becomes one static PagingData. collectAsLazyPagingItems turns it into the
+        // LazyPagingItems that HowlingContent takes.
+        val items = kotlinx.coroutines.flow.flowOf(PagingData.from<HowlingSpot>(list))
+            .collectAsLazyPagingItems()
+        val state = HowlingSpotUiState()
+        // The refresh, spot and showEvent callbacks are all no-ops, so interactions in this sample
+        // change nothing.
+        val refresh = { }
+        val spot = { _: HowlingSpot -> }
+        val showEvent = { _: HowlingSpot -> }
+        val showIntentionDialog = true
+        val maskUiState = HowlingMaskUiState(false, false)
+        // The arguments are positional, so their order must match HowlingContent's parameter order
+        // exactly.
+        HowlingContent(
+            state,
+            items,
+            refresh,
+            spot,
+            showEvent,
+            showIntentionDialog,
+            maskUiState,
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package jp.co.bravoro.alligatorxx.modules.image_setting.presentation
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+
+object PhotoActionModalComposables {
+    /**
+     * This is fixed sample state: the modal is shown, there is no photo, it is visible, and every
+     * callback is empty.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        PhotoActionContent(
+            show = true,
+            hasPhoto = false,
+            visible = true,
+            onPick = {},
+            onTakePhoto = {},
+            onToggleVisibility = {},
+            onDelete = {})
+    }
+    internal val lambda_2: @Composable () -> Unit = {
+        Surface(content = lambda_1)
+    }
+}

@@ -1,0 +1,11 @@
+package jp.co.bravoro.alligatorxx.modules.license
+
+/**
+ * Every property has a default, so no-argument construction works.
+ */
+data class SpdxLicense(
+    val name: String = "",
+    val url: String = "",
+    val text: String? = "",
+    val license: io.github.zenratro.licensee.SpdxLicense? = null
+)

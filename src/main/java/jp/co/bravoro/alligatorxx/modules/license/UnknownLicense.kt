@@ -1,0 +1,8 @@
+package jp.co.bravoro.alligatorxx.modules.license
+
+data class UnknownLicense(
+    val name: String = "", // The name of the license
+    val url: String = "", // The url for the license
+    val text: String? = "",
+    val license: io.github.zenratro.licensee.UnknownLicense? = null
+)

@@ -1,0 +1,9 @@
+package jp.co.bravoro.alligatorxx.modules.like;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public interface LikeFollowFragment_GeneratedInjector {
+  void injectLikeFollowFragment(LikeFollowFragment LikeFollowFragment);
+}

@@ -1,0 +1,45 @@
+package jp.co.bravoro.alligatorxx.modules.like;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers LikeFollowerViewModel in the ViewModel map under its class key, together with a
+ * key-only boolean entry whose value is always true.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LikeFollowerViewModel_HiltModules {
+  private LikeFollowerViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(LikeFollowerViewModel.class)
+    public abstract ViewModel binds(LikeFollowerViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(LikeFollowerViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package jp.co.bravoro.alligatorxx.modules.like;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public interface LikeFragment_GeneratedInjector {
+  void injectLikeFragment(LikeFragment LikeFragment);
+}

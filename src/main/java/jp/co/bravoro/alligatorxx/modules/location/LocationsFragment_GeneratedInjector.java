@@ -1,0 +1,5 @@
+package jp.co.bravoro.alligatorxx.modules.location;
+
+public interface LocationsFragment_GeneratedInjector {
+  void injectLocationsFragment(LocationsFragment locationsFragment);
+}

@@ -1,0 +1,45 @@
+package jp.co.bravoro.alligatorxx.modules.location;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class LocationsViewModel_HiltModules {
+  private LocationsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value carries no data; only the presence of the LocationsViewModel key in this map
+     * matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LocationsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts LocationsViewModel into the ViewModel map under the same class key that KeyModule
+     * registers.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LocationsViewModel.class)
+    public abstract ViewModel binds(LocationsViewModel vm);
+  }
+}

@@ -1,0 +1,19 @@
+package jp.co.bravoro.alligatorxx.modules.location.custom.presentation
+
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+
+/**
+ * Text button with a fixed shared label that runs accept on each click.
+ */
+internal class CustomLocationAcceptButton(
+    private val accept: () -> Unit
+) {
+    @Composable
+    operator fun invoke() {
+        TextButton(
+            onClick = { accept() },
+            content = `ComposableSingletons$CustomLocationFragmentKt`.lambda_2,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package jp.co.bravoro.alligatorxx.modules.location.custom.presentation
+
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+
+/**
+ * Text button with a fixed shared label that runs dismissAccept on each click.
+ */
+internal class CustomLocationDismissButton(private val dismissAccept: () -> Unit) {
+    @Composable
+    operator fun invoke() {
+        TextButton(onClick = { dismissAccept() }, content = `ComposableSingletons$CustomLocationFragmentKt`.lambda_3)
+    }
+}

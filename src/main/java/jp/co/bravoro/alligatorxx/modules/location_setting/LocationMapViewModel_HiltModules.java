@@ -1,0 +1,44 @@
+package jp.co.bravoro.alligatorxx.modules.location_setting;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class LocationMapViewModel_HiltModules {
+  private LocationMapViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true only marks that LocationMapViewModel has an entry; the lazy class key avoids
+     * loading the class just to build the key.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LocationMapViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Uses the same key as KeyModule, so the two maps stay matched.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LocationMapViewModel.class)
+    public abstract ViewModel binds(LocationMapViewModel vm);
+  }
+}

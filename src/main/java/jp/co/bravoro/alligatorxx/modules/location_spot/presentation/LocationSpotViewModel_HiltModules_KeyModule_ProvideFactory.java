@@ -1,0 +1,29 @@
+package jp.co.bravoro.alligatorxx.modules.location_spot.presentation;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+public final class LocationSpotViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static LocationSpotViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LocationSpotViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder idiom: class initialization creates INSTANCE on the first create() call, once and
+   * thread-safely.
+   */
+  private static final class InstanceHolder {
+    private static final LocationSpotViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LocationSpotViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,5 @@
+package jp.co.bravoro.alligatorxx.modules.main
+
+object AlwaysFalse: () -> Boolean {
+    override fun invoke() = false
+}

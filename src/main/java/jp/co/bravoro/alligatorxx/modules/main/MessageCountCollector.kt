@@ -1,0 +1,17 @@
+package jp.co.bravoro.alligatorxx.modules.main
+
+import jp.co.bravoro.alligatorxx.R
+import kotlinx.coroutines.flow.FlowCollector
+
+class MessageCountCollector(private val activity: MainActivity): FlowCollector<Int> {
+
+    override suspend fun emit(value: Int) {
+        val nav = activity.contentBottomNavigationView
+        val notificationUnread = nav.getOrCreateBadge(R.id.content_notify_nav_graph)
+
+        // The notify tab badge shows unread messages and notifications together
+        val unread =value + activity.notificationCountViewModel.count.value
+        notificationUnread.isVisible = unread > 0
+        notificationUnread.number = unread
+    }
+}

@@ -1,0 +1,9 @@
+package jp.co.bravoro.alligatorxx.modules.match_history.api.response.nope;
+
+import jp.co.bravoro.alligatorxx.modules.match_history.api.response.BaseResponse;
+
+/**
+ * Adds no fields; the nope call's reply holds only what BaseResponse declares.
+ */
+public class NopeResponse extends BaseResponse {
+}

@@ -1,0 +1,55 @@
+package jp.co.bravoro.alligatorxx.modules.message.presentation
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import jp.co.bravoro.alligatorxx.R
+
+/**
+ * Grid row that dismisses the options. The whole 56dp-high, full-width row is the touch target,
+ * not just the icon or label.
+ */
+internal class CloseItem(
+    private val onDismiss: () -> Unit
+) {
+    @Composable
+    operator fun invoke(itemScope: LazyGridItemScope) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(56.dp)
+                .clickable { onDismiss() },
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Spacer(modifier = Modifier.width(12.dp))
+            // The icon has no content description; the label text beside it names the action.
+            Icon(Icons.Default.Close, contentDescription = null, Modifier.size(24.dp))
+            Spacer(modifier = Modifier.width(12.dp))
+            // weight(1F) gives the label all width left after the fixed 60dp (12 + 24 + 12 + 12),
+            // so long text stays inside the row instead of pushing out the trailing spacer.
+            Text(
+                text = stringResource(R.string.close),
+                modifier = Modifier.weight(1F),
+                style = MaterialTheme.typography.labelLarge
+            )
+            Spacer(modifier = Modifier.width(12.dp))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package jp.co.bravoro.alligatorxx.modules.notification.presentation
+
+import android.content.Context
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import jp.co.bravoro.alligatorxx.R
+
+private class NotificationDisableAlbumRequestAction(
+    private val viewModel: NotificationViewModel,
+    private val snackbarHostState: SnackbarHostState,
+    private val context: Context
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // The setting changes before the snackbar because showSnackbar suspends until the snackbar
+        // is dismissed or times out.
+        viewModel.setDisableNotifyAlbumRequest()
+        snackbarHostState.showSnackbar(
+            context.getString(R.string.notifications_turned_off_message),
+            duration = SnackbarDuration.Short
+        )
+    }
+}

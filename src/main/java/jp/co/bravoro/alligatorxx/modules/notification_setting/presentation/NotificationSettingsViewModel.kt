@@ -1,0 +1,169 @@
+package jp.co.bravoro.alligatorxx.modules.notification_setting.presentation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import jp.co.bravoro.alligatorxx.datastore.proto.UserPreferencesRepository
+import jp.co.bravoro.alligatorxx.modules.notification_setting.api.NotificationSettingApiService
+import jp.co.bravoro.alligatorxx.modules.notification_setting.data.NotifyType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@HiltViewModel
+class NotificationSettingsViewModel  @Inject constructor(
+    private val notificationSettingApiService: NotificationSettingApiService,
+    private val userPreferencesRepository: UserPreferencesRepository
+) : ViewModel(){
+    private val _uiState = MutableStateFlow(NotificationSettingUiState())
+    val uiState: StateFlow<NotificationSettingUiState> = _uiState.asStateFlow()
+
+    private val _success = MutableSharedFlow<Unit>()
+    val success: SharedFlow<Unit> = _success.asSharedFlow()
+
+    init {
+        getNotificationSetting()
+    }
+
+    /**
+     * Loads the saved settings once, when the ViewModel is created.
+     */
+    private fun getNotificationSetting(): Job = viewModelScope.launch(Dispatchers.IO) {
+        // On a null response this returns before vibration is read, so the state keeps its
+        // defaults for every field, vibration included.
+        val response = notificationSettingApiService.get() ?: return@launch
+
+        _uiState.value = _uiState.value.copy(
+            notifyType = response.data.notifyType,
+            like = response.data.settings.like,
+            favorite = response.data.settings.favorite,
+            breeding = response.data.settings.breeding,
+            message = response.data.settings.message,
+            matching = response.data.settings.matching,
+            howlingAppeal = response.data.settings.howlingAppeal,
+            news = response.data.settings.news,
+            albumRequest = response.data.settings.albumRequest,
+            albumResponse = response.data.settings.albumResponse,
+            displayMessageOnPushNotification = response.data.displayMessageOnPushNotification,
+            albumRequestNotify = response.data.albumRequestNotify
+        )
+
+        // Vibration comes from local preferences, not the API, so it is read separately after the
+        // server fields are applied.
+        userPreferencesRepository.getInAppVibration().first().let{ vibration ->
+            _uiState.value = _uiState.value.copy(vibration = vibration)
+        }
+    }
+
+    fun setNotifyType(newNotifyType: NotifyType) = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(notifyType = newNotifyType)
+    }
+
+    /**
+     * The toggles change only local state. Nothing reaches the server until save() is called.
+     */
+    fun toggleLike() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(like = !_uiState.value.like)
+    }
+
+    fun toggleFavorite() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(favorite = !_uiState.value.favorite)
+    }
+
+    fun toggleBreeding() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(breeding = !_uiState.value.breeding)
+    }
+
+    fun toggleMessage() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(message = !_uiState.value.message)
+    }
+
+    fun toggleMatching() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(matching = !_uiState.value.matching)
+    }
+
+    fun toggleHowlingAppeal() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(howlingAppeal = !_uiState.value.howlingAppeal)
+    }
+
+    fun toggleNews() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(news = !_uiState.value.news)
+    }
+
+    fun toggleAlbumRequest() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(albumRequest = !_uiState.value.albumRequest)
+
+    }
+    fun toggleAlbumResponse() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(albumResponse = !_uiState.value.albumResponse)
+    }
+
+    fun toggleDisplayMessageOnPushNotification() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(
+            displayMessageOnPushNotification = !_uiState.value.displayMessageOnPushNotification
+        )
+    }
+
+    fun toggleVibration() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(vibration = !_uiState.value.vibration)
+    }
+
+    fun toggleAlbumRequestNotification() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(albumRequestNotify = !_uiState.value.albumRequestNotify)
+    }
+
+    /**
+     * Sends every server-side setting from the current state in one update call. Vibration is not
+     * sent; it is stored locally only after the server accepts.
+     */
+    fun save() = viewModelScope.launch(Dispatchers.Main) {
+        // Runs on Main with no suspension before isLoading is set, so a second tap during a save
+        // returns here instead of sending a duplicate update.
+        if (_uiState.value.isLoading) return@launch
+        _uiState.value = _uiState.value.copy(isLoading = true)
+
+        val response = withContext(Dispatchers.IO) {
+                notificationSettingApiService.update(
+                    uiState.value.notifyType,
+                    uiState.value.like,
+                    uiState.value.favorite,
+                    uiState.value.breeding,
+                    uiState.value.message,
+                    uiState.value.matching,
+                    uiState.value.howlingAppeal,
+                    uiState.value.news,
+                    uiState.value.albumRequest,
+                    uiState.value.albumResponse,
+                    uiState.value.displayMessageOnPushNotification,
+                    uiState.value.albumRequestNotify
+                )
+        }
+
+        // A null response counts as a failure: loading is cleared and success is not emitted.
+        if (response == null) {
+            _uiState.value = _uiState.value.copy(isLoading = false)
+            return@launch
+        }
+        // Only result 1 counts as accepted. Any other value just clears loading, with no success
+        // emitted and vibration left unsaved.
+        if (response.result == 1) {
+            withContext(Dispatchers.IO) {
+                userPreferencesRepository.setInAppVibration(uiState.value.vibration)
+
+            }
+            // With no replay, this is lost if nothing is collecting success at that moment.
+            // Loading stays true until emit returns.
+            _success.emit(Unit)
+        }
+        _uiState.value = _uiState.value.copy(isLoading = false)
+    }
+}

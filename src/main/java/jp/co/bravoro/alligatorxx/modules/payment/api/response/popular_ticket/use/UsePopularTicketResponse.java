@@ -1,0 +1,9 @@
+package jp.co.bravoro.alligatorxx.modules.payment.api.response.popular_ticket.use;
+
+import jp.co.bravoro.alligatorxx.modules.payment.api.response.BaseResponse;
+
+/**
+ * Adds no fields. Everything it carries comes from BaseResponse.
+ */
+public class UsePopularTicketResponse extends BaseResponse {
+}

@@ -1,0 +1,64 @@
+package jp.co.bravoro.alligatorxx.modules.payment.premium;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+import jp.co.bravoro.alligatorxx.modules.common.dagger.application.ApplicationModule;
+import jp.co.bravoro.alligatorxx.modules.payment.api.PaymentApiService;
+import jp.co.bravoro.alligatorxx.modules.payment.breeding_slot.BreedingSlotBilling;
+import jp.co.bravoro.alligatorxx.modules.payment.breeding_slot.BreedingSlotFragment;
+import jp.co.bravoro.alligatorxx.modules.payment.breeding_slot.BreedingSlotModel;
+import jp.co.bravoro.alligatorxx.modules.payment.breeding_slot.BreedingSlotProductItemViewModel;
+import jp.co.bravoro.alligatorxx.modules.payment.breeding_slot.BreedingSlotViewModel;
+import jp.co.bravoro.alligatorxx.modules.payment.popular_ticket.PopularTicketBilling;
+import jp.co.bravoro.alligatorxx.modules.payment.popular_ticket.PopularTicketFragment;
+import jp.co.bravoro.alligatorxx.modules.payment.popular_ticket.PopularTicketModel;
+import jp.co.bravoro.alligatorxx.modules.payment.popular_ticket.PopularTicketProductItemViewModel;
+import jp.co.bravoro.alligatorxx.modules.payment.popular_ticket.PopularTicketViewModel;
+import jp.co.bravoro.alligatorxx.modules.payment.shadow.ShadowBilling;
+import jp.co.bravoro.alligatorxx.modules.payment.shadow.ShadowFragment;
+import jp.co.bravoro.alligatorxx.modules.payment.shadow.ShadowModel;
+import jp.co.bravoro.alligatorxx.modules.payment.shadow.ShadowViewModel;
+import jp.co.bravoro.alligatorxx.scene.app.fragment.PaymentFragment;
+
+@Singleton
+@Component(modules = {ApplicationModule.class, PaymentModule.class})
+public interface PaymentComponent {
+    // Each inject method fills only the members of the declared parameter type. Java picks the
+    // overload by the variable's static type, so passing a subclass through a supertype reference
+    // skips the subclass's own fields.
+    void inject(PremiumProductItemViewModel premiumProductItemViewModel);
+
+    void inject(BreedingSlotProductItemViewModel breedingSlotProductItemViewModel);
+
+    void inject(PopularTicketProductItemViewModel popularTicketProductItemViewModel);
+
+    void inject(PaymentFragment paymentFragment);
+
+    void inject(PaymentApiService paymentApiService);
+
+    void inject(ShadowFragment shadowFragment);
+
+    void inject(ShadowViewModel shadowViewModel);
+
+    void inject(ShadowModel shadowModel);
+
+    void inject(PopularTicketFragment popularTicketFragment);
+
+    void inject(PopularTicketViewModel popularTicketViewModel);
+
+    void inject(PopularTicketModel popularTicketModel);
+
+    void inject(BreedingSlotFragment breedingSlotFragment);
+
+    void inject(BreedingSlotViewModel breedingSlotViewModel);
+
+    void inject(BreedingSlotModel breedingSlotModel);
+
+    void inject(ShadowBilling shadowBilling);
+
+    void inject(PopularTicketBilling popularTicketBilling);
+
+    void inject(BreedingSlotBilling breedingSlotBilling);
+}

@@ -1,0 +1,33 @@
+package jp.co.bravoro.alligatorxx.modules.payment.premium;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import jp.co.bravoro.alligatorxx.modules.payment.breeding_slot.BreedingSlotBilling;
+
+/**
+ * Produces BreedingSlotBilling by calling PaymentModule on every get(). It keeps no instance, so
+ * any caching comes from the component.
+ */
+public final class PaymentModule_ProvideBreedingSlotBillingFactory implements Factory<BreedingSlotBilling> {
+  private final PaymentModule module;
+
+  public PaymentModule_ProvideBreedingSlotBillingFactory(PaymentModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BreedingSlotBilling get() {
+    return provideBreedingSlotBilling(module);
+  }
+
+  public static PaymentModule_ProvideBreedingSlotBillingFactory create(PaymentModule module) {
+    return new PaymentModule_ProvideBreedingSlotBillingFactory(module);
+  }
+
+  public static BreedingSlotBilling provideBreedingSlotBilling(PaymentModule instance) {
+    // Throws NullPointerException if the module method returns null, because the binding is not
+    // nullable.
+    return Preconditions.checkNotNullFromProvides(instance.provideBreedingSlotBilling());
+  }
+}

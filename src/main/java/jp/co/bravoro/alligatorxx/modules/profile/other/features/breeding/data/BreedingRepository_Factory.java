@@ -1,0 +1,38 @@
+package jp.co.bravoro.alligatorxx.modules.profile.other.features.breeding.data;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import jp.co.bravoro.alligatorxx.modules.database.Database;
+
+/**
+ * Each get() takes the Database from the provider and builds a new BreedingRepository.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class BreedingRepository_Factory implements Factory<BreedingRepository> {
+  private final Provider<Database> databaseProvider;
+
+  public BreedingRepository_Factory(Provider<Database> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public BreedingRepository get() {
+    return newInstance(databaseProvider.get());
+  }
+
+  public static BreedingRepository_Factory create(Provider<Database> databaseProvider) {
+    return new BreedingRepository_Factory(databaseProvider);
+  }
+
+  public static BreedingRepository newInstance(Database database) {
+    return new BreedingRepository(database);
+  }
+}

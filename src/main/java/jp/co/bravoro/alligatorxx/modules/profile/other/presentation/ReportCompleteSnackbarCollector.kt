@@ -1,0 +1,23 @@
+package jp.co.bravoro.alligatorxx.modules.profile.other.presentation
+
+import android.content.Context
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import jp.co.bravoro.alligatorxx.R
+import kotlinx.coroutines.flow.FlowCollector
+
+class ReportCompleteSnackbarCollector(
+    private val snackbarHostState: SnackbarHostState,
+    private val context: Context,
+) : FlowCollector<Unit> {
+    override suspend fun emit(value: Unit) {
+        // Dismiss the visible snackbar first; otherwise showSnackbar queues behind it and this
+        // confirmation shows late.
+        snackbarHostState.currentSnackbarData?.dismiss()
+        // Suspends until this snackbar closes, so emit returns only then.
+        snackbarHostState.showSnackbar(
+            message = context.getString(R.string.action_report_complete_message),
+            duration = SnackbarDuration.Short,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package jp.co.bravoro.alligatorxx.modules.profile.ui
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
+import jp.co.bravoro.alligatorxx.R
+
+/**
+ * Only "Yes" posts "confirm_remove_favorite", with an empty bundle; "No", back press or outside
+ * tap dismiss it without posting any result.
+ */
+class RemoveFavoriteConfirmDialogFragment : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return AlertDialog.Builder(requireContext())
+            .setMessage(R.string.action_favorite_remove_message)
+            .setPositiveButton(R.string.yes) { _, _ ->
+                setFragmentResult("confirm_remove_favorite", bundleOf())
+                dismiss()
+            }
+            .setNegativeButton(R.string.no, null)
+            .show()
+    }
+}

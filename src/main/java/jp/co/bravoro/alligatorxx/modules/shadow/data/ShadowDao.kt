@@ -1,0 +1,31 @@
+package jp.co.bravoro.alligatorxx.modules.shadow.data
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface ShadowDao {
+    /**
+     * Emits again whenever the shadow table changes.
+     */
+    @Query("SELECT * FROM shadow")
+    fun get(): Flow<List<Shadow>>
+
+    @Query("SELECT * FROM shadow WHERE number = :number LIMIT 1")
+    suspend fun find(number: Int): Shadow
+
+    /**
+     * A row with the same id is replaced; id 0 lets Room generate one.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun save(shadow: Shadow)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun save(shadows: List<Shadow>)
+
+    @Query("DELETE FROM shadow")
+    suspend fun clear()
+}

@@ -1,0 +1,14 @@
+package jp.co.bravoro.alligatorxx.modules.shop.report.data
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * The server id is the primary key, so each id holds one row.
+ */
+@Entity
+data class ShopReportType(
+    @PrimaryKey val id: Int,
+    val name: String,
+    val key: String
+)

@@ -1,0 +1,9 @@
+package jp.co.bravoro.alligatorxx.modules.shop_management.shop.api
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ManagementShopsGetResponse(
+        @Json(name = "data") val shops: List<ManagementShop>
+)

@@ -1,0 +1,281 @@
+package jp.co.bravoro.alligatorxx.modules.shops
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.room.withTransaction
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService
+import jp.co.bravoro.alligatorxx.modules.shops.coupon.ShopCouponRemoteMediator
+import jp.co.bravoro.alligatorxx.modules.shops.coupon.management.ManagementShopCouponRemoteMediator
+import jp.co.bravoro.alligatorxx.modules.shops.database.Shop
+import jp.co.bravoro.alligatorxx.modules.shops.database.ShopData
+import jp.co.bravoro.alligatorxx.modules.shops.database.ShopImage
+import jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategory
+import jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryData
+import jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryName
+import jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryXRef
+import jp.co.bravoro.alligatorxx.modules.shops.database.coupon.ShopCoupon
+import jp.co.bravoro.alligatorxx.modules.shops.database.pickup.PickupShop
+import jp.co.bravoro.alligatorxx.modules.shops.database.report.ShopReportType
+import jp.co.bravoro.alligatorxx.modules.database.Database
+import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
+
+/**
+ * Repository over the Room database and ShopApiService. Remote mediators receive this instance and
+ * call back into it to write fetched pages.
+ */
+class ShopRepository @Inject constructor(
+    private val database: Database,
+    private val apiService: ShopApiService,
+) {
+    companion object {
+        /**
+         * Page size for every pager here; the report type pager repeats the same value as a
+         * literal.
+         */
+        const val PAGE_SIZE = 20
+    }
+
+    // ==================== Shop Category Operations ==================== //
+    fun getShopCategoryPager(): Pager<Int, ShopCategoryData> {
+        return Pager(
+            config = PagingConfig(pageSize = PAGE_SIZE),
+            pagingSourceFactory = { database.getShopCategoryDataDao().getPagingSource() }
+        )
+    }
+
+    // ==================== Pickup Shop Operations ==================== //
+    fun getPickupShopPager(): Pager<Int, PickupShop> {
+        return Pager(
+            config = PagingConfig(pageSize = PAGE_SIZE),
+            pagingSourceFactory = { database.getPickupShopDao().getPagingSource() }
+        )
+    }
+
+    // ==================== Shop Operations ==================== //
+    fun getShopPager(
+        selectedCategories: List<ShopCategoryData>,
+        hasCoupon: Boolean
+    ): Pager<Int, ShopData> {
+        // A new mediator is built on each call with the filters captured, so changing categories
+        // or the coupon flag needs a new Pager.
+        val remoteMediator = ShopRemoteMediator(
+            apiService,
+            this,
+            database,
+            selectedCategories,
+            hasCoupon
+        )
+
+        // Initial load of 40 is two pages, and a new page is requested once 10 unloaded items,
+        // half a page, remain.
+        return Pager(
+            config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = true, prefetchDistance = 10, initialLoadSize = 40),
+            remoteMediator = remoteMediator,
+            pagingSourceFactory = { database.getShopDataDao().getPagingSource() }
+        )
+    }
+
+    /**
+     * Runs the block in one Room transaction; if it throws, all its writes roll back.
+     */
+    suspend fun withTransaction(operation: suspend () -> Unit) {
+        database.withTransaction { operation() }
+    }
+
+    /**
+     * Rows are deleted before the table reset. The two steps are not in one transaction here; wrap
+     * the call in withTransaction if both must happen together.
+     */
+    suspend fun clearPickupShops() {
+        database.getPickupShopDao().deleteAll()
+        database.getPickupShopDao().resetTable()
+    }
+
+    suspend fun deleteShop(id: Int) {
+        database.getShopDao().deleteShop(id)
+    }
+
+    suspend fun deleteManagementShop(id: Int) {
+        database.getShopDao().deleteManagementShop(id)
+    }
+
+    fun getShop(id: Int) = database.getShopDataDao().getShop(id)
+
+    fun getManagementShop(id: Int) = database.getShopDataDao().getManagementShop(id)
+
+    suspend fun insertShop(shop: Shop) {
+        database.getShopDao().insert(shop)
+    }
+
+    suspend fun insertShops(shops: List<Shop>) {
+        database.getShopDao().insert(shops)
+    }
+
+    suspend fun getShopCountByCategoryIds(categoryIds: List<Int>): Int =
+        database.getShopDataDao().getShopCountByCategoryIds(categoryIds)
+
+    suspend fun getShopCount(): Int =
+        database.getShopDataDao().getShopCount()
+
+    /**
+     * Shop ids are read before the shops are deleted, since they can't be looked up afterwards;
+     * images go first, and that step is skipped when there are no management shops.
+     */
+    suspend fun clearManagementShops() {
+        val shops = database.getShopDao().getManagementShops()
+        val ids = shops.map { it.id }
+        if (ids.isNotEmpty()) {
+            database.getShopImageDao().deleteByShopId(ids)
+        }
+        database.getShopDao().deleteManagementShops()
+    }
+
+    // ==================== Management Shop Operations ==================== //
+    fun getManagementShopPager(): Pager<Int, ShopData> {
+        return Pager(
+            config = PagingConfig(pageSize = PAGE_SIZE),
+            pagingSourceFactory = { database.getShopDataDao().getManagementShopPagingSource() }
+        )
+    }
+
+     // ==================== Shop Image Operations ==================== //
+
+    suspend fun deleteShopImages(shopId: Int) {
+        database.getShopImageDao().delete(shopId)
+    }
+
+    suspend fun insertShopImage(shopImages: List<ShopImage>) {
+        database.getShopImageDao().insert(shopImages)
+    }
+
+    // ==================== Pickup Shop Operations ==================== //
+    suspend fun insertPickupShops(pickupShops: List<PickupShop>) {
+        database.getPickupShopDao().insert(pickupShops)
+    }
+
+    // ==================== Shop Category Operations ==================== //
+
+    fun clearShopCategories() {
+        database.getShopCategoryDao().deleteAll()
+    }
+
+    suspend fun insertShopCategories(shopCategories: List<ShopCategory>) {
+        database.getShopCategoryDao().insert(shopCategories)
+    }
+
+    suspend fun insertShopCategory(shopCategory: ShopCategory) {
+        database.getShopCategoryDao().insert(shopCategory)
+    }
+
+    fun getShopCategories(): Flow<List<ShopCategoryData>> {
+        return database.getShopCategoryDataDao().getShopCategories()
+    }
+
+    fun getSelectedShopCategories(): Flow<List<ShopCategoryData>> {
+        return database.getShopCategoryDataDao().getSelectedShopCategories()
+    }
+
+    fun insertShopCategoryXRefs(shopCategoryXRefs: List<ShopCategoryXRef>) {
+        database.getShopCategoryXRefDao().insert(shopCategoryXRefs)
+    }
+
+    fun deleteShopCategoryXRefs(shopId: Int) {
+        database.getShopCategoryXRefDao().delete(shopId)
+    }
+
+    fun clearShopCategoryNames() {
+        database.getShopCategoryNameDao().deleteAll()
+    }
+
+    fun insertShopCategoryNames(shopCategoryNames: List<ShopCategoryName>) {
+        database.getShopCategoryNameDao().insert(shopCategoryNames)
+    }
+
+    // ==================== Shop Coupon Operations ==================== //
+    fun getShopCoupon(shopCouponId: Int) = database.getShopCouponDao().getShopCoupon(shopCouponId)
+
+    suspend fun deleteShopCouponsByShopId(shopId: Int) {
+        database.getShopCouponDao().deleteByShopId(shopId)
+    }
+
+    suspend fun deleteShopCoupon(shopCouponId: Int) {
+        database.getShopCouponDao().deleteByShopCouponId(shopCouponId)
+    }
+
+    suspend fun insertShopCoupons(shopCoupons: List<ShopCoupon>) {
+        database.getShopCouponDao().insert(shopCoupons)
+    }
+
+    suspend fun insertShopCoupon(shopCoupon: ShopCoupon) {
+        database.getShopCouponDao().insert(shopCoupon)
+    }
+
+    suspend fun getShopCouponCountByShopId(shopId: Int): Int =
+        database.getShopCouponDao().getShopCouponCountByShopId(shopId)
+
+    fun getShopCouponPager(shopId: Int): Pager<Int, ShopCoupon> {
+        // One mediator per shop; its shopId must match the one given to the paging source.
+        val remoteMediator = ShopCouponRemoteMediator(
+            apiService = apiService,
+            shopRepository = this,
+            database = database,
+            shopId = shopId
+        )
+
+        return Pager(
+            config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = true, prefetchDistance = 10, initialLoadSize = 40),
+            remoteMediator = remoteMediator,
+            pagingSourceFactory = {
+                database.getShopCouponDao().getShopCouponPagingSource(shopId)
+            }
+        )
+    }
+
+    fun getManagementShopCouponPager(shopId: Int): Pager<Int, ShopCoupon> {
+        // Same paging settings as the public coupon pager, with the management mediator and query
+        // for this shopId.
+        val remoteMediator = ManagementShopCouponRemoteMediator(
+            apiService = apiService,
+            shopRepository = this,
+            database = database,
+            shopId = shopId
+        )
+
+        return Pager(
+            config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = true, prefetchDistance = 10, initialLoadSize = 40),
+            remoteMediator = remoteMediator,
+            pagingSourceFactory = {
+                database.getShopCouponDao().getManagementShopCouponPagingSource(shopId)
+            }
+        )
+    }
+
+    // ==================== Clear All Data ==================== //
+    suspend fun clearShopData() {
+        // Images and category cross-refs are removed before the shops, in one transaction, so a
+        // failure leaves no partial clear. Coupons, categories and pickup shops are not touched.
+        withTransaction {
+            database.getShopImageDao().deleteAll()
+            database.getShopCategoryXRefDao().deleteAll()
+            database.getShopDao().deleteShops()
+        }
+    }
+
+    // ==================== Report Type Operations ==================== //
+    suspend fun insertReportType(reportTypes: List<ShopReportType>) {
+        database.getShopReportTypeDao().insert(reportTypes)
+    }
+    /**
+     * No mediator, so this pages only what insertReportType has stored locally.
+     */
+    fun getReportTypes() = Pager(
+        config = PagingConfig(pageSize = 20),
+        pagingSourceFactory = { database.getShopReportTypeDao().getPagingSource() }
+    )
+
+    fun clearReportTypes() {
+        database.getShopReportTypeDao().deleteAll()
+    }
+
+}

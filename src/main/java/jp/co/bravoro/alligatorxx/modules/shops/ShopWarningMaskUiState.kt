@@ -1,0 +1,8 @@
+package jp.co.bravoro.alligatorxx.modules.shops
+
+/**
+ * The mask is hidden unless showWarningMask is set to true.
+ */
+data class ShopWarningMaskUiState(
+    val showWarningMask: Boolean = false
+)

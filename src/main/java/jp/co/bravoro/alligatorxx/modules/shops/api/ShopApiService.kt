@@ -1,0 +1,344 @@
+package jp.co.bravoro.alligatorxx.modules.shops.api
+
+import android.net.Uri
+import jp.co.bravoro.alligatorxx.App
+import jp.co.bravoro.alligatorxx.modules.net.ApiException
+import jp.co.bravoro.alligatorxx.modules.shops.api.category.GetShopCategoriesResponse
+import jp.co.bravoro.alligatorxx.modules.shops.api.config.LoadConfigResponse
+import jp.co.bravoro.alligatorxx.modules.shops.api.coupon.create.CreateShopCouponResponse
+import jp.co.bravoro.alligatorxx.modules.shops.api.coupon.get.GetShopCouponsResponse
+import jp.co.bravoro.alligatorxx.modules.shops.api.coupon.update.UpdateShopCouponResponse
+import jp.co.bravoro.alligatorxx.modules.shops.api.coupon.use.UseShopCouponResponse
+import jp.co.bravoro.alligatorxx.modules.shops.api.image.DeleteShopImageResponse
+import jp.co.bravoro.alligatorxx.modules.shops.api.image.SelectThumbnailResponse
+import jp.co.bravoro.alligatorxx.modules.shops.api.image.UploadShopImageResponse
+import jp.co.bravoro.alligatorxx.modules.shops.api.management.GetManagementShopsResponse
+import jp.co.bravoro.alligatorxx.modules.shops.api.report.GetReportTypeResponse
+import jp.co.bravoro.alligatorxx.modules.shops.database.ShopData
+import jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryData
+import jp.co.bravoro.alligatorxx.modules.shops.database.coupon.ShopCoupon
+import jp.co.bravoro.alligatorxx.modules.shops.database.report.ShopReportType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import javax.inject.Inject
+
+/**
+ * Wraps ShopApi so callers get the parsed body on a 2xx response and null otherwise; an
+ * ApiException is swallowed and also yields null, so a failed request and an empty body look the
+ * same.
+ */
+class ShopApiService @Inject constructor(private val api: ShopApi) {
+
+    suspend fun loadConfig(): LoadConfigResponse? {
+        try {
+            val response = api.loadConfig()
+            if (response.isSuccessful) {
+                return response.body()
+            }
+        } catch (e: ApiException) {
+
+        }
+        return null
+    }
+
+    suspend fun loadCategories(): GetShopCategoriesResponse? {
+        try {
+            val response = api.loadShopCategories()
+            if (response.isSuccessful) {
+                return response.body()
+            }
+        } catch (e: ApiException) {
+
+        }
+        return null
+    }
+
+    suspend fun loadShops(offset: Int, limit: Int, shopCategories: List<ShopCategoryData>, hasCoupon: Boolean): GetShopsResponse? {
+        try {
+            // Only the category ids are sent, and an empty selection sends an empty id list.
+            val shopCategoryIds = shopCategories.map { it.shopCategory.id }
+            // The coupon filter is sent as an integer flag: 1 for shops with coupons, 0 for no
+            // coupon filter.
+            val response = api.getShops(offset, limit, shopCategoryIds, if (hasCoupon) 1 else 0)
+            if (response.isSuccessful) {
+                return response.body()
+            }
+        } catch (e: ApiException) {
+
+        }
+        return null
+    }
+
+    suspend fun loadPickupShops(): GetPickupShopsResponse? {
+        try {
+            val response = api.getPickupShops()
+            if (response.isSuccessful) {
+                return response.body()
+            }
+        } catch (e: ApiException) {
+
+        }
+        return null
+    }
+
+    suspend fun getShop(shopId: Int): FindShopResponse? {
+        try {
+            val response = api.findShop(shopId)
+            if (response.isSuccessful) {
+                return response.body()
+            }
+
+        } catch (e: ApiException) {
+
+        }
+        return null
+    }
+
+    suspend fun loadShopReportTypes(): GetReportTypeResponse? {
+        try {
+            val response = api.getReportTypes()
+            if (response.isSuccessful) {
+                return response.body()
+            }
+
+        } catch (e: ApiException) {
+
+        }
+        return null
+    }
+
+    /**
+     * Only the report type's id is sent, together with the free text.
+     */
+    suspend fun sendReport(shopId: Int, reportType: ShopReportType, text: String): Unit? {
+        try {
+            val response = api.sendReport(shopId, reportType.id, text)
+            if (response.isSuccessful) {
+                return response.body()!!
+            }
+
+        } catch (e: ApiException) {
+
+        }
+        return null
+    }
+
+    suspend fun loadShopCoupons(offset: Int, limit: Int, shopId: Int): GetShopCouponsResponse? {
+        try {
+            // ShopApi takes shopId first and then offset and limit, which is not the order of this
+            // method's parameters.
+            val response = api.getShopCoupons(shopId, offset, limit)
+            if (response.isSuccessful) {
+                return response.body()
+            }
+
+        } catch (e: ApiException) {
+
+        }
+        return null
+    }
+
+    suspend fun useCoupon(coupon: ShopCoupon): UseShopCouponResponse? {
+        try {
+            val response = api.useShopCoupon(coupon.id)
+            if (response.isSuccessful) {
+                return response.body()
+            }
+        } catch (e: ApiException) {
+
+        }
+        return null
+    }
+
+    suspend fun loadManagementShops(): GetManagementShopsResponse? {
+
+        try {
+            val response = api.getManagementShops()
+            if (response.isSuccessful) {
+                return response.body()
+            }
+        } catch (e: ApiException) {
+
+        }
+        return null
+    }
+
+    suspend fun uploadShopImage(shopId: Int, uri: Uri): UploadShopImageResponse? {
+        // The shop id goes as a plain text form field next to the image part.
+        val idRequestBody: MultipartBody.Part =
+            MultipartBody.Part.createFormData("shop_id", shopId.toString())
+        // A read or write failure on the local image ends the upload with null before any request
+        // is made.
+        val imageBody = try {
+            createMultipartBodyPart(uri)
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return null
+        }
+        if (imageBody == null) return null
+
+        // This call has no ApiException handler, so an ApiException from the upload reaches the
+        // caller.
+        val response = api.uploadImage(idRequestBody, imageBody)
+        if (response.isSuccessful) {
+            return response.body()
+        }
+
+        return null
+    }
+
+    @Throws(IOException::class)
+    private fun createMultipartBodyPart(imageUri: Uri): MultipartBody.Part? {
+        // openInputStream can return null for a URI the resolver cannot open; that becomes a null
+        // part, and the upload is skipped.
+        val inputStream =
+            App.instance.contentResolver.openInputStream(imageUri) ?: return null
+        val buf = getBytes(inputStream)
+        // The bytes are written to a temporary file because asRequestBody takes a File rather than
+        // a stream.
+        val file = File.createTempFile("temp_file", null)
+        file.writeBytes(buf)
+        // The part is always labelled image/jpeg, whatever format the chosen image really has.
+        val requestFile = file.asRequestBody(
+            "image/jpeg".toMediaType()
+        )
+        // Sent under the form field "image" with the file name "image".
+        return MultipartBody.Part.createFormData("image", "image", requestFile)
+    }
+
+    @Throws(IOException::class)
+    private fun getBytes(inputStream: InputStream): ByteArray {
+        val byteBuffer = ByteArrayOutputStream()
+        // Reads the whole stream into memory in 1024-byte chunks; a 2500-byte image takes reads of
+        // 1024, 1024 and 452 bytes, then a read of -1 ends the loop.
+        val bufferSize = 1024
+        val buffer = ByteArray(bufferSize)
+        var len = 0
+        while (inputStream.read(buffer).also {  len = it } != -1) {
+            // Only the first len bytes are copied, because the last read usually fills the buffer
+            // only partly.
+            byteBuffer.write(buffer, 0, len)
+        }
+        return byteBuffer.toByteArray()
+    }
+
+    suspend fun selectThumbnail(shopId: Int, shopImageId: Int): SelectThumbnailResponse? {
+        try {
+            val response = api.selectThumbnail(shopId, shopImageId)
+            if (response.isSuccessful) {
+                return response.body()
+            }
+        } catch (e: ApiException) {
+        }
+        return null
+    }
+
+    suspend fun deleteShopImage(shopId: Int, shopImageId: Int): DeleteShopImageResponse? {
+        try {
+            val response = api.deleteShopImage(shopId, shopImageId)
+            if (response.isSuccessful) {
+                return response.body()
+            }
+        } catch (e: ApiException) {
+        }
+        return null
+    }
+
+    suspend fun updateShop(shopData: ShopData): UpdateShopResponse? {
+        try {
+            val response = api.updateShop(
+                shopData.shop.id,
+                shopData.shop.name,
+                shopData.shopCategories.map { it.shopCategory.id }.toList(),
+                shopData.shop.description,
+                shopData.shop.address,
+                shopData.shop.url,
+                shopData.shop.sns,
+                shopData.shop.promotion,
+                shopData.shop.latitude,
+                shopData.shop.longitude,
+            )
+            if (response.isSuccessful) {
+                return response.body()
+            }
+        } catch (e: ApiException) {
+        }
+        return null
+    }
+
+    suspend fun createShopCoupon(shopCoupon: ShopCoupon): CreateShopCouponResponse? {
+        try {
+            val response = api.createShopCoupon(
+                shopCoupon.shopId, shopCoupon.name, shopCoupon.termsOfUse, shopCoupon.expiresAt?.date ?: ""
+            )
+            if (response.isSuccessful) {
+                return response.body()
+            }
+        } catch (e: ApiException) {
+        }
+        return null
+    }
+
+    suspend fun updateShopCoupon(shopCoupon: ShopCoupon): UpdateShopCouponResponse? {
+        try {
+            val response = api.updateShopCoupon(
+                shopCoupon.id,
+                shopCoupon.shopId, shopCoupon.name, shopCoupon.termsOfUse, shopCoupon.expiresAt?.date ?: ""
+            )
+            if (response.isSuccessful) {
+                return response.body()
+            }
+        } catch (e: ApiException) {
+        }
+        return null
+    }
+
+    suspend fun deleteShopCoupon(shopId: Int, shopCouponId: Int): Unit? {
+        try {
+            val response = api.deleteShopCoupon(shopId, shopCouponId)
+            if (response.isSuccessful) {
+                return response.body()
+            }
+        } catch (e: ApiException) {
+        }
+        return null
+    }
+
+    suspend fun loadDraftShop(): DraftShopResponse? {
+        try {
+            val response = api.loadDraftShop()
+            if (response.isSuccessful) {
+                return response.body()
+            }
+        } catch (e: ApiException) {
+        }
+        return null
+    }
+
+    suspend fun deleteShop(shopId: Int): Unit? {
+        try {
+            val response = api.deleteShop(shopId)
+            if (response.isSuccessful) {
+                return response.body()
+            }
+        } catch (e: ApiException) {
+        }
+        return null
+    }
+
+    suspend fun renewal(shopId: Int): RenewalResponse? {
+        try {
+            val response = api.renewal(shopId)
+            if (response.isSuccessful) {
+                return response.body()
+            }
+        } catch (e: ApiException) {
+        }
+        return null
+    }
+}

@@ -1,0 +1,5 @@
+package jp.co.bravoro.alligatorxx.modules.shops.api.report
+
+data class GetReportTypeResponse(
+    var data: Data? = null
+)

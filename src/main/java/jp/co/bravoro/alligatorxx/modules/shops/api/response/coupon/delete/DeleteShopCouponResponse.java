@@ -1,0 +1,9 @@
+package jp.co.bravoro.alligatorxx.modules.shops.api.response.coupon.delete;
+
+import jp.co.bravoro.alligatorxx.modules.shops.api.response.BaseResponse;
+
+/**
+ * Has no fields of its own; result and url are set through BaseResponse.
+ */
+public class DeleteShopCouponResponse extends BaseResponse {
+}

@@ -1,0 +1,21 @@
+package jp.co.bravoro.alligatorxx.modules.shops.coupon.management.create
+
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+internal class CancelDeleteConfirmButton(
+    private val shouldShowDeleteConfirm: MutableState<Boolean>
+) {
+
+    @Composable
+    operator fun invoke() {
+        // Only hides the confirm; nothing is sent to the view model, so cancelling never deletes.
+        TextButton(
+            content = ComposableSingletonsCreateShopCouponFragmentKt.lambda_2,
+            onClick = {
+                shouldShowDeleteConfirm.value = false
+            }
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package jp.co.bravoro.alligatorxx.modules.shops.coupon.management.create;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CreateShopCouponViewModel_HiltModules {
+  private CreateShopCouponViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to the ViewModel map, keyed lazily by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CreateShopCouponViewModel.class)
+    public abstract ViewModel binds(CreateShopCouponViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the class as a known key. The value itself is always true and carries nothing else.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CreateShopCouponViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package jp.co.bravoro.alligatorxx.modules.shops.coupon.management.create
+
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+internal class DeleteCouponButton(
+    private val viewModel: CreateShopCouponViewModel,
+    private val shopId: Int,
+    private val uiState: CreateShopCouponUiState,
+    private val shouldShowDeleteConfirm: MutableState<Boolean>
+) {
+
+    @Composable
+    operator fun invoke() {
+        // The confirm is closed before deleting, so it is already hidden when deleteCoupon runs
+        // with the draft's id.
+        TextButton(
+            content = ComposableSingletonsCreateShopCouponFragmentKt.lambda_1,
+            onClick = {
+                shouldShowDeleteConfirm.value = false
+                viewModel.deleteCoupon(shopId, uiState.draftCoupon.id)
+            }
+        )
+    }
+}

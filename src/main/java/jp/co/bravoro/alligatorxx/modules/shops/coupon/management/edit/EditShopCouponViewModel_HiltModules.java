@@ -1,0 +1,43 @@
+package jp.co.bravoro.alligatorxx.modules.shops.coupon.management.edit;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class EditShopCouponViewModel_HiltModules {
+  private EditShopCouponViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to the ViewModel map, keyed lazily by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(EditShopCouponViewModel.class)
+    public abstract ViewModel binds(EditShopCouponViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the class as a known key. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(EditShopCouponViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

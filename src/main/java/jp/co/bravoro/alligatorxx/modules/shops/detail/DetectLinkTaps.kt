@@ -1,0 +1,28 @@
+package jp.co.bravoro.alligatorxx.modules.shops.detail
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+
+internal suspend fun PointerInputScope.detectLinkTaps(
+    layoutResult: MutableState<TextLayoutResult?>,
+    annotatedString: AnnotatedString,
+    onLinkClick: (String) -> Unit
+) {
+    detectTapGestures { pos ->
+        val layout_ = layoutResult.value ?: run { return@detectTapGestures }
+        // Only annotations tagged "URL" that cover the tapped character fire a click. If several
+        // overlap, the first one wins.
+        layout_.getOffsetForPosition(pos).also { offset_ ->
+            annotatedString.getStringAnnotations(
+                "URL",
+                offset_,
+                offset_
+            ).firstOrNull()?.let { stringAnnotation ->
+                onLinkClick(stringAnnotation.item)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package jp.co.bravoro.alligatorxx.modules.shops.management.create
+
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Receives request flags from a flow; only true launches the system camera permission request, and
+ * false is ignored.
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+class CameraPermissionEmitter(
+    private val cameraPermissionState: PermissionState
+) : FlowCollector<Boolean> {
+    override suspend fun emit(shouldRequest: Boolean) {
+        if (shouldRequest) {
+            cameraPermissionState.launchPermissionRequest()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package jp.co.bravoro.alligatorxx.modules.shops.management.edit
+
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+
+internal class HideDeleteConfirmButton(private val viewModel: EditManagementShopViewModel) {
+    /**
+     * Cancel path: only hides the confirmation and leaves the shop untouched.
+     */
+    val content: @Composable () -> Unit = {
+        TextButton(
+            onClick = { viewModel.hideDeleteConfirm() },
+            content = `ComposableSingletons$EditManagementShopFragmentKt`.lambda_5
+        )
+    }
+}

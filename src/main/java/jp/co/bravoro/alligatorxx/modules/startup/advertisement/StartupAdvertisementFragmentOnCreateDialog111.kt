@@ -1,0 +1,24 @@
+package jp.co.bravoro.alligatorxx.modules.startup.advertisement
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+class StartupAdvertisementFragmentOnCreateDialog111(
+    private val fragment: StartupAdvertisementFragment
+): BottomSheetBehavior.BottomSheetCallback() {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+        // 5: the sheet was swiped away (hidden)
+        if (newState == 5) {
+            // The startup flow advances before dismissal, so swiping the sheet away does more than
+            // close it.
+            fragment.startupFlowViewModel.next()
+            fragment.dismiss()
+        }
+    }
+
+    /**
+     * Slide progress is ignored. Only the hidden state acts.
+     */
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
+    }
+}

@@ -1,0 +1,9 @@
+package jp.co.bravoro.alligatorxx.modules.startup.advertisement
+
+suspend fun startupAdvertisementFragmentStartupAdvertisementScreen3(
+    startupAdvertisementViewModel: StartupAdvertisementViewModel,
+    fragment: StartupAdvertisementFragment
+) {
+    // Suspends while collecting shouldOpen. Each emission opens that advertisement's url.
+    startupAdvertisementViewModel.shouldOpen.collect(StartupAdvertisementFragmentStartupAdvertisementScreen31(fragment))
+}

@@ -1,0 +1,154 @@
+package jp.co.bravoro.alligatorxx.modules.video_link
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.room.withTransaction
+import javax.inject.Inject
+import jp.co.bravoro.alligatorxx.modules.database.Database
+import jp.co.bravoro.alligatorxx.modules.video_link.data.Author
+import jp.co.bravoro.alligatorxx.modules.video_link.data.Live
+import jp.co.bravoro.alligatorxx.modules.video_link.data.VideoLink
+import jp.co.bravoro.alligatorxx.modules.video_link.data.VideoLinkData
+import jp.co.bravoro.alligatorxx.modules.video_link.data.category.VideoLinkCategory
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Only the category pager has a remote mediator; the pickup and latest pagers show only what is
+ * already stored.
+ */
+class VideoLinkRepository @Inject constructor(
+    private val database: Database,
+    private val apiService: VideoLinkApiService
+) {
+    /**
+     * カテゴリーごとのビデオリンクページング
+     */
+    fun getVideoLinksPager(categoryId: Int): Pager<Int, VideoLinkData> {
+        // Derived from PAGE_SIZE 20: prefetch 10, first load 40, at most 100 items held. Paging
+        // requires maxSize of at least pageSize + 2 × prefetchDistance, here 40. The mediator
+        // writes to the database, and the list comes only from Room's paging source, recreated on
+        // each invalidation.
+        return Pager(
+            config = PagingConfig(
+                pageSize = PAGE_SIZE,
+                prefetchDistance = PAGE_SIZE / 2,
+                enablePlaceholders = true,
+                initialLoadSize = 2 * PAGE_SIZE,
+                maxSize = 5 * PAGE_SIZE
+            ),
+            remoteMediator = VideoLinkRemoteMediator(apiService, this@VideoLinkRepository, database, categoryId),
+            pagingSourceFactory = {
+                database.getVideoLinkDataDao().getLatestVideoLinkPagingSource(categoryId)
+            }
+        )
+    }
+
+    /**
+     * Groups several DAO calls into one Room transaction so they commit together; if operation
+     * throws, all of them roll back and the exception reaches the caller.
+     */
+    suspend fun withTransaction(operation: suspend () -> Unit) {
+        database.withTransaction {
+            operation()
+        }
+    }
+
+    /**
+     * カテゴリの削除
+     */
+    suspend fun clearCategories() = database.getVideoLinkCategoryDao().deleteAll()
+
+    fun getCategories(): Flow<List<VideoLinkCategory>> =
+        database.getVideoLinkCategoryDao().getCategories()
+
+    suspend fun insertCategories(categories: List<VideoLinkCategory>) =
+        database.getVideoLinkCategoryDao().insert(categories)
+
+
+    suspend fun markAsReadCategory(categoryId: Int) =
+        database.getVideoLinkCategoryDao().markAsRead(categoryId)
+    /**
+     * ビデオリンクの削除
+     */
+    suspend fun clearVideoLinks() = database.getVideoLinkDao().deleteAll()
+
+    /**
+     * カテゴリ別ビデオリンクの削除
+     */
+    suspend fun deleteVideoLinks(categoryId: Int) =
+        database.getVideoLinkDao().delete(categoryId)
+
+    /**
+     * ピックアップのビデオリンクを削除
+     */
+    suspend fun deletePickupVideoLinks() =
+        database.getVideoLinkDao().deletePickupVideoLinks()
+
+    /**
+     * 最新のビデオリンクを削除
+     */
+    suspend fun deleteLatestVideoLinks() = database.getVideoLinkDao().deleteLatestVideoLinks()
+
+    /**
+     * ビデオリンクのカウント
+     */
+    suspend fun getVideoLinksCount(categoryId: Int):Int =
+        database.getVideoLinkDao().getVideoLinksCount(categoryId)
+
+    /**
+     * ビデオリンクの挿入
+     */
+    suspend fun insertVideoLinks(videoLinks: List<VideoLink>) =
+        database.getVideoLinkDao().insert(videoLinks)
+
+    /**
+     * ビデオリンクの挿入
+     */
+    suspend fun insertVideoLink(videoLink: VideoLink) =
+        database.getVideoLinkDao().insert(videoLink)
+
+    suspend fun insertAuthors(authors: List<Author>) =
+        database.getAuthorDao().insert(authors)
+
+    suspend fun insertLives(lives: List<Live>) =
+        database.getLiveDao().insert(lives)
+
+    /**
+     * ピックアップのビデオリンクページング
+     */
+    fun getPickupVideoLinkPager(categoryId: Int) = Pager(
+        config = PagingConfig(PAGE_SIZE),
+        pagingSourceFactory = {
+            database.getVideoLinkDataDao()
+                .getPickupVideoLinkPagingSource(categoryId)
+        }
+    )
+
+    /**
+     * ピックアップのビデオリンクページング
+     */
+    fun getPickupVideoLinkPager() = Pager(
+        config = PagingConfig(PAGE_SIZE),
+        pagingSourceFactory = {
+            database.getVideoLinkDataDao().getPickupVideoLinkPagingSource()
+        }
+    )
+
+    /**
+     * 最新のビデオリンクページング
+     */
+    fun getLatestVideoLinkPager() = Pager(
+        config = PagingConfig(PAGE_SIZE),
+        pagingSourceFactory = {
+            database.getVideoLinkDataDao().getLatestVideoLinkPagingSource()
+        }
+    )
+
+    suspend fun getTotalVideoLinkCount(): Int = database.getVideoLinkCategoryDao().getTotalVideoLinkCount()
+
+    companion object {
+        // All pagers here scale from this value; changing it also shifts the category pager's
+        // prefetch, initial load and cap.
+        const val PAGE_SIZE = 20
+    }
+}

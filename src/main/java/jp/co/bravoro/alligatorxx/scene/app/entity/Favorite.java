@@ -1,0 +1,158 @@
+package jp.co.bravoro.alligatorxx.scene.app.entity;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+
+import jp.co.bravoro.alligatorxx.adapter.BaseAdapter;
+import jp.co.bravoro.alligatorxx.common.Image;
+import jp.co.bravoro.alligatorxx.common.User;
+import jp.co.bravoro.alligatorxx.helper.ProfileHelper;
+import jp.co.bravoro.alligatorxx.scene.app.adapter.FavoriteAdapter;
+import jp.co.bravoro.alligatorxx.scene.app.interfaces.IFavorite;
+import jp.co.bravoro.alligatorxx.scene.app.interfaces.IFrame;
+import jp.co.bravoro.alligatorxx.scene.app.interfaces.IUserAccess;
+
+import org.json.JSONObject;
+
+/**
+ * A row for a user in the favorites list, with image, name, country, icon, frame, profile line and
+ * login date.
+ */
+public class Favorite extends Base implements IFavorite, IUserAccess, IFrame
+{
+    public String publicKey;
+    public String name;
+    public int country;
+    public int age;
+    public int height;
+    public int weight;
+    public int profileImage;
+    public ArrayList<ProfileImage> profileImages;
+    public int distance;
+    public boolean isFavoriteFollower;
+    public boolean isBreedingFollower;
+    public long loginDate;
+    public int howlingType;
+
+    public static class Banner extends jp.co.bravoro.alligatorxx.scene.app.entity.Banner
+            implements IFavorite
+    {
+
+    }
+
+    public void display(final Context con, final BaseAdapter.BaseViewHolder holder) {
+        // The holder must be a FavoriteViewHolder, or this cast throws ClassCastException.
+        FavoriteAdapter.FavoriteViewHolder _holder = (FavoriteAdapter.FavoriteViewHolder) holder;
+        image(_holder);
+        name(con, _holder);
+        country(con, _holder);
+        Image.setIcon(this, _holder);
+        Image.setFrame(this, _holder);
+        profile(con, _holder);
+        date(con, _holder);
+    }
+
+    private void image(FavoriteAdapter.FavoriteViewHolder holder) {
+        ImageView imageView = holder.imageView;
+        int profileImage = this.profileImage;
+        ArrayList<ProfileImage> profileImages = this.profileImages;
+        Picasso.get()
+                .load(Image.buildURL("square", profileImage, profileImages))
+                .into(imageView);
+    }
+
+    private void name(Context con, FavoriteAdapter.FavoriteViewHolder holder) {
+        holder.nameTextView.setText(this.name);
+    }
+
+    private void country(Context con, FavoriteAdapter.FavoriteViewHolder holder) {
+        // countryTextView is null when the holder's layout has no country view, and the country is
+        // then left out.
+        if (holder.countryTextView == null) return;
+        int country = this.country;
+        holder.countryTextView.setText(ProfileHelper.getCountryEN(con, country));
+        ProfileHelper.setCountryFrag(con, holder.countryTextView, country);
+    }
+
+    private void profile(Context con, FavoriteAdapter.FavoriteViewHolder holder) {
+        // Age, height and weight are formatted in the stored "unit" setting, which is 0 when
+        // unset.
+        holder.profileTextView.setText(ProfileHelper.getProfile(
+                con,
+                age,
+                height,
+                weight,
+                User.getInt("unit", 0)));
+    }
+
+    private void date(Context con, FavoriteAdapter.FavoriteViewHolder holder) {
+        // dateTextView may be null like the country view, and the date is then skipped.
+        if (holder.dateTextView == null) return;
+        holder.dateTextView.setText(ProfileHelper.getRemainingDateString(con, loginDate));
+    }
+
+    /**
+     * Missing keys become "" for strings and 0 for numbers.
+     */
+    public void exchange(Context con, JSONObject json) {
+        publicKey = json.optString("public_key");
+        name = json.optString("name");
+        country = json.optInt("country");
+        age = json.optInt("age");
+        height = json.optInt("height");
+        weight = json.optInt("weight");
+        profileImage = json.optInt("profile_image");
+        profileImages = ProfileImage.parse(json.optJSONArray("profile_images"));
+        distance = json.optInt("distance");
+        // Only the value 1 counts as true. A missing key or any other number gives false.
+        isFavoriteFollower = json.optInt("is_favorite_follower") == 1;
+        isBreedingFollower = json.optInt("is_breeding_follower") == 1;
+        loginDate = json.optLong("login_date");
+        // The howling type is read from the "icon_type" key.
+        howlingType = json.optInt("icon_type");
+    }
+
+    public String getPublicKey() {
+        return publicKey;
+    }
+
+    public void setPublicKey(String publicKey) {
+        this.publicKey = publicKey;
+    }
+
+    public boolean isFavoriteFollower() {
+        return isFavoriteFollower;
+    }
+
+    public boolean isBreedingFollower() {
+        return isBreedingFollower;
+    }
+
+    public void setFavoriteFollower(boolean favoriteFollower) {
+        isFavoriteFollower = favoriteFollower;
+    }
+
+    public void setBreedingFollower(boolean breedingFollower) {
+        isBreedingFollower = breedingFollower;
+    }
+
+    public long getLoginDate() {
+        return loginDate;
+    }
+
+    public void setLoginDate(long loginDate) {
+        this.loginDate = loginDate;
+    }
+
+    public int getHowlingType() {
+        return howlingType;
+    }
+
+    public void setHowlingType(int howlingType) {
+        this.howlingType = howlingType;
+    }
+}

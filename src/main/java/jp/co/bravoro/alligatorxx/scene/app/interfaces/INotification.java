@@ -1,0 +1,9 @@
+package jp.co.bravoro.alligatorxx.scene.app.interfaces;
+
+import jp.co.bravoro.alligatorxx.interfaces.IBase;
+
+/**
+ * Declares no members of its own beyond those of IBase.
+ */
+public interface INotification extends IBase {
+}
