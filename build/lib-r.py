@@ -1,0 +1,47 @@
+#!/usr/bin/env python3
+"""Writes the R class of each library package that has resources, as the Android build does: the symbols that
+the library's R.txt lists, with the ids that aapt gave them in the app's resource table (the app's R.txt).
+Usage: lib-r.py APP_R_TXT AARS_DIR OUT_DIR APP_PACKAGE"""
+import os, re, sys
+from collections import defaultdict
+
+app_r, aars, out, app_package = sys.argv[1:5]
+
+def read(path):
+    table = {}
+    for line in open(path, encoding='utf-8'):
+        parts = line.split(' ', 3)
+        if len(parts) == 4:
+            table[(parts[1], parts[2])] = (parts[0], parts[3].strip())
+    return table
+
+app = read(app_r)
+packages = defaultdict(set)
+for name in sorted(os.listdir(aars)):
+    r_txt, manifest = os.path.join(aars, name, 'R.txt'), os.path.join(aars, name, 'AndroidManifest.xml')
+    if not (os.path.isfile(r_txt) and os.path.isfile(manifest)):
+        continue
+    match = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read())
+    if match and match.group(1) != app_package:
+        packages[match.group(1)].update(read(r_txt).keys())
+
+for package, symbols in packages.items():
+    by_type = defaultdict(list)
+    for kind, name in sorted(symbols):
+        if (kind, name) in app:
+            by_type[kind].append((name,) + app[(kind, name)])
+    if not by_type:
+        continue
+    lines = [f'package {package};', '', 'public final class R {']
+    for kind in sorted(by_type):
+        lines.append(f'  public static final class {kind} {{')
+        for name, java_type, value in by_type[kind]:
+            if java_type == 'int[]':
+                lines.append(f'    public static final int[] {name} = {value.replace("{", "{").strip()};')
+            else:
+                lines.append(f'    public static final int {name} = {value};')
+        lines.append('  }')
+    lines.append('}')
+    directory = os.path.join(out, *package.split('.'))
+    os.makedirs(directory, exist_ok=True)
+    open(os.path.join(directory, 'R.java'), 'w', encoding='utf-8').write('\n'.join(lines) + '\n')
