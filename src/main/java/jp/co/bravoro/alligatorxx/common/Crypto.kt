@@ -38,8 +38,7 @@ class Crypto private constructor() {
         private var crypto: Crypto? = null
 
         @JvmStatic
-        val instance: Crypto
-            get() {
+        fun getInstance(): Crypto {
                 if (crypto == null) {
                     crypto = Crypto()
                 }

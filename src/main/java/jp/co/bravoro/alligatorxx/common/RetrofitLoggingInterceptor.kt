@@ -37,7 +37,7 @@ class RetrofitLoggingInterceptor : Interceptor {
         }
 
         Log.d(
-            App.getApplicationName(), String.format(
+            App.applicationName, String.format(
                 "Sending Request %s on %s %s \nBody: %s", request.url,
                 chain.connection(), shapingRequestHeaders(request), requestBody
             )
@@ -64,7 +64,7 @@ class RetrofitLoggingInterceptor : Interceptor {
         }
 
         Log.d(
-            App.getApplicationName(), String.format(
+            App.applicationName, String.format(
                 "Received Response for %s in %d[ms] %n %s \nBody: %s",
                 response.request.url,
                 duration,

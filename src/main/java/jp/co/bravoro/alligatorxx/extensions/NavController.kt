@@ -7,14 +7,14 @@ import androidx.navigation.NavController
  * Skips navigation when already on the destination, so a double tap won't stack the screen twice.
  * If there is no current destination, it navigates anyway.
  */
-fun NavController.safeNavigate(destinationId: Int) {
+fun NavController.safeNavigate(resId: Int) {
     val current = currentDestination
-    if (current != null && current.id == destinationId) return
-    this.navigate(destinationId)
+    if (current != null && current.id == resId) return
+    this.navigate(resId)
 }
 
-fun NavController.safeNavigate(destinationId: Int, args: Bundle?) {
+fun NavController.safeNavigate(resId: Int, args: Bundle?) {
     val current = currentDestination
-    if (current != null && current.id == destinationId) return
-    this.navigate(destinationId, args)
+    if (current != null && current.id == resId) return
+    this.navigate(resId, args)
 }

@@ -56,7 +56,7 @@ internal fun ColumnScope.DropdownExposedMenuContent(
                 modifier = Modifier.background(
                     color = if (index == selection) MaterialTheme.colorScheme.surfaceVariant else Color.Transparent
                 ),
-                contentPadding = ExposedDropdownMenuDefaults.itemContentPadding,
+                contentPadding = ExposedDropdownMenuDefaults.ItemContentPadding,
             ) {
                 Text(item, modifier = Modifier.padding(PaddingValues(start = 8.dp)))
             }

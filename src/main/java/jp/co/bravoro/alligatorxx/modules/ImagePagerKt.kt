@@ -96,7 +96,7 @@ fun ImagePager(
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .clipToBounds()
-                                    .onSizeChanged { gestureState.setLayoutSize(it.toSize()) }
+                                    .onSizeChanged { gestureState.layoutSize = it.toSize() }
                                     .pointerInput(Unit) {
                                         detectTransformGestures(
                                             pointerInputScope = this,
@@ -141,7 +141,7 @@ fun ImagePager(
                                 },
                                 contentScale = ContentScale.Fit,
                                 onSuccess = { state ->
-                                    gestureState.setImageSize(state.painter.intrinsicSize)
+                                    gestureState.imageSize = state.painter.intrinsicSize
                                 }
                             )
                         }
@@ -263,7 +263,7 @@ suspend fun detectTransformGestures(
     }
 }
 @PreviewLightDark
-@Preview(showBackground = true, showSystemUi = false, device = Devices.PIXEL_8)
+@Preview(showBackground = true, showSystemUi = false, device = "id:pixel_8")
 @Composable
 fun ImagePagerPreview() {
     AppTheme {

@@ -6,6 +6,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.material3.pulltorefresh.pullToRefresh as materialPullToRefresh
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -60,7 +61,7 @@ fun Modifier.pullToRefresh(
              * `enabled` and `threshold` are passed through unchanged. The default threshold is the
              * Material positional threshold.
              */
-            PullToRefreshElement(
+            Modifier.materialPullToRefresh(
                 isRefreshing = isRefreshing,
                 onRefresh = onRefresh,
                 enabled = enabled,

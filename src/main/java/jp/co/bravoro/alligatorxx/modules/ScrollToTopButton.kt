@@ -56,7 +56,7 @@ fun ScrollToTopButton(
 }
 
 @Composable
-private fun ScrollToTopButton(imageVector: ImageVector, text: String, onClick: () -> Unit) {
+internal fun ScrollToTopButton(imageVector: ImageVector, text: String, onClick: () -> Unit) {
     Button(
         onClick,
         colors = ButtonDefaults.textButtonColors(

@@ -114,7 +114,7 @@ fun SlideButton(
                     },
                     positionalThreshold = { Float.MAX_VALUE }, // disable positional threshold
                     velocityThreshold = { Float.MAX_VALUE }, // disable velocity threshold
-                    animationSpec = tween(),
+                    snapAnimationSpec = tween(),
                     decayAnimationSpec = exponentialDecay(),
                 )
             }
