@@ -2,7 +2,7 @@ package jp.co.bravoro.alligatorxx.datastore.preferences
 
 import android.content.Context
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.PreferenceDataStoreFile
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import dagger.Module
@@ -25,6 +25,6 @@ object PreferencesModule {
     @Singleton
     fun providePreferenceDataStore(@ApplicationContext context: Context): DataStore<Preferences> = PreferenceDataStoreFactory.create(
         migrations = listOf(ShopsWarningMaskMigration()),
-        produceFile = { PreferenceDataStoreFile.preferencesDataStoreFile(context, "temp_pref") }
+        produceFile = { context.preferencesDataStoreFile("temp_pref") }
     )
 }

@@ -11,7 +11,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.ArrayListSerializer
 
 /**
  * Stores a PersistentList<Event> as an ordinary list of events, so the stored form is the same as
@@ -44,7 +43,7 @@ class EventPersistentListSerializer(
          * The element descriptor always comes from Event.serializer(), not from the constructor
          * argument. It reports the generated Event shape whatever serializer was passed.
          */
-        private val delegate = ArrayListSerializer(Event.serializer()).descriptor
+        private val delegate = ListSerializer(Event.serializer()).descriptor
 
         /**
          * Only the name differs from the list descriptor. Kind and elements are delegated, so

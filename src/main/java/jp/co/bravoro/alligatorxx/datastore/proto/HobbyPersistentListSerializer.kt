@@ -9,7 +9,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.ArrayListSerializer
 
 /**
  * Stores a PersistentList<Hobby> as a plain list of hobbies. On read, the decoded list is copied
@@ -37,7 +36,7 @@ class HobbyPersistentListSerializer(
          * The element descriptor is fixed to Hobby.serializer(), independent of the constructor
          * argument.
          */
-        private val delegate = ArrayListSerializer(Hobby.serializer()).descriptor
+        private val delegate = ListSerializer(Hobby.serializer()).descriptor
 
         /**
          * Same serial name as the event list descriptor. Kind and elements are taken from the list

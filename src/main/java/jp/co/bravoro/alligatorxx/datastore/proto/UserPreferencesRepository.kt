@@ -36,7 +36,7 @@ class UserPreferencesRepository @Inject constructor(
         get() = dataStore.data.map { it.language }
 
     val authKey: Flow<String?>
-        get() = dataStore.data.map { Crypto.getInstance().decrypt(it.authKey) }
+        get() = dataStore.data.map { Crypto.instance.decrypt(it.authKey) }
 
     val registrationStep: Flow<Int>
         get() = dataStore.data.map { it.registStep }
