@@ -38,7 +38,8 @@ class Crypto private constructor() {
         private var crypto: Crypto? = null
 
         @JvmStatic
-        fun getInstance(): Crypto {
+        val instance: Crypto
+            get() {
                 if (crypto == null) {
                     crypto = Crypto()
                 }

@@ -280,7 +280,7 @@ object User {
                 val tmpValue = data.getString(key)
                 // Auth keys are stored encrypted
                 if (key.contains(KEY_AUTH)) {
-                    val decryptAuthKey = Crypto.getInstance().decrypt(tmpValue)
+                    val decryptAuthKey = Crypto.instance.decrypt(tmpValue)
                     if (decryptAuthKey != null) {
                         value = decryptAuthKey
                     }
@@ -300,7 +300,7 @@ object User {
         // Mirrors getString: keys containing KEY_AUTH are stored encrypted, so v must be non-null
         // for them.
         if (key.contains(KEY_AUTH)) {
-            val instance = Crypto.getInstance()
+            val instance = Crypto.instance
             value = instance.encrypt(v!!)
         }
         try {
@@ -405,7 +405,7 @@ object User {
                 if (key.contains(KEY_AUTH)) {
                     if (tmpValue != null) {
                         // Auth values are encrypted here, matching setString.
-                        tmpValue = Crypto.getInstance().encrypt(tmpValue as String)
+                        tmpValue = Crypto.instance.encrypt(tmpValue as String)
                     }
                 }
                 tmpValue
