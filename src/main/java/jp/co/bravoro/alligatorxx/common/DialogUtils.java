@@ -10,8 +10,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.Navigation;
 
 import jp.co.bravoro.alligatorxx.R;
+import jp.co.bravoro.alligatorxx.extensions.NavControllerKt;
+import jp.co.bravoro.alligatorxx.modules.common.AppState;
 
 /**
  * The dialog class name is used as the fragment tag, so a second request for a class that is
@@ -159,5 +162,54 @@ public class DialogUtils {
                 }
             }
         }
+    }
+
+    /**
+     * The reaction to a failed request's app state: maintenance (or a 5xx status) opens the
+     * maintenance screen, VERSION_UP the version-up dialog, UNAUTHORIZED_ACCESS and NEED_LOGIN the
+     * login, NEED_IMAGE_UPLOAD the image registration, INDUCTION the new-app dialog for
+     * inductionUrl, and any other failure the connection-failure dialog. Dialogs go to the
+     * fragment's child manager while it is added, else to the activity's. SUCCESS does nothing.
+     */
+    public static void showAppError(FragmentActivity activity, AppState appState, int statusCode, String inductionUrl, Fragment fragment) {
+        if (activity == null || appState == null || appState == AppState.SUCCESS) return;
+        FragmentManager fragmentManager = fragment != null && fragment.isAdded()
+                ? fragment.getChildFragmentManager()
+                : activity.getSupportFragmentManager();
+        switch (appState) {
+            case MAINTENANCE:
+                navigate(activity, R.id.action_global_maintenanceFragment);
+                break;
+            case VERSION_UP:
+                Dialogs.showVersionUpDialog(activity.getSupportFragmentManager());
+                break;
+            case UNAUTHORIZED_ACCESS:
+            case NEED_LOGIN:
+                navigate(activity, R.id.action_global_auth);
+                break;
+            case NEED_IMAGE_UPLOAD:
+                navigate(activity, R.id.action_global_registrationImageFragment);
+                break;
+            case INDUCTION: {
+                Bundle bundle = new Bundle();
+                bundle.putString("url", inductionUrl);
+                Dialogs.showInductionNewAppDialog(fragmentManager, bundle);
+                break;
+            }
+            default:
+                if (statusCode >= 500 && statusCode <= 599) {
+                    navigate(activity, R.id.action_global_maintenanceFragment);
+                } else {
+                    Dialogs.showConnectionFailureDialog(fragmentManager);
+                }
+                break;
+        }
+    }
+
+    /**
+     * Navigates the activity's nav_host_fragment, unless it already shows that destination.
+     */
+    private static void navigate(FragmentActivity activity, int resId) {
+        NavControllerKt.safeNavigate(Navigation.findNavController(activity, R.id.nav_host_fragment), resId);
     }
 }

@@ -14,6 +14,9 @@ public final class Config {
     // DBスキーマバージョン
     public static final int DB_SCHEME_VERSION = 2;
 
+    // APIサーバーURL (the local stand-in server listens here)
+    public static String APPLICATION_URL = "http://127.0.0.1:8080/";
+
     // リソースURL
     public static String RESOURCE_URL = "https://cdn.resource.example/";
 
@@ -22,4 +25,16 @@ public final class Config {
 
     // アプリダウンロードURL
     public static final String APPLICATION_DOWNLOAD_URL ="https://market.android.com/details?id=jp.co.bravoro.alligatorxx";
+
+    // 広告掲載案内URL (a page of the local stand-in server)
+    public static final String ADVERTISE_PUBLISH_URL = "http://127.0.0.1:8080/advertise/publish";
+
+    // 接続先サーバーを選ぶダイアログを起動時に出すか (for development builds only)
+    public static final boolean CONNECT_SERVER_DIALOG = false;
+
+    // 起動時のお知らせを出すか
+    public static final boolean SHOW_INFORMATION = true;
+
+    // 起動時の全画面広告を出すか
+    public static final boolean SHOW_FULLSCREEN_AD = true;
 }
