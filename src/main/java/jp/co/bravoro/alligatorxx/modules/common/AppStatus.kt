@@ -1,5 +1,7 @@
 package jp.co.bravoro.alligatorxx.modules.common
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,6 +16,11 @@ class AppStatus {
      * state again is not redelivered.
      */
     val appStatus: SharedFlow<AppState> = _appStatus.asSharedFlow()
+    // 非同期の成功失敗通知 (LiveData、一度だけ処理するイベント)
+    private val _appStatusLiveData = MutableLiveData<LiveDataEvent<AppState>>()
+    val appStatusLiveData: LiveData<LiveDataEvent<AppState>> = _appStatusLiveData
+    // 直近のHTTPステータスコード
+    private var statusCode: Int = 0
     // ログイン状態
     private val _isLogin = MutableStateFlow<Boolean>(false)
     val isLogin: StateFlow<Boolean> = _isLogin.asStateFlow()
@@ -25,11 +32,19 @@ class AppStatus {
 
     fun setAppStatus(state: AppState) {
         _appStatus.value = state
+        _appStatusLiveData.postValue(LiveDataEvent(state))
     }
 
     suspend fun setAppStatusSuspend(state: AppState) {
         _appStatus.emit(state)
+        _appStatusLiveData.postValue(LiveDataEvent(state))
     }
+
+    fun setStatusCode(code: Int) {
+        statusCode = code
+    }
+
+    fun getStatusCode(): Int = statusCode
 
     /**
      * The two flags change one after the other, so a collector may briefly see both true or both
@@ -46,6 +61,7 @@ class AppStatus {
     }
 
     companion object {
+        @JvmStatic
         var instance: AppStatus = AppStatus()
     }
 }

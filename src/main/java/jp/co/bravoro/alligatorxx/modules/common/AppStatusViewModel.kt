@@ -30,7 +30,7 @@ class AppStatusViewModel @Inject constructor(
      * Stream of AppState updates (SharedFlow).
      */
     val appStatusFlow: SharedFlow<AppState>
-        get() = appStatus.appStatusFlow
+        get() = appStatus.appStatus
 
     /**
      * LiveData of AppState (LiveDataEvent)
@@ -46,7 +46,7 @@ class AppStatusViewModel @Inject constructor(
     /**
      * Get the latest induction URL
      */
-    fun getInductionUrl(): String? = appStatus.getInductionUrl()
+    fun getInductionUrl(): String? = appStatus.inductionUrl
 
     /**
      * Clear the error flags and induction URL of the UI state

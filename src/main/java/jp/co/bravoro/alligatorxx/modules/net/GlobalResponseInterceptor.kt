@@ -22,12 +22,12 @@ class GlobalResponseInterceptor @Inject constructor(private val appStatus: AppSt
         val originalResponse = try {
             chain.proceed(request)
         } catch (exc: Exception) {
-            appStatus.appStatus = AppState.FAILURE
+            appStatus.setAppStatus(AppState.FAILURE)
             throw ApiException.FailureException()
         }
         // Server errors are rejected before the body is read.
         if (originalResponse.code in 500..599) {
-            appStatus.appStatus = AppState.FAILURE
+            appStatus.setAppStatus(AppState.FAILURE)
             throw ApiException.FailureException()
         }
         // Reading the body consumes it. A read error is handled the same way as a missing body.
@@ -37,7 +37,7 @@ class GlobalResponseInterceptor @Inject constructor(private val appStatus: AppSt
             null
         }
         if (responseString == null) {
-            appStatus.appStatus = AppState.FAILURE
+            appStatus.setAppStatus(AppState.FAILURE)
             throw ApiException.FailureException()
         }
         // A body that is not a JSON object fails here, for example an empty string or a JSON
@@ -45,7 +45,7 @@ class GlobalResponseInterceptor @Inject constructor(private val appStatus: AppSt
         val responseJson = try {
             JSONObject(responseString)
         } catch (exc: Exception) {
-            appStatus.appStatus = AppState.FAILURE
+            appStatus.setAppStatus(AppState.FAILURE)
             throw ApiException.FailureException()
         }
         // Responses without a result field pass through unchanged. Only codes that need app-level
@@ -53,23 +53,23 @@ class GlobalResponseInterceptor @Inject constructor(private val appStatus: AppSt
         if (responseJson.has("result")) {
             when (Result.get(responseJson.getInt("result"))) {
                 Result.FAILURE -> {
-                    appStatus.appStatus = AppState.FAILURE
+                    appStatus.setAppStatus(AppState.FAILURE)
                     throw ApiException.FailureException()
                 }
                 Result.MAINTENANCE -> {
-                    appStatus.appStatus = AppState.MAINTENANCE
+                    appStatus.setAppStatus(AppState.MAINTENANCE)
                     throw ApiException.MaintenanceException()
                 }
                 Result.VERSION_UP -> {
-                    appStatus.appStatus = AppState.VERSION_UP
+                    appStatus.setAppStatus(AppState.VERSION_UP)
                     throw ApiException.VersionUpException()
                 }
                 Result.NEED_LOGIN, Result.UNAUTHORIZED_ACCESS -> {
-                    appStatus.appStatus = AppState.NEED_LOGIN
+                    appStatus.setAppStatus(AppState.NEED_LOGIN)
                     throw ApiException.UnauthorizedException()
                 }
                 Result.NEED_IMAGE_UPLOAD -> {
-                    appStatus.appStatus = AppState.NEED_IMAGE_UPLOAD
+                    appStatus.setAppStatus(AppState.NEED_IMAGE_UPLOAD)
                     throw ApiException.NeedImageUploadException()
                 }
                 Result.NOT_FOUND_USER_DATA ->
@@ -105,7 +105,7 @@ class GlobalResponseInterceptor @Inject constructor(private val appStatus: AppSt
                 // The url is stored before the throw so that the state and its link are set
                 // together.
                 Result.INDUCTION -> {
-                    appStatus.appStatus = AppState.INDUCTION
+                    appStatus.setAppStatus(AppState.INDUCTION)
                     appStatus.inductionUrl = responseJson.getString("url")
                     throw ApiException.NewAppInductionException()
                 }

@@ -114,10 +114,10 @@ class PhoneNumberVerificationModel @Inject constructor(
         // The status code is recorded for every state, and the induction URL only for INDUCTION.
         appStatus.setStatusCode(response.code())
         if (state == AppState.INDUCTION) {
-            appStatus.setInductionUrl(responseBody.url)
+            appStatus.inductionUrl = responseBody.url
         }
 
-        appStatus.setAppState(state)
+        appStatus.setAppStatus(state)
         // A non-SUCCESS state returns false without emitting FAILURE, so the combined status stays
         // SUCCESS.
         if (state != AppState.SUCCESS) {
@@ -167,7 +167,7 @@ class PhoneNumberVerificationModel @Inject constructor(
 
         // Unlike sendPhoneNumber, the state itself is not passed to appStatus here.
         if (state == AppState.INDUCTION) {
-            appStatus.setInductionUrl(responseBody.url)
+            appStatus.inductionUrl = responseBody.url
         }
 
         appStatus.setStatusCode(response.code())

@@ -34,7 +34,7 @@ class ApplicationModule {
     @Provides
     @Singleton
     fun provideDatabase(): Database {
-        val context = App.instance.applicationContext
+        val context = App.getInstance().applicationContext
         // Renaming the file opens a new, empty database. Downgrades, and upgrades from schema 1 to
         // 40, drop and recreate all tables; from 41 on, every step needs a migration, and a
         // missing one makes Room throw rather than wipe data.

@@ -92,7 +92,7 @@ class PhoneNumberVerificationModule {
                 builder.addQueryParameter("version", Utils.getAppVersion().toString())
                 // The key is read on every request, so one stored after the client was built is
                 // still sent. With none stored, the parameter is left out.
-                val authKey: String? = User.getString("auth_key", null)
+                val authKey: String? = User.getString("auth_key", "").ifEmpty { null }
                 if (authKey != null) builder.addQueryParameter("auth_key", authKey)
                 val url = builder.build()
                 val request2 = request.newBuilder()
