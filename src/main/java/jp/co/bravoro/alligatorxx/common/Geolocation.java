@@ -53,6 +53,31 @@ public class Geolocation {
     }
 
     /**
+     * Same as setAlternateLatitude, for the "current_location" object.
+     */
+    public static void setCurrentLatitude(double latitude) {
+        JSONObject jsonObject = User.getObject("current_location");
+        try {
+            jsonObject.put("latitude", latitude);
+        } catch (JSONException e) {
+            Log.e("Geolocation","setCurrentLatitude",e);
+        }
+        User.setObject("current_location", jsonObject);
+        User.save();
+    }
+
+    public static void setCurrentLongitude(double longitude) {
+        JSONObject jsonObject = User.getObject("current_location");
+        try {
+            jsonObject.put("longitude", longitude);
+        } catch (JSONException e) {
+            Log.e("Geolocation","setCurrentLongitude",e);
+        }
+        User.setObject("current_location", jsonObject);
+        User.save();
+    }
+
+    /**
      * Rewrites the whole stored object, so a longitude already in it is kept, and saves at once.
      * put throws only for NaN or infinite values; the object is then saved unchanged.
      */

@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx.common;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -207,6 +208,29 @@ public class Image {
 
         saveFile(context,intoUri,resizeBitmap,compressFormat);
         resizeBitmap.recycle();
+    }
+
+    /**
+     * Turns the image at uri clockwise by degrees (as a cropper reports it) and writes it back to
+     * the same uri. A multiple of 360 leaves the file as it is; returns quietly when decoding fails.
+     */
+    public static void rotate(Context context, Uri uri, int degrees, Bitmap.CompressFormat compressFormat) {
+        if (degrees % 360 == 0) return;
+        Bitmap bitmap = Image.convertImageUriToBitmap(context, uri);
+        if (bitmap == null) return;
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        saveFile(context, uri, rotated, compressFormat);
+        if (rotated != bitmap) bitmap.recycle();
+        rotated.recycle();
+    }
+
+    /**
+     * Removes a temporary image that this app made (a FileProvider uri deletes its file).
+     */
+    public static void deleteFile(ContentResolver contentResolver, Uri uri) {
+        contentResolver.delete(uri, null, null);
     }
 
     /**

@@ -24,6 +24,14 @@ class ImageSetting : Serializable {
     var publicKey: String? = null
     var index = 0
     var profileImages: ArrayList<ProfileImage>? = null
+    var type: Type? = null
+
+    /**
+     * What kind of image the setting is for.
+     */
+    enum class Type {
+        PROFILE_IMAGE,
+    }
     /**
      * Deletability depends only on imageNumber: 3 or below is deletable, whatever isExist or
      * isThumbnail say.
