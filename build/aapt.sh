@@ -27,7 +27,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -S "$root/src/main/res" "${args[@]}" \
   -A "$root/src/main/assets" \
   -J "$gen" --output-text-symbols "$target" -F "$target/resources.ap_"
-python3 "$root/build/lib-r.py" "$target/R.txt" "$aars" "$gen" jp.co.bravoro.alligatorxx
+python3 "$root/build/lib-r.py" "$target/R.txt" "$aars" "$gen" jp.co.bravoro.alligatorxx "$root/src/main/res"
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml

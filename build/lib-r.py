@@ -1,11 +1,13 @@
 #!/usr/bin/env python3
 """Writes the R class of each library package that has resources, as the Android build does: the symbols that
 the library's R.txt lists, with the ids that aapt gave them in the app's resource table (the app's R.txt).
-Usage: lib-r.py APP_R_TXT AARS_DIR OUT_DIR APP_PACKAGE"""
+Debian's aapt (v1) knows no res/navigation folder, so the app's navigation graphs stand in res/xml (referenced as
+@xml/NAME in other resources); R.navigation, which the code reads, gets the same ids as R.xml for each of them.
+Usage: lib-r.py APP_R_TXT AARS_DIR OUT_DIR APP_PACKAGE APP_RES_DIR"""
 import os, re, sys
 from collections import defaultdict
 
-app_r, aars, out, app_package = sys.argv[1:5]
+app_r, aars, out, app_package, app_res = sys.argv[1:6]
 
 def read(path):
     table = {}
@@ -45,3 +47,16 @@ for package, symbols in packages.items():
     directory = os.path.join(out, *package.split('.'))
     os.makedirs(directory, exist_ok=True)
     open(os.path.join(directory, 'R.java'), 'w', encoding='utf-8').write('\n'.join(lines) + '\n')
+
+graphs = []
+xml_dir = os.path.join(app_res, 'xml')
+for name in sorted(os.listdir(xml_dir)) if os.path.isdir(xml_dir) else []:
+    if name.endswith('.xml') and re.search(r'<navigation[\s>]', open(os.path.join(xml_dir, name), encoding='utf-8').read()):
+        graph = name[:-4]
+        graphs.append(f'    public static final int {graph} = {app[("xml", graph)][1]};')
+if graphs:
+    app_java = os.path.join(out, *app_package.split('.'), 'R.java')
+    text = open(app_java, encoding='utf-8').read()
+    navigation = '  public static final class navigation {\n' + '\n'.join(graphs) + '\n  }\n'
+    text = text[:text.rstrip().rindex('}')] + navigation + '}\n'
+    open(app_java, 'w', encoding='utf-8').write(text)
