@@ -187,4 +187,7 @@ abstract class Database : RoomDatabase() {
     abstract val internationalPopularDao: InternationalPopularDao
     abstract val domesticPopularDao: DomesticPopularDao
 
+    companion object {
+        const val TABLE_USER_PROFILE_BREEDING = "user_profile_breedings"
+    }
 }

@@ -39,7 +39,7 @@ data class DateData(
      */
     fun convertString(pattern: String= "yyyy-MM-dd HH:mm:ss.SSSSSSSSS"): String{
         return SimpleDateFormat(
-            App.instance.getString(R.string.datetime_native_string),
+            App.getInstance().getString(R.string.datetime_native_string),
             Locale.getDefault()
         ).format(DateUtils.parse(pattern, date))
 
@@ -54,5 +54,13 @@ data class DateData(
         }.atZone(
             if (timezone.isNullOrEmpty()) ZoneId.systemDefault() else ZoneId.of(timezone)
         ).toInstant().toEpochMilli()
+    }
+
+    companion object {
+        /**
+         * Copies a response date into the database type; null stays null.
+         */
+        @JvmStatic
+        fun convertDate(date: jp.co.bravoro.alligatorxx.modules.common.DateData?): DateData? = date?.toEntity()
     }
 }

@@ -55,11 +55,11 @@ class Message : Serializable {
     val displayMessage: String
         get() = when (CallHistoryType.get(callHistoryType)) {
                 CallHistoryType.EXPIRED ->
-                    if (!isSend) App.instance.getString(R.string.call_history_missed_call)
-                    else App.instance.getString(R.string.call_history_no_response)
+                    if (!isSend) App.getInstance().getString(R.string.call_history_missed_call)
+                    else App.getInstance().getString(R.string.call_history_no_response)
                 CallHistoryType.CANCEL, CallHistoryType.BUSY, CallHistoryType.REJECT, CallHistoryType.UNDELIVERABLE ->
-                    if (!isSend) App.instance.getString(R.string.call_history_missed_call)
-                    else App.instance.getString(R.string.cancel)
+                    if (!isSend) App.getInstance().getString(R.string.call_history_missed_call)
+                    else App.getInstance().getString(R.string.cancel)
                 // When callTime is null, toString() yields the literal text "null".
                 CallHistoryType.TALK_END -> callTime.toString()
                 null -> ""

@@ -70,9 +70,9 @@ val MIGRATION_41_42 = object : Migration(41, 42) {
         // Deleting a file is not part of the database transaction, so a later failure does not
         // bring it back. deleteDatabase also removes its journal files.
         val previousDb =
-            App.instance.applicationContext.getDatabasePath("send_image_history_database")
+            App.getInstance().applicationContext.getDatabasePath("send_image_history_database")
         if (previousDb.exists()) {
-            App.instance.applicationContext.deleteDatabase("send_image_history_database")
+            App.getInstance().applicationContext.deleteDatabase("send_image_history_database")
         }
     }
 }

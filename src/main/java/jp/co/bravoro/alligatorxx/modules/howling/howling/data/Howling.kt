@@ -3,6 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.howling.howling.data
 import android.os.Parcel
 import android.os.Parcelable
 import jp.co.bravoro.alligatorxx.modules.howling.howling_sensitive.data.HowlingSensitive
+import kotlinx.parcelize.parcelableCreator
 import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 import jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType
 
@@ -178,7 +179,7 @@ data class Howling(
                 ProfileImage.CREATOR.createFromParcel(parcel)
             })
         }),
-        sensitive = if (parcel.readInt() == 0) null else HowlingSensitive.CREATOR.createFromParcel(parcel),
+        sensitive = if (parcel.readInt() == 0) null else parcelableCreator<HowlingSensitive>().createFromParcel(parcel),
     )
 
     object TypeConverter {

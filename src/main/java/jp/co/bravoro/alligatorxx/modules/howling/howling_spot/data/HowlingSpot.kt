@@ -6,6 +6,7 @@ import android.os.Parcelable
 import java.io.Serializable
 
 import jp.co.bravoro.alligatorxx.modules.howling.howling_sensitive.data.HowlingSensitive
+import kotlinx.parcelize.parcelableCreator
 import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 import jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType
 
@@ -58,7 +59,7 @@ data class HowlingSpot(
                 if(parcel.readInt() == 0){
                     null
                 }else{
-                    HowlingSensitive.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<HowlingSensitive>().createFromParcel(parcel)
                 }
             )
         }

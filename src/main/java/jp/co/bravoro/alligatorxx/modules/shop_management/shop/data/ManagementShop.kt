@@ -15,6 +15,7 @@ import java.time.temporal.ChronoUnit
 
 import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.category.ManagementShopCategory
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.category.ManagementShopCategoryXRef
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.social_media.ManagementShopSocialMediaAccount
 
 /**
@@ -32,7 +33,7 @@ data class ManagementShop(
         parentColumn = "id",
         entityColumn = "id",
         associateBy = Junction(
-            value = ShopCategory::class,
+            value = ManagementShopCategoryXRef::class,
             parentColumn = "shop_id",
             entityColumn = "category_id"
         )

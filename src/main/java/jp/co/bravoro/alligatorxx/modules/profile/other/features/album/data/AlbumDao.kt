@@ -8,7 +8,7 @@ import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface AlbumDao {
+interface AlbumDao {
     /**
      * Transaction keeps the album row and its images, fetched by a second query for the Relation,
      * consistent; emits null when no row matches.

@@ -7,7 +7,7 @@ import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface AlbumImageDao {
+interface AlbumImageDao {
     @Query("SELECT * FROM album_image_data WHERE public_key = :publicKey")
     fun get(publicKey: String): Flow<List<AlbumUser.UserProfileAlbumImage>>
 

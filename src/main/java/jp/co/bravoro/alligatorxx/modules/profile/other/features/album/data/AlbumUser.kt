@@ -12,7 +12,7 @@ import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 /**
  * Data plus every image row sharing its public_key; no foreign key links the two tables.
  */
-internal data class AlbumUser(
+data class AlbumUser(
     @Embedded
     val data: Data,
     @Relation(
