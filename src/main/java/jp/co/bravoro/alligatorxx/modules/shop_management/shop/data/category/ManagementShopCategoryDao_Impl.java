@@ -92,7 +92,7 @@ public final class ManagementShopCategoryDao_Impl implements ManagementShopCateg
       protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final ManagementShopCategory.Name entity) {
         statement.bindLong(1, entity.getId());
-        statement.bindLong(2, entity.getManagementShopCategoryId());
+        statement.bindLong(2, entity.getShopCategoryId());
         statement.bindLong(3, entity.getLanguageId());
         if (entity.getName() == null) {
           statement.bindNull(4);
