@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room access to the VideoLinkCategory table (id, name, priority, video_link_count).
+ * Room access to video_link_categories (id, name, priority, video_link_count).
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class VideoLinkCategoryDao_Impl implements VideoLinkCategoryDao {
@@ -35,7 +35,7 @@ public final class VideoLinkCategoryDao_Impl implements VideoLinkCategoryDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `VideoLinkCategory` (`id`,`name`,`priority`,`video_link_count`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `video_link_categories` (`id`,`name`,`priority`,`video_link_count`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -55,7 +55,7 @@ public final class VideoLinkCategoryDao_Impl implements VideoLinkCategoryDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `VideoLinkCategory` SET `id` = ?,`name` = ?,`priority` = ?,`video_link_count` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `video_link_categories` SET `id` = ?,`name` = ?,`priority` = ?,`video_link_count` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -103,7 +103,7 @@ public final class VideoLinkCategoryDao_Impl implements VideoLinkCategoryDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    final String _sql = "DELETE FROM VideoLinkCategory";
+    final String _sql = "DELETE FROM video_link_categories";
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -117,7 +117,7 @@ public final class VideoLinkCategoryDao_Impl implements VideoLinkCategoryDao {
 
   @Override
   public Object updateCount(final int categoryId, final int count, final Continuation<? super Unit> $completion) {
-    final String _sql = "UPDATE VideoLinkCategory SET video_link_count = ? WHERE id = ?";
+    final String _sql = "UPDATE video_link_categories SET video_link_count = ? WHERE id = ?";
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -136,7 +136,7 @@ public final class VideoLinkCategoryDao_Impl implements VideoLinkCategoryDao {
 
   @Override
   public Object markAsRead(final int categoryId, final Continuation<? super Unit> $completion) {
-    final String _sql = "UPDATE VideoLinkCategory SET video_link_count = 0 WHERE id = ?";
+    final String _sql = "UPDATE video_link_categories SET video_link_count = 0 WHERE id = ?";
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -154,8 +154,8 @@ public final class VideoLinkCategoryDao_Impl implements VideoLinkCategoryDao {
   @Override
   @NonNull
   public Flow<List<VideoLinkCategory>> getCategories() {
-    final String _sql = "SELECT * FROM VideoLinkCategory ORDER BY priority ASC";
-    return FlowUtil.createFlow(__db, false, new String[] {"VideoLinkCategory"}, (_connection) -> {
+    final String _sql = "SELECT * FROM video_link_categories ORDER BY priority ASC";
+    return FlowUtil.createFlow(__db, false, new String[] {"video_link_categories"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -189,7 +189,7 @@ public final class VideoLinkCategoryDao_Impl implements VideoLinkCategoryDao {
 
   @Override
   public Object getTotalVideoLinkCount(final Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT SUM(video_link_count) FROM VideoLinkCategory";
+    final String _sql = "SELECT SUM(video_link_count) FROM video_link_categories";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

@@ -24,8 +24,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room access to management_shop_categories and its child rows in management_shop_category_names. Date columns are stored
- * as nullable Long values through DateObject.TypeConverter.
+ * Room access to management_shop_category and its child rows in management_shop_category_name.
+ * Date columns are stored as nullable Long values through DateObject.TypeConverter.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ManagementShopCategoryDao_Impl implements ManagementShopCategoryDao {
@@ -44,7 +44,7 @@ public final class ManagementShopCategoryDao_Impl implements ManagementShopCateg
       protected String createQuery() {
         // OR REPLACE means a row whose id already exists is overwritten, so inserting the same
         // category twice updates it instead of failing.
-        return "INSERT INTO `management_shop_categories` (`id`,`key`,`priority`,`created_at`,`updated_at`,`deleted_at`) VALUES (?,?,?,?,?,?)";
+        return "INSERT INTO `management_shop_category` (`id`,`key`,`priority`,`created_at`,`updated_at`,`deleted_at`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -85,7 +85,7 @@ public final class ManagementShopCategoryDao_Impl implements ManagementShopCateg
       protected String createQuery() {
         // Name rows are keyed by their own id and point at the parent through shop_category_id. A
         // repeated id replaces the earlier row.
-        return "INSERT INTO `management_shop_category_names` (`id`,`shop_category_id`,`language_id`,`name`,`created_at`,`updated_at`,`deleted_at`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT INTO `management_shop_category_name` (`id`,`shop_category_id`,`language_id`,`name`,`created_at`,`updated_at`,`deleted_at`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -145,9 +145,9 @@ public final class ManagementShopCategoryDao_Impl implements ManagementShopCateg
 
   @Override
   public Flow<List<ManagementShopCategory>> get() {
-    final String _sql = "SELECT * FROM management_shop_categories ORDER BY priority DESC";
+    final String _sql = "SELECT * FROM management_shop_category ORDER BY priority DESC";
     // Lists both tables, so the flow emits again when either categories or their names change.
-    return FlowUtil.createFlow(__db, true, new String[] {"management_shop_category_names","management_shop_categories"}, (
+    return FlowUtil.createFlow(__db, true, new String[] {"management_shop_category_name","management_shop_category"}, (
         _connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -226,7 +226,7 @@ public final class ManagementShopCategoryDao_Impl implements ManagementShopCateg
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
     // Removes categories only. Their name rows stay until deleteAllNames runs.
-    final String _sql = "DELETE FROM management_shop_categories";
+    final String _sql = "DELETE FROM management_shop_category";
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -240,7 +240,7 @@ public final class ManagementShopCategoryDao_Impl implements ManagementShopCateg
 
   @Override
   public Object deleteAllNames(final Continuation<? super Unit> $completion) {
-    final String _sql = "DELETE FROM management_shop_category_names";
+    final String _sql = "DELETE FROM management_shop_category_name";
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -279,7 +279,7 @@ public final class ManagementShopCategoryDao_Impl implements ManagementShopCateg
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
-    _stringBuilder.append("SELECT `id`,`shop_category_id`,`language_id`,`name`,`created_at`,`updated_at`,`deleted_at` FROM `management_shop_category_names` WHERE `shop_category_id` IN (");
+    _stringBuilder.append("SELECT `id`,`shop_category_id`,`language_id`,`name`,`created_at`,`updated_at`,`deleted_at` FROM `management_shop_category_name` WHERE `shop_category_id` IN (");
     final int _inputSize = _map.size();
     // Adds one placeholder per key; for three keys the clause becomes IN (?,?,?).
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);

@@ -28,7 +28,7 @@ public final class ManagementShopCategoryXRefDao_Impl implements ManagementShopC
       protected String createQuery() {
         // A row that breaks a uniqueness constraint replaces the existing row instead of aborting
         // the insert.
-        return "INSERT OR REPLACE INTO `management_shop_categories_x_ref` (`shop_id`,`shop_category_id`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `management_shop_category_xref` (`shop_id`,`shop_category_id`) VALUES (?,?)";
       }
 
       @Override
@@ -53,7 +53,7 @@ public final class ManagementShopCategoryXRefDao_Impl implements ManagementShopC
   @Override
   public Object delete(final int shopId, final Continuation<? super Unit> $completion) {
     // Removes every category link of one shop. A shop with no links leaves the table unchanged.
-    final String _sql = "DELETE FROM management_shop_categories_x_ref WHERE shop_id = ?";
+    final String _sql = "DELETE FROM management_shop_category_xref WHERE shop_id = ?";
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -70,7 +70,7 @@ public final class ManagementShopCategoryXRefDao_Impl implements ManagementShopC
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
     // Clears every link. The shop_category rows are not touched by this statement.
-    final String _sql = "DELETE FROM management_shop_categories_x_ref";
+    final String _sql = "DELETE FROM management_shop_category_xref";
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
