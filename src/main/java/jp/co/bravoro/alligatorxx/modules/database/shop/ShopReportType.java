@@ -1,0 +1,39 @@
+package jp.co.bravoro.alligatorxx.modules.database.shop;
+
+import java.io.Serializable;
+
+/**
+ * One row of shop_report_types: a reason a shop can be reported for.
+ */
+public class ShopReportType implements Serializable {
+
+    private int id;
+
+    private String name;
+
+    private String key;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+}
