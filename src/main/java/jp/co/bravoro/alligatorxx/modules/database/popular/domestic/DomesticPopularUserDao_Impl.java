@@ -200,21 +200,21 @@ public final class DomesticPopularUserDao_Impl implements DomesticPopularUserDao
               _tmpProfileImagePublicKey = _cursor.getString(_cursorIndexOfProfileImagePublicKey);
             }
             _item_1 = new ProfileImage();
-            _item_1.setPublicKey(_tmpProfileImagePublicKey);
+            _item_1.publicKey = _tmpProfileImagePublicKey;
             final int _tmpImageNumber;
             _tmpImageNumber = _cursor.getInt(_cursorIndexOfImageNumber);
-            _item_1.setImageNumber(_tmpImageNumber);
+            _item_1.imageNumber = _tmpImageNumber;
             final boolean _tmpMask;
             // Stored as an integer; any non-zero value reads as true.
             _tmpMask = _cursor.getInt(_cursorIndexOfMask) != 0;
-            _item_1.setMask(_tmpMask);
+            _item_1.isMask = _tmpMask;
             final String _tmpFileName;
             if (_cursor.isNull(_cursorIndexOfFileName)) {
               _tmpFileName = null;
             } else {
               _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
             }
-            _item_1.setFileName(_tmpFileName);
+            _item_1.fileName = _tmpFileName;
             _tmpRelation.add(_item_1);
           }
         }

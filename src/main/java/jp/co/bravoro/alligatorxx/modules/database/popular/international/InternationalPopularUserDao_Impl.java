@@ -216,10 +216,10 @@ public final class InternationalPopularUserDao_Impl implements InternationalPopu
               _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
             }
             _item_1 = new ProfileImage();
-            _item_1.setPublicKey(_tmpPublicKey);
-            _item_1.setImageNumber(_tmpImageNumber);
-            _item_1.setMask(_tmpMask);
-            _item_1.setFileName(_tmpFileName);
+            _item_1.publicKey = _tmpPublicKey;
+            _item_1.imageNumber = _tmpImageNumber;
+            _item_1.isMask = _tmpMask;
+            _item_1.fileName = _tmpFileName;
             _tmpRelation.add(_item_1);
           }
         }
