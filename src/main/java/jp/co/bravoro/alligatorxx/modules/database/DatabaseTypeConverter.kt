@@ -6,6 +6,7 @@ import java.util.Date
 
 import jp.co.bravoro.alligatorxx.modules.album.AlbumStatus
 import jp.co.bravoro.alligatorxx.modules.match_history.EvaluationType
+import jp.co.bravoro.alligatorxx.modules.video_link.LiveState
 
 /**
  * Room converters. Every pair maps null to null both ways, so nullable columns round-trip.
@@ -29,6 +30,21 @@ object DatabaseTypeConverter {
     @TypeConverter
     fun fromAlbumStateToString(albumState: AlbumStatus?): String? {
         return albumState?.value
+    }
+
+    /**
+     * LiveState persists as its state text ("none", "upcoming", "live"); unknown text reads as null.
+     */
+    @JvmStatic
+    @TypeConverter
+    fun fromStringToLiveState(state: String?): LiveState? {
+        return state?.let { LiveState.getEnum(it) }
+    }
+
+    @JvmStatic
+    @TypeConverter
+    fun fromLiveStateToString(liveState: LiveState?): String? {
+        return liveState?.state
     }
 
     /**

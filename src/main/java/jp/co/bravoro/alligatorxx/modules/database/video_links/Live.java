@@ -16,7 +16,7 @@ import jp.co.bravoro.alligatorxx.modules.video_link.LiveState;
     tableName = "lives",
     foreignKeys = {
             @ForeignKey(
-                    entity = VideoLink.class,
+                    entity = Video.class,
                     parentColumns = "id",
                     childColumns = "video_link_id",
                     onDelete = ForeignKey.CASCADE
