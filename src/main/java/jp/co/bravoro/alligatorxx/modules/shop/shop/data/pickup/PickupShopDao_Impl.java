@@ -37,7 +37,7 @@ public final class PickupShopDao_Impl implements PickupShopDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `pickup_shops` (`id`,`pickup_id`,`shop_id`,`name`,`file_name`,`description`,`created_at`,`updated_at`,`deleted_at`,`started_at`,`ended_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `pickup_shops` (`id`,`pickup_id`,`shop_id`,`name`,`file_name`,`description`,`created_at`,`updated_at`,`deleted_at`,`started_at`,`ended_at`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
