@@ -54,8 +54,8 @@ fun MaintenanceScreen() {
     }
     if (showAppFinishConfirm) {
         AppFinishConfirmModal(
-            onDismiss = { showAppFinishConfirm = false },
-            onFinish = activity::finish,
+            onDismissRequest = { showAppFinishConfirm = false },
+            onConfirm = activity::finish,
         )
     }
     // The nav controller is looked up on each click, not during composition; the global action

@@ -23,7 +23,7 @@ class TermsOfServiceFragment: Hilt_TermsOfServiceFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                TermsOfServicePage()
+                TermsOfServiceScreen()
             }
         }
     }
