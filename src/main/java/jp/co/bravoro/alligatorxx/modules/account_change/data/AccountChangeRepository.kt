@@ -2,7 +2,7 @@ package jp.co.bravoro.alligatorxx.modules.account_change.data
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class AccountChangeRepository @Inject constructor(
     suspend fun getTempEmail(): Flow<String> = withContext(Dispatchers.IO) {
         // A missing key reads as "", so an unset and an empty stored address look alike.
         dataStore.data.map { prefs ->
-            prefs[PreferencesKeys.stringKey("account_change_temp_email")] ?: ""
+            prefs[stringPreferencesKey("account_change_temp_email")] ?: ""
         }
     }
 
@@ -30,7 +30,7 @@ class AccountChangeRepository @Inject constructor(
         withContext(Dispatchers.IO) {
             // Returns the preferences snapshot after this write commits.
             return@withContext dataStore.edit {
-                it[PreferencesKeys.stringKey("account_change_temp_email")] = value
+                it[stringPreferencesKey("account_change_temp_email")] = value
             }
         }
 
@@ -38,7 +38,7 @@ class AccountChangeRepository @Inject constructor(
         withContext(Dispatchers.IO) {
             return@withContext dataStore.edit {
                 // Removing an absent key changes nothing.
-                it.remove(PreferencesKeys.stringKey("account_change_temp_email"))
+                it.remove(stringPreferencesKey("account_change_temp_email"))
             }
         }
 }

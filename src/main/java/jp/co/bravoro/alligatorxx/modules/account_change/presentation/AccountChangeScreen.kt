@@ -72,7 +72,7 @@ fun AccountChangeScreen(
     // The back action needs the hosting activity to find the navigation host fragment. Outside an
     // activity context this fails at once with IllegalStateException instead of later on a back
     // tap.
-    val activity = checkNotNull(findActivity(context)) {
+    val activity = checkNotNull(context.findActivity()) {
         "activity not found"
     }
 

@@ -68,11 +68,11 @@ class AccountChangeViewModel @Inject constructor(
     }
 
     private fun showMailSent() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(mailSent = true)
+        _uiState.value = _uiState.value.copy(isMailSent = true)
     }
 
     fun hideMailSent() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(mailSent = false)
+        _uiState.value = _uiState.value.copy(isMailSent = false)
     }
 
 
