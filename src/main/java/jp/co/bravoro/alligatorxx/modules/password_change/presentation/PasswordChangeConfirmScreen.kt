@@ -13,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.AlertDialog
@@ -273,4 +274,42 @@ private fun PasswordChangeConfirmContentPreview() = AppTheme {
 @Composable
 private fun SuccessModal_Preview() = AppTheme {
     SuccessModalPreviewContent()
+}
+
+@Composable
+private fun PasswordChangeConfirmTitle() {
+    Text(text = stringResource(R.string.password_change_topbar_title))
+}
+
+@Composable
+private fun PasswordChangeConfirmBackIcon() {
+    Icon(
+        Icons.AutoMirrored.Filled.ArrowBack,
+        contentDescription = stringResource(R.string.desc_back_button)
+    )
+}
+
+@Composable
+private fun PasswordChangeConfirmPasswordLabel() {
+    Text(text = stringResource(R.string.login_password_label))
+}
+
+@Composable
+private fun PasswordChangeConfirmButtonLabel() {
+    Text(text = stringResource(R.string.password_change_button))
+}
+
+@Composable
+private fun SuccessModalDismissLabel() {
+    Text(text = stringResource(R.string.ok_button))
+}
+
+@Composable
+private fun SuccessModalText() {
+    Text(text = stringResource(R.string.password_change_success_message))
+}
+
+@Composable
+private fun SuccessModalPreviewContent() {
+    SuccessModal(onDismiss = {})
 }

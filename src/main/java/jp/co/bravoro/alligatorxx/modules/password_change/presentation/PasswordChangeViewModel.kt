@@ -47,7 +47,7 @@ class PasswordChangeViewModel @Inject constructor(
             val current = _uiState.value
             val tempEmail = passwordChangeRepository.getTempEmail().first()
             // An empty temp email counts as none, so the registered email is used instead.
-            val newEmail = tempEmail.ifEmpty { userPreferencesRepository.getEmail().first() }
+            val newEmail = tempEmail.ifEmpty { userPreferencesRepository.email.first().orEmpty() }
             _uiState.value = current.copy(email = TextFieldValue(text = newEmail))
         }
     }
@@ -63,11 +63,11 @@ class PasswordChangeViewModel @Inject constructor(
     }
 
     private fun showMailSent() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isMailSent = true)
+        _uiState.value = _uiState.value.copy(showMailSent = true)
     }
 
     fun hideMailSent() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isMailSent = false)
+        _uiState.value = _uiState.value.copy(showMailSent = false)
     }
 
     fun sendMail() = viewModelScope.launch(Dispatchers.Main) {
