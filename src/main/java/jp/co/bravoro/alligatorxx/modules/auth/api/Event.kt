@@ -8,6 +8,8 @@ import com.squareup.moshi.JsonClass
 
 import java.io.Serializable
 
+import kotlinx.parcelize.parcelableCreator
+
 import jp.co.bravoro.alligatorxx.modules.mqtt.data.DateObject
 
 @JsonClass(generateAdapter = true)
@@ -63,7 +65,7 @@ data class Event(
             val end = parcel.readString()!!
             val endedAt = parcel.readSerializable() as DateObject
             val age = AgeRange.createFromParcel(parcel)
-            val login = LoginInfo.createFromParcel(parcel)
+            val login = parcelableCreator<LoginInfo>().createFromParcel(parcel)
             val banner = Banner.createFromParcel(parcel)
             val url = parcel.readString()!!
             val tabSize = parcel.readInt()

@@ -22,7 +22,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                LoginUI()
+                LoginScreen()
             }
         }
     }
