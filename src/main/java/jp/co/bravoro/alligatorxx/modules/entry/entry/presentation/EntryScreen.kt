@@ -99,8 +99,8 @@ fun EntryScreen(model: EntryViewModel = hiltViewModel()) {
     }
     if (uiState.showUserExisted) {
         UserExistedModal(
-            onClick = { model.hideUserExisted() },
-            onClickPasswordChange = {
+            dismiss = { model.hideUserExisted() },
+            changePassword = {
                 activity.findNavController(R.id.nav_host_fragment)
                     .navigate(R.id.action_entryFragment_to_passwordChangeFragment)
                 model.hideUserExisted()
@@ -109,13 +109,13 @@ fun EntryScreen(model: EntryViewModel = hiltViewModel()) {
     }
     if (uiState.showEmailDisabled) {
         EmailDisabledModal(
-            onClick = { model.hideEmailDisabled() }
+            dismiss = { model.hideEmailDisabled() }
         )
     }
 
     if (uiState.showEntryCompleted) {
         EntryCompletedModal(
-            onClick = { model.hideCompleted() }
+            dismiss = { model.hideCompleted() }
         )
     }
     EntryContent(
