@@ -84,7 +84,7 @@ class RegistrationProfileBodyContent(
 
                 // While loading, a small spinner replaces the label; the click handler stays the
                 // same.
-                if (uiState.isLoading()) {
+                if (uiState.isLoading) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(16.dp),
                         color = MaterialTheme.colorScheme.inversePrimary,

@@ -49,12 +49,12 @@ class RegistrationProfileViewModel @Inject constructor(
     fun attemptSave() = viewModelScope.launch {
         if (!validate()) return@launch
 
-        _uiState.value = _uiState.value.copy(isSaving = true)
+        _uiState.value = _uiState.value.copy(isLoading = true)
         // The profile is saved before step 1 is stored, and registrationStep is updated before
         // isNext fires.
         registrationProfileModel.save(uiState.value.profile)
         registrationProfileModel.saveRegistrationStep(1)
-        _uiState.value = _uiState.value.copy(isSaving = false)
+        _uiState.value = _uiState.value.copy(isLoading = false)
         _registrationStep.emit(1)
         _isNext.emit(true)
 

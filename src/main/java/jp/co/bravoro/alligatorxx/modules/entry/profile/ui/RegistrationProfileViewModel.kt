@@ -57,10 +57,10 @@ class RegistrationProfileViewModel @Inject constructor(
 
         // The step is stored only after the profile save returns, and login runs before isNext, so
         // the next screen sees a logged-in state.
-        _uiState.emit(uiState.value.copy(isSaving = true))
+        _uiState.emit(uiState.value.copy(isLoading = true))
         registrationProfileModel.save(uiState.value.profile)
         registrationProfileModel.saveRegistrationStep(1)
-        _uiState.emit(uiState.value.copy(isSaving = false))
+        _uiState.emit(uiState.value.copy(isLoading = false))
         _registrationStep.emit(1)
         appStatusModel.login()
         _isNext.emit(true)
