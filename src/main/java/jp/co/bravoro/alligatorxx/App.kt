@@ -17,6 +17,7 @@ class App : Hilt_App() {
     companion object {
         private lateinit var instance: App
 
+        @JvmStatic
         fun getInstance(): App {
             return instance
         }
