@@ -21,7 +21,7 @@ internal object ComposableSingletons {
         /**
          * Empty text and no-op callbacks, so nothing here changes state.
          */
-        internal val lambda3: @Composable () -> Unit = { FilterKeywordContent(initial = "", onClear = {}, onClose = {}) }
+        internal val lambda3: @Composable () -> Unit = { FilterKeywordContent(value = "", setValue = {}, onDismiss = {}) }
         /**
          * Must stay after lambda3, because object properties initialise in declaration order and
          * an earlier read would get null.
@@ -31,7 +31,7 @@ internal object ComposableSingletons {
 
     internal object FilterSortModalKt {
         internal val `lambda1`: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.close)) }
-        internal val lambda2: @Composable () -> Unit = { FilterSortContent(initialSort = ListFilter.Sort.NEAR, onSelected = {}, onClose = {}) }
+        internal val lambda2: @Composable () -> Unit = { FilterSortContent(value = ListFilter.Sort.NEAR, setValue = {}, onDismiss = {}) }
         /**
          * Reads lambda2, so it has to be declared below it.
          */

@@ -105,7 +105,7 @@ fun FilterSortContent(
 private fun FilterSortContent_Preview() {
     AppTheme {
         FilterSortContent(
-            value = ListFilter.Sort.DISTANCE,
+            value = ListFilter.Sort.NEAR,
             setValue = { },
             onDismiss = { }
         )

@@ -34,11 +34,10 @@ data class BlockFollowGetResponse(
          */
         fun toEntity(): Block {
             val data = Block.Data(
-                userId = 0,
+                id = 0,
                 publicKey = publicKey,
-                username = username,
-                thumbnail = thumbnail,
-                onStatus = 1
+                name = username,
+                thumbnail = thumbnail
             )
             // Each image is stamped with its owner's key because ProfileImage has no key field of
             // its own.

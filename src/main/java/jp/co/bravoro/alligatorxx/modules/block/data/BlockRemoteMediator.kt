@@ -34,7 +34,7 @@ class BlockRemoteMediator(
                         database.remoteKeyDao.remoteKeyByQuery("block_follow")
                     }
                     // A null page means no further page was stored, so appending ends here.
-                    remoteKey.page ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    remoteKey?.page ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
             }
 

@@ -16,7 +16,7 @@ class BlockRepository @Inject constructor(
      */
     fun get(): Pager<Int, Block> {
         // RemoteMediator is an experimental Paging API, so its use needs this opt-in.
-        @Suppress("OPT_IN_USAGE")
+        @OptIn(androidx.paging.ExperimentalPagingApi::class)
         return Pager(
             PagingConfig(
                 pageSize = PAGE_SIZE,

@@ -19,7 +19,7 @@ class BlockFragment : Hilt_BlockFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             AppTheme {
-                BlockSearch()
+                BlockScreen()
             }
         }
     }

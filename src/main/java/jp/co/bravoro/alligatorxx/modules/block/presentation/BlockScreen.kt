@@ -313,9 +313,9 @@ private fun BlockFollowItem(
         Thumbnail(
             modifier = Modifier
                 .size(90.dp),
-            thumbnail = block.data.thumbnail,
+            imageNumber = block.data.thumbnail,
             profileImages = images,
-            isAllMask = state.isUserProtection
+            useMask = state.isUserProtection
         )
 
         // ユーザー名
@@ -325,7 +325,7 @@ private fun BlockFollowItem(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Username(username = block.data.name)
+            Username(name = block.data.name)
         }
 
         // 削除ボタン

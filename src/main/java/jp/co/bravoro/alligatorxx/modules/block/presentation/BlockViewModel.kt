@@ -47,21 +47,21 @@ class BlockViewModel @Inject constructor(
         // Runs for the ViewModel's lifetime and copies each change of the protection setting into
         // the UI state.
         viewModelScope.launch(Dispatchers.IO) {
-            settingRepository.isUserProtection().collect {
-                _uiState.value = _uiState.value.copy(blockProtectionEnabled = it)
+            settingRepository.isUserProtection.collect {
+                _uiState.value = _uiState.value.copy(isUserProtection = it)
             }
         }
     }
 
     fun showRemoveConfirm(blockFollow: Block) : Job {
         return viewModelScope.launch(Dispatchers.Main) {
-            _uiState.value = _uiState.value.copy(removeBlockedFollow = blockFollow)
+            _uiState.value = _uiState.value.copy(showRemoveConfirm = blockFollow)
         }
     }
 
     fun hideRemoveConfirm() : Job {
         return viewModelScope.launch(Dispatchers.Main) {
-            _uiState.value = _uiState.value.copy(removeBlockedFollow = null)
+            _uiState.value = _uiState.value.copy(showRemoveConfirm = null)
         }
     }
 

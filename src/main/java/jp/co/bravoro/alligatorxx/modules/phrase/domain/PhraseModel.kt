@@ -20,7 +20,7 @@ class PhraseModel @Inject constructor(
     private val _apiStatus: MutableSharedFlow<SendPhraseResult> = MutableSharedFlow()
     val apiStatus: SharedFlow<SendPhraseResult> = _apiStatus.asSharedFlow()
 
-    val phrases: StateFlow<List<String>> = phraseRepository.getPhrases()
+    val phrases: StateFlow<List<String>> = phraseRepository.phrases
 
     suspend fun save(index: Int, value: String) {
         phraseRepository.save(index, value)

@@ -63,13 +63,13 @@ class PhraseViewModel @Inject constructor(
 
     fun shouldShowConfirmDialog(index: Int) = viewModelScope.launch {
         // The index is set before the dialog flag, so the dialog finds its row when it opens.
-        _uiState.emit(_uiState.value.copy(shouldShowIndex = index))
+        _uiState.emit(_uiState.value.copy(selection = index))
         _shouldShowConfirmDialog.emit(true)
     }
 
     fun dismissConfirmDialog() = viewModelScope.launch {
         // -1 marks that no phrase is selected.
-        _uiState.emit(_uiState.value.copy(shouldShowIndex = -1))
+        _uiState.emit(_uiState.value.copy(selection = -1))
         _shouldShowConfirmDialog.emit(false)
     }
 

@@ -86,10 +86,10 @@ fun ProfileImageReportContent(
         Dropdown(
             modifier = Modifier.fillMaxWidth(),
             label = stringResource(UserReportType.RULES_VIOLATION.labelResId),
-            selectIndex = selected,
-            values = reportTypeLabels,
-            keys   = reportTypeIds,
-            onChange = remember(onTypeChange) {
+            selectedIndex = selected,
+            labels = reportTypeLabels,
+            values = reportTypeIds,
+            onValueChange = remember(onTypeChange) {
                 { id: Int ->
                     selected = UserReportType.entries.indexOfFirst { it.id == id }
                     // A null result skips onTypeChange, but selected is already updated; it
