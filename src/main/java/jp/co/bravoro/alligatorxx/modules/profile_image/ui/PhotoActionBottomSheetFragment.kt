@@ -48,7 +48,7 @@ class PhotoActionBottomSheetFragment: BottomSheetDialogFragment() {
                     @Suppress("DEPRECATION")
                     it.getParcelable(IMAGE_SETTING) as ImageSetting?
             }?: return
-        view.findViewById<Button>(R.id.camera).apply {
+        view.findViewById<Button>(R.id.camera)?.apply {
             // The camera option is offered only if the device has a camera.
             isVisible = Utils.hasCamera(requireContext())
             setOnClickListener {
@@ -58,13 +58,13 @@ class PhotoActionBottomSheetFragment: BottomSheetDialogFragment() {
                 dismiss()
             }
         }
-        view.findViewById<Button>(R.id.gallery).apply {
+        view.findViewById<Button>(R.id.gallery)?.apply {
             setOnClickListener {
                 setFragmentResult(REQUEST_KEY, bundleOf(ACTION to PhotoAction.GALLERY))
                 dismiss()
             }
         }
-        view.findViewById<Button>(R.id.change_thumbnail).apply {
+        view.findViewById<Button>(R.id.change_thumbnail)?.apply {
             // Thumbnail and delete options apply only to an existing image that is not already the
             // thumbnail.
             isVisible = !imageSetting.isThumbnail && imageSetting.isExist
@@ -73,7 +73,7 @@ class PhotoActionBottomSheetFragment: BottomSheetDialogFragment() {
                 dismiss()
             }
         }
-        view.findViewById<Button>(R.id.delete_image).apply {
+        view.findViewById<Button>(R.id.delete_image)?.apply {
             isVisible = !imageSetting.isThumbnail && imageSetting.isExist
             setOnClickListener {
                 setFragmentResult(REQUEST_KEY, bundleOf(ACTION to PhotoAction.DELETE_IMAGE))
