@@ -54,8 +54,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.findNavController
 import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import jp.co.bravoro.alligatorxx.R
@@ -142,7 +143,7 @@ fun ImageSettingScreen(
         model.openCamera.collect {
             // The camera writes into this Uri, so it is stored before launch. The cropper then
             // opens it once TakePicture reports success.
-            val createdUri = model.createImageUri()
+            val createdUri = model.createUri("original") ?: return@collect
             imageAfterActionUrl.value = createdUri
             cameraLauncher.launch(createdUri)
         }
@@ -160,11 +161,13 @@ fun ImageSettingScreen(
     LaunchedEffect(Unit) {
         model.openCropper.collect {
             cropImageLauncher.launch(
-                    options(uri = imageAfterActionUrl.value) {
-                        setGuidelines(CropImageView.Guidelines.ON)
+                    CropImageContractOptions(imageAfterActionUrl.value, CropImageOptions().apply {
+                        guidelines = CropImageView.Guidelines.ON
                         // Forces a square crop.
-                        setAspectRatio(1, 1)
-                    }
+                        aspectRatioX = 1
+                        aspectRatioY = 1
+                        fixAspectRatio = true
+                    })
             )
         }
     }
@@ -180,7 +183,7 @@ fun ImageSettingScreen(
             // set by the preview screen triggers an upload of the stored Uri.
             this.getStateFlow("preview_image",false)?.collect { isSuccess: Boolean ->
                 if(isSuccess) {
-                    model.upload(imageAfterActionUrl.value)
+                    model.upload()
                 } else {
                     imageAfterActionUrl.value = Uri.EMPTY
                 }
@@ -224,20 +227,20 @@ fun ImageSettingScreen(
             // calling the view model, and the trailing lambda handles dismissal.
             PhotoActionModal (
                 isThumbnail = it.isThumbnail,
-                isExist = it.isExist,
-                openCamera = {
+                isExistImage = it.isExist,
+                onCameraClick = {
                     model.checkCameraPermission(it.imageNumber)
                     model.hidePhotoActionModal()
                 },
-                openGallery = {
+                onGalleryClick = {
                     model.openGallery(it.imageNumber)
                     model.hidePhotoActionModal()
                 },
-                changeThumbnail = {
+                onChangeThumbnailClick = {
                     model.changeThumbnail(it.imageNumber)
                     model.hidePhotoActionModal()
                 },
-                deleteImage = {
+                onDeleteImageClick = {
                     model.shouldDeleteImageConfirm(true)
                     model.hidePhotoActionModal()
                 }
@@ -250,8 +253,8 @@ fun ImageSettingScreen(
     // flag, and deleteImage receives no image number.
     if (state.value.showDeleteImageConfirm) {
         ImageDeleteConfirmModal(
-            yes = model::deleteImage,
-            no = { model.shouldDeleteImageConfirm(false) },
+            deleteImage = { model.deleteImage() },
+            dismiss = { model.shouldDeleteImageConfirm(false) },
         )
     }
 
@@ -341,9 +344,9 @@ internal fun ImageSettingContent(
                 contentPadding = PaddingValues(horizontal = 32.dp),
                 pageSpacing = 16.dp
             ) { page ->
-                ImageSettingPage(
-                    page,
+                ImageSettingCard(
                     uiState,
+                    page,
                     clickImage,
                     openCamera,
                     openGallery
@@ -414,8 +417,7 @@ internal fun ImageSettingContent_Preview() {
     AppTheme {
         ImageSettingContent(
             uiState = ImageSettingUiState(
-                imageSettings = (0..3).map { ImageSetting(it, true, it==1) },
-                isPublic = false,
+                imageSettings = (0..3).map { ImageSetting(imageNumber = it, isExist = true, isThumbnail = it==1) },
             ),
             snackbarHostState = remember { SnackbarHostState() },
             openCamera = {},

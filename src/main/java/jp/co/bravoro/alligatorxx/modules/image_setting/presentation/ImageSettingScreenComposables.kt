@@ -144,9 +144,9 @@ object ImageSettingScreenComposables {
      */
     internal val lambda_8: @Composable () -> Unit = {
         ImageSettingContent(
-            uiState = ImageSettingUiState(images = listOf(
+            uiState = ImageSettingUiState(imageSettings = listOf(
                 ImageSetting(
-                    visible = true,
+                    isExist = true,
                     isLoading = true
                 ),
                 ImageSetting(
@@ -157,11 +157,11 @@ object ImageSettingScreenComposables {
                 )
             )),
             snackbarHostState = SnackbarHostState(),
-            onImageSelected = { _ -> },
-            onImagePickerClick = { _ -> },
-            onRemoveClick = { _ -> },
-            onNextClick = {},
-            onNavigateBack = {})
+            openCamera = { _ -> },
+            openGallery = { _ -> },
+            clickImage = { _ -> },
+            onTermsOfPostsClick = {},
+            back = {})
     }
     /**
      * The Surface supplies the theme's background and content colour to lambda_8.

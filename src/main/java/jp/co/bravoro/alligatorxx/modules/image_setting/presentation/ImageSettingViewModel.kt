@@ -93,7 +93,7 @@ class ImageSettingViewModel @Inject constructor(
                 thumbnailUrl = thumbnailUrl,
                 isThumbnail = imageNumber == thumbnailNumber,
                 imageNumber = imageNumber,
-                isProfileImage = image != null,
+                isExist = image != null,
             )
 
             imageSettings.add(imageSetting)
@@ -114,13 +114,13 @@ class ImageSettingViewModel @Inject constructor(
             currentImageSetting = _uiState.value.imageSettings.firstOrNull { imageSetting ->
                 imageSetting.imageNumber == imageNumber
             },
-            isPhotoActionModalVisible = true
+            showPhotoActionModal = true
         )
     }
 
     fun hidePhotoActionModal() {
         _uiState.value = _uiState.value.copy(
-            isPhotoActionModalVisible = false
+            showPhotoActionModal = false
         )
     }
 
@@ -183,7 +183,7 @@ class ImageSettingViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(
             imageSettings = _uiState.value.imageSettings.map { imageSetting ->
                 if (imageSetting.imageNumber == currentImageSetting.imageNumber) {
-                    imageSetting.copy(isUploading = true)
+                    imageSetting.copy(isLoading = true)
                 } else imageSetting
             }
         )
@@ -214,7 +214,7 @@ class ImageSettingViewModel @Inject constructor(
      */
     fun changeThumbnail(imageNumber: Int) = viewModelScope.launch {
         profileImageModel.changeThumbnail(
-            imageNumber = imageNumber
+            thumbnail = imageNumber
         )
         _uiState.value = _uiState.value.copy(
             imageSettings = _uiState.value.imageSettings.map { imageSetting ->
@@ -228,7 +228,7 @@ class ImageSettingViewModel @Inject constructor(
 
     fun shouldDeleteImageConfirm(enable: Boolean) = viewModelScope.launch {
         _uiState.value = _uiState.value.copy(
-            isDeleteImageConfirmEnabled = enable
+            showDeleteImageConfirm = enable
         )
     }
 

@@ -66,7 +66,7 @@ fun PhotoActionModal(
  * The callbacks default to no-ops so previews can leave them out.
  */
 @Composable
-private fun PhotoActionContent(
+internal fun PhotoActionContent(
     hasCamera: Boolean,
     isThumbnail: Boolean,
     isExistImage: Boolean,

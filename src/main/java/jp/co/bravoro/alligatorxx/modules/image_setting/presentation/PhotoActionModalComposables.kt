@@ -10,13 +10,13 @@ object PhotoActionModalComposables {
      */
     internal val lambda_1: @Composable () -> Unit = {
         PhotoActionContent(
-            show = true,
-            hasPhoto = false,
-            visible = true,
-            onPick = {},
-            onTakePhoto = {},
-            onToggleVisibility = {},
-            onDelete = {})
+            hasCamera = true,
+            isThumbnail = false,
+            isExistImage = false,
+            onCameraClick = {},
+            onGalleryClick = {},
+            onChangeThumbnailClick = {},
+            onDeleteImageClick = {})
     }
     internal val lambda_2: @Composable () -> Unit = {
         Surface(content = lambda_1)
