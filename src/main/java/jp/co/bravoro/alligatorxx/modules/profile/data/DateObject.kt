@@ -54,9 +54,9 @@ data class DateObject(
     /**
      * An unparsable date reads as 0, so it always counts as past.
      */
-    val isPast get() = (timestamp < System.currentTimeMillis())
+    fun isPast() = (timestamp < System.currentTimeMillis())
 
-    val isFuture get() = !isPast
+    fun isFuture() = !isPast()
 
     fun format(pattern: String): String {
         return SimpleDateFormat(pattern, Locale.getDefault()).apply { timeZone = TimeZone.getDefault() }.format(timestamp)

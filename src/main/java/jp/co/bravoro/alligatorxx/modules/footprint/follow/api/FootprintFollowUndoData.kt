@@ -30,7 +30,7 @@ data class FootprintFollowUndoData(
      */
     fun toRecord(): FootprintFollow {
         return FootprintFollow(
-            data = FootprintFollowData(
+            footprint = FootprintFollowData(
                 publicKey = publicKey,
                 name = name,
                 thumbnail = thumbnail,
@@ -42,7 +42,7 @@ data class FootprintFollowUndoData(
                 isFavoriteFollower = isFavoriteFollower,
                 isBreedingFollower = isBreedingFollower,
                 howlingType = howlingType,
-                followedAt = date
+                date = date
             ),
             profileImages = profileImages.map { it.toRecord(publicKey) }
         )

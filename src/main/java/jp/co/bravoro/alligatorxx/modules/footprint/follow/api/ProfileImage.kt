@@ -17,7 +17,7 @@ data class ProfileImage(
         return FootprintFollowProfileImage(
             publicKey = publicKey,
             imageNumber = imageNumber,
-            mask = mask == 1,
+            isMask = mask == 1,
             fileName = fileName,
             updatedAt = updatedAt
         )

@@ -29,10 +29,10 @@ class FootprintFollowRemoteMediator(
                 LoadType.PREPEND -> return MediatorResult.Success(true)
                 LoadType.APPEND -> {
                     val remoteKey = database.withTransaction {
-                        database.getRemoteKeyDao().remoteKeyByQuery("footprint_follow")
+                        database.remoteKeyDao.remoteKeyByQuery("footprint_follow")
                     }
                     // A null stored page ends appending.
-                    remoteKey.page ?: return MediatorResult.Success(true)
+                    remoteKey?.page ?: return MediatorResult.Success(true)
                 }
             }
 
@@ -57,12 +57,12 @@ class FootprintFollowRemoteMediator(
                 if (loadType == LoadType.REFRESH) {
                     // Refresh clears the old key and rows in the same transaction that saves page
                     // 1.
-                    database.getRemoteKeyDao().deleteByQuery("footprint_follow")
+                    database.remoteKeyDao.deleteByQuery("footprint_follow")
                     repository.delete()
                 }
 
                 // Stores the next page to fetch together with this page's rows.
-                database.getRemoteKeyDao().insertOrReplace(
+                database.remoteKeyDao.insertOrReplace(
                     RemoteKey("footprint_follow", page + 1)
                 )
 

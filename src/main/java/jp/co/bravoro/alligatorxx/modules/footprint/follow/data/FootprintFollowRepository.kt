@@ -14,6 +14,7 @@ class FootprintFollowRepository @Inject constructor(
      * Pages come only from the database, which the mediator fills from the API. The first load is
      * one 20-item page rather than the default three, and the next page loads with 5 items left.
      */
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
     fun getPager(): Pager<Int, FootprintFollow> {
 
         return Pager(

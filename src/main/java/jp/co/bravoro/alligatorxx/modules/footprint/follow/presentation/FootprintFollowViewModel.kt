@@ -38,7 +38,7 @@ class FootprintFollowViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(FootprintFollowUiState())
     val uiState: StateFlow<FootprintFollowUiState> = _uiState.asStateFlow()
 
-    val follows: Flow<PagingData<FootprintFollow>> = repository.pager
+    val follows: Flow<PagingData<FootprintFollow>> = repository.getPager()
         .flow
         .cachedIn(viewModelScope)
 
@@ -77,7 +77,7 @@ class FootprintFollowViewModel @Inject constructor(
     fun delete(footprintFollow: FootprintFollow): Job = viewModelScope.launch(Dispatchers.Main) {
         // Non-premium users get the premium prompt and no request is sent.
         if (!premiumRepository.isEnabled()) {
-            _uiState.value = _uiState.value.copy(showPremiumInduction = true)
+            _uiState.value = _uiState.value.copy(isInductionPremiumVisible = true)
             return@launch
         }
 
@@ -106,7 +106,7 @@ class FootprintFollowViewModel @Inject constructor(
     }
 
     fun dismissInductionPremium(): Job = viewModelScope.launch {
-        _uiState.value = _uiState.value.copy(showPremiumInduction = false)
+        _uiState.value = _uiState.value.copy(isInductionPremiumVisible = false)
     }
 
     fun undo(): Job = viewModelScope.launch(Dispatchers.Main) {

@@ -55,7 +55,7 @@ data class FootprintFollower(
         // The follower fields go into FootprintFollowerData and the images become separate records
         // next to it, not inside it.
         return jp.co.bravoro.alligatorxx.modules.footprint.follower.data.FootprintFollower(
-            footprintFollower = FootprintFollowerData(
+            footprint = FootprintFollowerData(
                 publicKey = this.publicKey,
                 name = this.name,
                 thumbnail = this.thumbnail,

@@ -23,9 +23,9 @@ data class ProfileImage(
      */
     fun toRecord(publicKey: String): FootprintFollowerProfileImage {
         return FootprintFollowerProfileImage(
-            hostPublicKey = publicKey,
+            publicKey = publicKey,
             imageNumber = this.imageNumber,
-            mask = this.mask == 1,
+            isMask = this.mask == 1,
             fileName = this.fileName,
             updatedAt = this.updatedAt
         )

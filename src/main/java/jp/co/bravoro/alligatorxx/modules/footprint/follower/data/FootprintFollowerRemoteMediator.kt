@@ -34,7 +34,7 @@ class FootprintFollowerRemoteMediator(
                         database.remoteKeyDao.remoteKeyByQuery("footprint_follower")
                     }
                     // A stored key without a page means no next page is known, so appending stops.
-                    remoteKey.page ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    remoteKey?.page ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
             }
 
@@ -63,7 +63,7 @@ class FootprintFollowerRemoteMediator(
                     repository.delete()
                 }
                 database.remoteKeyDao.insertOrReplace(
-                    RemoteKey(query = "footprint_follower", page = page + 1)
+                    RemoteKey(label = "footprint_follower", page = page + 1)
                 )
                 if (response.followers.isNotEmpty()) {
                     repository.insert(response.followers)

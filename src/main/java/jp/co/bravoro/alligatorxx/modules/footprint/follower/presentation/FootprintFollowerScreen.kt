@@ -130,7 +130,7 @@ private fun FootprintFollowerContent(
         state = pullToRefreshState,
         contentAlignment = Alignment.TopCenter,
     ) {
-        val listState = rememberLazyListState(followers)
+        val listState = followers.rememberLazyListState()
         Box(modifier = Modifier.fillMaxSize()) {
             FootprintFollowers(uiState, followers, listState, onClick, advertisementEnabled)
             ScrollToTopButton(
@@ -187,7 +187,7 @@ private fun FootprintFollowers(
 }
 
 @Composable
-private fun FootPrintFollowerItem(
+internal fun FootPrintFollowerItem(
     uiState: FootprintFollowerUiState,
     item: FootprintFollower,
     onClick: (FootprintFollower) -> Unit
@@ -214,14 +214,14 @@ private fun FootPrintFollowerItem(
 
         Thumbnail(
             modifier = Modifier.size(90.dp),
-            path = item.footprint.thumbnail,
+            imageNumber = item.footprint.thumbnail,
             profileImages = profileImages,
-            isBreedingFollower = item.footprint.isBreedingFollower,
-            isFavoriteFollower = item.footprint.isFavoriteFollower,
-            distance = item.footprint.loginAt.timestamp,
-            pinType = item.footprint.howlingType,
-            useImperialUnits = uiState.unitSystem.value,
-            isRestricted = uiState.isUserProtection
+            isBreeding = item.footprint.isBreedingFollower,
+            isFavorite = item.footprint.isFavoriteFollower,
+            lastLoginTime = item.footprint.loginAt.timestamp,
+            howlingType = item.footprint.howlingType,
+            distanceUnit = uiState.unitSystem.value,
+            useMask = uiState.isUserProtection
         )
 
         Spacer(modifier = Modifier.width(16.dp))

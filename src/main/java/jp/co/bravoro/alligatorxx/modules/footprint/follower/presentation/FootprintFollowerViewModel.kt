@@ -36,13 +36,13 @@ class FootprintFollowerViewModel @Inject constructor(
         // Each collector copies the current state and replaces only its own field, so the other
         // setting's latest value is kept.
         viewModelScope.launch {
-            settingRepository.getUnitSystem().collect {
+            settingRepository.unitSystem.collect {
                 _uiState.value = _uiState.value.copy(unitSystem = it)
             }
         }
         viewModelScope.launch {
-            settingRepository.isUserProtection().collect {
-                _uiState.value = _uiState.value.copy(userProtection = it)
+            settingRepository.isUserProtection.collect {
+                _uiState.value = _uiState.value.copy(isUserProtection = it)
             }
         }
     }
@@ -51,8 +51,9 @@ class FootprintFollowerViewModel @Inject constructor(
      * cachedIn keeps loaded pages in this ViewModel, so collecting again reuses them instead of
      * reloading from the first page.
      */
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
     val followers: Flow<PagingData<FootprintFollower>> =
-        repository.getPager().flow.cachedIn(viewModelScope)
+        repository.pager.flow.cachedIn(viewModelScope)
 
     /**
      * No replay and no buffer: emit suspends until subscribers receive the value, and a click with
