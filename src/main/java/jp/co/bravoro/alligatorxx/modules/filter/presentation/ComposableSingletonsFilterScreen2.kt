@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 internal val ComposableSingletonsFilterScreen2: @Composable () -> Unit = {
     FeatureLock(
         SettingUiState(
-            isLocked = true,
-            requiredDays = 30,
-            remainingDays = 10
+            isFeatureLockVisible = true,
+            unlockLevel = 30,
+            requireLevels = 10
         ),
         {}
     )

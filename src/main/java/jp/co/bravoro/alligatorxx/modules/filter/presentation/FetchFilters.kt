@@ -5,4 +5,4 @@ import jp.co.bravoro.alligatorxx.modules.filter.api.response.FiltersGetResponse
 /**
  * Returns the service response unchanged; any exception from the call reaches the caller.
  */
-internal suspend fun FilterViewModel.fetchFilters(): FiltersGetResponse = filterApiService.get()
+internal suspend fun FilterViewModel.fetchFilters(): FiltersGetResponse? = filterApiService.get()

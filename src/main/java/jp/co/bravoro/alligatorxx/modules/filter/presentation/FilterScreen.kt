@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.bravoro.alligatorxx.R
@@ -152,7 +153,7 @@ fun FilterScreen(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun FilterContent(
+internal fun FilterContent(
     uiState: FilterUiState,
 
     settingUiState: SettingUiState,
@@ -421,7 +422,7 @@ private fun FilterContent(
  * way on either path.
  */
 @Composable
-private fun FeatureLock(
+internal fun FeatureLock(
     settingUiState: SettingUiState,
     dismissLock: () -> Unit
 ) {
@@ -468,7 +469,7 @@ private fun FeatureLock_Preview(){
  * Rendered once per UnitSystem from the provider, so unit-dependent sections can be checked in
  * each system.
  */
-@PreviewScreen
+@PreviewScreenSizes
 @Composable
 private fun FilterContent_Preview(
     @PreviewParameter(PreviewFilterUnitSystemProvider::class) unitSystem: UnitSystem,
@@ -477,9 +478,9 @@ private fun FilterContent_Preview(
         // The Surface supplies the themed background and content colour that the screen otherwise
         // gets from its host.
         Surface {
-            FilterContentPreviewContent(
+            filterContentPreviewContent(
                 unitSystem = unitSystem,
-            )
+            )()
         }
     }
 }

@@ -10,5 +10,5 @@ import jp.co.bravoro.alligatorxx.modules.filter.presentation.SettingUiState
 internal fun AgeFilterPreview() {
     // Uses default FilterUiState and SettingUiState with empty callbacks. The last lambda ignores
     // both of its values.
-    Age(uiState = FilterUiState(), uiSettingState = SettingUiState(), {}, {}, {}) { _, _ -> }
+    Age(uiState = FilterUiState(), settingUiState = SettingUiState(), {}, {}, {}) { _, _ -> }
 }

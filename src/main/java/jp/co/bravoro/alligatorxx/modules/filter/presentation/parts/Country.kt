@@ -22,14 +22,14 @@ fun Country(
 ) {
     // Both flags are read once per composition. The country option can only be used while the
     // filter as a whole is on.
-    val enabled = uiState.isCountryEnabled()
-    val filterEnable = uiState.isFilterEnabled()
+    val enabled = uiState.isCountryEnabled
+    val filterEnable = uiState.isFilterEnabled
     // Tapping anywhere in the row sends the negation of the current country flag. The callback
     // receives the new value, not a toggle request.
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { setIsCountryEnabled(!uiState.isCountryEnabled()) },
+            .clickable { setIsCountryEnabled(!uiState.isCountryEnabled) },
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
     ) {
@@ -37,7 +37,7 @@ fun Country(
         // the box itself.
         Checkbox(
             checked = enabled,
-            onCheckedChange = { setIsCountryEnabled(!uiState.isCountryEnabled()) },
+            onCheckedChange = { setIsCountryEnabled(!uiState.isCountryEnabled) },
             modifier = Modifier.align(Alignment.CenterVertically),
             enabled = filterEnable
         )

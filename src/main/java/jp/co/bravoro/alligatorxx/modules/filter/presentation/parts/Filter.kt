@@ -21,20 +21,20 @@ fun Filter(
     setIsFilterEnabled: (Boolean) -> Unit
 ) {
     // This is the master switch whose value Country reads to enable or disable its own checkbox.
-    val enabled = uiState.isFilterEnabled()
+    val enabled = uiState.isFilterEnabled
     // A tap on the row or the box passes the negated current flag, so both targets toggle
     // identically.
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { setIsFilterEnabled(!uiState.isFilterEnabled()) },
+            .clickable { setIsFilterEnabled(!uiState.isFilterEnabled) },
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
     ) {
         // Always enabled, because turning the filter back on must stay possible.
         Checkbox(
             checked = enabled,
-            onCheckedChange = { setIsFilterEnabled(!uiState.isFilterEnabled()) },
+            onCheckedChange = { setIsFilterEnabled(!uiState.isFilterEnabled) },
             modifier = Modifier.align(Alignment.CenterVertically),
             enabled = true
         )

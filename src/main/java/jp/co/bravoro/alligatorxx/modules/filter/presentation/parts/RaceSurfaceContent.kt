@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 @Composable
 fun RaceSurfaceContent() {
     Surface {
-        RaceContent3()
+        ComposableSingletonsRaceKt3.content()
     }
 }

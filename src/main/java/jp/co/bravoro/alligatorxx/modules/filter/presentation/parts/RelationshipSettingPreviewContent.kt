@@ -14,9 +14,9 @@ fun RelationshipSettingPreviewContent() {
     // Remembered no-op callbacks keep the same instances across recompositions.
     val fakeNavToRelationship = remember { { relationship: Relationship -> } }
     RelationshipSetting(
-        uiState = fakeUiState,
-        saveMessage = fakeSaveMessage,
-        navToPremium = fakeNavToPremium,
-        navToRelationship = fakeNavToRelationship
+        settingUiState = fakeUiState,
+        hideRelationship = fakeSaveMessage,
+        setRelationships = fakeNavToPremium,
+        toggleRelationships = fakeNavToRelationship
     )
 }
