@@ -266,11 +266,11 @@ private fun ProfileSettingContent(
                     .fillMaxWidth()
                     .padding(16.dp),
                     onClick = { attemptSave() },
-                    enabled = uiState.saveEnable,
+                    enabled = !uiState.isLoading,
                     contentPadding = PaddingValues(horizontal = 16.dp)) {
                     // While a save is running the spinner replaces the label. 24dp plus 8dp
                     // padding on each side gives a 40dp square.
-                    if (uiState.saveLoading) CircularProgressIndicator(color = MaterialTheme.colorScheme.onPrimary,
+                    if (uiState.isLoading) CircularProgressIndicator(color = MaterialTheme.colorScheme.onPrimary,
                         modifier = Modifier
                             .padding(8.dp)
                             .size(24.dp))
@@ -388,11 +388,11 @@ private fun HeightItem(uiState: ProfileSettingUiState, setHeight: (Int) -> Unit)
         }
     }
     Dropdown(modifier = Modifier.fillMaxWidth(),
-        description = stringResource(R.string.height),
+        label = stringResource(R.string.height),
         selectedIndex = values.indexOf(uiState.profileSetting.height),
-        items = items,
+        labels = items,
         values = values,
-        onSelected = setHeight)
+        onValueChange = setHeight)
 }
 
 @Composable
@@ -409,11 +409,11 @@ private fun WeightItem(uiState: ProfileSettingUiState, setWeight: (Int) -> Unit)
         }
     }
     Dropdown(modifier = Modifier.fillMaxWidth(),
-        description = stringResource(R.string.weight),
+        label = stringResource(R.string.weight),
         selectedIndex = values.indexOf(uiState.profileSetting.weight),
-        items = items,
+        labels = items,
         values = values,
-        onSelected = setWeight)
+        onValueChange = setWeight)
 }
 
 @Composable
@@ -423,11 +423,11 @@ private fun AgeItem(uiState: ProfileSettingUiState, setAge: (Int) -> Unit) {
     // Age labels are the plain numbers from the array.
     val items = remember { values.map { it.toString() } }
     Dropdown(modifier = Modifier.fillMaxWidth(),
-        description = stringResource(R.string.age),
+        label = stringResource(R.string.age),
         selectedIndex = values.indexOf(uiState.profileSetting.age),
-        items = items,
+        labels = items,
         values = values,
-        onSelected = setAge)
+        onValueChange = setAge)
 }
 
 @Composable
@@ -439,11 +439,11 @@ private fun CountriesItem(uiState: ProfileSettingUiState, setCountry: (Int) -> U
     val items = remember { Country.entries.map { context.getString(it.stringId) } }
     val values = remember { Country.entries.map { it.value } }
     Dropdown(modifier = Modifier.fillMaxWidth(),
-        description = stringResource(R.string.country),
+        label = stringResource(R.string.country),
         selectedIndex = uiState.profileSetting.country.ordinal,
-        items = items,
+        labels = items,
         values = values,
-        onSelected = setCountry)
+        onValueChange = setCountry)
 }
 
 @Composable
@@ -463,11 +463,11 @@ private fun RaceItem(uiState: ProfileSettingUiState, setRace: (Int) -> Unit) {
     val items = remember { Race.entries.map { context.getString(it.stringId) } }
     val values = remember { Race.entries.map { it.value } }
     Dropdown(modifier = Modifier.fillMaxWidth(),
-        description = stringResource(R.string.race),
+        label = stringResource(R.string.race),
         selectedIndex = uiState.profileSetting.race.ordinal,
-        items = items,
+        labels = items,
         values = values,
-        onSelected = setRace)
+        onValueChange = setRace)
 }
 
 @Composable
@@ -476,11 +476,11 @@ private fun LanguageItem(uiState: ProfileSettingUiState, setLanguage: (Int) -> U
     val items = remember { Language.entries.map { context.getString(it.stringId) } }
     val values = remember { Language.entries.map { it.value } }
     Dropdown(modifier = Modifier.fillMaxWidth(),
-        description = stringResource(R.string.language),
+        label = stringResource(R.string.language),
         selectedIndex = uiState.profileSetting.language.ordinal,
-        items = items,
+        labels = items,
         values = values,
-        onSelected = setLanguage)
+        onValueChange = setLanguage)
 }
 
 @Composable
@@ -489,11 +489,11 @@ private fun PositionItem(uiState: ProfileSettingUiState, setPosition: (Int) -> U
     val items = remember { Position.entries.map { context.getString(it.stringId) } }
     val values = remember { Position.entries.map { it.value } }
     Dropdown(modifier = Modifier.fillMaxWidth(),
-        description = stringResource(R.string.position),
+        label = stringResource(R.string.position),
         selectedIndex = uiState.profileSetting.position.ordinal,
-        items = items,
+        labels = items,
         values = values,
-        onSelected = setPosition)
+        onValueChange = setPosition)
 }
 
 @Composable
@@ -527,11 +527,11 @@ private fun HobbiesItem(
             // The 16dp spacer goes only between rows, not above the first one.
             if (index != 0) Spacer(modifier = Modifier.height(16.dp))
             Dropdown(modifier = Modifier.fillMaxWidth(),
-                description = stringResource(R.string.hobby) + (index + 1),
+                label = stringResource(R.string.hobby) + (index + 1),
                 selectedIndex = hobby.type.ordinal,
-                items = items,
+                labels = items,
                 values = values,
-                onSelected = { setHobbyType(index, it) })
+                onValueChange = { setHobbyType(index, it) })
             Spacer(modifier = Modifier.height(8.dp))
             OutlinedTextField(
                 value = hobby.value,

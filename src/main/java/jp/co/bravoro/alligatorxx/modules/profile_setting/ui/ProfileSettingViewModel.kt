@@ -45,9 +45,9 @@ class ProfileSettingViewModel @Inject constructor(
         viewModelScope.launch {
             // The collector stays active, so each email emission replaces the email in whatever
             // setting is current, including one loaded by fetch.
-            userPreferencesRepository.getEmail().collect { email ->
+            userPreferencesRepository.email.collect { email ->
                 _uiState.value =
-                    _uiState.value.copy(profileSetting = _uiState.value.profileSetting.copy(email = email))
+                    _uiState.value.copy(profileSetting = _uiState.value.profileSetting.copy(email = email ?: ""))
             }
         }
     }
