@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
 class LikeViewModel @Inject constructor(
     likeFollowRepository: LikeFollowRepository,
     likeFollowerRepository: LikeFollowerRepository,

@@ -41,11 +41,11 @@ class LikeFollowRemoteMediator @Inject constructor(
                 LoadType.APPEND -> {
 
                     val remoteKey = database.withTransaction {
-                        database.getRemoteKeyDao().remoteKeyByQuery("like_follow")
+                        database.remoteKeyDao.remoteKeyByQuery("like_follow")
                     }
 
                     // A null page ends appending.
-                    remoteKey.page ?: return MediatorResult.Success(true)
+                    remoteKey?.page ?: return MediatorResult.Success(true)
                 }
 
             }
@@ -71,12 +71,12 @@ class LikeFollowRemoteMediator @Inject constructor(
                 // Refresh clears old rows and the key in the same transaction as the new insert,
                 // so readers never see old and new rows mixed.
                 if(loadType == LoadType.REFRESH) {
-                    database.getRemoteKeyDao().deleteByQuery("like_follow")
+                    database.remoteKeyDao.deleteByQuery("like_follow")
                     likeFollowRepository.deleteAll()
                 }
 
                 // Store the next page so the following APPEND resumes after this one.
-                database.getRemoteKeyDao().insertOrReplace(RemoteKey("like_follow", page + 1))
+                database.remoteKeyDao.insertOrReplace(RemoteKey("like_follow", page + 1))
 
                 if(follows.isNotEmpty()) {
                     likeFollowRepository.insert(follows)

@@ -29,7 +29,7 @@ class LikeFollowRepository @Inject constructor(
             ),
             initialKey = 1,
             remoteMediator = LikeFollowRemoteMediator(publicKey, this, likeApiService, database),
-            pagingSourceFactory = { database.getLikeFollowDao().get() }
+            pagingSourceFactory = { database.likeFollowDao.get() }
         )
 
     /**
@@ -37,26 +37,26 @@ class LikeFollowRepository @Inject constructor(
      * transaction.
      */
     fun deleteAll() {
-        database.getLikeFollowDao().deleteAll()
-        database.getLikeFollowDao().deleteAllProfileImages()
+        database.likeFollowDao.deleteAll()
+        database.likeFollowDao.deleteAllProfileImages()
     }
 
     fun insert(likeFollows: List<LikeFollow>) {
-        database.getLikeFollowDao().insertUsers(likeFollows.map { it.data })
+        database.likeFollowDao.insertUsers(likeFollows.map { it.data })
         // All profile images of the batch are flattened into one list for a single insert.
-        database.getLikeFollowDao().insertProfileImages(mutableListOf<LikeFollowProfileImage>().apply { likeFollows.forEach { addAll(it.profileImages) } })
+        database.likeFollowDao.insertProfileImages(mutableListOf<LikeFollow.ProfileImage>().apply { likeFollows.forEach { addAll(it.profileImages) } })
     }
 
     fun setCount(publicKey: String, count: Int) {
-        database.getLikeFollowDao().setCount(LikeFollowCount(publicKey, count))
+        database.likeFollowDao.setCount(LikeFollowCount(publicKey, count))
     }
 
     fun getCount(publicKey: String) =
-        database.getLikeFollowDao().getCount(publicKey)
+        database.likeFollowDao.getCount(publicKey)
 
     fun delete(publicKey: String) {
-        database.getLikeFollowDao().delete(publicKey)
-        database.getLikeFollowDao().deleteProfileImages(publicKey)
+        database.likeFollowDao.delete(publicKey)
+        database.likeFollowDao.deleteProfileImages(publicKey)
     }
 
 }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
 class LikeFollowViewModel @Inject constructor(
     likeFollowRepository: LikeFollowRepository,
     private val settingRepository: SettingRepository,
@@ -46,7 +47,7 @@ class LikeFollowViewModel @Inject constructor(
         // Each collector copies the current state and replaces only its own field, keeping the
         // other one.
         viewModelScope.launch { settingRepository.unitSystem.collect { unitSystem -> _uiState.value = _uiState.value.copy(unitSystem = unitSystem) } }
-        viewModelScope.launch {settingRepository.isUserProtection().collect { userProtection -> _uiState.value = _uiState.value.copy(userProtection = userProtection) }}
+        viewModelScope.launch {settingRepository.isUserProtection.collect { userProtection -> _uiState.value = _uiState.value.copy(isUserProtection = userProtection) }}
     }
 
     /**

@@ -34,7 +34,7 @@ class LikeFollowerRemoteMediator @Inject constructor(
                     val remoteKey =
                         database.withTransaction { database.remoteKeyDao.remoteKeyByQuery("like_follower") }
                     // A stored key with no page ends paging.
-                    remoteKey.page ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    remoteKey?.page ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
             }
 

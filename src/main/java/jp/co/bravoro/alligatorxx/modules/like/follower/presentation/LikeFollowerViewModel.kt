@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
 class LikeFollowerViewModel @Inject constructor(
     likeFollowerRepository: LikeFollowerRepository,
     private val settingRepository: SettingRepository,
@@ -64,7 +65,7 @@ class LikeFollowerViewModel @Inject constructor(
         viewModelScope.launch {
             settingRepository.isUserProtection.collect {
                 _uiState.value = _uiState.value.copy(
-                    userProtection = it
+                    isUserProtection = it
                 )
             }
         }
