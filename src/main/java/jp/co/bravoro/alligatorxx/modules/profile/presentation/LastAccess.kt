@@ -46,7 +46,7 @@ fun LastAccess(
         )
         Spacer(modifier = Modifier.width(4.dp))
         RelativeDateTime(
-            time = time,
+            timestamp = time,
             style = style
         )
     }

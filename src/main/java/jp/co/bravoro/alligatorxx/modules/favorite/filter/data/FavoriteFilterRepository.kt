@@ -20,11 +20,11 @@ class FavoriteFilterRepository @Inject constructor(
     suspend fun setEnabled(enabled: Boolean): UserPreferences {
         // updateData applies this transform atomically to the latest stored value, so concurrent
         // setters don't lose each other's fields; it returns the saved preferences.
-        return dataStore.updateData { it.copy(favoriteListFilter = it.favoriteListFilter.copy(enabled = enabled)) }
+        return dataStore.updateData { it.copy(favoriteListFilter = it.favoriteListFilter.copy(isEnabled = enabled)) }
     }
 
     suspend fun setKeywordEnabled(enabled: Boolean): UserPreferences {
-        return dataStore.updateData { it.copy(favoriteListFilter = it.favoriteListFilter.copy(keywordEnabled = enabled)) }
+        return dataStore.updateData { it.copy(favoriteListFilter = it.favoriteListFilter.copy(isKeywordEnabled = enabled)) }
     }
 
     suspend fun setKeyword(keyword: String): UserPreferences {
@@ -32,7 +32,7 @@ class FavoriteFilterRepository @Inject constructor(
     }
 
     suspend fun setSortEnabled(enabled: Boolean): UserPreferences {
-        return dataStore.updateData { it.copy(favoriteListFilter = it.favoriteListFilter.copy(sortEnabled = enabled)) }
+        return dataStore.updateData { it.copy(favoriteListFilter = it.favoriteListFilter.copy(isSortEnabled = enabled)) }
     }
 
     suspend fun setSort(sort: ListFilter.Sort): UserPreferences {

@@ -50,18 +50,18 @@ fun FavoriteFilterScreen(
     // Keyword input modal
     if (uiState.showInputKeyword) {
         FilterKeywordModal(
-            keyword = uiState.keyword,
-            onChange = { newKeyword -> model.setKeyword(newKeyword) },
-            onClose = { model.hideInputKeyword() }
+            value = uiState.keyword,
+            setValue = { newKeyword -> model.setKeyword(newKeyword) },
+            onDismiss = { model.hideInputKeyword() }
         )
     }
 
     // Sort selection modal
     if (uiState.showInputSort) {
         FilterSortModal(
-            selectedSort = uiState.sort,
-            onChange = { newSort -> model.setSort(newSort) },
-            onClose = { model.hideInputSort() }
+            value = uiState.sort,
+            setValue = { newSort -> model.setSort(newSort) },
+            onDismiss = { model.hideInputSort() }
         )
     }
 
@@ -69,9 +69,9 @@ fun FavoriteFilterScreen(
     if (uiState.showFeatureLock) {
         // The dialog gets both the user's current attribute level and a fixed required level.
         FeatureLockDialog(
-            currentLevel = uiState.attributeLevel,
-            requiredLevel = 10,
-            onClose = { model.hideFeatureLock() }
+            attributeLevel = uiState.attributeLevel,
+            unlockLevel = 10,
+            onDismiss = { model.hideFeatureLock() }
         )
     }
 

@@ -25,7 +25,7 @@ class FavoriteFilterViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Main) {
             // Takes one snapshot of the stored filter; later changes in the repository are not
             // reflected here.
-            favoriteFilterRepository.getListFilter().first().let {
+            favoriteFilterRepository.listFilter.first().let {
                 _uiState.value = _uiState.value.copy(
                     isFilterEnabled = it.isEnabled,
                     isKeywordEnabled = it.isKeywordEnabled,

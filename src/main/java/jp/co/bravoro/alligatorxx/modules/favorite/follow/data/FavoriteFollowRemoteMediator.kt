@@ -40,7 +40,7 @@ class FavoriteFollowRemoteMediator @Inject constructor(
                         database.remoteKeyDao.remoteKeyByQuery("favorite_follow")
                     }
                     // No stored page means there is no key to continue from, so appending stops.
-                    if (remoteKeys.page == null) {
+                    if (remoteKeys?.page == null) {
                         return MediatorResult.Success(
                             endOfPaginationReached = true
                         )

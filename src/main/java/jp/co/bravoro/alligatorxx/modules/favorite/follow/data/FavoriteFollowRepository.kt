@@ -13,6 +13,7 @@ class FavoriteFollowRepository @Inject constructor(
     private val favoriteApiService: FavoriteApiService
 ) {
 
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
     fun get(publicKey: String, keyword: String?, sort: ListFilter.Sort?): Pager<Int, FavoriteFollow> {
         // initialKey 1 matches the mediator's page numbering. The Room DAO is the only source the
         // UI reads; the mediator fills it from the API.

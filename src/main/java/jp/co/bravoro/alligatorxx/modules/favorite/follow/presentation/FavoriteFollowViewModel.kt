@@ -35,8 +35,8 @@ class FavoriteFollowViewModel @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     val favoriteFollows = favoriteFilterRepository.listFilter.flatMapLatest { condition ->
         val favoriteFollow = favoriteFollowRepository.get(
-            profileKey = userPreferencesRepository.data.first().publicKey,
-            searchWord = if (condition.isEnabled && condition.isKeywordEnabled) condition.keyword else null,
+            publicKey = userPreferencesRepository.data.first().publicKey,
+            keyword = if (condition.isEnabled && condition.isKeywordEnabled) condition.keyword else null,
             sort = if (condition.isEnabled && condition.isSortEnabled) condition.sort else null
         ).flow
 
@@ -83,7 +83,7 @@ class FavoriteFollowViewModel @Inject constructor(
 
     fun remove(favoriteFollow: FavoriteFollow) = viewModelScope.launch(Dispatchers.IO) {
         apiService.delete(
-            targetProfileKey = favoriteFollow.data.publicKey
+            publicKey = favoriteFollow.data.publicKey
         )?.let {
             // Any result other than 1 ends here: no deleted event and no local delete. A null
             // response skips everything too.
@@ -93,7 +93,7 @@ class FavoriteFollowViewModel @Inject constructor(
                 _deleted.emit(Unit)
             }
             favoriteFollowRepository.delete(
-                followingProfileKey = favoriteFollow.data.publicKey
+                publicKey = favoriteFollow.data.publicKey
             )
         }
     }

@@ -69,7 +69,7 @@ data class FavoriteFollowerGetResponse(
 					isMask = isMask,
 					fileName = fileName,
 					updatedAt = updatedAt,
-					memberPublicKey = publicKey
+					publicKey = publicKey
 				)
 			}
 		}

@@ -41,10 +41,10 @@ class FavoriteFollowerRemoteMediator @Inject constructor(
                 }
                 LoadType.APPEND -> {
                     val remoteKey = database.withTransaction {
-                        database.getRemoteKeyDao().remoteKeyByQuery("favorite_follower")
+                        database.remoteKeyDao.remoteKeyByQuery("favorite_follower")
                     }
                     // A stored null page means there are no further pages, so pagination ends.
-                    remoteKey.page ?: return MediatorResult.Success(true)
+                    remoteKey?.page ?: return MediatorResult.Success(true)
                 }
             }
             // Offsets follow the Pager config. With initial and page size 80, page 1 reads rows
@@ -66,10 +66,10 @@ class FavoriteFollowerRemoteMediator @Inject constructor(
             // the paging source together.
             database.withTransaction {
                 if (loadType == LoadType.REFRESH) {
-                    database.getRemoteKeyDao().deleteByQuery("favorite_follower")
+                    database.remoteKeyDao.deleteByQuery("favorite_follower")
                     favoriteFollowerRepository.deleteAll()
                 }
-                database.getRemoteKeyDao().insertOrReplace(
+                database.remoteKeyDao.insertOrReplace(
                     RemoteKey("favorite_follower", page + 1)
                 )
                 if (favoriteFollowers.isNotEmpty()) {

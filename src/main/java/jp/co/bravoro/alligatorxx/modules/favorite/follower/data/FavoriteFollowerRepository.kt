@@ -40,7 +40,7 @@ class FavoriteFollowerRepository @Inject constructor(
                 favoriteApiService,
                 database
             ),
-            pagingSourceFactory = { database.getFavoriteFollowerDao().get() }
+            pagingSourceFactory = { database.favoriteFollowerDao.get() }
         )
     }
 
@@ -48,21 +48,21 @@ class FavoriteFollowerRepository @Inject constructor(
      * Profile images live in their own table and are cleared together with the users.
      */
     fun deleteAll() {
-        database.getFavoriteFollowerDao().deleteAll()
-        database.getFavoriteFollowerDao().deleteAllProfileImages()
+        database.favoriteFollowerDao.deleteAll()
+        database.favoriteFollowerDao.deleteAllProfileImages()
     }
 
     /**
      * Users and images are written in separate calls; the mediator wraps this in its transaction.
      */
     fun insert(favoriteFollowers: List<FavoriteFollower>) {
-        database.getFavoriteFollowerDao().insertUsers(favoriteFollowers.map { it.data })
-        database.getFavoriteFollowerDao()
+        database.favoriteFollowerDao.insertUsers(favoriteFollowers.map { it.data })
+        database.favoriteFollowerDao
             .insertProfileImages(favoriteFollowers.flatMap { it.profileImages })
     }
 
     fun setCount(publicKey: String, count: Int) {
-        database.getFavoriteFollowerDao().setCount(
+        database.favoriteFollowerDao.setCount(
             FavoriteFollowerCount(
                 publicKey = publicKey,
                 count = count
@@ -71,6 +71,6 @@ class FavoriteFollowerRepository @Inject constructor(
     }
 
     fun getCount(publicKey: String): Flow<FavoriteFollowerCount> {
-        return database.getFavoriteFollowerDao().getCount(publicKey)
+        return database.favoriteFollowerDao.getCount(publicKey)
     }
 }

@@ -42,8 +42,8 @@ class FavoriteFollowerViewModel @Inject constructor(
     // Reloads the follower list whenever the filter or the premium state changes
     @OptIn(ExperimentalCoroutinesApi::class)
     val favoriteFollowers: Flow<PagingData<FavoriteFollower>> = combine(
-        favoriteFilterRepository.getListFilter(),
-        premiumRepository.isEnabled()
+        favoriteFilterRepository.listFilter,
+        premiumRepository.isEnabled
     ) { filterData, isPremium ->
         filterData to isPremium
     }.flatMapLatest { (filter, _) ->
@@ -65,12 +65,12 @@ class FavoriteFollowerViewModel @Inject constructor(
         }
         viewModelScope.launch {
             settingRepository.isUserProtection.collect {
-                _uiState.value = uiState.value.copy(userProtection = it)
+                _uiState.value = uiState.value.copy(isUserProtection = it)
             }
         }
         viewModelScope.launch {
-            premiumRepository.isEnabled().collect {
-                _uiState.value = uiState.value.copy(premiumEnabled = it)
+            premiumRepository.isEnabled.collect {
+                _uiState.value = uiState.value.copy(isPremium = it)
             }
         }
     }
