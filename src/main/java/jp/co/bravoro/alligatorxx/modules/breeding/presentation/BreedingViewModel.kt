@@ -79,7 +79,7 @@ class BreedingViewModel @Inject constructor(
                 if (listOf(PublicBreeding.FOLLOWER, PublicBreeding.BOTH).contains(breeding)) list.add(BreedingList.FOLLOWER)
                 // The filter tab is only offered when viewing one's own lists.
                 if (savedStateHandle.get<String?>("public_key") == null) list.add(BreedingList.FILTER)
-                _uiState.value = _uiState.value.copy(breedingLists = list)
+                _uiState.value = _uiState.value.copy(pages = list)
             }
         }
 

@@ -20,13 +20,13 @@ class BreedingFilterRepository @Inject constructor(
         // updateData applies this copy as one atomic read-modify-write, so concurrent setters
         // never lose each other's fields; it returns the stored result.
         return dataStore.updateData { it.copy(
-            breedingListFilter = it.breedingListFilter.copy(enabled = enabled)
+            breedingListFilter = it.breedingListFilter.copy(isEnabled = enabled)
         ) }
     }
 
     suspend fun setKeywordEnabled(enabled: Boolean): UserPreferences {
         return dataStore.updateData { it.copy(
-            breedingListFilter = it.breedingListFilter.copy(keywordEnabled = enabled)
+            breedingListFilter = it.breedingListFilter.copy(isKeywordEnabled = enabled)
         ) }
     }
 
@@ -38,7 +38,7 @@ class BreedingFilterRepository @Inject constructor(
 
     suspend fun setSortEnabled(enabled: Boolean): UserPreferences {
         return dataStore.updateData { it.copy(
-            breedingListFilter = it.breedingListFilter.copy(sortEnabled = enabled)
+            breedingListFilter = it.breedingListFilter.copy(isSortEnabled = enabled)
         ) }
     }
 

@@ -45,24 +45,24 @@ fun BreedingFilterScreen(model: BreedingFilterViewModel = hiltViewModel()) {
     // the view model, so the state flag stays the single source of truth.
     if (uiState.showInputKeyword) {
         FilterKeywordModal(
-            keyword = uiState.keyword,
-            onKeywordUpdated = model::setKeyword,
-            dismissModal = model::hideInputKeyword,
+            value = uiState.keyword,
+            setValue = model::setKeyword,
+            onDismiss = model::hideInputKeyword,
         )
     }
     if (uiState.showInputSort) {
         FilterSortModal(
-            sort = uiState.sort,
-            sortUpdated = model::setSort,
-            dismissModal = model::hideInputSort,
+            value = uiState.sort,
+            setValue = model::setSort,
+            onDismiss = model::hideInputSort,
         )
     }
     // The dialog gets the user's current attributeLevel and a fixed required rank of 10.
     if (uiState.showFeatureLock) {
         FeatureLockDialog(
-            currentRank = uiState.attributeLevel,
-            requiredRank = 10,
-            dismiss = model::hideFeatureLock,
+            attributeLevel = uiState.attributeLevel,
+            unlockLevel = 10,
+            onDismiss = model::hideFeatureLock,
         )
     }
 

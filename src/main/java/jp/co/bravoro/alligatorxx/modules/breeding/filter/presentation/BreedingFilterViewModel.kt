@@ -28,7 +28,7 @@ class BreedingFilterViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Main) {
             // The stored filter is read once through first(), so later repository changes are not
             // reflected in this state.
-            val listFilter = breedingFilterRepository.getListFilter().first()
+            val listFilter = breedingFilterRepository.listFilter.first()
             _uiState.value = _uiState.value.copy(
                 isFilterEnabled = listFilter.isEnabled,
                 isKeywordEnabled = listFilter.isKeywordEnabled,
@@ -40,7 +40,7 @@ class BreedingFilterViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // attributeLevel is followed for the ViewModel's whole life, so the level checks use
             // the latest value.
-            userPreferencesRepository.getData().map {
+            userPreferencesRepository.data.map {
                 it.attributeLevel
             }.collect {
                 _uiState.value = _uiState.value.copy(attributeLevel = it)
@@ -52,7 +52,7 @@ class BreedingFilterViewModel @Inject constructor(
         // Only switching on is gated. Below attribute level 10 the request is refused and
         // featureLock is raised for the UI to show, while switching off always goes through.
         if (enabled && uiState.value.attributeLevel < 10) {
-            _uiState.value = _uiState.value.copy(featureLock = true)
+            _uiState.value = _uiState.value.copy(showFeatureLock = true)
             return@launch
         }
         _uiState.value = _uiState.value.copy(
@@ -63,7 +63,7 @@ class BreedingFilterViewModel @Inject constructor(
 
     fun setKeywordEnabled(enabled: Boolean) = viewModelScope.launch(Dispatchers.IO) {
         if (enabled && uiState.value.attributeLevel < 10) {
-            _uiState.value = _uiState.value.copy(featureLock = true)
+            _uiState.value = _uiState.value.copy(showFeatureLock = true)
             return@launch
         }
         // Enabling keyword matching also turns the whole filter on. Disabling it leaves the filter
@@ -86,11 +86,11 @@ class BreedingFilterViewModel @Inject constructor(
     }
 
     fun showInputKeyword() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(inputKeyword = true)
+        _uiState.value = _uiState.value.copy(showInputKeyword = true)
     }
 
     fun hideInputKeyword() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(inputKeyword = false)
+        _uiState.value = _uiState.value.copy(showInputKeyword = false)
         // Below level 10 the keyword is still saved, but no flag changes, so it is stored without
         // taking effect.
         if (uiState.value.attributeLevel < 10) {
@@ -116,7 +116,7 @@ class BreedingFilterViewModel @Inject constructor(
 
     fun setSortEnabled(enabled: Boolean) = viewModelScope.launch(Dispatchers.IO) {
         if (enabled && uiState.value.attributeLevel < 10) {
-            _uiState.value = _uiState.value.copy(featureLock = true)
+            _uiState.value = _uiState.value.copy(showFeatureLock = true)
             return@launch
         }
         _uiState.value = _uiState.value.copy(
@@ -136,11 +136,11 @@ class BreedingFilterViewModel @Inject constructor(
     }
 
     fun showInputSort() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(inputSort = true)
+        _uiState.value = _uiState.value.copy(showInputSort = true)
     }
 
     fun hideInputSort() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(inputSort = false)
+        _uiState.value = _uiState.value.copy(showInputSort = false)
         if (uiState.value.attributeLevel < 10) {
             _uiState.value = _uiState.value.copy(
                 sort = _uiState.value.sort
@@ -157,6 +157,6 @@ class BreedingFilterViewModel @Inject constructor(
     }
 
     fun hideFeatureLock() {
-        _uiState.value = _uiState.value.copy(featureLock = false)
+        _uiState.value = _uiState.value.copy(showFeatureLock = false)
     }
 }

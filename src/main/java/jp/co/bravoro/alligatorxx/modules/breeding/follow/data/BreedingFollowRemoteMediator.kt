@@ -47,7 +47,7 @@ class BreedingFollowRemoteMediator @Inject constructor(
                         database.remoteKeyDao.remoteKeyByQuery("breeding_follow")
                     }
                     // A stored key without a page means no further page is known.
-                    if (remoteKey.page == null) {
+                    if (remoteKey?.page == null) {
                         return MediatorResult.Success(
                             endOfPaginationReached = true
                         )
@@ -91,7 +91,7 @@ class BreedingFollowRemoteMediator @Inject constructor(
                 // Stores the next page to request on APPEND.
                 database.remoteKeyDao.insertOrReplace(
                     RemoteKey(
-                        query = "breeding_follow",
+                        label = "breeding_follow",
                         page = requestPage + 1
                     )
                 )

@@ -126,7 +126,7 @@ class BreedingFollowViewModel @Inject constructor(
         viewModelScope.launch {
             settingRepository.isUserProtection.collect { isEnabled ->
                 _uiState.value = _uiState.value.copy(
-                    userProtection = isEnabled
+                    isUserProtection = isEnabled
                 )
             }
         }

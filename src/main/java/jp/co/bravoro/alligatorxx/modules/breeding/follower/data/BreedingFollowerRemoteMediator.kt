@@ -45,7 +45,7 @@ class BreedingFollowerRemoteMediator @Inject constructor(
                 LoadType.APPEND -> {
                     val remoteKey = database.withTransaction { database.remoteKeyDao.remoteKeyByQuery("breeding_follower") }
                     // A missing stored page ends pagination instead of guessing a page.
-                    remoteKey.page ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    remoteKey?.page ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
             }
             // The first page uses initialLoadSize, later pages follow it with pageSize each

@@ -56,7 +56,7 @@ class BreedingFollowerViewModel @Inject constructor(
                 // Keyword and sort are each passed as null unless both the whole filter and that
                 // part of it are enabled.
                 breedingFollowerRepository.get(
-                    key = targetKey,
+                    publicKey = targetKey,
                     keyword = if (!f.isEnabled || !f.isKeywordEnabled) null else f.keyword,
                     sort =  if (!f.isEnabled || !f.isSortEnabled) null else f.sort
                 )
@@ -103,7 +103,7 @@ class BreedingFollowerViewModel @Inject constructor(
             settingRepository.isUserProtection.collect {
                 // Copies the current state so that only userProtection changes.
                 _uiState.value = it.let { userProtection ->
-                    _uiState.value.copy(userProtection = userProtection)
+                    _uiState.value.copy(isUserProtection = userProtection)
                 }
             }
         }
