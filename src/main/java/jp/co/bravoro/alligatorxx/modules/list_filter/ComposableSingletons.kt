@@ -14,7 +14,7 @@ import jp.co.bravoro.alligatorxx.R
 /**
  * Kept as vals so each lambda is one shared instance rather than rebuilt on every call.
  */
-internal object ComposableSingletons {
+internal object ComposableSingletons_ {
     internal object FilterKeywordModalKt {
         internal val lambda1: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Close, contentDescription = stringResource(R.string.clear), modifier = Modifier) }
         internal val `lambda2`: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.close)) }

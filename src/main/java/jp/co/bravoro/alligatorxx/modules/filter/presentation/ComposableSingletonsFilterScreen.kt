@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * FilterScreen内のComposableラムダのシングルトンキャッシュ。
  */
-internal object `ComposableSingletons$FilterScreenKt` {
+internal object ComposableSingletons_FilterScreenKt {
     // ── 閉じるボタンのラベル / Close Button Label ──────────
     internal var lambda_1: @Composable RowScope.() -> Unit = ComposableSingletonsFilterScreen1
 

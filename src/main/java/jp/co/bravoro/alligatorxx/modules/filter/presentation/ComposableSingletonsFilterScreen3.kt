@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  */
 internal val ComposableSingletonsFilterScreen3: @Composable () -> Unit = {
     Surface(
-        content = `ComposableSingletons$FilterScreenKt`.lambda_2
+        content = ComposableSingletons_FilterScreenKt.lambda_2
     )
 }

@@ -11,7 +11,7 @@ import jp.co.bravoro.alligatorxx.R
  * come from string resources and follow the device locale.
  */
 @Suppress("ClassName")
-object `ComposableSingletons$PhraseFragmentKt` {
+object ComposableSingletons_PhraseFragmentKt {
     internal val lambda_1: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(id = R.string.send))
     }

@@ -4,6 +4,9 @@ import dagger.Module
 import dagger.Provides
 
 import jp.co.bravoro.alligatorxx.modules.profile_setting.api.ProfileSettingApi
+import jp.co.bravoro.alligatorxx.modules.profile_setting.api.ProfileSettingApiService
+import jp.co.bravoro.alligatorxx.modules.profile_setting.data.ProfileSettingRepository
+import jp.co.bravoro.alligatorxx.modules.profile_setting.domain.ProfileSettingModel
 
 import retrofit2.Retrofit
 
@@ -15,5 +18,23 @@ class ProfileSettingModule {
     @Provides
     fun provideProfileSettingApi(retrofit: Retrofit): ProfileSettingApi {
         return retrofit.create(ProfileSettingApi::class.java)
+    }
+
+    @Provides
+    fun provideProfileSettingApiService(profileSettingApi: ProfileSettingApi): ProfileSettingApiService {
+        return ProfileSettingApiService(profileSettingApi)
+    }
+
+    @Provides
+    fun provideProfileSettingRepository(): ProfileSettingRepository {
+        return ProfileSettingRepository()
+    }
+
+    @Provides
+    fun provideProfileSettingModel(
+        profileSettingRepository: ProfileSettingRepository,
+        profileSettingApiService: ProfileSettingApiService
+    ): ProfileSettingModel {
+        return ProfileSettingModel(profileSettingRepository, profileSettingApiService)
     }
 }

@@ -3,7 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.breeding.filter.presentation
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$BreedingFilterScreenKt` {
+object ComposableSingletons_BreedingFilterScreenKt {
     // Filter content in its default state with no-op callbacks
     internal val lambda_1: @Composable () -> Unit = @Composable {
         BreedingFilterContent(

@@ -11,7 +11,7 @@ import jp.co.bravoro.alligatorxx.modules.filter.presentation.FilterUiState
 import jp.co.bravoro.alligatorxx.modules.filter.presentation.SettingUiState
 
 // Shared composable lambdas used by AttributeLevel.kt.
-internal object ComposableSingletons {
+internal object ComposableSingletons_ {
 
   /**
    * Each val is created once when this object initialises, so every caller shares one lambda

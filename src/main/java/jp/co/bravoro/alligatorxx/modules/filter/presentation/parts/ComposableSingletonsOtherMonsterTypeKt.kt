@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.modules.filter.presentation.SettingUiState
 
-object `ComposableSingletons$OtherMonsterTypeKt` {
+object ComposableSingletons_OtherMonsterTypeKt {
   /**
    * Cancel and done labels take a RowScope receiver, so they fit Row-based content slots such as a
    * Material button's.

@@ -12,7 +12,7 @@ import jp.co.bravoro.alligatorxx.modules.filter.presentation.SettingUiState
  * Each val is created once, so callers share these lambda instances instead of allocating new
  * ones.
  */
-object `ComposableSingletons$PositionKt` {
+object ComposableSingletons_PositionKt {
   internal val lambda_1: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.cancel))
   }

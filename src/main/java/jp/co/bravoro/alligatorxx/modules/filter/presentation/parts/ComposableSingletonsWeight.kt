@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Row content lambdas shared as singletons instead of being recreated on each composition.
 @Suppress("UNCHECKED_CAST", "ObjectPropertyName")
-object `ComposableSingletons$WeightKt` {
+object ComposableSingletons_WeightKt {
   /**
    * All six lambdas ignore their RowScope, Composer and change flags and draw nothing. A Row slot
    * given any of them stays empty. The cast only restates the declared type.

@@ -23,7 +23,7 @@ import jp.co.bravoro.alligatorxx.modules.setting.api.UnitSystem
  * every recomposition. The first two take a LazyItemScope receiver so they can serve directly as
  * list item content.
  */
-internal object `ComposableSingletons$FootprintFollowerScreenKt` {
+internal object ComposableSingletons_FootprintFollowerScreenKt {
 
     // Shown when the follower list is empty
     internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
