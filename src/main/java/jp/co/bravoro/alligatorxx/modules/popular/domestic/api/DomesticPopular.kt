@@ -44,7 +44,7 @@ data class DomesticPopular(
         // Fully qualified because the record class in the data package has the same simple name as
         // this class.
         return jp.co.bravoro.alligatorxx.modules.popular.domestic.data.DomesticPopular(
-            data = domesticPopularData,
+            popular = domesticPopularData,
             profileImages = profileImages.map { it.toRecord(publicKey) }
         )
     }

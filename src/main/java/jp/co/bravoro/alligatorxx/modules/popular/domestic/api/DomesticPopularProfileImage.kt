@@ -18,7 +18,7 @@ data class DomesticPopularProfileImage(
         return jp.co.bravoro.alligatorxx.modules.popular.domestic.data.DomesticPopularProfileImage(
             publicKey = publicKey,
             imageNumber = imageNumber,
-            isMasked = mask == 1,
+            isMask = mask == 1,
             fileName = fileName,
             updatedAt = updatedAt
         )

@@ -18,6 +18,7 @@ import retrofit2.HttpException
  * Pages through the domestic popular list, tracking the next page number under the remote key
  * "domestic_popular".
  */
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
 class DomesticPopularRemoteMediator(
     private val domesticPopularApiService: DomesticPopularApiService,
     val domesticPopularRepository: DomesticPopularRepository,
@@ -44,10 +45,10 @@ class DomesticPopularRemoteMediator(
                 // 保存済みのリモートキーから次のページ番号を取得する
                 LoadType.APPEND -> {
                     val key = database.withTransaction {
-                        database.getRemoteKeyDao().remoteKeyByQuery("domestic_popular")
+                        database.remoteKeyDao.remoteKeyByQuery("domestic_popular")
                     }
                     // A stored key with no page number ends pagination.
-                    key.page ?: return MediatorResult.Success(true)
+                    key?.page ?: return MediatorResult.Success(true)
                 }
             }
         } catch (e: IOException) {
@@ -66,12 +67,12 @@ class DomesticPopularRemoteMediator(
                 // Refresh clears the key and the rows in the same transaction as the new insert,
                 // so readers never see old and new pages mixed.
                 if (loadType == LoadType.REFRESH) {
-                    database.getRemoteKeyDao().deleteByQuery("domestic_popular")
+                    database.remoteKeyDao.deleteByQuery("domestic_popular")
                     domesticPopularRepository.deleteAll()
                 }
                 // The next key is page + 1, so a refresh stores 2; it advances even when the page
                 // is empty.
-                database.getRemoteKeyDao().insertOrReplace(RemoteKey("domestic_popular", page + 1))
+                database.remoteKeyDao.insertOrReplace(RemoteKey("domestic_popular", page + 1))
                 if (list.isNotEmpty()) {
                     domesticPopularRepository.save(list)
                 }

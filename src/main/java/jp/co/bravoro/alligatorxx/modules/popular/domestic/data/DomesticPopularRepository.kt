@@ -12,6 +12,7 @@ class DomesticPopularRepository @Inject constructor(
     private val database: Database
 ) {
 
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
     fun getPager(): Pager<Int, DomesticPopular> {
         // Loads 30 rows per page and requests the next page once fewer than 10 loaded items remain
         // unseen.
@@ -25,21 +26,21 @@ class DomesticPopularRepository @Inject constructor(
         ) {
             // Returns a new PagingSource on every call, because Room invalidates the old one after
             // table writes.
-            database.getDomesticPopularDao().getPagingSource()
+            database.domesticPopularDao.getPagingSource()
         }
     }
 
     suspend fun save(domesticPopulars: List<DomesticPopular>) {
-        database.getDomesticPopularDao().save(domesticPopulars.map { it.popular })
-        database.getDomesticPopularDao().saveProfileImages(domesticPopulars.flatMap { it.profileImages })
+        database.domesticPopularDao.save(domesticPopulars.map { it.popular })
+        database.domesticPopularDao.saveProfileImages(domesticPopulars.flatMap { it.profileImages })
     }
 
     /**
      * Empties the whole profile_images table, not only images tied to domestic_popular rows.
      */
     suspend fun deleteAll() {
-        database.getDomesticPopularDao().deleteAll()
-        database.getDomesticPopularDao().deleteProfileImages()
+        database.domesticPopularDao.deleteAll()
+        database.domesticPopularDao.deleteProfileImages()
     }
 
     companion object {

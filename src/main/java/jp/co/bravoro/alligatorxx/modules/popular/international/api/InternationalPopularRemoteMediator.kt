@@ -35,13 +35,13 @@ class InternationalPopularRemoteMediator(
                 LoadType.APPEND -> {
                     val remoteKey =
                         database.withTransaction {
-                            database.getRemoteKeyDao()
+                            database.remoteKeyDao
                                 .remoteKeyByQuery("international_popular")
                         }
 
                     // A stored key with no page means no further page. Otherwise the page number
                     // was written after the previous load.
-                    remoteKey.page ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    remoteKey?.page ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
             }
 
@@ -55,13 +55,13 @@ class InternationalPopularRemoteMediator(
                         // Clearing and reinserting run in one transaction, so a refresh never
                         // leaves old rows mixed with first-page data.
                         if (loadType == LoadType.REFRESH) {
-                            database.getRemoteKeyDao()
+                            database.remoteKeyDao
                                 .deleteByQuery("international_popular")
                             internationalPopularRepository.deleteAll()
                         }
                         // The key advances even for an empty page. For example, after page 1 it
                         // stores 2.
-                        database.getRemoteKeyDao().insertOrReplace(
+                        database.remoteKeyDao.insertOrReplace(
                             RemoteKey(
                                 "international_popular",
                                 page + 1

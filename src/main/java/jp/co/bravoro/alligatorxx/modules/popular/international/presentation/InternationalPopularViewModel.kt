@@ -25,7 +25,7 @@ class InternationalPopularViewModel @Inject constructor(
      * cachedIn keeps loaded pages for the life of this view model, so a new collector after a
      * configuration change reuses them instead of reloading.
      */
-    val internationalPopulars: Flow<PagingData<InternationalPopular>> = internationalPopularRepository.pager.flow.cachedIn(viewModelScope)
+    val internationalPopulars: Flow<PagingData<InternationalPopular>> = internationalPopularRepository.getPager().flow.cachedIn(viewModelScope)
 
     init {
         // Each collect suspends for as long as its flow runs, so the two settings need separate
