@@ -48,7 +48,7 @@ data class MatchHistoriesGetResponse(
         fun toEntity(): MatchHistory{
            return MatchHistory(
                 MatchHistory.Data(
-                    userPublicKey = publicKey,
+                    publicKey = publicKey,
                     name =  name,
                     country = country,
                     height = height,

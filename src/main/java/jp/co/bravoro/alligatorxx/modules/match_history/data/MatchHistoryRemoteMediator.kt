@@ -11,6 +11,7 @@ import jp.co.bravoro.alligatorxx.modules.database.Database
 import jp.co.bravoro.alligatorxx.modules.match_history.api.MatchHistoryApiService
 import retrofit2.HttpException
 
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
 class MatchHistoryRemoteMediator @Inject constructor(
     val database: Database,
     val matchHistoryRepository: MatchHistoryRepository,
@@ -30,7 +31,7 @@ class MatchHistoryRemoteMediator @Inject constructor(
                     return MediatorResult.Success(endOfPaginationReached = true)
                 }
                 LoadType.APPEND -> {
-                    database.remoteKeyDao.remoteKeyByQuery("match_histories").page
+                    database.remoteKeyDao.remoteKeyByQuery("match_histories")?.page
                         ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
             }

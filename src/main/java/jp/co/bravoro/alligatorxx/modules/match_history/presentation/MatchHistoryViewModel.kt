@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
 class MatchHistoryViewModel @Inject constructor(
     private val database: Database,
     private val matchHistoryRepository: MatchHistoryRepository,
@@ -65,19 +66,19 @@ class MatchHistoryViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch(Dispatchers.Main) {
-            premiumRepository.isEnabled().collect { isEnabled ->
+            premiumRepository.isEnabled.collect { isEnabled ->
                 _uiState.value = _uiState.value.copy(isPremium = isEnabled)
             }
         }
 
         viewModelScope.launch(Dispatchers.Main) {
-            settingRepository.getUnitSystem().collect { unitSystem ->
+            settingRepository.unitSystem.collect { unitSystem ->
                 _uiState.value = _uiState.value.copy(unitSystem = unitSystem)
             }
         }
 
         viewModelScope.launch(Dispatchers.Main) {
-            settingRepository.isUserProtection().collect { isUserProtection ->
+            settingRepository.isUserProtection.collect { isUserProtection ->
                 _uiState.value = _uiState.value.copy(isUserProtection = isUserProtection)
             }
         }
@@ -115,11 +116,11 @@ class MatchHistoryViewModel @Inject constructor(
                 _uiState.value = _uiState.value.copy(showPremiumInduction = true)
                 return@launch
             }
-            _uiState.value = _uiState.value.copy(showLikeConfirmId = matchHistory)
+            _uiState.value = _uiState.value.copy(showLikeConfirm = matchHistory)
         }
 
     fun hideLikeConfirm() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showLikeConfirmId = null)
+        _uiState.value = _uiState.value.copy(showLikeConfirm = null)
     }
 
     fun like(matchHistory: MatchHistory) = viewModelScope.launch(Dispatchers.Main) {
@@ -130,7 +131,7 @@ class MatchHistoryViewModel @Inject constructor(
         }
         // A mutual like is stored as MATCHING and a one-sided like as LIKE.
         val updatedMatchHistory = matchHistory.copy(
-            data = matchHistory.data.copy(type = if (isMatching) EvaluationType.MATCHING else EvaluationType.LIKE)
+            data = matchHistory.data.copy(userEvaluation = if (isMatching) EvaluationType.MATCHING else EvaluationType.LIKE)
         )
         matchHistoryRepository.save(updatedMatchHistory)
         // The matching dialog opens only for a mutual like, and it gets the updated copy.
@@ -148,11 +149,11 @@ class MatchHistoryViewModel @Inject constructor(
                 _uiState.value = _uiState.value.copy(showPremiumInduction = true)
                 return@launch
             }
-            _uiState.value = _uiState.value.copy(showNopeConfirmId = matchHistory)
+            _uiState.value = _uiState.value.copy(showNopeConfirm = matchHistory)
         }
 
     fun hideNopeConfirm() {
-        _uiState.value = _uiState.value.copy(showNopeConfirmId = null)
+        _uiState.value = _uiState.value.copy(showNopeConfirm = null)
     }
 
     fun nope(matchHistory: MatchHistory) = viewModelScope.launch(Dispatchers.Main) {
@@ -163,7 +164,7 @@ class MatchHistoryViewModel @Inject constructor(
         }
         val updatedMatchHistory = matchHistory.copy(
             data = matchHistory.data.copy(
-                type = EvaluationType.NOPE
+                userEvaluation = EvaluationType.NOPE
             )
         )
         matchHistoryRepository.save(updatedMatchHistory)
