@@ -72,7 +72,7 @@ data class MatchGetResponse(
                 instagram = instagram,
                 personal = personal,
                 loginAt = loginAt,
-                evaluation = EvaluationType.NONE,
+                userEvaluation = EvaluationType.NONE,
                 targetEvaluation = targetEvaluation,
                 evaluatedAt = null,
             ),

@@ -15,7 +15,7 @@ class SendNopesUseCase @Inject constructor(
     private val matchRepository: MatchRepository
 ) {
     suspend operator fun invoke() {
-        val nopes = withContext(Dispatchers.IO) { database.getMatchDao().getNope() }
+        val nopes = withContext(Dispatchers.IO) { database.matchDao.getNope() }
         // Nothing queued means no network call.
         if (nopes.isEmpty()) return
 
