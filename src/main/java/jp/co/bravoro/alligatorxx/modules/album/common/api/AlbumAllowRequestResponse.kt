@@ -51,7 +51,7 @@ data class AlbumAllowRequestResponse(
                 isFavoriteFollower = isFavoriteFollower,
                 isBreedingFollower = isBreedingFollower,
                 howlingType = howlingType,
-                status = state,
+                state = state,
                 createdAt = createdAt,
                 updatedAt = updatedAt,
             ),
@@ -73,7 +73,7 @@ data class AlbumAllowRequestResponse(
          * on each image to tie it back to its follower.
          */
         fun toEntity(publicKey: String) = AlbumFollower.ProfileImage(
-            followerPublicKey = publicKey,
+            publicKey = publicKey,
             imageNumber = imageNumber,
             isMask = isMask,
             fileName = fileName,

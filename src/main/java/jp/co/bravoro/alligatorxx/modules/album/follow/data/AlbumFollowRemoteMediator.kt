@@ -32,7 +32,7 @@ class AlbumFollowRemoteMediator(
                         database.remoteKeyDao.remoteKeyByQuery("album_follow")
                     }
 
-                    if (remoteKey.page != null) {
+                    if (remoteKey?.page != null) {
                         remoteKey.page
                     } else {
                         // A stored key without a page ends appending.

@@ -30,10 +30,10 @@ class AlbumFollowerRemoteMediator(
                 // asks for earlier pages.
                 LoadType.PREPEND -> return MediatorResult.Success(true)
                 LoadType.APPEND -> {
-                    val remoteKeys = database.withTransaction { database.getRemoteKeyDao().remoteKeyByQuery("album_follower") }
+                    val remoteKeys = database.withTransaction { database.remoteKeyDao.remoteKeyByQuery("album_follower") }
                     // No stored page number means there is nothing further to fetch, so appending
                     // stops here.
-                    if (remoteKeys.page == null) {
+                    if (remoteKeys?.page == null) {
                         return MediatorResult.Success(true)
                     }
                     remoteKeys.page
@@ -62,12 +62,12 @@ class AlbumFollowerRemoteMediator(
                 // never see the table emptied before new rows arrive.
                 database.withTransaction {
                     if (loadType == LoadType.REFRESH) {
-                        database.getRemoteKeyDao().deleteByQuery("album_follower")
+                        database.remoteKeyDao.deleteByQuery("album_follower")
                         repository.delete()
                     }
-                    database.getRemoteKeyDao().insertOrReplace(
+                    database.remoteKeyDao.insertOrReplace(
                         RemoteKey(
-                            query = "album_follower",
+                            label = "album_follower",
                             page = page + 1
                         )
                     )

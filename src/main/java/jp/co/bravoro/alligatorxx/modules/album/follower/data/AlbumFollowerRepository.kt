@@ -9,21 +9,21 @@ class AlbumFollowerRepository @Inject constructor(private val database: Database
      * Clears all follower rows and all profile images, not just those of one follower.
      */
     suspend fun delete() {
-        database.getAlbumFollowerDao().deleteAll()
-        database.getAlbumFollowerDao().deleteProfileImages()
+        database.albumFollowerDao.deleteAll()
+        database.albumFollowerDao.deleteProfileImages()
     }
 
     /**
      * Follower rows go in first, then the profile images of every follower in one combined insert.
      */
     suspend fun insert(albumFollowers: List<AlbumFollower>) {
-        database.getAlbumFollowerDao()
+        database.albumFollowerDao
             .insert(albumFollowers.map { follower -> follower.data })
         val profileImages = mutableListOf<AlbumFollower.ProfileImage>()
         albumFollowers.forEach { follower ->
             profileImages.addAll(follower.profileImages)
         }
-        database.getAlbumFollowerDao().insertProfileImages(profileImages)
+        database.albumFollowerDao.insertProfileImages(profileImages)
     }
 
     /**
@@ -31,14 +31,14 @@ class AlbumFollowerRepository @Inject constructor(private val database: Database
      * then inserted again without removing existing ones first.
      */
     suspend fun update(albumFollower: AlbumFollower, state: AlbumStatus) {
-        database.getAlbumFollowerDao()
+        database.albumFollowerDao
             .update(
                 state.value,
                 albumFollower.data.publicKey,
                 albumFollower.data.updatedAt
             )
         val profileImages = albumFollower.profileImages
-        database.getAlbumFollowerDao()
+        database.albumFollowerDao
             .insertProfileImages(profileImages)
     }
 }

@@ -68,12 +68,12 @@ class AlbumFollowerViewModel @Inject constructor(
         viewModelScope.launch {
             // Both collectors run on viewModelScope's main dispatcher, so each copy keeps the
             // other's latest field.
-            settingRepository.getUnitSystem().collect { system ->
+            settingRepository.unitSystem.collect { system ->
                 _uiState.value = _uiState.value.copy(unitSystem = system)
             }
         }
         viewModelScope.launch {
-            settingRepository.isUserProtection().collect { enable ->
+            settingRepository.isUserProtection.collect { enable ->
                 _uiState.value = _uiState.value.copy(isUserProtection = enable)
             }
         }

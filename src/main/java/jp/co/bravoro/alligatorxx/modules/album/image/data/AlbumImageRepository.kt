@@ -11,28 +11,28 @@ class AlbumImageRepository @Inject constructor(private val database: Database) {
      * Room re-emits the whole list whenever albumImages changes.
      */
     fun get(): Flow<List<AlbumImage>> {
-        return database.getAlbumImageDao().get()
+        return database.albumImageDao.get()
     }
 
     /**
      * Not suspend: the DAO call blocks, so call it off the main thread.
      */
     fun insert(albumImage: AlbumImage){
-        database.getAlbumImageDao().save(albumImage)
+        database.albumImageDao.save(albumImage)
     }
 
     fun insert(albumImages: List<AlbumImage>){
-        database.getAlbumImageDao().save(albumImages)
+        database.albumImageDao.save(albumImages)
     }
 
     suspend fun delete(imageNumber: Int){
-        database.getAlbumImageDao().delete(imageNumber)
+        database.albumImageDao.delete(imageNumber)
     }    
     
     /**
      * Clears the whole table, unlike delete(imageNumber).
      */
     suspend fun delete(){
-        database.getAlbumImageDao().deleteAll()
+        database.albumImageDao.deleteAll()
     }
 }
