@@ -40,8 +40,8 @@ data class Album(
     fun toRecord(publicKey: String): AlbumUser{
         return AlbumUser(
             AlbumUser.Data(
-                userPublicKey = publicKey,
-                originFileName = fileName,
+                publicKey = publicKey,
+                fileName = fileName,
                 maskFileName = maskFileName,
                 count = count,
                 userState = userState.state,
@@ -49,7 +49,7 @@ data class Album(
             ),
             images.map {
                 AlbumUser.UserProfileAlbumImage(
-                    userPublicKey = publicKey,
+                    publicKey = publicKey,
                     fileName = it.fileName,
                     maskFileName = it.maskFileName,
                     updatedAt = it.updatedAt

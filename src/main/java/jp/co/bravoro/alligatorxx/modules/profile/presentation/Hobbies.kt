@@ -28,10 +28,10 @@ private fun Hobbies_Preview() {
     AppTheme {
         Hobbies(
             listOf(
-                HobbyType.HATE to "",
+                HobbyType.NONE to "",
                 HobbyType.MUSIC to "Vintage),",
                 HobbyType.MOVIE to "",
-                HobbyType.BEAUTY to ""
+                HobbyType.FOOD to ""
             )
         )
     }

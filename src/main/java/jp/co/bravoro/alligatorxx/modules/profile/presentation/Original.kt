@@ -222,8 +222,6 @@ fun Original_Preview() {
             val profileImages = listOf(
                 ProfileImage(
                     fileName = "flowers_164",
-                    width = 240,
-                    height = 160,
                     imageNumber = 1,
                     isMask = false,
                     updatedAt = System.currentTimeMillis()

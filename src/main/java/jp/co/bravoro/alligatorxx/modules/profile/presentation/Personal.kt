@@ -21,6 +21,7 @@ import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import jp.co.bravoro.alligatorxx.datastore.proto.DateObject
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.modules.external_link.data.ExternalLink
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
@@ -119,7 +120,7 @@ private fun Personal_Preview() {
     AppTheme {
         Personal(
             externalLinks = listOf(
-                ExternalLink(url = "https://www.google.com")
+                ExternalLink(id = 0, key = "", url = "https://www.google.com", createdAt = DateObject(), updatedAt = DateObject(), deletedAt = null)
             ),
             personal = """
                         Google ist eine der bekanntesten Suchmaschinen der Welt. Die US-amerikanische Firma wurde Mitte 1998 gegründet. Ziel der Suchmaschine ist es, mithilfe eines bestimmten Algorithmus möglichst passende Ergebnisse aus einer Datenbank zu liefern. Im Juni 2019 beispielsweise nutzten ca. 92% aller Internetbenutzer Google für ihre Recherchen.                        

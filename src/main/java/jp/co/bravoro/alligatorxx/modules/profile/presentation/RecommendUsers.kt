@@ -126,7 +126,7 @@ private fun RowScope.RecommendUserItem(
             recommendUser.isBreedingFollower,
             recommendUser.isFavoriteFollower,
             recommendUser.loginAt.timestamp,
-            recommendUser.distance,
+            recommendUser.distance.toLong(),
             recommendUser.howlingType,
             unit.value,
             blur

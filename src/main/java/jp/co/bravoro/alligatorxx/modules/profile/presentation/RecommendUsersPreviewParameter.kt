@@ -13,14 +13,14 @@ class RecommendUsersPreviewParameter : PreviewParameterProvider<List<RecommendUs
     override val values = sequenceOf(
         (1..12).map {
             RecommendUser(
-                id = it.toString(),
-                userName = "test1",
-                gender = 1,
+                publicKey = it.toString(),
+                username = "test1",
+                thumbnail = 1,
                 profileImages = listOf(),
-                lastActive = DateObject("2024-12-05 00:00:00"),
-                isOnline = true,
-                requestExist = true,
-                age = 1,
+                loginAt = DateObject("2024-12-05 00:00:00"),
+                isFavoriteFollower = true,
+                isBreedingFollower = true,
+                howlingType = 1,
                 distance = 100
             )
         },

@@ -23,7 +23,7 @@ fun Relationships(
 private fun Relationships_Preview() {
     AppTheme {
         Relationships(
-            relationships = listOf(Relationship.F2F, Relationship.Friend)
+            relationships = listOf(Relationship.LOVER, Relationship.FRIEND)
         )
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import jp.co.bravoro.alligatorxx.modules.profile.data.SocialAccount
-import jp.co.bravoro.alligatorxx.modules.profile.data.SocialAccountType
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
 @Composable
@@ -39,9 +38,7 @@ private fun SocialLinks_Preview() {
         SocialAccounts(
             socialAccounts = listOf(
                 SocialAccount(
-                    id = "",
-                    userId = "",
-                    type = SocialAccountType.TWITTER,
+                    type = SocialAccount.Type.X,
                     accountId = "sample_account"
                 )
             ),

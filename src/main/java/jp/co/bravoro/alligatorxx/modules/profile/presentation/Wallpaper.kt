@@ -33,9 +33,9 @@ fun Wallpaper(
         // Repeated tiling on both axes covers any size with copies of the image.
         ShaderBrush(
             shader = ImageShader(
-                bitmap = imageBitmap,
-                tileX = TileMode.Repeated,
-                tileY = TileMode.Repeated
+                image = imageBitmap,
+                tileModeX = TileMode.Repeated,
+                tileModeY = TileMode.Repeated
             )
         )
     }

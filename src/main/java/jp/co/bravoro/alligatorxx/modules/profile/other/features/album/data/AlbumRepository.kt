@@ -5,7 +5,7 @@ import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.modules.album.common.api.AlbumStatus
 import jp.co.bravoro.alligatorxx.modules.database.Database
 
-internal class AlbumRepository @Inject constructor(
+class AlbumRepository @Inject constructor(
     private val database: Database
 ){
     fun find(publicKey: String) = database.userProfileAlbumDao.find(publicKey)

@@ -188,7 +188,7 @@ fun AlbumImagesPager(
                     .onSizeChanged {
                         // Together with the image size from onSuccess, this gives gestureState
                         // both sizes to work from.
-                        gestureState.setLayoutSize(it.toSize())
+                        gestureState.layoutSize = it.toSize()
                     }
                     .pointerInput(Unit) {
                         // The returned flag tells the detector whether this image used the
@@ -223,7 +223,7 @@ fun AlbumImagesPager(
 
                 contentScale = ContentScale.Fit,
                 onSuccess = { state ->
-                    gestureState.setImageSize(state.painter.intrinsicSize)
+                    gestureState.imageSize = state.painter.intrinsicSize
                 }
             )
         }

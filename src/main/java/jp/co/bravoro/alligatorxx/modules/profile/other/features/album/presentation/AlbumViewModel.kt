@@ -42,7 +42,7 @@ class AlbumViewModel @Inject constructor(
                 .filterNotNull()
                 .distinctUntilChanged()
                 .filterNotNull()
-                .flatMapLatest { albumRepository.find(publicKey.value) }
+                .flatMapLatest { albumRepository.find(it) }
                 .filterNotNull()
                 .collect { user ->
                     _uiState.value = _uiState.value.copy(
@@ -62,7 +62,7 @@ class AlbumViewModel @Inject constructor(
                 .filterNotNull()
                 .distinctUntilChanged()
                 .filterNotNull()
-                .flatMapLatest { albumRepository.get(publicKey.value) }
+                .flatMapLatest { albumRepository.get(it) }
                 .filterNotNull()
                 .collect { albums ->
                     _uiState.value = _uiState.value.copy(
@@ -87,11 +87,11 @@ class AlbumViewModel @Inject constructor(
     val requestCompleted = _requestCompleted.asSharedFlow()
 
     fun showRequestConfirm() {
-        _uiState.value = _uiState.value.copy(isRequestConfirmVisible = true)
+        _uiState.value = _uiState.value.copy(showRequestConfirm = true)
     }
 
     fun hideRequestConfirm() {
-        _uiState.value = _uiState.value.copy(isRequestConfirmVisible = false)
+        _uiState.value = _uiState.value.copy(showRequestConfirm = false)
     }
 
     /**
@@ -135,10 +135,10 @@ class AlbumViewModel @Inject constructor(
     }
 
     fun showImageViewer() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = uiState.value.copy(isImageViewerVisible = true)
+        _uiState.value = uiState.value.copy(showAlbumImages = true)
     }
 
     fun hideImageViewer() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = uiState.value.copy(isImageViewerVisible = false)
+        _uiState.value = uiState.value.copy(showAlbumImages = false)
     }
 }

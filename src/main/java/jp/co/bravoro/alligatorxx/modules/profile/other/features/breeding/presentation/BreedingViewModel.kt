@@ -57,7 +57,7 @@ class BreedingViewModel @Inject constructor(
                     .filterNotNull()
                     .collect { breeding ->
                         _uiState.value = _uiState.value.copy(
-                            completed = breeding.completed,
+                            breedingCompleted = breeding.completed,
                             privacyMode = breeding.privacyMode
                         )
                     }
@@ -83,7 +83,7 @@ class BreedingViewModel @Inject constructor(
                 return@launch
             } catch (e: ApiException.BredException) {
                 _uiState.value = _uiState.value.copy(
-                    completed = true
+                    breedingCompleted = true
                 )
                 _bred.emit(Unit)
                 return@launch
@@ -91,8 +91,8 @@ class BreedingViewModel @Inject constructor(
             // The stored record is marked completed before the UI shows it.
             breedingRepository.completed(publicKey)
             _uiState.value = _uiState.value.copy(
-                completed = true,
-                cost = response.maxBreedingSlot - response.count
+                breedingCompleted = true,
+                remainingCount = response.maxBreedingSlot - response.count
             )
             _breedingCompleted.emit(Unit)
     }
@@ -107,11 +107,11 @@ class BreedingViewModel @Inject constructor(
      * immediately.
      */
     fun showBreedingLimit() {
-        _uiState.value = _uiState.value.copy(showBreedingLimit = true)
+        _uiState.value = _uiState.value.copy(isBreedingLimit = true)
     }
 
     fun hideBreedingLimit() {
-        _uiState.value = _uiState.value.copy(showBreedingLimit = false)
+        _uiState.value = _uiState.value.copy(isBreedingLimit = false)
 
     }
 

@@ -13,13 +13,13 @@ Database) {
      * The Flow re-emits on table changes and holds null until a row for this key exists.
      */
     fun find(publicKey: String): Flow<Favorite?> {
-        return database.getUserProfileFavoriteDao().find(publicKey)
+        return database.userProfileFavoriteDao.find(publicKey)
     }
 
     /**
      * Every call inserts a new row rather than updating the existing one for this key.
      */
     suspend fun save(publicKey: String, completed: Boolean) {
-        database.getUserProfileFavoriteDao().save(Favorite(publicKey = publicKey, completed = completed))
+        database.userProfileFavoriteDao.save(Favorite(publicKey = publicKey, completed = completed))
     }
 }

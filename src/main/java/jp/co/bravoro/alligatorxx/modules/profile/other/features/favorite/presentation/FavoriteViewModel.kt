@@ -54,18 +54,18 @@ class FavoriteViewModel @Inject constructor(
                 }
                 .filterNotNull()
                 .collect { favorite ->
-                    _uiState.value = _uiState.value.copy(isFavorite = favorite.completed)
+                    _uiState.value = _uiState.value.copy(favoriteCompleted = favorite.completed)
                 }
 
         }
     }
 
     fun showAddConfirm() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isAddConfirmVisible = true)
+        _uiState.value = _uiState.value.copy(showAddConfirm = true)
     }
 
     fun hideAddConfirm() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isAddConfirmVisible = false)
+        _uiState.value = _uiState.value.copy(showAddConfirm = false)
     }
 
     fun add() = viewModelScope.launch(Dispatchers.Main) {
@@ -76,7 +76,7 @@ class FavoriteViewModel @Inject constructor(
         // Only result 1 counts as success; any other value leaves isFavorite alone and emits
         // nothing.
         if (response.result == 1) {
-            _uiState.value = _uiState.value.copy(isFavorite = true)
+            _uiState.value = _uiState.value.copy(favoriteCompleted = true)
             // With no replay or buffer, this waits for current collectors, and the event is lost
             // if none are collecting.
             _favoriteAddCompleted.emit(Unit)
@@ -84,11 +84,11 @@ class FavoriteViewModel @Inject constructor(
     }
 
     fun showRemoveConfirm() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isRemoveConfirmVisible = true)
+        _uiState.value = _uiState.value.copy(showRemoveConfirm = true)
     }
 
     fun hideRemoveConfirm() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isRemoveConfirmVisible = false)
+        _uiState.value = _uiState.value.copy(showRemoveConfirm = false)
     }
 
     fun remove() = viewModelScope.launch(Dispatchers.Main) {
@@ -97,7 +97,7 @@ class FavoriteViewModel @Inject constructor(
             favoriteApiService.remove(publicKey.value!!)
         } ?: return@launch
         if (response.result == 1) {
-            _uiState.value = _uiState.value.copy(isFavorite = false)
+            _uiState.value = _uiState.value.copy(favoriteCompleted = false)
             // Same rule as add: no event unless the server returns 1.
             _favoriteRemoveCompleted.emit(Unit)
         }
