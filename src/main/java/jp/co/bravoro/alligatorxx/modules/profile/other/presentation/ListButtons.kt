@@ -9,8 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
-
 import jp.co.bravoro.alligatorxx.R
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 
 /**
  * Stateless: the caller handles navigation through openBreedingList, and the passed modifier
@@ -33,3 +35,10 @@ fun ListButtons(
         ) {}
     }
 }
+
+/**
+ * The RowScope receiver matches a Material3 button's content slot, so this label can be passed in
+ * directly.
+ */
+internal val breedingListButtonLabel: @Composable RowScope.() -> Unit =
+    @Composable { Text(stringResource(R.string.breeding_list_button)) }
