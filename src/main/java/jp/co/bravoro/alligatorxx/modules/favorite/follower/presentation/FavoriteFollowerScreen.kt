@@ -253,10 +253,10 @@ internal fun FavoriteFollowerItem(
                 height = follower.data.height,
                 weight = follower.data.weight,
                 age = follower.data.age,
-                unitSystem = uiState.unitSystem,
+                unit = uiState.unitSystem,
             )
             LastAccess(
-                lastLoginAt = follower.data.loginAt.timestamp
+                time = follower.data.loginAt.timestamp
             )
         }
     }
