@@ -149,7 +149,7 @@ fun LikeFollowerContent(
         state = pullToRefreshState,
         contentAlignment = Alignment.TopCenter,
     ) {
-        val lazyListState = rememberLazyListState(likeFollowers)
+        val lazyListState = likeFollowers.rememberLazyListState()
 
         Box(
             modifier = Modifier
@@ -167,7 +167,7 @@ fun LikeFollowerContent(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = if (advertisementEnabled) 72.dp else 8.dp),
-                state = lazyListState,
+                scrollableState = lazyListState,
             )
         }
     }
@@ -243,8 +243,8 @@ private fun LikeFollowerItem(
     ) {
         Thumbnail(
             modifier = Modifier.size(90.dp),
-            url = follower.data.thumbnail,
-            images = follower.profileImages.map {
+            imageNumber = follower.data.thumbnail,
+            profileImages = follower.profileImages.map {
                 // Thumbnail takes ProfileImage objects, so each follower image is copied into one,
                 // with updatedAt reduced to its timestamp.
                 ProfileImage().apply {
@@ -257,10 +257,10 @@ private fun LikeFollowerItem(
             },
             isBreeding = follower.data.isBreedingFollower,
             isFavorite = follower.data.isFavoriteFollower,
-            lastAccessedAt = follower.data.loginAt.timestamp,
-            type = follower.data.howlingType.type,
-            unitSystem = uiState.unitSystem.value,
-            userProtection = uiState.isUserProtection
+            lastLoginTime = follower.data.loginAt.timestamp,
+            howlingType = follower.data.howlingType.type,
+            distanceUnit = uiState.unitSystem.value,
+            useMask = uiState.isUserProtection
         )
         Spacer(modifier = Modifier.width(16.dp))
         Column(
@@ -274,9 +274,9 @@ private fun LikeFollowerItem(
                 height = follower.data.height,
                 weight = follower.data.weight,
                 age = follower.data.age,
-                unitSystem = uiState.unitSystem,
+                unit = uiState.unitSystem,
             )
-            LastAccess(loginAt = follower.data.loginAt.timestamp)
+            LastAccess(time = follower.data.loginAt.timestamp)
         }
     }
 }
