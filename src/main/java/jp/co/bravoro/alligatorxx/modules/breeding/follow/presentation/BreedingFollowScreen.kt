@@ -141,7 +141,7 @@ fun BreedingFollowContent(
             ScrollToTopButton(
                 modifier = Modifier.align(Alignment.BottomCenter)
                     .padding(bottom = if (advertisementEnabled) 72.dp else 8.dp),
-                state = lazyGridState,
+                scrollableState = lazyGridState,
             )
         }
     }
@@ -219,7 +219,7 @@ private fun BreedingFollowItem(
     }
     Thumbnail(
         modifier = breedingFollowModifier,
-        thumbnailImage = follow.data.thumbnail,
+        imageNumber = follow.data.thumbnail,
         profileImages = follow.profileImages.map { image ->
             ProfileImage().apply {
                 publicKey = image.publicKey
@@ -229,13 +229,13 @@ private fun BreedingFollowItem(
                 updatedAt = image.updatedAt.timestamp
             }
         },
-        isFollower = follow.data.isBreedingFollower,
-        isFollowing = follow.data.isFavoriteFollower,
-        loginAt = follow.data.loginAt.timestamp,
+        isBreeding = follow.data.isBreedingFollower,
+        isFavorite = follow.data.isFavoriteFollower,
+        lastLoginTime = follow.data.loginAt.timestamp,
         distance = follow.data.distance,
         howlingType = follow.data.howlingType.type,
-        unitSystem = uiState.unitSystem.value,
-        isUserProtection = uiState.isUserProtection,
+        distanceUnit = uiState.unitSystem.value,
+        useMask = uiState.isUserProtection,
     )
 }
 
