@@ -21,7 +21,7 @@ class ApplicationInformationFragment : Fragment() {
             // content is released with the fragment's view rather than when it is detached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ApplicationDescription(modifier = Modifier.padding(horizontal = 20.dp))
+                ApplicationInformationScreen()
             }
         }
     }

@@ -1,0 +1,20 @@
+package jp.co.bravoro.alligatorxx.modules
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+
+/**
+ * Walks the ContextWrapper chain up to the Activity that hosts this context; null when there is
+ * none (e.g. the application context).
+ */
+fun Context.findActivity(): Activity? {
+    var context = this
+    while (context is ContextWrapper) {
+        if (context is Activity) {
+            return context
+        }
+        context = context.baseContext
+    }
+    return null
+}
