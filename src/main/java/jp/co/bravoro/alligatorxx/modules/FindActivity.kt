@@ -5,15 +5,12 @@ import android.content.Context
 import android.content.ContextWrapper
 
 /**
- * Walks the ContextWrapper chain up to the Activity that hosts this context; null when there is
- * none (e.g. the application context).
+ * Walks the ContextWrapper chain up to the Activity this context belongs to, or null if none.
  */
 fun Context.findActivity(): Activity? {
     var context = this
     while (context is ContextWrapper) {
-        if (context is Activity) {
-            return context
-        }
+        if (context is Activity) return context
         context = context.baseContext
     }
     return null
