@@ -26,7 +26,7 @@ class ContactFragment: Fragment() {
             val viewModel: ContactViewModel = hiltViewModel()
             // Starts from the StateFlow's current value, so the first frame shows an empty email.
             val state by viewModel.uiState.collectAsState()
-            ContactScreen(state)
+            ContactScreen(viewModel)
         }
     }
 }

@@ -252,7 +252,7 @@ fun ContactContent(uiState: ContactUiState, back:() -> Unit){
                 }
                 ScrollToTopButton(
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    listState = listState
+                    scrollableState = listState
                 )
 
 

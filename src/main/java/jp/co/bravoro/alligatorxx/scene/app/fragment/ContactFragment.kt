@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.common.User
 import jp.co.bravoro.alligatorxx.common.Utils
-import jp.co.bravoro.alligatorxx.modules.contact.ContactViewModel
+import jp.co.bravoro.alligatorxx.modules.contact.presentation.ContactViewModel
 import kotlinx.coroutines.launch
 
 /**
