@@ -26,7 +26,7 @@ class HelpRemoteMediator(
                 // Items are only ever added at the end, so prepend has nothing to load.
                 LoadType.PREPEND -> return MediatorResult.Success(true)
                 // A missing key or page means no further page is known, so paging stops.
-                LoadType.APPEND -> database.withTransaction { database.getRemoteKeyDao().remoteKeyByQuery("helps") }.page
+                LoadType.APPEND -> database.withTransaction { database.remoteKeyDao.remoteKeyByQuery("helps") }.page
                     ?: return MediatorResult.Success(true)
             }
             val offset: Int
@@ -45,10 +45,10 @@ class HelpRemoteMediator(
             // The key and the rows commit together, so the next offset matches the stored rows.
             database.withTransaction {
                 if (loadType == LoadType.REFRESH) {
-                    database.getRemoteKeyDao().deleteByQuery("helps")
+                    database.remoteKeyDao.deleteByQuery("helps")
                     helpRepository.delete()
                 }
-                database.getRemoteKeyDao().insertOrReplace(RemoteKey(query = "helps", page = page + 1))
+                database.remoteKeyDao.insertOrReplace(RemoteKey(query = "helps", page = page + 1))
                 helpRepository.save(helps)
             }
             // An empty page marks the end of the list.

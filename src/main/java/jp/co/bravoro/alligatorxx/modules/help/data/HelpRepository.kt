@@ -22,16 +22,16 @@ class HelpRepository @Inject constructor(
                 initialLoadSize = PAGE_SIZE
             ),
             remoteMediator = HelpRemoteMediator(helpApiService, this, database),
-            pagingSourceFactory = { database.getHelpDao().get() }
+            pagingSourceFactory = { database.helpDao.get() }
         )
     }
 
     suspend fun save(helps: List<Help>) {
-        database.getHelpDao().save(helps)
+        database.helpDao.save(helps)
     }
 
     suspend fun delete() {
-        database.getHelpDao().delete()
+        database.helpDao.delete()
     }
 
     companion object {
