@@ -43,7 +43,7 @@ class InviteViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Main) {
             // Only emptiness is checked here; the address format is checked in sendInvite.
             if (_uiState.value.email.text.isNotEmpty()) {
-                _uiState.value = _uiState.value.copy(showConfirm = true)
+                _uiState.value = _uiState.value.copy(showSendInviteConfirm = true)
             } else {
                 _emailMissing.emit(Unit)
             }
@@ -51,7 +51,7 @@ class InviteViewModel @Inject constructor(
 
     fun hideSendInviteConfirm(): Job =
         viewModelScope.launch(Dispatchers.Main) {
-            _uiState.value = _uiState.value.copy(showConfirm = false)
+            _uiState.value = _uiState.value.copy(showSendInviteConfirm = false)
         }
 
     fun sendInvite(): Job =
