@@ -53,7 +53,7 @@ class LicenseDetailFragment : Fragment() {
         val artifact = LicenseeForAndroid.artifacts[index]
         val toolbar = requireActivity().findViewById<Toolbar>(R.id.toolbar)
         // Artifacts without a name fall back to artifactId so the toolbar title is never null.
-        toolbar.title = artifact.name ?: artifact.artifactId
+        toolbar!!.title = artifact.name ?: artifact.artifactId
         return ComposeView(requireContext()).apply {
             // Ties disposal to the fragment's view lifecycle, so the composition outlives
             // transient detaches and is released only when the view is destroyed.

@@ -29,8 +29,8 @@ class LicenseDetailViewModel : ViewModel() {
                 SpdxLicense(
                     name = spdxLicense.name,
                     url = spdxLicense.url,
-                    content = fetchUrl(spdxLicense.url),
-                    detail = spdxLicense,
+                    text = fetchUrl(spdxLicense.url),
+                    license = spdxLicense,
                 )
             )
         }
@@ -42,8 +42,8 @@ class LicenseDetailViewModel : ViewModel() {
                 UnknownLicense(
                     name = unknownLicense.name ?: "",
                     url = unknownLicense.url ?: "",
-                    content = fetchUrl(unknownLicense.url),
-                    detail = unknownLicense,
+                    text = fetchUrl(unknownLicense.url),
+                    license = unknownLicense,
                 )
             )
         }
