@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import javax.inject.Inject;
 
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent;
-import jp.co.bravoro.alligatorxx.modules.common.dagger.DaggerInitialInformationComponent;
+import jp.co.bravoro.alligatorxx.modules.common.dagger.initial_infomation.DaggerInitialInformationComponent;
 
 public class InitialInformationViewModel extends ViewModel {
 
