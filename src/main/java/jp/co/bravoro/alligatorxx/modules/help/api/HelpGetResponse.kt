@@ -11,7 +11,7 @@ data class HelpGetResponse(
             jp.co.bravoro.alligatorxx.modules.help.data.Help(
                 title = it.title,
                 description = it.description,
-                classifier = it.module ?: ""
+                module = it.module ?: ""
             )
         }
     }

@@ -26,7 +26,7 @@ class HelpRemoteMediator(
                 // Items are only ever added at the end, so prepend has nothing to load.
                 LoadType.PREPEND -> return MediatorResult.Success(true)
                 // A missing key or page means no further page is known, so paging stops.
-                LoadType.APPEND -> database.withTransaction { database.remoteKeyDao.remoteKeyByQuery("helps") }.page
+                LoadType.APPEND -> database.withTransaction { database.remoteKeyDao.remoteKeyByQuery("helps") }?.page
                     ?: return MediatorResult.Success(true)
             }
             val offset: Int
@@ -48,7 +48,7 @@ class HelpRemoteMediator(
                     database.remoteKeyDao.deleteByQuery("helps")
                     helpRepository.delete()
                 }
-                database.remoteKeyDao.insertOrReplace(RemoteKey(query = "helps", page = page + 1))
+                database.remoteKeyDao.insertOrReplace(RemoteKey(label = "helps", page = page + 1))
                 helpRepository.save(helps)
             }
             // An empty page marks the end of the list.

@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.help.data
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import javax.inject.Inject
@@ -13,6 +14,7 @@ class HelpRepository @Inject constructor(
     /**
      * Room is the only source for the UI; the mediator fills it using this config's sizes.
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun get(): Pager<Int, Help> {
         return Pager(
             config = PagingConfig(

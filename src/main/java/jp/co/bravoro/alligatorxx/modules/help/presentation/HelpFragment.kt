@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
+import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
 @AndroidEntryPoint
 class HelpFragment : Hilt_HelpFragment() {
@@ -18,7 +19,7 @@ class HelpFragment : Hilt_HelpFragment() {
         // follows onDestroyView rather than window detachment.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            WereWolfTheme {
+            AppTheme {
             }
         }
     }
