@@ -85,12 +85,12 @@ fun SettingScreen(model: SettingViewModel = hiltViewModel()) {
     // After navigating to payment, the flag is cleared too, so the modal is not shown again on
     // return.
     if (state.showPremiumInduction) PremiumInductionModal(
-        paymentRegistration = {
+        onConfirm = {
             activity.findNavController(R.id.nav_host_fragment)
                 .navigate(R.id.action_global_paymentFragment)
             model.hidePremiumInduction()
         },
-        back = { model.hidePremiumInduction() }
+        onDismiss = { model.hidePremiumInduction() }
     )
     // These lambdas are positional and must stay in the same order as the parameters of
     // SettingContent; swapping two Boolean setters would still compile.
@@ -244,14 +244,14 @@ private fun PublicBreeding(
                 Dropdown(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.setting_public),
-                    currentValue = state.publicBreeding.ordinal,
-                    options = stringArrayResource(R.array.public_breeding_labels).toList(),
+                    selectedIndex = state.publicBreeding.ordinal,
+                    labels = stringArrayResource(R.array.public_breeding_labels).toList(),
                     values = listOf(
                         PublicBreeding.FOLLOW.ordinal,
                         PublicBreeding.FOLLOWER.ordinal,
                         PublicBreeding.BOTH.ordinal
                     ),
-                    onSelect = remember(function) { { function(PublicBreeding.find(it)) } }
+                    onValueChange = remember(function) { { function(PublicBreeding.find(it)) } }
                 )
             }
         }
@@ -376,10 +376,10 @@ private fun UnitSystem(
             Dropdown(
                 modifier = Modifier.fillMaxWidth(),
                 label = "",
-                currentValue = state.unitSystem.ordinal,
-                options = stringArrayResource(R.array.unit_labels).toList(),
+                selectedIndex = state.unitSystem.ordinal,
+                labels = stringArrayResource(R.array.unit_labels).toList(),
                 values = integerArrayResource(R.array.unit_values).toList(),
-                onSelect = remember(function) { { function(UnitSystem.find(it)) } }
+                onValueChange = remember(function) { { function(UnitSystem.find(it)) } }
             )
         }
     }

@@ -44,7 +44,7 @@ class SettingViewModel @Inject constructor(
         // Each emission overwrites isUserProtection, including an unsaved value set through
         // setIsUserProtection.
         viewModelScope.launch {
-            settingRepository.isUserProtection().collect { isProtected ->
+            settingRepository.isUserProtection.collect { isProtected ->
                 _uiState.value = _uiState.value.copy(isUserProtection = isProtected)
             }
         }
@@ -109,7 +109,7 @@ class SettingViewModel @Inject constructor(
     }
 
     fun save(): Job = viewModelScope.launch {
-        _uiState.value = _uiState.value.copy(isSaving = true)
+        _uiState.value = _uiState.value.copy(isLoading = true)
         withContext(Dispatchers.IO) {
             settingApiService.save(
                 uiState.value.publicBreeding,
@@ -120,7 +120,7 @@ class SettingViewModel @Inject constructor(
             )
         }
         // Cleared once the server call returns, before the local stores are written.
-        _uiState.value = _uiState.value.copy(isSaving = false)
+        _uiState.value = _uiState.value.copy(isLoading = false)
         withContext(Dispatchers.IO) {
             // isShowAd is only false when a premium user chose it, so no premium check is needed
             // here.
