@@ -381,7 +381,7 @@ fun NotificationSettingDropDownItem(
         Dropdown(
             modifier = Modifier.fillMaxWidth(),
             label = dropdownLabel,
-            selectedValue = selectedValue,
+            selectedIndex = values.indexOf(selectedValue),
             labels = labels,
             values = values,
             onValueChange = onValueChange,

@@ -59,7 +59,7 @@ class NotificationSettingsViewModel  @Inject constructor(
 
         // Vibration comes from local preferences, not the API, so it is read separately after the
         // server fields are applied.
-        userPreferencesRepository.getInAppVibration().first().let{ vibration ->
+        userPreferencesRepository.inAppVibration.first().let{ vibration ->
             _uiState.value = _uiState.value.copy(vibration = vibration)
         }
     }
