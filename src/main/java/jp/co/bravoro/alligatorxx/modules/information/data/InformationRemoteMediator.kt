@@ -40,7 +40,7 @@ class InformationRemoteMediator @Inject constructor(
                         database.remoteKeyDao.remoteKeyByQuery("informations")
                     }
                     // A null page in the stored key means no further page is expected.
-                    if (remoteKey.page == null) {
+                    if (remoteKey?.page == null) {
                         return MediatorResult.Success(endOfPaginationReached = true)
                     }
 

@@ -153,7 +153,7 @@ private fun InformationContent(
             }
             ScrollToTopButton(modifier = Modifier
                 .align(Alignment.BottomCenter)
-                .padding(bottom = 8.dp), lazyListState = lazyListState)
+                .padding(bottom = 8.dp), scrollableState = lazyListState)
         }
     }
 }
