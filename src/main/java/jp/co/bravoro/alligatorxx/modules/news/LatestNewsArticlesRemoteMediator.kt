@@ -34,7 +34,7 @@ class LatestNewsArticlesRemoteMediator(
                         database.remoteKeyDao.remoteKeyByQuery("news")
                     }
                     // Without a stored key, derive the next page from the cached article count
-                    keys.page ?: run {
+                    keys?.page ?: run {
                         val count = newsRepository.getLatestNewsArticleCount()
                         // With fewer cached articles than one initial load, paging starts again
                         // from offset 0.

@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.news
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.room.withTransaction
@@ -26,6 +27,7 @@ class NewsRepository @Inject constructor(
      *
      * Mediates between the remote data source and the local database using [LatestNewsArticlesRemoteMediator].
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun getLatestNewsArticlePager(): Pager<Int, NewsArticle> {
         val remoteMediator = LatestNewsArticlesRemoteMediator(
             apiService, this, database

@@ -25,7 +25,7 @@ class NewsContactViewModel @Inject constructor(
         viewModelScope.launch {
             userPreferencesRepository.email.collect{
                 _uiState.value = _uiState.value.copy(
-                    email = it
+                    email = it ?: ""
                 )
             }
         }
@@ -34,7 +34,7 @@ class NewsContactViewModel @Inject constructor(
         viewModelScope.launch {
             userPreferencesRepository.publicKey.collect{
                 _uiState.value = _uiState.value.copy(
-                    publicKey = it
+                    publicKey = it ?: ""
                 )
             }
         }

@@ -32,7 +32,7 @@ class NewsEnlightenmentViewModel @Inject constructor(
         viewModelScope.launch {
             // Reads the current state after the email arrives, keeping any other fields intact.
             _uiState.value = _uiState.value.copy(
-                email = userPreferencesRepository.getEmail().first(),
+                email = userPreferencesRepository.email.first() ?: "",
             )
         }
     }

@@ -52,7 +52,7 @@ fun CarouselPickupNewsArticles(
     // The pager starts at Int.MAX_VALUE / 2 (1073741823), so there are roughly a billion pages to
     // scroll through in either direction.
     val pagerState = rememberAutoScrollPagerState(
-        delay = delay,
+        interval = delay,
         initialPage = Int.MAX_VALUE / 2,
         pageCount = pageCount
     )

@@ -71,7 +71,7 @@ fun NewsArticles(
             else -> {}
         }
     }
-    val lazyListState = rememberLazyListState(latestNewsArticles)
+    val lazyListState = latestNewsArticles.rememberLazyListState()
     var isRefreshing by remember { mutableStateOf(false)}
     val refreshState = rememberPullToRefreshState()
 
@@ -116,7 +116,7 @@ fun NewsArticles(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = if (advertisementEnabled) { 72.dp} else { 8.dp}),
-                lazyListState = lazyListState
+                scrollableState = lazyListState
             )
         }
     }
@@ -157,7 +157,7 @@ fun NewsArticlesContent(
                 // The carousel lives in the same lazy item as its header, so the whole pickup
                 // block scrolls and is recycled as one row.
                 CarouselPickupNewsArticles(
-                    pickupNewsArticles = pickupNewsArticles,
+                    newsArticles = pickupNewsArticles,
                     onClick = onClick
                 )
             }
@@ -188,7 +188,7 @@ fun NewsArticlesContent(
         ) {index ->
             val news = latestNewsArticles[index] ?: return@items
             LatestNewsArticle(
-                news = news,
+                newsArticle = news,
                 onClick = onClick
             )
             HorizontalDivider()

@@ -13,9 +13,9 @@ class NewsArticlesModel @Inject constructor(
 ) {
 
     val pickupNewsArticlePager: Pager<Int, NewsArticle>
-        get() = newsRepository.mediaPickupNewsArticlePager
+        get() = newsRepository.getMediaPickupNewsArticlePager()
     val latestNewsArticlePager: Pager<Int, NewsArticle>
-        get() = newsRepository.latestNewsArticlePager
+        get() = newsRepository.getLatestNewsArticlePager()
 
     suspend fun loadPickupNews() {
         try {
