@@ -235,7 +235,7 @@ private fun NewsArticleContent(
                 }
                 ScrollToTopButton(
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    lazyListState = lazyListState
+                    scrollableState = lazyListState
                 )
             }
         }
