@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.advertisements
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -11,6 +12,7 @@ import jp.co.bravoro.alligatorxx.modules.advertisements.data.Advertisement
 import jp.co.bravoro.alligatorxx.modules.database.Database
 import retrofit2.HttpException
 
+@OptIn(ExperimentalPagingApi::class)
 class AdvertisementsRemoteMediator(
     private val apiService: AdvertisementsApiService,
     private val repository: AdvertisementsRepository,
@@ -41,7 +43,7 @@ class AdvertisementsRemoteMediator(
                 {
                     database.withTransaction {
                         database.remoteKeyDao.remoteKeyByQuery("advertisements")
-                    }.page ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    }?.page ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
             }
 

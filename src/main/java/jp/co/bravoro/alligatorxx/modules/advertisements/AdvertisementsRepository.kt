@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.advertisements
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 
@@ -17,6 +18,7 @@ class AdvertisementsRepository @Inject constructor(
      * Each call builds a new Pager: the first load fetches 40 rows (two pages of 20), and more are
      * requested when 10 or fewer unseen rows remain.
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun getAdvertisementPager(): Pager<Int, Advertisement> {
         return Pager(
             config = PagingConfig(
@@ -26,20 +28,20 @@ class AdvertisementsRepository @Inject constructor(
                 initialLoadSize = PAGE_SIZE * 2
             ),
             remoteMediator = AdvertisementsRemoteMediator(apiService, this, database),
-            pagingSourceFactory = { database.getAdvertisementsDao().getPagingSource() }
+            pagingSourceFactory = { database.advertisementsDao.getPagingSource() }
         )
     }
 
     suspend fun find(id: Int): Advertisement{
-        return database.getAdvertisementsDao().find(id)
+        return database.advertisementsDao.find(id)
     }
 
     suspend fun delete() {
-        database.getAdvertisementsDao().delete();
+        database.advertisementsDao.delete();
     }
 
     suspend fun insert(advertisements: List<Advertisement>) {
-        database.getAdvertisementsDao().insert(advertisements);
+        database.advertisementsDao.insert(advertisements);
     }
 
     companion object {

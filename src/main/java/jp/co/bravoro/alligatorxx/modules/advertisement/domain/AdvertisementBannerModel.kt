@@ -43,7 +43,7 @@ class AdvertisementBannerModel @Inject constructor(
         return banners
     }
 
-    val isEnabled: StateFlow<Boolean> = advertisementBannerRepository.isEnabled()
+    val isEnabled: StateFlow<Boolean> = advertisementBannerRepository.isEnabled
 
     suspend fun setEnabled(enabled: Boolean) {
         advertisementBannerRepository.setEnabled(enabled)

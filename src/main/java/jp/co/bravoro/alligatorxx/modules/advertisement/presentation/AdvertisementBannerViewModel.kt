@@ -36,8 +36,8 @@ class AdvertisementBannerViewModel @Inject constructor(
      * banner has loaded. An empty list hides it either way.
      */
     val isEnabled: Flow<Boolean> = combine(
-        advertisementBannerModel.isEnabled(),
-        premiumRepository.isEnabled(),
+        advertisementBannerModel.isEnabled,
+        premiumRepository.isEnabled,
         advertisementBannerList
     ) { isAdEnabled, isPurchased, list ->
         (isAdEnabled || !isPurchased) && list.isNotEmpty()

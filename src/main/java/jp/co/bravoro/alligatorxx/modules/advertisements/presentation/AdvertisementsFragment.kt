@@ -17,6 +17,6 @@ class AdvertisementsFragment : Hilt_AdvertisementsFragment() {
         // Disposes the composition with the fragment's view, not the fragment itself, so it is
         // rebuilt whenever the view is recreated.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent { AdvertisementsView() }
+        setContent { AdvertisementsScreen() }
     }
 }

@@ -72,7 +72,7 @@ fun AdvertisementsScreen(model: AdvertisementsViewModel = hiltViewModel()) {
     val context = LocalContext.current
     // Back pops the activity's nav_host_fragment controller, and the screen fails immediately if
     // the context has no activity.
-    val activity = findActivity(context) ?: throw IllegalStateException("activity not found")
+    val activity = context.findActivity() ?: throw IllegalStateException("activity not found")
     AdvertisementContent(
         advertisements = model.advertisements.collectAsLazyPagingItems(),
         onShow = { model.onShow(it) },
@@ -141,7 +141,7 @@ private fun AdvertisementContent(
                 // The button is declared after the list in the same Box so it draws on top, and it
                 // shares listState to scroll that list.
                 ScrollToTopButton(
-                    state = listState,
+                    scrollableState = listState,
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 16.dp)

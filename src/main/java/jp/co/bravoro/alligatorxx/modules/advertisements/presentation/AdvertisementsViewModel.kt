@@ -22,7 +22,7 @@ class AdvertisementsViewModel @Inject constructor(
      * change reuses them instead of reloading.
      */
     val advertisements: Flow<PagingData<Advertisement>> =
-        repository.advertisementPager.flow.cachedIn(viewModelScope)
+        repository.getAdvertisementPager().flow.cachedIn(viewModelScope)
 
     /**
      * Runs in viewModelScope, so a report still in flight is cancelled when the view model is
