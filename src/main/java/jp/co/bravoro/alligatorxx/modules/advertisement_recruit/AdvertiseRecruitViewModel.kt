@@ -20,7 +20,7 @@ class AdvertiseRecruitViewModel @Inject constructor(
     // then it holds the empty default.
     viewModelScope.launch {
       _uiState.value = _uiState.value.copy(
-        email = userPreferencesRepository.getEmail().first(),
+        email = userPreferencesRepository.email.first().orEmpty(),
       )
     }
   }

@@ -23,7 +23,7 @@ class AdvertisementRecruitViewModel @Inject constructor(
     init {
         // The read is asynchronous, so collectors first see the empty default.
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(email = userPreferencesRepository.getEmail().first())
+            _uiState.value = _uiState.value.copy(email = userPreferencesRepository.email.first().orEmpty())
         }
     }
 }
