@@ -21,10 +21,7 @@ class MappedShopContentPreviewContent(
     operator fun invoke() {
         // loading is true, so the preview renders the loading state alongside the recent
         // suggestions.
-        val mockState = MappedShopUiState(
-            recentSuggestVisible = true,
-            loading = true
-        )
+        val mockState = MappedShopUiState()
         val mockSnackbarHostState = SnackbarHostState()
         // PagingData の Flow を LazyPagingItems に変換
         val categoriesFlow = flowOf(PagingData.from(categories))

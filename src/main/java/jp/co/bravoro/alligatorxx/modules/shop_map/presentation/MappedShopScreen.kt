@@ -309,8 +309,7 @@ private fun ShopMap(
                                         cameraPositionState.position.zoom
                                     )
                                 ),
-                                durationMs = 300,
-                                easing = LinearEasing
+                                durationMs = 300
                             )
                         }
                     }
@@ -348,8 +347,7 @@ private fun ShopMap(
                             currentZoom
                         )
                     ),
-                    durationMs = 300,
-                    easing = LinearEasing
+                    durationMs = 300
                 )
             }
         }
@@ -517,7 +515,7 @@ private fun Shop(
                 // and any letterbox area shows the backdrop.
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .data("https://cdn.example/images/shops/${shop.thumbnailImage?.fileName}?${shop.thumbnailImage?.updatedAt?.timestamp}")
+                        .data("https://cdn.example/images/shops/${shop.getThumbnailImage()?.fileName}?${shop.getThumbnailImage()?.updatedAt?.timestamp}")
                         .crossfade(true)
                         .build(),
                     contentDescription = "MappedShop thumbnail",
@@ -536,7 +534,7 @@ private fun Shop(
                 // into both parts of the URL.
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .data("https://cdn.example/images/shops/${shop.thumbnailImage?.fileName}?${shop.thumbnailImage?.updatedAt?.timestamp}")
+                        .data("https://cdn.example/images/shops/${shop.getThumbnailImage()?.fileName}?${shop.getThumbnailImage()?.updatedAt?.timestamp}")
                         .crossfade(true)
                         .build(),
                     contentDescription = "MappedShop thumbnail",
@@ -554,8 +552,8 @@ private fun Shop(
                         .wrapContentSize()
                         .align(Alignment.BottomStart)
                         .padding(start = 8.dp, bottom = 4.dp),
-                    distance = shop.data.distance.toInt(),
-                    unitSystem = unit,
+                    meters = shop.data.distance.toInt(),
+                    unit = unit,
                     style = TextStyle(
                         color = Color.White,
                         shadow = Shadow(
@@ -620,7 +618,7 @@ private fun CategoryFilters(
             if (item != null) {
                 Filter(
                     text = item.getName(language.value),
-                    selected = item.data.selected,
+                    selected = item.data.isSelected,
                     onClick = { onCategoryClick(item) } // ← item をそのまま渡す
                 )
             } else {
@@ -781,14 +779,14 @@ private fun MappedShopContent_Preview() {
         categories.add(MappedShopCategory(
             data = MappedShopCategory.Data(
                 id = i,
-                name = "カテゴリー$i",
-                sort = i,
+                key = "カテゴリー$i",
+                priority = i,
                 createdAt = DateObject(),
                 updatedAt = DateObject(),
                 deletedAt = null,
-                selected = i == 0
+                isSelected = i == 0
             ),
-            categoryNames = mutableListOf(
+            names = mutableListOf(
                 MappedShopCategory.Name(
                     id = i,
                     shopCategoryId = i,
@@ -807,10 +805,10 @@ private fun MappedShopContent_Preview() {
             data = MappedShop.Data(
                 id = i,
                 name = "お店$i",
-                nameKana = "",
+                description = "",
                 address = "住所$i",
-                tel = "https://example.com",
                 url = "https://example.com",
+                sns = "",
                 promotion = "お店の\rプロモーション\r\n用文章です。",
                 latitude = 0.0,
                 longitude = 0.0,
@@ -819,16 +817,16 @@ private fun MappedShopContent_Preview() {
                 createdAt = DateObject("2025-07-29 17:02:47.0"),
                 updatedAt = DateObject("2025-07-29 17:02:47.0"),
                 deletedAt = null,
-                thumbnailUpdatedAt = DateObject("2025-07-29 17:02:47.0")
+                endedAt = DateObject("2025-07-29 17:02:47.0")
             ),
             images = mutableListOf<MappedShop.ShopImage>().apply {
                 for (j in 0..3) {
                     add(MappedShop.ShopImage(
-                        id = i,
-                        shopId = j,
-                        isPrimary = j == 0,
+                        shopId = i,
+                        imageId = j,
+                        isThumbnail = j == 0,
                         fileName = "",
-                        createdAt = DateObject()
+                        updatedAt = DateObject()
                     ))
                 }
             },
@@ -839,14 +837,14 @@ private fun MappedShopContent_Preview() {
                     add(MappedShopCategory(
                         data = MappedShopCategory.Data(
                             id = i,
-                            name = "category$i",
-                            sort = i,
+                            key = "category$i",
+                            priority = i,
                             createdAt = DateObject(),
                             updatedAt = DateObject(),
                             deletedAt = null,
-                            selected = false
+                            isSelected = false
                         ),
-                        categoryNames = mutableListOf(
+                        names = mutableListOf(
                             MappedShopCategory.Name(
                                 id = i,
                                 shopCategoryId = i,
@@ -868,7 +866,7 @@ private fun MappedShopContent_Preview() {
             val flowData = flowOf(PagingData.from(categories))
             MappedShopContent(
                 uiState = MappedShopUiState(
-                    language = Language.NONE,
+                    language = Language.JAPANESE,
                     unit = UnitSystem.METRIC
                 ),
                 snackbarHostState = SnackbarHostState(),

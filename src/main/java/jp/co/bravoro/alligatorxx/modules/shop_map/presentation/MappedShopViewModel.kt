@@ -103,13 +103,13 @@ class MappedShopViewModel @Inject constructor(
             southwestLng = southwestLng,
             centerLat = centerLat,
             centerLng = centerLng,
-            zoomingLevel = zoom,
+            zoom = zoom,
         )
 
         // A false value leaves the flag as it was. Only refresh clears it.
         if (movedManually) {
             _uiState.value = _uiState.value.copy(
-                movedManually = true
+                refreshable = true
             )
         }
     }
@@ -130,7 +130,7 @@ class MappedShopViewModel @Inject constructor(
             southwestLng = southwestLng,
             centerLat = centerLat,
             centerLng = centerLng,
-            movedManually = false,
+            refreshable = false,
         )
         // A timestamp makes each call a new value, because StateFlow drops a value equal to the
         // current one. Two calls in the same millisecond count as one refresh.
@@ -196,15 +196,15 @@ class MappedShopViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            userPreferencesRepository.getUnit().collect { mapSystem ->
+            userPreferencesRepository.unit.collect { mapSystem ->
                 _uiState.value = _uiState.value.copy(
-                    mapSystem = mapSystem
+                    unit = mapSystem ?: return@collect
                 )
             }
         }
 
         viewModelScope.launch {
-            userPreferencesRepository.getLanguage().collect { languageId ->
+            userPreferencesRepository.language.collect { languageId ->
                 _uiState.value = _uiState.value.copy(
                     language = Language.find(languageId)
                 )
