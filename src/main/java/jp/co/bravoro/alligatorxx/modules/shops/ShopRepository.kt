@@ -40,7 +40,7 @@ class ShopRepository @Inject constructor(
     fun getShopCategoryPager(): Pager<Int, ShopCategoryData> {
         return Pager(
             config = PagingConfig(pageSize = PAGE_SIZE),
-            pagingSourceFactory = { database.getShopCategoryDataDao().getPagingSource() }
+            pagingSourceFactory = { database.shopCategoryDataDao.getPagingSource() }
         )
     }
 
@@ -48,7 +48,7 @@ class ShopRepository @Inject constructor(
     fun getPickupShopPager(): Pager<Int, PickupShop> {
         return Pager(
             config = PagingConfig(pageSize = PAGE_SIZE),
-            pagingSourceFactory = { database.getPickupShopDao().getPagingSource() }
+            pagingSourceFactory = { database.pickupShopDao.getPagingSource() }
         )
     }
 
@@ -72,7 +72,7 @@ class ShopRepository @Inject constructor(
         return Pager(
             config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = true, prefetchDistance = 10, initialLoadSize = 40),
             remoteMediator = remoteMediator,
-            pagingSourceFactory = { database.getShopDataDao().getPagingSource() }
+            pagingSourceFactory = { database.shopDataDao.getPagingSource() }
         )
     }
 
@@ -88,131 +88,131 @@ class ShopRepository @Inject constructor(
      * the call in withTransaction if both must happen together.
      */
     suspend fun clearPickupShops() {
-        database.getPickupShopDao().deleteAll()
-        database.getPickupShopDao().resetTable()
+        database.pickupShopDao.deleteAll()
+        database.pickupShopDao.resetTable()
     }
 
     suspend fun deleteShop(id: Int) {
-        database.getShopDao().deleteShop(id)
+        database.shopDao.deleteShop(id)
     }
 
     suspend fun deleteManagementShop(id: Int) {
-        database.getShopDao().deleteManagementShop(id)
+        database.shopDao.deleteManagementShop(id)
     }
 
-    fun getShop(id: Int) = database.getShopDataDao().getShop(id)
+    fun getShop(id: Int) = database.shopDataDao.getShop(id)
 
-    fun getManagementShop(id: Int) = database.getShopDataDao().getManagementShop(id)
+    fun getManagementShop(id: Int) = database.shopDataDao.getManagementShop(id)
 
     suspend fun insertShop(shop: Shop) {
-        database.getShopDao().insert(shop)
+        database.shopDao.insert(shop)
     }
 
     suspend fun insertShops(shops: List<Shop>) {
-        database.getShopDao().insert(shops)
+        database.shopDao.insert(shops)
     }
 
     suspend fun getShopCountByCategoryIds(categoryIds: List<Int>): Int =
-        database.getShopDataDao().getShopCountByCategoryIds(categoryIds)
+        database.shopDataDao.getShopCountByCategoryIds(categoryIds)
 
     suspend fun getShopCount(): Int =
-        database.getShopDataDao().getShopCount()
+        database.shopDataDao.getShopCount()
 
     /**
      * Shop ids are read before the shops are deleted, since they can't be looked up afterwards;
      * images go first, and that step is skipped when there are no management shops.
      */
     suspend fun clearManagementShops() {
-        val shops = database.getShopDao().getManagementShops()
+        val shops = database.shopDao.getManagementShops()
         val ids = shops.map { it.id }
         if (ids.isNotEmpty()) {
-            database.getShopImageDao().deleteByShopId(ids)
+            database.shopImageDao.deleteByShopId(ids)
         }
-        database.getShopDao().deleteManagementShops()
+        database.shopDao.deleteManagementShops()
     }
 
     // ==================== Management Shop Operations ==================== //
     fun getManagementShopPager(): Pager<Int, ShopData> {
         return Pager(
             config = PagingConfig(pageSize = PAGE_SIZE),
-            pagingSourceFactory = { database.getShopDataDao().getManagementShopPagingSource() }
+            pagingSourceFactory = { database.shopDataDao.getManagementShopPagingSource() }
         )
     }
 
      // ==================== Shop Image Operations ==================== //
 
     suspend fun deleteShopImages(shopId: Int) {
-        database.getShopImageDao().delete(shopId)
+        database.shopImageDao.delete(shopId)
     }
 
     suspend fun insertShopImage(shopImages: List<ShopImage>) {
-        database.getShopImageDao().insert(shopImages)
+        database.shopImageDao.insert(shopImages)
     }
 
     // ==================== Pickup Shop Operations ==================== //
     suspend fun insertPickupShops(pickupShops: List<PickupShop>) {
-        database.getPickupShopDao().insert(pickupShops)
+        database.pickupShopDao.insert(pickupShops)
     }
 
     // ==================== Shop Category Operations ==================== //
 
     fun clearShopCategories() {
-        database.getShopCategoryDao().deleteAll()
+        database.shopCategoryDao.deleteAll()
     }
 
     suspend fun insertShopCategories(shopCategories: List<ShopCategory>) {
-        database.getShopCategoryDao().insert(shopCategories)
+        database.shopCategoryDao.insert(shopCategories)
     }
 
     suspend fun insertShopCategory(shopCategory: ShopCategory) {
-        database.getShopCategoryDao().insert(shopCategory)
+        database.shopCategoryDao.insert(shopCategory)
     }
 
     fun getShopCategories(): Flow<List<ShopCategoryData>> {
-        return database.getShopCategoryDataDao().getShopCategories()
+        return database.shopCategoryDataDao.getShopCategories()
     }
 
     fun getSelectedShopCategories(): Flow<List<ShopCategoryData>> {
-        return database.getShopCategoryDataDao().getSelectedShopCategories()
+        return database.shopCategoryDataDao.getSelectedShopCategories()
     }
 
     fun insertShopCategoryXRefs(shopCategoryXRefs: List<ShopCategoryXRef>) {
-        database.getShopCategoryXRefDao().insert(shopCategoryXRefs)
+        database.shopCategoryXRefDao.insert(shopCategoryXRefs)
     }
 
     fun deleteShopCategoryXRefs(shopId: Int) {
-        database.getShopCategoryXRefDao().delete(shopId)
+        database.shopCategoryXRefDao.delete(shopId)
     }
 
     fun clearShopCategoryNames() {
-        database.getShopCategoryNameDao().deleteAll()
+        database.shopCategoryNameDao.deleteAll()
     }
 
     fun insertShopCategoryNames(shopCategoryNames: List<ShopCategoryName>) {
-        database.getShopCategoryNameDao().insert(shopCategoryNames)
+        database.shopCategoryNameDao.insert(shopCategoryNames)
     }
 
     // ==================== Shop Coupon Operations ==================== //
-    fun getShopCoupon(shopCouponId: Int) = database.getShopCouponDao().getShopCoupon(shopCouponId)
+    fun getShopCoupon(shopCouponId: Int) = database.shopCouponDao.getShopCoupon(shopCouponId)
 
     suspend fun deleteShopCouponsByShopId(shopId: Int) {
-        database.getShopCouponDao().deleteByShopId(shopId)
+        database.shopCouponDao.deleteByShopId(shopId)
     }
 
     suspend fun deleteShopCoupon(shopCouponId: Int) {
-        database.getShopCouponDao().deleteByShopCouponId(shopCouponId)
+        database.shopCouponDao.deleteByShopCouponId(shopCouponId)
     }
 
     suspend fun insertShopCoupons(shopCoupons: List<ShopCoupon>) {
-        database.getShopCouponDao().insert(shopCoupons)
+        database.shopCouponDao.insert(shopCoupons)
     }
 
     suspend fun insertShopCoupon(shopCoupon: ShopCoupon) {
-        database.getShopCouponDao().insert(shopCoupon)
+        database.shopCouponDao.insert(shopCoupon)
     }
 
     suspend fun getShopCouponCountByShopId(shopId: Int): Int =
-        database.getShopCouponDao().getShopCouponCountByShopId(shopId)
+        database.shopCouponDao.getShopCouponCountByShopId(shopId)
 
     fun getShopCouponPager(shopId: Int): Pager<Int, ShopCoupon> {
         // One mediator per shop; its shopId must match the one given to the paging source.
@@ -227,7 +227,7 @@ class ShopRepository @Inject constructor(
             config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = true, prefetchDistance = 10, initialLoadSize = 40),
             remoteMediator = remoteMediator,
             pagingSourceFactory = {
-                database.getShopCouponDao().getShopCouponPagingSource(shopId)
+                database.shopCouponDao.getShopCouponPagingSource(shopId)
             }
         )
     }
@@ -246,7 +246,7 @@ class ShopRepository @Inject constructor(
             config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = true, prefetchDistance = 10, initialLoadSize = 40),
             remoteMediator = remoteMediator,
             pagingSourceFactory = {
-                database.getShopCouponDao().getManagementShopCouponPagingSource(shopId)
+                database.shopCouponDao.getManagementShopCouponPagingSource(shopId)
             }
         )
     }
@@ -256,26 +256,26 @@ class ShopRepository @Inject constructor(
         // Images and category cross-refs are removed before the shops, in one transaction, so a
         // failure leaves no partial clear. Coupons, categories and pickup shops are not touched.
         withTransaction {
-            database.getShopImageDao().deleteAll()
-            database.getShopCategoryXRefDao().deleteAll()
-            database.getShopDao().deleteShops()
+            database.shopImageDao.deleteAll()
+            database.shopCategoryXRefDao.deleteAll()
+            database.shopDao.deleteShops()
         }
     }
 
     // ==================== Report Type Operations ==================== //
     suspend fun insertReportType(reportTypes: List<ShopReportType>) {
-        database.getShopReportTypeDao().insert(reportTypes)
+        database.shopReportTypeDao.insert(reportTypes)
     }
     /**
      * No mediator, so this pages only what insertReportType has stored locally.
      */
     fun getReportTypes() = Pager(
         config = PagingConfig(pageSize = 20),
-        pagingSourceFactory = { database.getShopReportTypeDao().getPagingSource() }
+        pagingSourceFactory = { database.shopReportTypeDao.getPagingSource() }
     )
 
     fun clearReportTypes() {
-        database.getShopReportTypeDao().deleteAll()
+        database.shopReportTypeDao.deleteAll()
     }
 
 }

@@ -61,40 +61,40 @@ public class ShopRepository {
 
     public void clearPickupShops() {
         // Rows are deleted before resetTable runs. Keep this order.
-        database.getPickupShopDao().deleteAll();
-        database.getPickupShopDao().resetTable();
+        database.pickupShopDao.deleteAll();
+        database.pickupShopDao.resetTable();
     }
 
     public void clearShops() {
-        database.getShopDao().deleteAll();
+        database.shopDao.deleteAll();
     }
 
     public void clearManagementShops() {
-        database.getShopDao().deleteManagementShops();
+        database.shopDao.deleteManagementShops();
     }
 
     public void deleteShop(int shopId) {
-        database.getShopDao().delete(shopId);
+        database.shopDao.delete(shopId);
     }
 
     public void deleteShopImages(int shopId) {
-        database.getShopImageDao().delete(shopId);
+        database.shopImageDao.delete(shopId);
     }
 
     public LiveData<List<PickupShop>> getPickupShops() {
-        return database.getPickupShopDao().getAll();
+        return database.pickupShopDao.getAll();
     }
 
     public LiveData<List<ShopData>> getShops() {
-        return database.getShopDataDao().getShops();
+        return database.shopDataDao.getShops();
     }
 
     public LiveData<List<ShopData>> getManagementShops() {
-        return database.getShopDataDao().getManagementShops();
+        return database.shopDataDao.getManagementShops();
     }
 
     public LiveData<ShopData> getShop(int shopId) {
-        return database.getShopDataDao().get(shopId);
+        return database.shopDataDao.get(shopId);
     }
 
     public Pager<Integer, ShopData> getShopPager() {
@@ -103,93 +103,93 @@ public class ShopRepository {
         // prefetchDistance is 0, because PagingConfig rejects that combination otherwise. Page
         // keys start at 1.
         return new Pager<>(new PagingConfig(20, 0, true, 4), 1,
-                new ShopRemoteMediator(), () -> database.getShopDataDao().getPagingSource());
+                new ShopRemoteMediator(), () -> database.shopDataDao.getPagingSource());
     }
 
     public void insertShop(Shop shop) {
-        database.getShopDao().save(shop);
+        database.shopDao.save(shop);
     }
 
     public void insertPickupShops(List<PickupShop> pickupShops) {
-        database.getPickupShopDao().save(pickupShops);
+        database.pickupShopDao.save(pickupShops);
     }
 
     public void insertShops(List<Shop> shopData) {
-        database.getShopDao().save(shopData);
+        database.shopDao.save(shopData);
     }
 
     public void clearShopImages() {
-        database.getShopImageDao().deleteAll();
+        database.shopImageDao.deleteAll();
     }
 
     public void insertShopImage(List<ShopImage> shopImages) {
-        database.getShopImageDao().save(shopImages);
+        database.shopImageDao.save(shopImages);
     }
 
     public void clearShopReportTypes() {
-        database.getShopReportTypeDao().deleteAll();
+        database.shopReportTypeDao.deleteAll();
     }
 
     public LiveData<List<ShopReportType>> getShopReportTypes() {
-        return database.getShopReportTypeDao().getAll();
+        return database.shopReportTypeDao.getAll();
     }
 
     public void insertShopReportType(List<ShopReportType> shopReportTypes) {
-        database.getShopReportTypeDao().save(shopReportTypes);
+        database.shopReportTypeDao.save(shopReportTypes);
     }
 
     public void clearShopCategories() {
-        database.getShopCategoryDao().deleteAll();
+        database.shopCategoryDao.deleteAll();
     }
 
     public void insertShopCategories(List<ShopCategory> shopCategories) {
-        database.getShopCategoryDao().save(shopCategories);
+        database.shopCategoryDao.save(shopCategories);
     }
 
     public LiveData<List<ShopCategoryData>> getShopCategories() {
-        return database.getShopCategoryDataDao().getShopCategories();
+        return database.shopCategoryDataDao.getShopCategories();
     }
 
     public void insertShopCategoryXRefs(List<ShopCategoryXRef> shopCategories) {
-        database.getShopCategoryXRefDao().save(shopCategories);
+        database.shopCategoryXRefDao.save(shopCategories);
     }
 
     public void insertShopCategoryNames(List<ShopCategoryName> shopCategoryNames) {
-        database.getShopCategoryNameDao().save(shopCategoryNames);
+        database.shopCategoryNameDao.save(shopCategoryNames);
     }
 
     public void deleteShopCategoryName(int shopCategoryId) {
-        database.getShopCategoryNameDao().delete(shopCategoryId);
+        database.shopCategoryNameDao.delete(shopCategoryId);
     }
 
     public void clearShopCategoryNames() {
-        database.getShopCategoryNameDao().deleteAll();
+        database.shopCategoryNameDao.deleteAll();
     }
 
     public void clearShopCoupons() {
-        database.getShopCouponDao().deleteAll();
+        database.shopCouponDao.deleteAll();
     }
 
     public void insertShopCoupons(List<ShopCoupon> shopCoupons) {
-        database.getShopCouponDao().save(shopCoupons);
+        database.shopCouponDao.save(shopCoupons);
     }
 
     public void insertShopCoupon(ShopCoupon shopCoupons) {
-        database.getShopCouponDao().save(shopCoupons);
+        database.shopCouponDao.save(shopCoupons);
     }
 
     public void deleteShopCoupon(int shopCouponId) {
-        database.getShopCouponDao().delete(shopCouponId);
+        database.shopCouponDao.delete(shopCouponId);
     }
 
     public Pager<Integer, ShopCoupon> getShopCouponPager(int shopId) {
         // shopId goes only to the mediator. The local coupon query takes no shop id.
         return new Pager<>(new PagingConfig(20, 0, true, 4), 1,
-                new ShopCouponRemoteMediator(shopId), () -> database.getShopCouponDao().getShopCouponPagingSource());
+                new ShopCouponRemoteMediator(shopId), () -> database.shopCouponDao.getShopCouponPagingSource());
     }
 
     public Pager<Integer, ShopCoupon> getManageShopCouponPager(int shopId) {
         return new Pager<>(new PagingConfig(20, 0, true, 4), 1,
-                new ShopCouponRemoteMediator(shopId), () -> database.getShopCouponDao().getManageShopCouponPagingSource());
+                new ShopCouponRemoteMediator(shopId), () -> database.shopCouponDao.getManageShopCouponPagingSource());
     }
 }

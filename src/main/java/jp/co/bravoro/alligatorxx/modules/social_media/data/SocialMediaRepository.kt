@@ -13,13 +13,13 @@ class SocialMediaRepository @Inject constructor(
      * Existing rows not in the list are kept; only delete() removes them.
      */
     suspend fun insert(socialMedia: List<SocialMedia>) {
-        database.getSocialMediaDao().insert(socialMedia)
+        database.socialMediaDao.insert(socialMedia)
     }
     /**
      * Room re-emits on this Flow whenever the table changes.
      */
-    fun get(): Flow<List<SocialMedia>> = database.getSocialMediaDao().get()
+    fun get(): Flow<List<SocialMedia>> = database.socialMediaDao.get()
     suspend fun delete() {
-        database.getSocialMediaDao().deleteAll()
+        database.socialMediaDao.deleteAll()
     }
 }

@@ -31,7 +31,7 @@ data class ShopCoupon(
             name = name,
             termsOfUse = termsOfUse,
             used = used,
-            expiresDate = expiresDate,
+            expiresAt = expiresDate,
             createdAt = createdAt,
             updatedAt = updatedAt,
             deletedAt = deletedAt

@@ -30,9 +30,9 @@ class ShopCouponRemoteMediator(
                 LoadType.REFRESH -> 1
                 LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
                 LoadType.APPEND -> {
-                    val remoteKey = database.getRemoteKeyDao().remoteKeyByQuery(query)
+                    val remoteKey = database.remoteKeyDao.remoteKeyByQuery(query)
                     // A stored key with no page means there are no further pages.
-                    remoteKey.page ?: return MediatorResult.Success(
+                    remoteKey?.page ?: return MediatorResult.Success(
                         endOfPaginationReached = true
                     )
                 }
@@ -56,10 +56,10 @@ class ShopCouponRemoteMediator(
             // list emptied without its new rows.
             database.withTransaction {
                 if (loadType == LoadType.REFRESH) {
-                    database.getRemoteKeyDao().deleteByQuery(query)
+                    database.remoteKeyDao.deleteByQuery(query)
                     shopCouponRepository.delete(shopId)
                 }
-                database.getRemoteKeyDao().insertOrReplace(
+                database.remoteKeyDao.insertOrReplace(
                     RemoteKey(
                         query,
                         page + 1

@@ -15,10 +15,10 @@ class ShopCouponRepository @Inject constructor(
     }
 
     suspend fun insert(coupons: List<ShopCoupon>) {
-        database.getShopCouponDao().insert(coupons)
+        database.shopCouponDao.insert(coupons)
     }
 
     suspend fun delete(shopId: Int) {
-        database.getShopCouponDao().delete(shopId)
+        database.shopCouponDao.delete(shopId)
     }
 }

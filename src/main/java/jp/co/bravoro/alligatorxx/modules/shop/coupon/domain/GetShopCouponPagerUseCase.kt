@@ -9,6 +9,7 @@ import jp.co.bravoro.alligatorxx.modules.shop.coupon.data.ShopCoupon
 import jp.co.bravoro.alligatorxx.modules.shop.coupon.data.ShopCouponRemoteMediator
 import jp.co.bravoro.alligatorxx.modules.shop.coupon.data.ShopCouponRepository
 
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
 class GetShopCouponPagerUseCase @Inject constructor(
     private val database: Database,
     private val shopCouponRepository: ShopCouponRepository,
@@ -34,7 +35,7 @@ class GetShopCouponPagerUseCase @Inject constructor(
                 shopId = shopId
             ),
             pagingSourceFactory = {
-                database.getShopCouponDao().getPagingSource(shopId)
+                database.shopCouponDao.getPagingSource(shopId)
             }
         )
     }

@@ -113,10 +113,10 @@ private fun ShopCouponInductionPremiumDialog_Preview() {
         shopId = 1,
         name = "クーポンの名前",
         termsOfUse = "利用規約です。",
-        limitAllShop = 1,
-        startAt = DateObject(jdbcString = "2025-03-20 03:15:17.0", timezoneName = "UTC", epoch = 3),
-        endAt = DateObject(jdbcString = "2025-03-20 03:15:17.0", timezoneName = "UTC", epoch = 3),
-        expiresAt = DateObject(jdbcString = "2025-03-20 03:15:17.0", timezoneName = "UTC", epoch = 3),
+        used = 1,
+        expiresAt = DateObject(date = "2025-03-20 03:15:17.0", timezone = "UTC", timezoneType = 3),
+        createdAt = DateObject(date = "2025-03-20 03:15:17.0", timezone = "UTC", timezoneType = 3),
+        updatedAt = DateObject(date = "2025-03-20 03:15:17.0", timezone = "UTC", timezoneType = 3),
         null
     )
     // AppTheme is required so MaterialTheme.colorScheme.primary on the button resolves to the app

@@ -98,10 +98,10 @@ private fun ShopCouponUseModal_Preview() {
     var isComplete by remember { mutableStateOf(false) }
     val coupon = ShopCoupon(
         id = 1,
-        shopID = 1,
+        shopId = 1,
         name = "クーポンの名前",
         termsOfUse = "利用規約です。",
-        limitationCount = 1,
+        used = 1,
         expiresAt = DateObject("2025-03-20 03:15:17.0", "UTC", 3),
         createdAt = DateObject("2025-03-20 03:15:17.0", "UTC", 3),
         updatedAt = DateObject("2025-03-20 03:15:17.0", "UTC", 3),

@@ -179,7 +179,7 @@ internal fun ShopCouponsContent(
                     lazyListState = listState,
                     onClick = remember(setSelectedCoupon) {
                         { coupon ->
-                            if (!coupon.isUsed && !coupon.isExpired) {
+                            if (!coupon.isUsed() && !coupon.isExpired) {
                                 setSelectedCoupon(coupon)
                             }
                         }
@@ -189,7 +189,7 @@ internal fun ShopCouponsContent(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 8.dp),
-                    listState = listState
+                    scrollableState = listState
                 )
             }
             AnimatedVisibility(
@@ -207,8 +207,8 @@ internal fun ShopCouponsContent(
                 // coupon this modal shows.
                 ShopCouponUseModal(
                     coupon,
-                    close = hideUseModal,
-                    use = remember(use, coupon) { { use(coupon) } }
+                    onDismissRequest = hideUseModal,
+                    onSlideComplete = remember(use, coupon) { { use(coupon) } }
                 )
             }
             // Both modals sit centred in the same Box after the list, so they draw over it; if
@@ -224,7 +224,7 @@ internal fun ShopCouponsContent(
                 val coupon = uiState.selectedCoupon ?: return@AnimatedVisibility
                 ShopCouponInductionPremiumModal(
                     coupon,
-                    close = hideInductionPremiumModal,
+                    onDismissRequest = hideInductionPremiumModal,
                     openPremium
                 )
             }
@@ -285,13 +285,13 @@ private fun ShopCouponsContent_Preview() {
         ShopCoupon(
             id = it,
             shopId = 1,
-            shopName = "お店の名前$it",
-            comment = "利用規約${it}です。",
-            isUsed = 0,
-            createdAt = DateObject(date = "2025-03-20 03:15:17.0", timezone = "UTC", type = 3),
-            startAt = DateObject(date = "2025-03-20 03:15:17.0", timezone = "UTC", type = 3),
-            expiredAt = DateObject(date = "2025-03-20 03:15:17.0", timezone = "UTC", type = 3),
-            usedAt = null
+            name = "お店の名前$it",
+            termsOfUse = "利用規約${it}です。",
+            used = 0,
+            createdAt = DateObject(date = "2025-03-20 03:15:17.0", timezone = "UTC", timezoneType = 3),
+            updatedAt = DateObject(date = "2025-03-20 03:15:17.0", timezone = "UTC", timezoneType = 3),
+            expiresAt = DateObject(date = "2025-03-20 03:15:17.0", timezone = "UTC", timezoneType = 3),
+            deletedAt = null
         )
     }
 

@@ -40,7 +40,7 @@ class ShopCouponsViewModel @Inject constructor(
     init {
         viewModelScope.launch(Dispatchers.Main) {
             // Collects for the ViewModel's lifetime; each emission replaces only isPremium.
-            premiumRepository.isEnabled().collect { isPremium ->
+            premiumRepository.isEnabled.collect { isPremium ->
                 _uiState.value = _uiState.value.copy(isPremium = isPremium)
             }
         }

@@ -10,7 +10,7 @@ import jp.co.bravoro.alligatorxx.R
  * An object val holds one lambda instance that every caller shares, instead of creating one per
  * call.
  */
-object `ComposableSingletons$ShopReportModalKt` {
+object ComposableSingletonsShopReportModal {
     // Content of the report button
     internal val `lambda-1`: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.report))

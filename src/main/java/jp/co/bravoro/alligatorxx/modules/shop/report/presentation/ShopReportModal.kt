@@ -84,10 +84,10 @@ fun ShopReportContent(
             Dropdown(
                 modifier = Modifier.fillMaxWidth(),
                 label = "",
-                selectedValue = state.intValue,
-                items = uiState.reportTypes.map { it.name },
+                selectedIndex = state.intValue,
+                labels = uiState.reportTypes.map { it.name },
                 values = uiState.reportTypes.map { it.id },
-                onChange = {
+                onValueChange = {
                     state.intValue = uiState.reportTypes.indexOfFirst { type -> type.id == it }
                     val type = uiState.reportTypes.firstOrNull { type -> type.id == it } ?: return@Dropdown
                     onTypeChange(type)

@@ -51,7 +51,7 @@ class ShopReportViewModel @Inject constructor(
             // The first type becomes the default selection. If the list is empty, it is null.
             _uiState.value = _uiState.value.copy(
                 type = reportTypes.firstOrNull(),
-                types = reportTypes,
+                reportTypes = reportTypes,
             )
         }
     }
@@ -85,7 +85,7 @@ class ShopReportViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 send.invoke(
                     shopId = shopId,
-                    typeId = _uiState.value.type?.id ?: -1,
+                    shopReportTypeId = _uiState.value.type?.id ?: -1,
                     comment = _uiState.value.comment,
                 )
             }

@@ -175,9 +175,9 @@ fun ShopScreen(
             Uri.parse("https://cdn.shop-app.example/images/shops/${it.fileName}")
         }
         ShopImagesViewer(
-            images = images,
+            imageUris = images,
             initialPage = uiState.previewImageIndex,
-            onClose = viewModel::hideImagesViewer
+            onDismiss = viewModel::hideImagesViewer
         )
     }
 }

@@ -67,7 +67,7 @@ constructor(
         }
 
         viewModelScope.launch(Dispatchers.Main) {
-            userPreferencesRepository.getLanguage().collect {
+            userPreferencesRepository.language.collect {
                 _uiState.value = _uiState.value.copy(language = Language.find(it))
             }
         }

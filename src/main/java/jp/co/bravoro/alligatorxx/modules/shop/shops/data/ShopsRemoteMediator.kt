@@ -13,6 +13,7 @@ import jp.co.bravoro.alligatorxx.modules.shop.shop.data.ShopRepository
 import jp.co.bravoro.alligatorxx.modules.shop.shop.data.category.ShopCategory
 import retrofit2.HttpException
 
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
 class ShopsRemoteMediator(
     private val shopApiService: ShopApiService,
     private val shopRepository: ShopRepository,
@@ -30,10 +31,10 @@ class ShopsRemoteMediator(
                 // Refresh always starts at page 1, so there is never an earlier page to load.
                 LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
                 LoadType.APPEND -> {
-                    val remoteKey = database.getRemoteKeyDao()
+                    val remoteKey = database.remoteKeyDao
                         .remoteKeyByQuery("shops")
                     // A stored key without a page means no further page is known.
-                    remoteKey.page ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    remoteKey?.page ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
             }
 
@@ -59,10 +60,10 @@ class ShopsRemoteMediator(
             // failure leaves neither a new key nor partial rows.
             database.withTransaction {
                 if (loadType == LoadType.REFRESH) {
-                    database.getRemoteKeyDao().deleteByQuery("shops")
+                    database.remoteKeyDao.deleteByQuery("shops")
                     shopRepository.deleteAll()
                 }
-                database.getRemoteKeyDao().insertOrReplace(
+                database.remoteKeyDao.insertOrReplace(
                     RemoteKey("shops", loadKey + 1)
                 )
                 shopRepository.insert(entities)

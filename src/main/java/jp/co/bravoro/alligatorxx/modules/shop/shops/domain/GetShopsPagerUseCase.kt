@@ -12,6 +12,7 @@ import jp.co.bravoro.alligatorxx.modules.shop.shop.data.ShopRepository
 import jp.co.bravoro.alligatorxx.modules.shop.shop.data.category.ShopCategory
 import jp.co.bravoro.alligatorxx.modules.shop.shops.data.ShopsRemoteMediator
 
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
 class GetShopsPagerUseCase @Inject constructor(
     private val database : Database,
     private val shopApiService: ShopApiService,

@@ -79,23 +79,23 @@ class ShopsViewModel @Inject constructor(
             getPickupShops()
         }
         viewModelScope.launch {
-            userPreferencesRepository.getUnit().collect {
-                _uiState.value = _uiState.value.copy(unitSystem = it)
+            userPreferencesRepository.unit.collect {
+                _uiState.value = _uiState.value.copy(unit = it ?: return@collect)
             }
         }
         viewModelScope.launch {
-            userPreferencesRepository.getLanguage().collect {
+            userPreferencesRepository.language.collect {
                 _uiState.value = _uiState.value.copy(language = Language.find(it))
             }
         }
     }
 
     fun showShopDescription() = viewModelScope.launch(Dispatchers.IO) {
-        _uiState.value = _uiState.value.copy(showShopDescription = true)
+        _uiState.value = _uiState.value.copy(isShopDescriptionVisible = true)
     }
 
     fun hideShopDescription() = viewModelScope.launch(Dispatchers.IO) {
-        _uiState.value = _uiState.value.copy(showShopDescription = false)
+        _uiState.value = _uiState.value.copy(isShopDescriptionVisible = false)
     }
 
     // Taps arriving within this period after the previous accepted tap are ignored.

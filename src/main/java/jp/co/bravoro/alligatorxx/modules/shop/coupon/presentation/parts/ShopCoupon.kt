@@ -91,7 +91,7 @@ fun ShopCoupon (
         }
         // Used is checked before expired, so a coupon that is both shows only the used label. At
         // most one overlay is drawn.
-        if (coupon.isUsed) {
+        if (coupon.isUsed()) {
             ShopCouponInvalidTicketView()
             // This is placed after the overlay so the label draws above it.
             Text(

@@ -28,10 +28,10 @@ data class PickupShop(
      * imageUrl.
      */
     fun toEntity() = jp.co.bravoro.alligatorxx.modules.shop.shop.data.pickup.PickupShop(
-        apiId = id,
+        pickupId = id,
         shopId = shopId,
-        shopName = shop.name,
-        imageUrl = fileName,
+        name = shop.name,
+        fileName = fileName,
         description = description,
         createdAt = createdAt,
         updatedAt = updatedAt,
