@@ -80,7 +80,7 @@ object ComposableSingletonsShopsScreen {
      */
     internal val lambda7: @Composable () -> Unit = {
         WarningMask(
-            onClick = {}
+            onAgreeClick = {}
         )
     }
 
@@ -103,32 +103,32 @@ object ComposableSingletonsShopsScreen {
                     data = Shop.Data(
                         id = 1,
                         name = "お店1",
-                        nameKana = "",
+                        description = "",
                         address = "住所1",
-                        website = "https://example.com",
-                        sns = "旧sns欄。https://example.com",
-                        presentation = "お店のプロモーション用文章です。",
-                        lat = 0.0,
-                        lng = 0.0,
-                        coverArt = 100.0,
+                        url = "https://example.com",
+                        other = "旧sns欄。https://example.com",
+                        promotion = "お店のプロモーション用文章です。",
+                        latitude = 0.0,
+                        longitude = 0.0,
+                        distance = 100.0,
                         state = Shop.Data.State(
                             id = 1,
                             name = "ステータス1",
-                            description = "ステータス1",
-                            profileImageId = 1,
+                            key = "ステータス1",
+                            value = 1,
                         ),
-                        DateObject("2025-07-29 17:02:47.0"),
-                        DateObject("2025-07-29 17:02:47.0"),
-                        null,
-                        DateObject("2025-07-29 17:02:47.0"),
+                        createdAt = DateObject("2025-07-29 17:02:47.0"),
+                        updatedAt = DateObject("2025-07-29 17:02:47.0"),
+                        deletedAt = null,
+                        endedAt = DateObject("2025-07-29 17:02:47.0"),
                     ),
                     images = emptyList(),
                     categories = emptyList(),
                     socialMediaAccounts = emptyList()
                 ),
                 language = Language.JAPANESE,
-                unitSystem = UnitSystem.METRIC,
-                onClick = {}
+                unit = UnitSystem.METRIC,
+                onShopClick = {}
             )
         }
     }

@@ -41,7 +41,7 @@ fun ShopDescriptionsModal(
 }
 
 @Composable
-private fun ShopDescriptionsContent() {
+internal fun ShopDescriptionsContent() {
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -45,7 +45,7 @@ class ShopsFragment : Fragment() {
         // The toolbar belongs to the activity and outlives this fragment. Tying the provider to
         // the view lifecycle at RESUMED removes these items when the fragment pauses or its view
         // is destroyed, so they never pile up or linger.
-        toolBar.addMenuProvider(object : MenuProvider {
+        toolBar?.addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menuInflater.inflate(R.menu.contents, menu)
             }

@@ -26,6 +26,9 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
@@ -161,7 +164,7 @@ fun ShopsScreen(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ShopsContent(
+internal fun ShopsContent(
     uiState: ShopsUiState,
     pickupShops: LazyPagingItems<PickupShop>,
     shopCategories: LazyPagingItems<ShopCategory>,
@@ -203,7 +206,7 @@ private fun ShopsContent(
             state = pullToRefreshState,
             contentAlignment = Alignment.TopCenter,
         ) {
-            val lazyListState = rememberLazyListState(shops)
+            val lazyListState = shops.rememberLazyListState()
             // The list is blurred by 16.dp only while the warning mask is visible.
             Box(
                 modifier = Modifier
@@ -320,7 +323,7 @@ private fun Shops(
             Shop(
                 shops[index]!!,
                 language = uiState.language,
-                unit = uiState.unitSystem,
+                unit = uiState.unit,
                 onShopClick = onShopClick
             )
         }
@@ -492,7 +495,7 @@ private fun CouponFilter(
 }
 
 @Composable
-private fun Shop(
+internal fun Shop(
     shop: Shop,
     language: Language,
     unit: UnitSystem,
@@ -516,7 +519,7 @@ private fun Shop(
             // image, and the timestamp in the URL changes when the image is updated.
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
-                    .data("https://images.app.example/images/shops/${shop.thumbnailImage?.fileName}?${shop.thumbnailImage?.updatedAt?.timestamp}")
+                    .data("https://images.app.example/images/shops/${shop.getThumbnailImage()?.fileName}?${shop.getThumbnailImage()?.updatedAt?.timestamp}")
                     .crossfade(true)
                     .build(),
                 contentDescription = "Shop thumbnail",
@@ -530,7 +533,7 @@ private fun Shop(
             )
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
-                    .data("https://images.app.example/images/shops/${shop.thumbnailImage?.fileName}?${shop.thumbnailImage?.updatedAt?.timestamp}")
+                    .data("https://images.app.example/images/shops/${shop.getThumbnailImage()?.fileName}?${shop.getThumbnailImage()?.updatedAt?.timestamp}")
                     .crossfade(true)
                     .build(),
                 contentDescription = "Shop thumbnail",
@@ -541,8 +544,8 @@ private fun Shop(
                 contentScale = ContentScale.Fit,
             )
             Distance(
-                distance = shop.data.distance.toInt(),
-                system = unit,
+                meters = shop.data.distance.toInt(),
+                unit = unit,
                 modifier = Modifier
                     .wrapContentSize()
                     .align(Alignment.BottomStart)
@@ -580,7 +583,7 @@ private fun Shop(
 }
 
 @Composable
-private fun WarningMask(modifier: Modifier = Modifier, onAgreeClick: () -> Unit) {
+internal fun WarningMask(modifier: Modifier = Modifier, onAgreeClick: () -> Unit) {
     // Modifier.blur has no effect before Android 12 (API 31). On older devices the mask therefore
     // paints an opaque surface colour so the blurred list stays hidden, while on S and later the
     // blurred list shows through.
@@ -655,16 +658,15 @@ private fun ShopsContent_Preview() {
     val pickupShops = (0..1).map {
         PickupShop(
             pickupId = it,
-            priority = it,
             shopId = it,
             name = "ピックアップのお店$it",
             fileName = "",
             description = "ピックアップのお店${it}のピックアップ文章です。",
             createdAt = DateObject(),
             updatedAt = DateObject(),
-            updatedAtShop = null,
+            deletedAt = null,
             startedAt = DateObject(),
-            finishedAt = DateObject(),
+            endedAt = DateObject(),
         )
     }
     val shops = (0..3).map { i ->
@@ -722,16 +724,15 @@ private fun ShopsContentEmpty_Preview() {
     val pickupShops = (0..0).map {
         PickupShop(
             pickupId = it,
-            priority = it,
             shopId = it,
             name = "ピックアップのお店$it",
             fileName = "",
             description = "ピックアップのお店${it}のピックアップ文章です。",
             createdAt = DateObject(),
             updatedAt = DateObject(),
-            updatedAtShop = null,
+            deletedAt = null,
             startedAt = DateObject(),
-            finishedAt = DateObject(),
+            endedAt = DateObject(),
         )
     }
     val shops = emptyList<Shop>()
@@ -756,4 +757,89 @@ private fun Shop_Preview() {
     AppTheme {
         ShopPreviewContent()
     }
+}
+
+@Composable
+private fun ShopsCreateButton(onCreateClick: () -> Unit) {
+    Button(
+        onClick = onCreateClick,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        content = ComposableSingletonsShopsScreen.lambda1
+    )
+}
+
+@Composable
+private fun ShopsDescriptionButton(onShopDescriptionClick: () -> Unit) {
+    TextButton(
+        onClick = onShopDescriptionClick,
+        modifier = Modifier.padding(horizontal = 8.dp),
+        content = ComposableSingletonsShopsScreen.lambda2
+    )
+}
+
+@Composable
+private fun LazyItemScope.PickupShopHeader() {
+    ComposableSingletonsShopsScreen.lambda3(this)
+}
+
+@Composable
+private fun PickupShopListItem(
+    pickupShops: LazyPagingItems<PickupShop>,
+    index: Int,
+    onShopClick: (Int) -> Unit,
+) {
+    // A slot not loaded yet shows nothing.
+    val pickupShop = pickupShops[index] ?: return
+    PickupShop(
+        modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+        pickupShop = pickupShop,
+        onShopClick = onShopClick,
+    )
+}
+
+@Composable
+private fun LazyItemScope.ShopsExploreButton(onExploreTheMapClick: () -> Unit) {
+    ShopsExploreMapItem(onExploreTheMapClick)
+}
+
+@Composable
+private fun LazyItemScope.EmptyShopsMessage() {
+    ComposableSingletonsShopsScreen.lambda4(this)
+}
+
+@Composable
+private fun LazyItemScope.BottomSpacerForAdvertisement() {
+    ComposableSingletonsShopsScreen.lambda5(this)
+}
+
+@Composable
+private fun ShopCategoryLabel(name: String) {
+    Text(text = name)
+}
+
+@Composable
+private fun RowScope.AgreeButtonLabel() {
+    ComposableSingletonsShopsScreen.lambda6(this)
+}
+
+@Composable
+private fun ShopsPreviewContent(categories: List<ShopCategory>, pickupShops: List<PickupShop>, shops: List<Shop>) {
+    ShopsContentPreviewLambda(categories, pickupShops, shops)
+}
+
+@Composable
+private fun ShopsEmptyPreviewContent(categories: List<ShopCategory>, pickupShops: List<PickupShop>, shops: List<Shop>) {
+    ShopsContentEmptyPreviewContent(categories, pickupShops, shops)
+}
+
+@Composable
+private fun WarningMaskPreviewContent() {
+    ComposableSingletonsShopsScreen.lambda8()
+}
+
+@Composable
+private fun ShopPreviewContent() {
+    ComposableSingletonsShopsScreen.lambda10()
 }
