@@ -35,7 +35,7 @@ class ManagementShopCouponRemoteMediator(
                         database.remoteKeyDao.remoteKeyByQuery("management_shop_coupon_${shopId}")
                     }
                     // A key with no page ends paging instead of refetching.
-                    remoteKey.page ?: return MediatorResult.Success(true)
+                    remoteKey?.page ?: return MediatorResult.Success(true)
                 }
             }
             // The first page uses the initial load size, later pages follow it with the regular page size

@@ -109,7 +109,7 @@ data class ManagementShop(
         fun toEntity(shopId: Int): Entity.Image {
             return Entity.Image(
                 shopId = shopId,
-                id = id,
+                imageId = id,
                 isThumbnail = isThumbnail,
                 fileName = fileName,
                 updatedAt = updatedAt

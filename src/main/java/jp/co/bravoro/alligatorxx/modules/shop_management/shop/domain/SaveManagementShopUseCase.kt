@@ -63,12 +63,12 @@ class SaveManagementShopUseCase @Inject constructor(
         // 1. API save
         val response = apiService.save(
             id,
-            name,
-            description,
-            address,
-            url,
-            other,
-            promotion,
+            name.orEmpty(),
+            description.orEmpty(),
+            address.orEmpty(),
+            url.orEmpty(),
+            other.orEmpty(),
+            promotion.orEmpty(),
             latitude,
             longitude,
             categoryIds,

@@ -29,7 +29,7 @@ class GetManagementShopsPagerUseCase @Inject constructor(
                 managementShopApiService,
                 managementShopRepository
             ),
-            pagingSourceFactory = { database.managementShopDao.pagingSource }
+            pagingSourceFactory = { database.managementShopDao.getPagingSource() }
         )
     }
 
