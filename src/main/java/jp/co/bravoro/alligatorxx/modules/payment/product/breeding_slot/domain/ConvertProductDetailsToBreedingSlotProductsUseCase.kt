@@ -14,10 +14,10 @@ class ConvertProductDetailsToBreedingSlotProductsUseCase @Inject constructor() {
                 // priceAmountMicros is the price times 1,000,000, so 1.99 is 1990000.
                 BreedingSlotProduct(
                     productId = productDetails.productId,
-                    name = productDetails.title,
+                    title = productDetails.title,
                     description = productDetails.description,
                     formattedPrice = productDetails.oneTimePurchaseOfferDetails?.formattedPrice!!,
-                    currencyCode = productDetails.oneTimePurchaseOfferDetails?.priceCurrencyCode!!,
+                    priceCurrencyCode = productDetails.oneTimePurchaseOfferDetails?.priceCurrencyCode!!,
                     priceAmountMicros = productDetails.oneTimePurchaseOfferDetails?.priceAmountMicros!!
                 )
             }

@@ -29,27 +29,27 @@ class FetchPopularTicketProductsUseCase @Inject constructor(
                     }
                 }
                 PopularTicket(
-                    product = it.products,
-                    count = it.popularTicketCount,
-                    nextReservedAt = it.expectedAt,
+                    products = it.products,
+                    popularTicketCount = it.popularTicketCount,
+                    expectedAt = it.expectedAt,
                     reservedAt = it.reservedAt,
-                    conditions = mutableListOf<PopularTicketUsageCondition>().apply {
+                    usageConditions = mutableListOf<PopularTicketUsageCondition>().apply {
                         add(
                             PopularTicketUsageCondition.Ticket(
                                 count = it.popularTicketCount,
-                                required = it.requiredPopularTicketCount
+                                requiredCount = it.requiredPopularTicketCount
                             )
                         )
                         add(
                             PopularTicketUsageCondition.AttributeLevel(
                                 level = it.attributeLevel,
-                                required = it.requiredAttributeLevel
+                                requiredLevel = it.requiredAttributeLevel
                             )
                         )
                         add(
                             PopularTicketUsageCondition.Appearance(
                                 count = it.appearedCount,
-                                max = it.maxAppearedCount
+                                maxCount = it.maxAppearedCount
                             )
                         )
                         // Elapsed days are listed only after at least one appearance. With
@@ -57,8 +57,8 @@ class FetchPopularTicketProductsUseCase @Inject constructor(
                         if (it.appearedCount > 0) {
                             add(
                                 PopularTicketUsageCondition.ElapsedDays(
-                                    count = it.elapsedDays,
-                                    required = it.requiredElapsedDays
+                                    days = it.elapsedDays,
+                                    requiredDays = it.requiredElapsedDays
                                 )
                             )
                         }
@@ -69,7 +69,7 @@ class FetchPopularTicketProductsUseCase @Inject constructor(
                         )
                         add(
                             PopularTicketUsageCondition.Setting(
-                                isSettingEnabled = it.isSettingEnabled
+                                enabled = it.isSettingEnabled
                             )
                         )
                     },

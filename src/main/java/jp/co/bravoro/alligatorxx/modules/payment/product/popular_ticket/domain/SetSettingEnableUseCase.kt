@@ -16,10 +16,10 @@ class SetSettingEnableUseCase @Inject constructor(
         // Only isJoinPopularUser is forced to true. The other fields are resent from the fetched
         // setting.
         return settingApiService.save(
-            public = setting.publicBreeding,
+            publicBreeding = setting.publicBreeding,
             isJoinPopularUser = true,
-            show = setting.matchMessage,
-            showProfile = setting.isShowAd,
+            matchMessage = setting.matchMessage,
+            isShowAd = setting.isShowAd,
             unit = setting.unit
         )?.data?.isJoinPopularUser
     }

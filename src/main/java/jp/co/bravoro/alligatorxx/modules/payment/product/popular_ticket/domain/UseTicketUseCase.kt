@@ -8,7 +8,7 @@ import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 class UseTicketUseCase @Inject constructor(private val popularTicketApiService: PopularTicketApiService) {
     suspend operator fun invoke(entryDate: DateObject?): Boolean {
         // A null response and any result other than 1 both report false.
-        val data = popularTicketApiService.use(entryDate) ?: return false
+        val data = popularTicketApiService.use(entryDate ?: return false) ?: return false
         return data.result == 1
     }
 }

@@ -29,7 +29,7 @@ class ConvertProductDetailsToPremiumProductsUseCase @Inject constructor() {
                     )
                 }
                 PremiumProduct(
-                    id = productDetails.productId,
+                    productId = productDetails.productId,
                     title = productDetails.title,
                     description = productDetails.description,
                     offerId = subscriptionOfferDetail.offerId,

@@ -19,7 +19,7 @@ class ConvertProductDetailsToShadowProductsUseCase @Inject constructor() {
             detail.subscriptionOfferDetails?.mapNotNull { offer ->
                 val phases = offer.pricingPhases.pricingPhaseList.map {
                     PricingPhase(
-                        price = it.formattedPrice,
+                        formattedPrice = it.formattedPrice,
                         billingPeriod = it.billingPeriod,
                         priceAmountMicros = it.priceAmountMicros,
                         priceCurrencyCode = it.priceCurrencyCode,
