@@ -45,7 +45,7 @@ class BreedingSlotProductViewModel @Inject constructor(
     private var productDetailsMap: Map<String, ProductDetails> = emptyMap()
 
     fun setDebugMode(debugMode: Boolean) = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isDebugMode = debugMode)
+        _uiState.value = _uiState.value.copy(debugMode = debugMode)
     }
 
     /**
@@ -112,8 +112,8 @@ class BreedingSlotProductViewModel @Inject constructor(
             billingSessionManager.start()
         }
         viewModelScope.launch(Dispatchers.Main) {
-            breedingSlotRepository.getCount().collect { count ->
-                _uiState.value = _uiState.value.copy(breedingSlotCount = count)
+            breedingSlotRepository.count.collect { count ->
+                _uiState.value = _uiState.value.copy(maxBreedingSlot = count)
             }
         }
         viewModelScope.launch(Dispatchers.Main) {

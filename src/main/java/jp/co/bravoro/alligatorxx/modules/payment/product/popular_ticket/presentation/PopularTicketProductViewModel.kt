@@ -68,7 +68,7 @@ class PopularTicketProductViewModel @Inject constructor(
     init {
         viewModelScope.launch { billingSessionManager.start() }
         // 人気アップチケットの枚数
-        viewModelScope.launch(Dispatchers.IO) { popularTicketRepository.getCount().collect { popularTicketCount -> _uiState.value = _uiState.value.copy(popularTicketCount = popularTicketCount) } }
+        viewModelScope.launch(Dispatchers.IO) { popularTicketRepository.count.collect { popularTicketCount -> _uiState.value = _uiState.value.copy(popularTicketCount = popularTicketCount) } }
         // 接続エラー
         viewModelScope.launch(Dispatchers.Main) {
             // These flags are only ever set to true here. fetch() clears them, so a refresh hides
@@ -184,7 +184,7 @@ class PopularTicketProductViewModel @Inject constructor(
     }
 
     fun setDebugMode(debugMode: Boolean) = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isDebugMode = debugMode)
+        _uiState.value = _uiState.value.copy(debugMode = debugMode)
     }
 
     override fun onCleared() {

@@ -53,13 +53,13 @@ class PremiumProductViewModel @Inject constructor(
             billingSessionManager.start()
         }
         viewModelScope.launch(Dispatchers.Main) {
-            premiumRepository.isEnabled().collect {
+            premiumRepository.isEnabled.collect {
                 _uiState.value = _uiState.value.copy(isPremium = it)
             }
         }
         viewModelScope.launch(Dispatchers.Main) {
             premiumRepository.limit.collect {
-                _uiState.value = _uiState.value.copy(limit = it)
+                _uiState.value = _uiState.value.copy(limitDate = it)
             }
         }
         viewModelScope.launch(Dispatchers.Main) {
@@ -146,7 +146,7 @@ class PremiumProductViewModel @Inject constructor(
     }
 
     fun setDebugMode(debugMode: Boolean) = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isDebugMode = debugMode)
+        _uiState.value = _uiState.value.copy(debugMode = debugMode)
     }
 
     /**

@@ -11,7 +11,7 @@ import jp.co.bravoro.alligatorxx.modules.payment.product.shadow.data.ShadowProdu
 import jp.co.bravoro.alligatorxx.modules.payment.product.shadow.api.ShadowProduct as SalesShadowProduct
 
 class ConvertProductDetailsToShadowProductsUseCase @Inject constructor() {
-    fun invoke(
+    operator fun invoke(
         salesProducts: List<SalesShadowProduct>,
         productDetailsList: List<ProductDetails>
     ): List<ShadowProduct> {

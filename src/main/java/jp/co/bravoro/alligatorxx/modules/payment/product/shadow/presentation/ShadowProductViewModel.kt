@@ -44,7 +44,7 @@ class ShadowProductViewModel @Inject constructor(
     }
 
     viewModelScope.launch(Dispatchers.Main) {
-      shadowRepository.getShadows().collect { purchases ->
+      shadowRepository.shadows.collect { purchases ->
         _uiState.value = _uiState.value.copy(
           shadows = purchases
         )
@@ -52,7 +52,7 @@ class ShadowProductViewModel @Inject constructor(
     }
 
     viewModelScope.launch(Dispatchers.Main) {
-      billingManager.getResponseCode().collect { responseCode ->
+      billingManager.responseCode.collect { responseCode ->
         if(responseCode == ResponseCode.SERVICE_UNAVAILABLE) {
           _uiState.value = _uiState.value.copy(isServiceUnavailable = true)
         }
@@ -123,11 +123,11 @@ class ShadowProductViewModel @Inject constructor(
   }
 
   fun showDescriptions() = viewModelScope.launch(Dispatchers.Main) {
-    _uiState.value = _uiState.value.copy(isShowDescriptions = true)
+    _uiState.value = _uiState.value.copy(showDescriptions = true)
   }
 
   fun hideDescriptions() = viewModelScope.launch(Dispatchers.Main) {
-    _uiState.value = _uiState.value.copy(isShowDescriptions = false)
+    _uiState.value = _uiState.value.copy(showDescriptions = false)
   }
 
   fun restore() = viewModelScope.launch(Dispatchers.Main) {
@@ -143,7 +143,7 @@ class ShadowProductViewModel @Inject constructor(
 
   fun setDebugMode(debugMode: Boolean) = viewModelScope.launch(Dispatchers.Main) {
     _uiState.value = _uiState.value.copy(
-      isDebugMode = debugMode
+      debugMode = debugMode
     )
   }
 
