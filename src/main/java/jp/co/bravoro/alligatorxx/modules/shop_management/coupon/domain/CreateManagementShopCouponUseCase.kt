@@ -14,7 +14,7 @@ class CreateManagementShopCouponUseCase @Inject constructor(
      * Returns null when the call gives no response or the response has no coupon. The server's
      * copy, not the argument, is cached and returned.
      */
-    suspend fun invoke(coupon: ManagementShopCoupon): ManagementShopCoupon? {
+    suspend operator fun invoke(coupon: ManagementShopCoupon): ManagementShopCoupon? {
         val response = apiService.create(coupon) ?: return null
         val created = response.coupon?.toEntity() ?: return null
         repository.insert(created)

@@ -13,7 +13,7 @@ class DeleteManagementShopCouponUseCase @Inject constructor(
      * The local row is removed only after the delete call returns non-null. Otherwise this returns
      * false and the cached coupon stays.
      */
-    suspend fun invoke(shopId: Int, couponId: Int): Boolean {
+    suspend operator fun invoke(shopId: Int, couponId: Int): Boolean {
         apiService.delete(shopId, couponId) ?: return false
         repository.deleteByCouponId(couponId)
         return true

@@ -10,7 +10,7 @@ class UpdateManagementShopCouponUseCase @Inject constructor(
     private val repository: ManagementShopCouponRepository,
     private val apiService: ManagementShopCouponApiService
 ) {
-    suspend fun invoke(coupon: ManagementShopCoupon): ManagementShopCoupon? {
+    suspend operator fun invoke(coupon: ManagementShopCoupon): ManagementShopCoupon? {
         val response = apiService.update(coupon) ?: return null
         // This reads shopCoupon, unlike create's coupon field. A missing response or coupon
         // returns null and leaves the cache unchanged.

@@ -76,7 +76,7 @@ class ManagementShopCouponEditViewModel @Inject constructor(
         // Input longer than 100 characters is rejected and the previous name is kept, not
         // truncated.
         if(newName.length > 100) return@launch
-        if(newName.isNotEmpty()) _uiState.value = _uiState.value.copy(showNameError = false)
+        if(newName.isNotEmpty()) _uiState.value = _uiState.value.copy(isNameEmptyErrorVisible = false)
         _uiState.value = _uiState.value.copy(coupon = _uiState.value.coupon.copy(
             name = newName
         ))
@@ -92,11 +92,11 @@ class ManagementShopCouponEditViewModel @Inject constructor(
     }
 
     fun showDateTimePicker() = viewModelScope.launch(Dispatchers.Main){
-        _uiState.value = _uiState.value.copy(showDateTimePicker = true)
+        _uiState.value = _uiState.value.copy(isDateTimePickerVisible = true)
     }
 
     fun hideDateTimePicker() = viewModelScope.launch(Dispatchers.Main){
-        _uiState.value = _uiState.value.copy(showDateTimePicker = false)
+        _uiState.value = _uiState.value.copy(isDateTimePickerVisible = false)
     }
 
     fun setExpiresDate(utcEpochMilli: Long) = viewModelScope.launch(Dispatchers.Main) {
@@ -111,7 +111,7 @@ class ManagementShopCouponEditViewModel @Inject constructor(
         val datestring: String = zdt.format(formatter)
         // The pattern never yields an empty string, so choosing a date always clears the expiry
         // error.
-        if(datestring.isNotEmpty()) _uiState.value = _uiState.value.copy(showExpiresError = false)
+        if(datestring.isNotEmpty()) _uiState.value = _uiState.value.copy(isExpiresAtEmptyErrorVisible = false)
         _uiState.value = _uiState.value.copy(
             coupon = _uiState.value.coupon.copy(expiresAt = DateObject(datestring))
         )
@@ -123,7 +123,7 @@ class ManagementShopCouponEditViewModel @Inject constructor(
 
         // Both error flags are recomputed on every save, which also clears errors that are now
         // fixed.
-        _uiState.value = _uiState.value.copy(showNameError = isName, showExpiresError = isExpiresAt)
+        _uiState.value = _uiState.value.copy(isNameEmptyErrorVisible = isName, isExpiresAtEmptyErrorVisible = isExpiresAt)
 
         if(isName || isExpiresAt) return@launch
 
@@ -140,11 +140,11 @@ class ManagementShopCouponEditViewModel @Inject constructor(
     }
 
     fun showDeleteConfirm() = viewModelScope.launch(Dispatchers.Main){
-        _uiState.value = _uiState.value.copy(showDeleteConfirm = true)
+        _uiState.value = _uiState.value.copy(isDeleteConfirmVisible = true)
     }
 
     fun hideDeleteConfirm() = viewModelScope.launch(Dispatchers.Main){
-        _uiState.value = _uiState.value.copy(showDeleteConfirm = false)
+        _uiState.value = _uiState.value.copy(isDeleteConfirmVisible = false)
     }
 
     fun delete() = viewModelScope.launch(Dispatchers.IO){
