@@ -58,18 +58,18 @@ class ManagementShopsViewModel @Inject constructor(
      * keeps the other flag intact.
      */
     fun showDisclaimer() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(disclaimerVisible = true)
+        _uiState.value = _uiState.value.copy(isDisclaimerVisible = true)
     }
 
     fun hideDisclaimer() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(disclaimerVisible = false)
+        _uiState.value = _uiState.value.copy(isDisclaimerVisible = false)
     }
 
     fun showTermsOfShop() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(termsVisible = true)
+        _uiState.value = _uiState.value.copy(isTermsOfShopVisible = true)
     }
 
     fun hideTermsOfShop() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(termsVisible = false)
+        _uiState.value = _uiState.value.copy(isTermsOfShopVisible = false)
     }
 }
