@@ -1,5 +1,35 @@
 package jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation
 
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import jp.co.bravoro.alligatorxx.datastore.proto.UserPreferencesRepository
+import jp.co.bravoro.alligatorxx.modules.file.ImageManager
+import jp.co.bravoro.alligatorxx.modules.location.LatLng
+import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.api.ManagementShopApiService
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.api.ManagementShopLoadConfigResponse
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.ManagementShop
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.ManagementShopRepository
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.category.ManagementShopCategory
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.domain.DeleteManagementShopUseCase
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.domain.FindManagementShopUseCase
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.domain.SaveManagementShopUseCase
+import jp.co.bravoro.alligatorxx.modules.social_media.data.SocialMediaRepository
+import jp.co.bravoro.alligatorxx.modules.social_media.domain.FetchSocialMediaUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
 /**
  * Limits compare against String.length; setters drop longer input instead of truncating.
  */
@@ -10,3 +40,424 @@ const val PROMOTION_MAX_LENGTH = 30
 const val URL_MAX_LENGTH = 255
 const val SOCIAL_MEDIA_ACCOUNT_MAX_LENGTH = 255
 const val OTHER_MAX_LENGTH = 255
+
+@HiltViewModel
+class ManagementShopSettingViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val repository: ManagementShopRepository,
+    private val apiService: ManagementShopApiService,
+    private val imageManager: ImageManager,
+    private val userPreferencesRepository: UserPreferencesRepository,
+    private val find: FindManagementShopUseCase,
+    private val saveShop: SaveManagementShopUseCase,
+    private val delete: DeleteManagementShopUseCase,
+    private val socialMediaRepository: SocialMediaRepository,
+    private val fetchSocialMedia: FetchSocialMediaUseCase,
+) : ViewModel() {
+
+    /**
+     * -1 marks a new shop. It skips find, seeds the current location and is also what delete
+     * receives. Saving never updates shopId.
+     */
+    private val shopId: Int = savedStateHandle.get<Int>("shop_id") ?: -1
+
+    private val _uiState = MutableStateFlow(ManagementShopSettingUiState())
+    val uiState = _uiState.asStateFlow()
+
+    /**
+     * These event flows have no replay and no buffer. Emit suspends until every current collector
+     * takes the value, and a value emitted with no collector is dropped.
+     */
+    private val _openCamera = MutableSharedFlow<Uri>()
+    val openCamera = _openCamera.asSharedFlow()
+
+    private val _openGallery = MutableSharedFlow<Unit>()
+    val openGallery = _openGallery.asSharedFlow()
+
+    private val _saved = MutableSharedFlow<Unit>()
+    val saved = _saved.asSharedFlow()
+
+    private val _deleted = MutableSharedFlow<Unit>()
+    val deleted = _deleted.asSharedFlow()
+
+    private val _back = MutableSharedFlow<Unit>()
+    val back = _back.asSharedFlow()
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            fetchSocialMedia()
+            withContext(Dispatchers.Main) {
+                // Collection starts only after fetchSocialMedia() returns, and the state writes
+                // happen on Main.
+                socialMediaRepository.getAll().collect { socialMedia ->
+                    _uiState.value = _uiState.value.copy(socialMedia = socialMedia)
+                }
+            }
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            if (shopId != -1) find(shopId)
+        }
+
+        loadConfig()
+
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getCategories().collect { categories ->
+                _uiState.value = _uiState.value.copy(categories = categories)
+            }
+        }
+
+        // A new shop starts at the user's current location
+        viewModelScope.launch(Dispatchers.IO) {
+            if (shopId != -1) return@launch
+
+            // first() reads the location once, so later location changes are not followed.
+            val currentLocation: LatLng = userPreferencesRepository.getData().first().currentLocation
+            withContext(Dispatchers.Main) {
+                _uiState.value = _uiState.value.copy(
+                    latitude = currentLocation.latitude,
+                    longitude = currentLocation.longitude
+                )
+            }
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            // Each non-null emission overwrites both the edited fields and the init baseline, so
+            // edits in progress are replaced whenever the stored shop changes. Null emissions are
+            // skipped and leave the state as it is.
+            repository.get(shopId).filterNotNull().collect { shop ->
+                _uiState.value = _uiState.value.let {
+                    it.copy(
+                        id = shop.data.id,
+                        name = shop.name,
+                        description = shop.description,
+                        address = shop.address,
+                        url = shop.url,
+                        socialMediaAccounts = shop.socialMediaAccounts,
+                        other = shop.other,
+                        promotion = shop.promotion,
+                        latitude = shop.location.latitude,
+                        longitude = shop.location.longitude,
+                        images = shop.images,
+                        selectedCategories = shop.categories,
+                        initImages = shop.images,
+                        initThumbnailImageId = shop.images.firstOrNull { image -> image.isThumbnail }?.imageId,
+                        initSelectedCategories = shop.categories,
+                        initName = shop.name,
+                        initDescription = shop.description,
+                        initAddress = shop.address,
+                        initUrl = shop.url,
+                        initSocialMediaAccounts = shop.socialMediaAccounts,
+                        initOther = shop.other,
+                        initPromotion = shop.promotion,
+                        initLatitude = shop.location.latitude,
+                        initLongitude = shop.location.longitude
+                    )
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            userPreferencesRepository.getLanguage().collect { language ->
+                _uiState.value = _uiState.value.copy(systemLanguage = language)
+            }
+        }
+    }
+
+    private fun loadConfig() = viewModelScope.launch {
+        val response: ManagementShopLoadConfigResponse? = withContext(Dispatchers.IO) {
+            runCatching { apiService.config() }.getOrNull()
+        }
+        // Any failure of config(), including a thrown exception, leaves maxImageCount at 0.
+        val maxImageCount = response?.config?.maxImageCount ?: 0
+        _uiState.value = _uiState.value.copy(maxImageCount = maxImageCount)
+    }
+
+    fun setSelectedImageIndex(selectedImageIndex: Int) = viewModelScope.launch {
+        _uiState.value = _uiState.value.copy(selectedImageIndex = selectedImageIndex)
+    }
+
+    fun showImageOptionsModal() = viewModelScope.launch {
+        _uiState.value = _uiState.value.copy(showImageOptionsModal = true)
+    }
+
+    fun hideImageOptionsModal() = viewModelScope.launch {
+        _uiState.value = _uiState.value.copy(showImageOptionsModal = false)
+    }
+
+    fun setName(newName: String) = viewModelScope.launch {
+        _uiState.value = _uiState.value.copy(name = newName)
+    }
+
+    fun setCategories(newCategories: List<ManagementShopCategory>) = viewModelScope.launch {
+        _uiState.value = _uiState.value.copy(selectedCategories = newCategories)
+    }
+
+    fun setDescription(newDescription: String) = viewModelScope.launch {
+        _uiState.value = _uiState.value.copy(description = newDescription)
+    }
+
+    fun setAddress(newAddress: String) = viewModelScope.launch {
+        _uiState.value = _uiState.value.copy(address = newAddress)
+    }
+
+    fun setUrl(newUrl: String) = viewModelScope.launch {
+        _uiState.value = _uiState.value.copy(url = newUrl)
+    }
+
+    /**
+     * Only an existing entry with this socialMediaId changes. An unknown id leaves the list
+     * unchanged.
+     */
+    fun setSocialMediaAccount(socialMediaId: Int, accountIdentifier: String) = viewModelScope.launch {
+        _uiState.value = _uiState.value.let {
+            it.copy(
+                socialMediaAccounts = it.socialMediaAccounts.map {
+                    if (it.socialMediaId == socialMediaId) it.copy(accountIdentifier = accountIdentifier) else it
+                }
+            )
+        }
+    }
+
+    fun setOther(newOther: String) = viewModelScope.launch {
+        _uiState.value = _uiState.value.copy(other = newOther)
+    }
+
+    fun setPromotion(newPromotion: String) = viewModelScope.launch {
+        _uiState.value = _uiState.value.copy(promotion = newPromotion)
+    }
+
+    fun setLocation(newLatitude: Double, newLongitude: Double) = viewModelScope.launch {
+        _uiState.value = _uiState.value.copy(latitude = newLatitude, longitude = newLongitude)
+    }
+
+    fun openCamera() = viewModelScope.launch {
+        imageManager.createTempUri()?.let { uri ->
+            _uiState.value = _uiState.value.copy(cameraUri = uri)
+            _openCamera.emit(uri)
+        }
+    }
+
+    fun showCameraPermissionRequest() = viewModelScope.launch {
+        _uiState.value = _uiState.value.copy(showCameraPermissionRequest = true)
+    }
+
+    fun hideCameraPermissionRequest() = viewModelScope.launch {
+        _uiState.value = _uiState.value.copy(showCameraPermissionRequest = false)
+    }
+
+    fun addImageFromCamera() = viewModelScope.launch {
+        // When copy returns null, nothing is added and cameraUri stays set.
+        val uri = imageManager.copy(uiState.value.cameraUri) ?: return@launch
+        // The third Image argument is true only when the list was empty, so the first image added
+        // to an empty list becomes the thumbnail.
+        _uiState.value = _uiState.value.let {
+            it.copy(
+                cameraUri = Uri.EMPTY,
+                images = it.images + ManagementShop.Image(
+                    it.id,
+                    -1,
+                    it.images.isEmpty(),
+                    "",
+                    DateObject(),
+                    uri
+                ),
+                addedImageUris = it.addedImageUris + uri,
+                noImagesError = false
+            )
+        }
+    }
+
+    fun openGallery() = viewModelScope.launch {
+        _openGallery.emit(Unit)
+    }
+
+    fun addImageFromGallery(uri: Uri) = viewModelScope.launch {
+        val saved = imageManager.copy(uri) ?: return@launch
+        _uiState.value = _uiState.value.let {
+            it.copy(
+                images = it.images + ManagementShop.Image(
+                    it.id,
+                    -1,
+                    it.images.isEmpty(),
+                    "",
+                    DateObject(),
+                    saved
+                ),
+                addedImageUris = it.addedImageUris + saved,
+                noImagesError = false
+            )
+        }
+    }
+
+    /**
+     * An index outside the list leaves no image marked as thumbnail.
+     */
+    fun selectThumbnail(index: Int) = viewModelScope.launch {
+        _uiState.value = _uiState.value.let {
+            it.copy(
+                images = it.images.mapIndexed { itemIndex, image ->
+                    image.copy(isThumbnail = itemIndex == index)
+                }
+            )
+        }
+    }
+
+    fun deleteImage(index: Int) = viewModelScope.launch {
+        // The index must be within images, because removeAt throws otherwise.
+        val newImages = uiState.value.images.toMutableList().apply { removeAt(index) }
+        val deletedImageUri = uiState.value.images[index]
+        _uiState.value = _uiState.value.let {
+            it.copy(
+                images = if (deletedImageUri.isThumbnail) {
+                    newImages.mapIndexed { itemIndex, image -> image.copy(isThumbnail = itemIndex == 0) }
+                } else {
+                    newImages
+                },
+                addedImageUris = it.addedImageUris.filter { uri -> uri != deletedImageUri.uri }
+            )
+        }
+    }
+
+    fun save() = viewModelScope.launch(Dispatchers.Main) {
+        val value = _uiState.value
+        val nameError = value.name.isEmpty()
+        val categoriesError = value.selectedCategories.isEmpty()
+        // This is an error only when there are no images at all, neither stored nor newly added.
+        val noImagesError =
+            value.addedImageUris.isEmpty() && value.images.isEmpty()
+
+        // The error flags are written before the early return so the form shows them even when
+        // nothing is sent.
+        _uiState.value = value.copy(
+            noImagesError = noImagesError,
+            nameError = nameError,
+            categoriesError = categoriesError
+        )
+
+        if (nameError || categoriesError || noImagesError) return@launch
+
+        // A null result from saveShop ends the save here. No saved event is sent and the baseline
+        // is kept, so going back still asks for confirmation.
+        val shop = withContext(Dispatchers.IO) {
+            saveShop(
+                ShopManagementShopForm(
+                    id = value.id,
+                    name = value.name,
+                    description = value.description,
+                    address = value.address,
+                    url = value.url,
+                    socialMediaAccounts = value.socialMediaAccounts,
+                    other = value.other,
+                    promotion = value.promotion,
+                    latitude = value.latitude,
+                    longitude = value.longitude,
+                    images = value.images,
+                    selectedCategories = value.selectedCategories,
+                    thumbnailImageId = value.images.firstOrNull { it.isThumbnail }?.imageId
+                )
+            )
+        } ?: return@launch
+
+        // The baseline is copied from the state as it is after the save returns, not from the
+        // snapshot that was sent, and addedImageUris is cleared. As a result hasUnsavedChangesNow
+        // returns false right after a save.
+        _uiState.value = _uiState.value.let {
+            it.copy(
+                id = shop.data.id,
+                initName = it.name,
+                initDescription = it.description,
+                initAddress = it.address,
+                initUrl = it.url,
+                initSocialMediaAccounts = it.socialMediaAccounts,
+                initOther = it.other,
+                initPromotion = it.promotion,
+                initLatitude = it.latitude,
+                initLongitude = it.longitude,
+                initSelectedCategories = it.selectedCategories,
+                initImages = it.images,
+                initThumbnailImageId = it.images.firstOrNull { image -> image.isThumbnail }?.imageId,
+                addedImageUris = emptyList()
+            )
+        }
+
+        _saved.emit(Unit)
+    }
+
+    fun delete() = viewModelScope.launch(Dispatchers.Main) {
+        val deleted = withContext(Dispatchers.IO) {
+            delete(shopId)
+        }
+        // deleted is emitted only on true. A false result leaves the screen as it is.
+        if (deleted) {
+            _deleted.emit(Unit)
+        }
+    }
+
+    fun showImagesViewer() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(showImagesViewer = true)
+    }
+
+    fun hideImagesViewer() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(showImagesViewer = false)
+    }
+
+    fun showDeleteConfirm() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(showDeleteConfirm = true)
+    }
+
+    fun hideDeleteConfirm() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(showDeleteConfirm = false)
+    }
+
+    fun onBackRequested() = viewModelScope.launch(Dispatchers.Main) {
+        // back is emitted only when nothing differs from the baseline. Otherwise the leave dialog
+        // is shown, and confirmLeave emits back.
+        if (hasUnsavedChangesNow()) {
+            _uiState.value = _uiState.value.copy(showLeaveConfirm = true)
+        } else {
+            _back.emit(Unit)
+        }
+    }
+
+    fun hideLeaveConfirm() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(showLeaveConfirm = false)
+    }
+
+    fun confirmLeave() = viewModelScope.launch(Dispatchers.Main) {
+        _uiState.value = _uiState.value.copy(showLeaveConfirm = false)
+        _back.emit(Unit)
+    }
+
+    // Compares the edited values with the ones loaded or last saved; order of categories and images is ignored
+    private fun hasUnsavedChangesNow(): Boolean {
+        val value = _uiState.value
+        val sameName = value.name == value.initName
+        val sameDescription = value.description == value.initDescription
+        val sameAddress = value.address == value.initAddress
+        val sameUrl = value.url == value.initUrl
+        val sameOther = value.other == value.initOther
+        val samePromotion = value.promotion == value.initPromotion
+        // Double equality is exact, so any change in coordinates counts as an edit.
+        val sameLatitude = value.latitude == value.initLatitude
+        val sameLongitude = value.longitude == value.initLongitude
+        // Sorted id lists make order irrelevant but keep duplicates. For example, [3, 1] equals
+        // [1, 3], while [1, 1] differs from [1].
+        val sameCategories = value.selectedCategories.map { it.data.id }.sorted() ==
+            value.initSelectedCategories.map { it.data.id }.sorted()
+        // associate keeps the last identifier for each socialMediaId, so order is ignored and
+        // duplicate ids collapse into one entry.
+        val sameSocialMediaAccounts =
+            value.socialMediaAccounts.associate { it.socialMediaId to it.accountIdentifier } ==
+                value.initSocialMediaAccounts.associate { it.socialMediaId to it.accountIdentifier }
+        val sameImages = value.images.map { it.imageId }.sorted() ==
+            value.initImages.map { it.imageId }.sorted()
+        // Both sides are null when no image is marked as thumbnail, which counts as unchanged.
+        val sameThumbnail =
+            value.images.firstOrNull { it.isThumbnail }?.imageId == value.initThumbnailImageId
+        val noAddedImages = value.addedImageUris.isEmpty()
+        return !sameName || !sameDescription || !sameAddress || !sameUrl || !sameOther || !samePromotion ||
+            !sameLatitude || !sameLongitude || !sameCategories || !sameSocialMediaAccounts || !sameImages ||
+            !sameThumbnail || !noAddedImages
+    }
+
+}
