@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import jp.co.bravoro.alligatorxx.modules.payment.api.response.BaseResponse;
+import jp.co.bravoro.alligatorxx.modules.phone_number_verification.api.response.BaseResponse;
 import jp.co.bravoro.alligatorxx.modules.payment.api.response.subscription.AndroidSubscriptionNotification;
 
 /**

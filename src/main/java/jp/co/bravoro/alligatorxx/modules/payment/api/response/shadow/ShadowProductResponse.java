@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import jp.co.bravoro.alligatorxx.modules.payment.api.response.BaseResponse;
+import jp.co.bravoro.alligatorxx.modules.phone_number_verification.api.response.BaseResponse;
 
 /**
  * "android" is kept as a raw JsonElement, so the caller decides how to read its shape.

@@ -1,6 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.payment.api.response.popular_ticket.use;
 
-import jp.co.bravoro.alligatorxx.modules.payment.api.response.BaseResponse;
+import jp.co.bravoro.alligatorxx.modules.phone_number_verification.api.response.BaseResponse;
 
 /**
  * Adds no fields. Everything it carries comes from BaseResponse.
