@@ -94,7 +94,7 @@ class AudioManagerWrapper @Inject constructor(
             }
             val task = launch {
                 registerReceiver(
-                    App.instance.applicationContext,
+                    App.getInstance().applicationContext,
                     broadcastReceiver,
                     intentFilter,
                     ContextCompat.RECEIVER_EXPORTED
@@ -105,7 +105,7 @@ class AudioManagerWrapper @Inject constructor(
                 task.start()
             }
         }.collect {
-            App.instance.applicationContext.unregisterReceiver(broadcastReceiver)
+            App.getInstance().applicationContext.unregisterReceiver(broadcastReceiver)
         }
     }
 
@@ -132,13 +132,13 @@ class AudioManagerWrapper @Inject constructor(
             }
 
             registerReceiver(
-                App.instance.applicationContext,
+                App.getInstance().applicationContext,
                 monitorHeadsetReceiver,
                 intentFilter,
                 RECEIVER_NOT_EXPORTED
             )
         }.onCompletion {
-            App.instance.applicationContext.unregisterReceiver(monitorHeadsetReceiver)
+            App.getInstance().applicationContext.unregisterReceiver(monitorHeadsetReceiver)
         }
     }
 
@@ -154,28 +154,28 @@ class AudioManagerWrapper @Inject constructor(
     private fun hasBluetoothHeadset() = MutableStateFlow(false).run {
         var proxy: BluetoothProfile? = null
         val bluetoothManager =
-            App.instance.applicationContext.getSystemService(
+            App.getInstance().applicationContext.getSystemService(
                 Context.BLUETOOTH_SERVICE
             ) as BluetoothManager
 
         // Without BLUETOOTH_CONNECT no proxy is requested and the value stays false.
         onSubscription {
             if (ActivityCompat.checkSelfPermission(
-                    App.instance.applicationContext,
+                    App.getInstance().applicationContext,
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 return@onSubscription
             }
             bluetoothManager.adapter.getProfileProxy(
-                App.instance.applicationContext,
+                App.getInstance().applicationContext,
                 object : BluetoothProfile.ServiceListener {
                     override fun onServiceConnected(profile: Int, bluetoothProfileProxy: BluetoothProfile) {
                         if (profile != BluetoothProfile.HEADSET) return
                         // Checked again because the permission can be revoked between the request
                         // and this callback.
                         if (ActivityCompat.checkSelfPermission(
-                                App.instance.applicationContext,
+                                App.getInstance().applicationContext,
                                 Manifest.permission.BLUETOOTH_CONNECT
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
@@ -214,14 +214,14 @@ class AudioManagerWrapper @Inject constructor(
                 addAction(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED)
             }
             registered = registerReceiver(
-                App.instance.applicationContext,
+                App.getInstance().applicationContext,
                 monitorHeadsetReceiver,
                 intentFilter,
                 RECEIVER_NOT_EXPORTED
             ) != null
         }.onCompletion {
             if (registered) {
-                App.instance.applicationContext.unregisterReceiver(monitorHeadsetReceiver)
+                App.getInstance().applicationContext.unregisterReceiver(monitorHeadsetReceiver)
             }
         }
     }

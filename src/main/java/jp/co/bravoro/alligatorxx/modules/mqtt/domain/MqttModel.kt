@@ -74,7 +74,7 @@ class MqttModel @Inject constructor(
             // 初期化済みの場合
             if (isInitialized) return@withContext
 
-            val context: Context = App.instance.applicationContext
+            val context: Context = App.getInstance().applicationContext
             // "Chat" selects that named configuration inside the resource.
             val awsConfiguration = AWSConfiguration(
                 context,
