@@ -312,7 +312,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
     fun saveImageHistory(uri: Uri) {
         val sendImageHistory = SendImageHistory()
         sendImageHistory.uri = uri
-        sendImageHistoryRepository.save(App.instance.applicationContext, sendImageHistory)
+        sendImageHistoryRepository.save(App.getInstance().applicationContext, sendImageHistory)
     }
 
     @MainThread

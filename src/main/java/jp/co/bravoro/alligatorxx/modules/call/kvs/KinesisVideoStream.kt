@@ -34,7 +34,7 @@ import org.json.JSONException
 class KinesisVideoStream @Inject constructor() {
 
     private var awsConfiguration: AWSConfiguration = AWSConfiguration(
-        App.instance.applicationContext,
+        App.getInstance().applicationContext,
         R.raw.awsconfiguration_release, "KVS"
     )
 
@@ -62,7 +62,7 @@ class KinesisVideoStream @Inject constructor() {
             token
         )
         return CognitoCachingCredentialsProvider(
-            App.instance.applicationContext, customDeveloperProvider, Regions.AP_NORTHEAST_1)
+            App.getInstance().applicationContext, customDeveloperProvider, Regions.AP_NORTHEAST_1)
     }
 
     private fun createKinesisVideoClient(): AWSKinesisVideoClient {

@@ -87,7 +87,7 @@ class WebRTC @Inject constructor(
         private const val AUDIO_DEVICE_MODULE_TAG = "AudioDeviceModule"
     }
 
-    val context: Context = App.instance.applicationContext
+    val context: Context = App.getInstance().applicationContext
     val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val statsCoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private var statsJob: Job? = null

@@ -46,7 +46,7 @@ object WebRTCResource {
     private fun createPeerConnectionFactory(): PeerConnectionFactory? {
         // Uses software echo cancellation and noise suppression instead of the hardware ones, and
         // records at 16 kHz.
-        val audioDeviceModule = JavaAudioDeviceModule.builder(App.instance.applicationContext)
+        val audioDeviceModule = JavaAudioDeviceModule.builder(App.getInstance().applicationContext)
             .setUseHardwareAcousticEchoCanceler(false)
             .setUseHardwareNoiseSuppressor(false)
             .setSampleRate(16000)
@@ -54,7 +54,7 @@ object WebRTCResource {
         // Must run before the builder is used. It runs only when the factory is created, because
         // later calls return the cached instance.
         PeerConnectionFactory.initialize(
-            PeerConnectionFactory.InitializationOptions.builder(App.instance.applicationContext)
+            PeerConnectionFactory.InitializationOptions.builder(App.getInstance().applicationContext)
                 .createInitializationOptions()
         )
         // Encoders and decoders share eglBaseContext with the rest of the call, and the two true
@@ -71,7 +71,7 @@ object WebRTCResource {
         // Once a capturer is cached, its arguments are ignored, so switching camera needs
         // clearVideoCapturer() first.
         return videoCapturer ?: run {
-            val enumerator = Camera2Enumerator(App.instance.applicationContext)
+            val enumerator = Camera2Enumerator(App.getInstance().applicationContext)
             val deviceNames = enumerator.deviceNames
 
             // A null cameraMode picks the back camera, and the first matching device wins.
@@ -94,7 +94,7 @@ object WebRTCResource {
                 videoCapturer = it ?: throw WebRTCException("createCapturer failure")
                 // Frames go to this videoSource's observer, so pass the source from
                 // getVideoSource.
-                videoCapturer!!.initialize(SurfaceTextureHelper.create(Thread.currentThread().name, eglBaseContext), App.instance.applicationContext, videoSource.capturerObserver)
+                videoCapturer!!.initialize(SurfaceTextureHelper.create(Thread.currentThread().name, eglBaseContext), App.getInstance().applicationContext, videoSource.capturerObserver)
             }
         }
     }

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.room.Room;
 
+import jp.co.bravoro.alligatorxx.modules.message.talk.EditingMessage;
+import jp.co.bravoro.alligatorxx.modules.message.talk.EditingMessageDatabase;
+
 public class EditingMessageRepository {
 
     private final EditingMessageDatabase database;

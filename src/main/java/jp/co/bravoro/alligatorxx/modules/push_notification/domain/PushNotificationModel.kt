@@ -44,7 +44,7 @@ class PushNotificationModel @Inject constructor(
         val channels = NotificationChannelType.entries.map {
             val channel = NotificationChannel(
                 it.channelId,
-                it.getChannelName(App.instance.resources),
+                it.getChannelName(App.getInstance().resources),
                 NotificationManager.IMPORTANCE_DEFAULT
             ).apply {
                 when (it) {
@@ -74,13 +74,13 @@ class PushNotificationModel @Inject constructor(
                         enableLights(true)
                     }
                 }
-                description = it.getChannelDescription(App.instance.resources)
+                description = it.getChannelDescription(App.getInstance().resources)
                 lockscreenVisibility = Notification.VISIBILITY_PRIVATE
                 setShowBadge(true)
             }
             channel
         }
-        NotificationManagerCompat.from(App.instance.applicationContext).run {
+        NotificationManagerCompat.from(App.getInstance().applicationContext).run {
             createNotificationChannels(channels)
             // These deletions run after creation, so an entry using either id would be removed
             // again.
@@ -132,7 +132,7 @@ class PushNotificationModel @Inject constructor(
         when (val type = pushNotification.type) {
             NotificationType.MESSAGE -> {
                 // Message pushes are shown only while the app is in the background.
-                if (!App.instance.isApplicationBackground) return
+                if (!App.getInstance().isApplicationBackground()) return
                 val content = pushNotification.content as PushNotificationContent.Message
                 // A stored record wins over the push. An inactive marker saved by hide therefore
                 // suppresses a push that arrives after the message was dismissed.
@@ -159,13 +159,13 @@ class PushNotificationModel @Inject constructor(
             }
 
             NotificationType.NEWS -> {
-                if (!App.instance.isApplicationBackground) return
+                if (!App.getInstance().isApplicationBackground()) return
                 // The fixed tag makes each news notification replace the previous one.
-                notificationManager.notify(type.type, type.id, notification)
+                notificationManager.notify(type.getType(), type.id, notification)
             }
 
             else -> {
-                if (!App.instance.isApplicationBackground) return
+                if (!App.getInstance().isApplicationBackground()) return
                 notificationManager.notify(pushNotification.publicKey, type.id, notification)
             }
         }
@@ -205,7 +205,7 @@ class PushNotificationModel @Inject constructor(
                 }
 
                 NotificationType.NEWS -> notificationManager.cancel(
-                    notificationType.type,
+                    notificationType.getType(),
                     notificationType.id
                 )
 

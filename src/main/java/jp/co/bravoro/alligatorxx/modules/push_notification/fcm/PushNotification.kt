@@ -53,7 +53,7 @@ data class PushNotification(
             // A silent call payload replaces all three texts with the localized incoming-call line
             // naming the caller, whatever the payload's message fields held.
             if (silent && type == NotificationType.CALL) {
-                val incomingCallDescription = App.instance.getString(R.string.notification_there_was_incoming_call,userName)
+                val incomingCallDescription = App.getInstance().getString(R.string.notification_there_was_incoming_call,userName)
                 publicMessage = incomingCallDescription
                 privateMessage = incomingCallDescription
                 message = incomingCallDescription

@@ -19,7 +19,7 @@ class PushNotificationViewModel @Inject constructor(
      * can join or cancel the returned Job.
      */
     fun update(): Job = viewModelScope.launch(Dispatchers.IO) {
-        if (!appStatusModel.isLogin().value) return@launch
+        if (!appStatusModel.isLogin.value) return@launch
         val token = pushNotificationModel.fetchToken()
         // An empty token is never sent to the server.
         if (token.isEmpty()) return@launch
