@@ -13,7 +13,7 @@ data class NotificationProfileImage(
     * Fully qualified because the target shares this class's name.
     */
    fun toRecord(publicKey: String) = jp.co.bravoro.alligatorxx.modules.notification.data.NotificationProfileImage(
-      uId = publicKey,
+      publicKey = publicKey,
       imageNumber = imageNumber,
       isMask = mask == 1,
       fileName = fileName,

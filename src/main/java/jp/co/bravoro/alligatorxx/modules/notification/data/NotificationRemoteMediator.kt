@@ -35,7 +35,7 @@ class NotificationRemoteMediator(
                         database.remoteKeyDao.remoteKeyByQuery("notifications")
                     }
                     // A stored key without a page ends appending.
-                    remoteKey.page
+                    remoteKey?.page
                         ?: return MediatorResult.Success(true)
                 }
             }
@@ -56,7 +56,7 @@ class NotificationRemoteMediator(
                 limit = limit
             ) ?: return MediatorResult.Success(true)
 
-            val notifications = response.notifications
+            val notifications = response.getNotifications()
 
             // Clearing on refresh, advancing the key and saving share one transaction, so cached
             // rows and the next-page key always match.
@@ -67,7 +67,7 @@ class NotificationRemoteMediator(
                 }
                 database.remoteKeyDao.insertOrReplace(
                     RemoteKey(
-                        query = "notifications",
+                        label = "notifications",
                         page = page + 1
                     )
                 )
