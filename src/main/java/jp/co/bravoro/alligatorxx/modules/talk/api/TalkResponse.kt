@@ -45,11 +45,11 @@ data class TalkResponse(
                 publicKey = publicKey,
                 name = name,
                 thumbnail = thumbnail,
-                isThrowFavorite = isFavoriteFollower,
-                isThrowHowling = isBreedingFollower,
+                isFavoriteFollower = isFavoriteFollower,
+                isBreedingFollower = isBreedingFollower,
                 loginAt = loginAt,
-                latestMessageDate = date,
-                unreadMessageCount = messageCount,
+                date = date,
+                messageCount = messageCount,
                 country = country,
                 howlingType = howlingType,
                 height = height,
@@ -80,7 +80,7 @@ data class TalkResponse(
          */
         fun toRecord(publicKey: String): Talk.ProfileImage {
             return Talk.ProfileImage(
-                senderKey = publicKey,
+                publicKey = publicKey,
                 imageNumber = imageNumber,
                 mask = mask,
                 fileName = fileName,

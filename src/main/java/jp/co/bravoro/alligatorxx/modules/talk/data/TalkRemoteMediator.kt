@@ -43,7 +43,7 @@ class TalkRemoteMediator(
                     val remoteKey = database.withTransaction {
                         database.remoteKeyDao.remoteKeyByQuery("talks")
                     }
-                    remoteKey.page ?: return MediatorResult.Success(true)
+                    remoteKey?.page ?: return MediatorResult.Success(true)
                 }
             }
 
