@@ -35,7 +35,7 @@ class VideoLinkRemoteMediator(
 
                     // With no stored page, the page is derived from the row count of this category
                     // already in the database.
-                    if (remoteKey.page == null) {
+                    if (remoteKey?.page == null) {
                         val count = videoLinkRepository.getVideoLinksCount(categoryId)
                         if (count < state.config.initialLoadSize) {
                             1

@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.video_link
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.room.withTransaction
@@ -23,6 +24,7 @@ class VideoLinkRepository @Inject constructor(
     /**
      * カテゴリーごとのビデオリンクページング
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun getVideoLinksPager(categoryId: Int): Pager<Int, VideoLinkData> {
         // Derived from PAGE_SIZE 20: prefetch 10, first load 40, at most 100 items held. Paging
         // requires maxSize of at least pageSize + 2 × prefetchDistance, here 40. The mediator
@@ -38,7 +40,7 @@ class VideoLinkRepository @Inject constructor(
             ),
             remoteMediator = VideoLinkRemoteMediator(apiService, this@VideoLinkRepository, database, categoryId),
             pagingSourceFactory = {
-                database.getVideoLinkDataDao().getLatestVideoLinkPagingSource(categoryId)
+                database.videoLinkDataDao.getLatestVideoLinkPagingSource(categoryId)
             }
         )
     }
@@ -56,62 +58,62 @@ class VideoLinkRepository @Inject constructor(
     /**
      * カテゴリの削除
      */
-    suspend fun clearCategories() = database.getVideoLinkCategoryDao().deleteAll()
+    suspend fun clearCategories() = database.videoLinkCategoryDao.deleteAll()
 
     fun getCategories(): Flow<List<VideoLinkCategory>> =
-        database.getVideoLinkCategoryDao().getCategories()
+        database.videoLinkCategoryDao.getCategories()
 
     suspend fun insertCategories(categories: List<VideoLinkCategory>) =
-        database.getVideoLinkCategoryDao().insert(categories)
+        database.videoLinkCategoryDao.insert(categories)
 
 
     suspend fun markAsReadCategory(categoryId: Int) =
-        database.getVideoLinkCategoryDao().markAsRead(categoryId)
+        database.videoLinkCategoryDao.markAsRead(categoryId)
     /**
      * ビデオリンクの削除
      */
-    suspend fun clearVideoLinks() = database.getVideoLinkDao().deleteAll()
+    suspend fun clearVideoLinks() = database.videoLinkDao.deleteAll()
 
     /**
      * カテゴリ別ビデオリンクの削除
      */
     suspend fun deleteVideoLinks(categoryId: Int) =
-        database.getVideoLinkDao().delete(categoryId)
+        database.videoLinkDao.delete(categoryId)
 
     /**
      * ピックアップのビデオリンクを削除
      */
     suspend fun deletePickupVideoLinks() =
-        database.getVideoLinkDao().deletePickupVideoLinks()
+        database.videoLinkDao.deletePickupVideoLinks()
 
     /**
      * 最新のビデオリンクを削除
      */
-    suspend fun deleteLatestVideoLinks() = database.getVideoLinkDao().deleteLatestVideoLinks()
+    suspend fun deleteLatestVideoLinks() = database.videoLinkDao.deleteLatestVideoLinks()
 
     /**
      * ビデオリンクのカウント
      */
     suspend fun getVideoLinksCount(categoryId: Int):Int =
-        database.getVideoLinkDao().getVideoLinksCount(categoryId)
+        database.videoLinkDao.getVideoLinksCount(categoryId)
 
     /**
      * ビデオリンクの挿入
      */
     suspend fun insertVideoLinks(videoLinks: List<VideoLink>) =
-        database.getVideoLinkDao().insert(videoLinks)
+        database.videoLinkDao.insert(videoLinks)
 
     /**
      * ビデオリンクの挿入
      */
     suspend fun insertVideoLink(videoLink: VideoLink) =
-        database.getVideoLinkDao().insert(videoLink)
+        database.videoLinkDao.insert(videoLink)
 
     suspend fun insertAuthors(authors: List<Author>) =
-        database.getAuthorDao().insert(authors)
+        database.authorDao.insert(authors)
 
     suspend fun insertLives(lives: List<Live>) =
-        database.getLiveDao().insert(lives)
+        database.liveDao.insert(lives)
 
     /**
      * ピックアップのビデオリンクページング
@@ -119,7 +121,7 @@ class VideoLinkRepository @Inject constructor(
     fun getPickupVideoLinkPager(categoryId: Int) = Pager(
         config = PagingConfig(PAGE_SIZE),
         pagingSourceFactory = {
-            database.getVideoLinkDataDao()
+            database.videoLinkDataDao
                 .getPickupVideoLinkPagingSource(categoryId)
         }
     )
@@ -130,7 +132,7 @@ class VideoLinkRepository @Inject constructor(
     fun getPickupVideoLinkPager() = Pager(
         config = PagingConfig(PAGE_SIZE),
         pagingSourceFactory = {
-            database.getVideoLinkDataDao().getPickupVideoLinkPagingSource()
+            database.videoLinkDataDao.getPickupVideoLinkPagingSource()
         }
     )
 
@@ -140,11 +142,11 @@ class VideoLinkRepository @Inject constructor(
     fun getLatestVideoLinkPager() = Pager(
         config = PagingConfig(PAGE_SIZE),
         pagingSourceFactory = {
-            database.getVideoLinkDataDao().getLatestVideoLinkPagingSource()
+            database.videoLinkDataDao.getLatestVideoLinkPagingSource()
         }
     )
 
-    suspend fun getTotalVideoLinkCount(): Int = database.getVideoLinkCategoryDao().getTotalVideoLinkCount()
+    suspend fun getTotalVideoLinkCount(): Int = database.videoLinkCategoryDao.getTotalVideoLinkCount()
 
     companion object {
         // All pagers here scale from this value; changing it also shifts the category pager's

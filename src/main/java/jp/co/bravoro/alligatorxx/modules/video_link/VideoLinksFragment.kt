@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
+import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
 @AndroidEntryPoint
 class VideoLinksFragment : Fragment() {
@@ -19,8 +20,8 @@ class VideoLinksFragment : Fragment() {
         // released when the view is destroyed while the fragment sits on the back stack.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            AlligatorxxApplicationTheme {
-                VideoLinkListScreen()
+            AppTheme {
+                VideoLinkScreen()
             }
         }
     }

@@ -58,6 +58,6 @@ class VideoLinksModel @Inject constructor(
             User.save()
         }
         // The watched copy is stored even when the id was already recorded.
-        videoLinkRepository.insertVideoLink(videoLink.copy(watched = true))
+        videoLinkRepository.insertVideoLink(videoLink.copy(isWatched = true))
     }
 }

@@ -31,7 +31,7 @@ class MessageRemoteMediator(
                 // Prepend never fetches; only refresh and append reach the server.
                 LoadType.PREPEND -> return MediatorResult.Success(true)
                 LoadType.APPEND -> {
-                    val remoteKey = database.getRemoteKeyDao()
+                    val remoteKey = database.remoteKeyDao
                         .remoteKeyByQuery("messages")
 
                     // With no stored next page, append reports the end of pagination.
@@ -65,14 +65,14 @@ class MessageRemoteMediator(
             // this key's list empty in between.
             database.withTransaction {
                 if (loadType == LoadType.REFRESH) {
-                    database.getRemoteKeyDao()
+                    database.remoteKeyDao
                         .deleteByQuery("messages")
 
                     messageRepository.delete(publicKey)
                 }
 
                 // Stores the page the next append will request.
-                database.getRemoteKeyDao()
+                database.remoteKeyDao
                     .insertOrReplace(
                         RemoteKey(
                             "messages",

@@ -92,7 +92,7 @@ fun VideoLinkContactContent(
                 settings.javaScriptEnabled = true
                 settings.useWideViewPort = true
                 settings.builtInZoomControls = true
-                settings.supportZoom = true
+                settings.setSupportZoom(true)
                 settings.displayZoomControls = false
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
                     WebSettingsCompat.setAlgorithmicDarkeningAllowed(

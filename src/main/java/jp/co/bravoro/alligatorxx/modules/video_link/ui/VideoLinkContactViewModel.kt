@@ -35,13 +35,13 @@ class VideoLinkContactViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             userPreferencesRepository.email.collect { email ->
-                _uiState.value = _uiState.value.copy(email = email)
+                _uiState.value = _uiState.value.copy(email = email ?: "")
             }
         }
 
         viewModelScope.launch {
             userPreferencesRepository.publicKey.collect { publicKey ->
-                _uiState.value = _uiState.value.copy(publicKey = publicKey)
+                _uiState.value = _uiState.value.copy(publicKey = publicKey ?: "")
             }
         }
     }

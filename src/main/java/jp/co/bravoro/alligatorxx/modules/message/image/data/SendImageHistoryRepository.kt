@@ -28,12 +28,12 @@ class SendImageHistoryRepository @Inject constructor(
                 enablePlaceholders = false,
                 initialLoadSize = HISTORY_SIZE
             ),
-            pagingSourceFactory = { database.getSendImageHistoryDao().get() }
+            pagingSourceFactory = { database.sendImageHistoryDao.get() }
         )
     }
 
     suspend fun insert(uri: Uri) {
-        database.getSendImageHistoryDao().save(
+        database.sendImageHistoryDao.save(
             SendImageHistory(
                 uri = uri,
                 sendCount = 1,
@@ -47,18 +47,18 @@ class SendImageHistoryRepository @Inject constructor(
      * The DAO saves with REPLACE, so a row with an existing id overwrites that row.
      */
     suspend fun update(sendImageHistory: SendImageHistory) {
-        database.getSendImageHistoryDao().save(sendImageHistory)
+        database.sendImageHistoryDao.save(sendImageHistory)
     }
 
     suspend fun getItemsAfter(index: Int): List<SendImageHistory> {
-        return database.getSendImageHistoryDao().getItemsAfter(index)
+        return database.sendImageHistoryDao.getItemsAfter(index)
     }
 
     suspend fun delete(sendImageHistory: SendImageHistory) {
-        database.getSendImageHistoryDao().delete(sendImageHistory)
+        database.sendImageHistoryDao.delete(sendImageHistory)
     }
 
     suspend fun findByUri(uri: Uri): SendImageHistory? {
-        return database.getSendImageHistoryDao().find(uri)
+        return database.sendImageHistoryDao.find(uri)
     }
 }

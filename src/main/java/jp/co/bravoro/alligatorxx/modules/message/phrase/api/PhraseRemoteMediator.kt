@@ -29,7 +29,7 @@ class PhraseRemoteMediator(
                 LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
                 LoadType.APPEND -> {
                     val remoteKey = database.withTransaction {
-                        database.getRemoteKeyDao().remoteKeyByQuery("phrase")
+                        database.remoteKeyDao.remoteKeyByQuery("phrase")
                     }
                     remoteKey.page ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
@@ -60,13 +60,13 @@ class PhraseRemoteMediator(
             // the old list and key in place.
             database.withTransaction {
                 if (loadType == LoadType.REFRESH) {
-                    database.getRemoteKeyDao().deleteByQuery("phrase")
+                    database.remoteKeyDao.deleteByQuery("phrase")
                     phraseRepository.delete()
                 }
 
                 // The next page is stored even when this page came back empty; the empty result
                 // below ends appending instead.
-                database.getRemoteKeyDao().insertOrReplace(
+                database.remoteKeyDao.insertOrReplace(
                     RemoteKey(
                         "phrase",
                         pageIndex + 1

@@ -11,18 +11,18 @@ class PhraseRepository @Inject constructor(
     private val database: Database
 ) {
     suspend fun get(): List<Phrase>? {
-        return database.getPhraseDao().get()
+        return database.phraseDao.get()
     }
 
     suspend fun save(phrase: Phrase) {
-        database.getPhraseDao().save(phrase)
+        database.phraseDao.save(phrase)
     }
 
     suspend fun save(phrases: List<Phrase>) {
-        database.getPhraseDao().save(phrases)
+        database.phraseDao.save(phrases)
     }
 
     suspend fun delete() {
-        database.getPhraseDao().delete()
+        database.phraseDao.delete()
     }
 }

@@ -207,16 +207,16 @@ fun LatestVideoLink(
 @Composable
 fun LatestVideoLink_Preview(){
     val videoLink = VideoLink(
-        videoLinkId = 45284,
-        userId = 1,
+        id = 45284,
+        categoryId = 1,
         thumbnail = "thumbnail_SAMPLE_VIDEO_ID.jpg",
         title = "#新宿二丁目 #ドラァグクイーン #出演者A #出演者B #出演者C #shorts",
         description = "",
         duration = "00:39",
-        link = "https://www.youtube.com/watch?v=SAMPLE_VIDEO_ID",
-        deliveryMasterId = 1,
-        shareSource = "youtube-channel",
-        isWatched = false,
+        url = "https://www.youtube.com/watch?v=SAMPLE_VIDEO_ID",
+        authorId = 1,
+        authorType = "youtube-channel",
+        pickup = false,
         publishedAt = DateObject("2023-03-07 08:27:10"),
         createdAt = DateObject("2023-03-07 08:27:33"),
         updatedAt = DateObject("2023-10-23 09:56:55"),
@@ -225,14 +225,14 @@ fun LatestVideoLink_Preview(){
     )
 
     val author = Author(
-        ninemonstersChannelId = 1,
-        userId = 1,
-        channelName = "サンプルチャンネル",
-        channelDescription = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\nLGBTにまつわる様々な話題や企画を紹介していきます。\\n皆様ぜひチャンネル登録よろしくお願いします。\\n現在毎週末ライブ配信実施中！\\n\\niPhone・Android日本No.1無料LGBTアプリ『サンプルアプリ（サンプル）』公式Youtubeチャンネルです。\\n\\n公式Twitter\\nhttps://social.example/sample_channel\\n\\n公式Instagram\\nhttps://photos.example/sample_channel/\\n\\n公",
+        id = 1,
+        categoryId = 1,
+        title = "サンプルチャンネル",
+        description = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\nLGBTにまつわる様々な話題や企画を紹介していきます。\\n皆様ぜひチャンネル登録よろしくお願いします。\\n現在毎週末ライブ配信実施中！\\n\\niPhone・Android日本No.1無料LGBTアプリ『サンプルアプリ（サンプル）』公式Youtubeチャンネルです。\\n\\n公式Twitter\\nhttps://social.example/sample_channel\\n\\n公式Instagram\\nhttps://photos.example/sample_channel/\\n\\n公",
         channelId = "SAMPLE_CHANNEL_ID",
         channelUrl = "https://www.youtube.com/channel/SAMPLE_CHANNEL_ID",
         channelThumbnail = "owner_thumbnail_1.jpg",
-        channelPublishedAt = DateObject("2024-01-16 07:29:02"),
+        fetchedAt = DateObject("2024-01-16 07:29:02"),
         createdAt = DateObject("2020-09-10 10:12:15"),
         updatedAt = DateObject("2024-01-16 07:29:02"),
         null
@@ -240,11 +240,11 @@ fun LatestVideoLink_Preview(){
 
     // State NONE takes both else branches: the duration badge "00:39" and a relative publish time.
     val live = Live(
-        liveId = 1,
+        id = 1,
         videoLinkId = 45284,
         scheduledStartTime = DateObject("2024-09-10 10:12:00"),
         state = LiveState.NONE,
-        startTime = DateObject("2024-09-10 10:12:00"),
+        actualStartTime = DateObject("2024-09-10 10:12:00"),
         createdAt = DateObject("2024-09-10 10:12:15"),
         updatedAt = DateObject("2024-09-10 10:12:15"),
         null
@@ -272,16 +272,16 @@ fun LatestVideoLink_Preview(){
 @Composable
 fun LatestVideoLinkLive_Preview(){
     val videoLink = VideoLink(
-        videoLinkId = 45284,
-        userId = 1,
+        id = 45284,
+        categoryId = 1,
         thumbnail = "thumbnail_SAMPLE_VIDEO_ID.jpg",
         title = "#新宿二丁目 #ドラァグクイーン #出演者A #出演者B #出演者C #shorts",
         description = "",
         duration = "00:39",
-        link = "https://www.youtube.com/watch?v=SAMPLE_VIDEO_ID",
-        deliveryMasterId = 1,
-        shareSource = "youtube-channel",
-        isWatched = false,
+        url = "https://www.youtube.com/watch?v=SAMPLE_VIDEO_ID",
+        authorId = 1,
+        authorType = "youtube-channel",
+        pickup = false,
         publishedAt = DateObject("2023-03-07 08:27:10"),
         createdAt = DateObject("2023-03-07 08:27:33"),
         updatedAt = DateObject("2023-10-23 09:56:55"),
@@ -290,14 +290,14 @@ fun LatestVideoLinkLive_Preview(){
     )
 
     val author = Author(
-        ninemonstersChannelId = 1,
-        userId = 1,
-        channelName = "サンプルチャンネル",
-        channelDescription = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\nLGBTにまつわる様々な話題や企画を紹介していきます。\\n皆様ぜひチャンネル登録よろしくお願いします。\\n現在毎週末ライブ配信実施中！\\n\\niPhone・Android日本No.1無料LGBTアプリ『サンプルアプリ（サンプル）』公式Youtubeチャンネルです。\\n\\n公式Twitter\\nhttps://social.example/sample_channel\\n\\n公式Instagram\\nhttps://photos.example/sample_channel/\\n\\n公",
+        id = 1,
+        categoryId = 1,
+        title = "サンプルチャンネル",
+        description = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\nLGBTにまつわる様々な話題や企画を紹介していきます。\\n皆様ぜひチャンネル登録よろしくお願いします。\\n現在毎週末ライブ配信実施中！\\n\\niPhone・Android日本No.1無料LGBTアプリ『サンプルアプリ（サンプル）』公式Youtubeチャンネルです。\\n\\n公式Twitter\\nhttps://social.example/sample_channel\\n\\n公式Instagram\\nhttps://photos.example/sample_channel/\\n\\n公",
         channelId = "SAMPLE_CHANNEL_ID",
         channelUrl = "https://www.youtube.com/channel/SAMPLE_CHANNEL_ID",
         channelThumbnail = "owner_thumbnail_1.jpg",
-        channelPublishedAt = DateObject("2024-01-16 07:29:02"),
+        fetchedAt = DateObject("2024-01-16 07:29:02"),
         createdAt = DateObject("2020-09-10 10:12:15"),
         updatedAt = DateObject("2024-01-16 07:29:02"),
         null
@@ -306,11 +306,11 @@ fun LatestVideoLinkLive_Preview(){
     // State LIVE swaps the duration badge for the live label and shows the red live-now box
     // instead of the publish time.
     val live = Live(
-        liveId = 1,
+        id = 1,
         videoLinkId = 45284,
         scheduledStartTime = DateObject("2024-09-10 10:12:00"),
         state = LiveState.LIVE,
-        startTime = DateObject("2024-09-10 10:12:00"),
+        actualStartTime = DateObject("2024-09-10 10:12:00"),
         createdAt = DateObject("2024-09-10 10:12:15"),
         updatedAt = DateObject("2024-09-10 10:12:15"),
         null
@@ -337,16 +337,16 @@ fun LatestVideoLinkLive_Preview(){
 @Composable
 fun LatestVideoLinkUpcoming_Preview(){
     val videoLink = VideoLink(
-        videoLinkId = 45284,
-        userId = 1,
+        id = 45284,
+        categoryId = 1,
         thumbnail = "thumbnail_SAMPLE_VIDEO_ID.jpg",
         title = "#新宿二丁目 #ドラァグクイーン #出演者A #出演者B #出演者C #shorts",
         description = "",
         duration = "00:39",
-        link = "https://www.youtube.com/watch?v=SAMPLE_VIDEO_ID",
-        deliveryMasterId = 1,
-        shareSource = "youtube-channel",
-        isWatched = false,
+        url = "https://www.youtube.com/watch?v=SAMPLE_VIDEO_ID",
+        authorId = 1,
+        authorType = "youtube-channel",
+        pickup = false,
         publishedAt = DateObject("2023-03-07 08:27:10"),
         createdAt = DateObject("2023-03-07 08:27:33"),
         updatedAt = DateObject("2023-10-23 09:56:55"),
@@ -355,14 +355,14 @@ fun LatestVideoLinkUpcoming_Preview(){
     )
 
     val author = Author(
-        ninemonstersChannelId = 1,
-        userId = 1,
-        channelName = "サンプルチャンネル",
-        channelDescription = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\nLGBTにまつわる様々な話題や企画を紹介していきます。\\n皆様ぜひチャンネル登録よろしくお願いします。\\n現在毎週末ライブ配信実施中！\\n\\niPhone・Android日本No.1無料LGBTアプリ『サンプルアプリ（サンプル）』公式Youtubeチャンネルです。\\n\\n公式Twitter\\nhttps://social.example/sample_channel\\n\\n公式Instagram\\nhttps://photos.example/sample_channel/\\n\\n公",
+        id = 1,
+        categoryId = 1,
+        title = "サンプルチャンネル",
+        description = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\nLGBTにまつわる様々な話題や企画を紹介していきます。\\n皆様ぜひチャンネル登録よろしくお願いします。\\n現在毎週末ライブ配信実施中！\\n\\niPhone・Android日本No.1無料LGBTアプリ『サンプルアプリ（サンプル）』公式Youtubeチャンネルです。\\n\\n公式Twitter\\nhttps://social.example/sample_channel\\n\\n公式Instagram\\nhttps://photos.example/sample_channel/\\n\\n公",
         channelId = "SAMPLE_CHANNEL_ID",
         channelUrl = "https://www.youtube.com/channel/SAMPLE_CHANNEL_ID",
         channelThumbnail = "owner_thumbnail_1.jpg",
-        channelPublishedAt = DateObject("2024-01-16 07:29:02"),
+        fetchedAt = DateObject("2024-01-16 07:29:02"),
         createdAt = DateObject("2020-09-10 10:12:15"),
         updatedAt = DateObject("2024-01-16 07:29:02"),
         null
@@ -371,11 +371,11 @@ fun LatestVideoLinkUpcoming_Preview(){
     // State UPCOMING shows the live label on the thumbnail and the scheduled-release line built
     // from scheduledStartTime.
     val live = Live(
-        liveId = 1,
+        id = 1,
         videoLinkId = 45284,
         scheduledStartTime = DateObject("2024-09-10 10:12:00"),
         state = LiveState.UPCOMING,
-        startTime = DateObject("2024-09-10 10:12:00"),
+        actualStartTime = DateObject("2024-09-10 10:12:00"),
         createdAt = DateObject("2024-09-10 10:12:15"),
         updatedAt = DateObject("2024-09-10 10:12:15"),
         null

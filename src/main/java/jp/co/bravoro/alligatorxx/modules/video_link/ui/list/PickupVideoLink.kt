@@ -156,7 +156,7 @@ fun PickupVideoLink(
 
                     }
                     else -> {
-                        RelativeDateTime(publishedAt = videoLinkData.videoLink.publishedAt.timestamp)
+                        RelativeDateTime(timestamp = videoLinkData.videoLink.publishedAt.timestamp)
                     }
                 }
 
