@@ -43,15 +43,15 @@ data class MessageGetResponse(
             return Message(
                 Message.Data(
                     id = id,
-                    key = key,
+                    threadKey = key,
                     publicKey = publicKey,
-                    isSelf = align == 0,
+                    isSend = align == 0,
                     date = date,
                     thumbnail = thumbnail,
                     isDeletable = isDeletable,
                     isDelete = isDelete,
                     message = message,
-                    translatedMessage = translateMessage,
+                    translateMessage = translateMessage,
                     image = image,
                     isMask = isMask,
                     width = width,

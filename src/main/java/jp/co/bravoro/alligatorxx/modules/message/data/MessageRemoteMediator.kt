@@ -35,7 +35,7 @@ class MessageRemoteMediator(
                         .remoteKeyByQuery("messages")
 
                     // With no stored next page, append reports the end of pagination.
-                    remoteKey.page ?: return MediatorResult.Success(true)
+                    remoteKey?.page ?: return MediatorResult.Success(true)
                 }
             }
 
