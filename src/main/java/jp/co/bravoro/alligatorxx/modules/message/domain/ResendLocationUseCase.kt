@@ -22,7 +22,7 @@ class ResendLocationUseCase @Inject constructor(
         )
 
         val response = messageApiService.sendLocation(
-            threadKey = threadKey,
+            publicKey = threadKey,
             latLng = latLng,
         )
             ?: run {

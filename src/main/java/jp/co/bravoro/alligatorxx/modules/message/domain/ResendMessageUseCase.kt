@@ -19,7 +19,7 @@ class ResendMessageUseCase @Inject constructor(
         val text = message.data.message!!
 
         val response = messageApiService.sendMessage(
-            threadKey = threadKey,
+            publicKey = threadKey,
             message = text,
         )
             ?: run {

@@ -30,7 +30,7 @@ class SendMessageUseCase @Inject constructor(
       // Store the message locally under a temporary id before it is sent
       val id = messageRepository.generateRandomMessageId()
       // first() reads the current preferences once instead of collecting the flow.
-      val myPublicKey = userPreferencesRepository.getData().first().publicKey
+      val myPublicKey = userPreferencesRepository.data.first().publicKey
       val messageData = Message.Data(
         id,
         publicKey,
