@@ -27,15 +27,10 @@ class ReceiveDeleteMessageMqttUseCase @Inject constructor(
             it.copy(
                 data = it.data.copy(
                     id = deleteMessage.data.id,
-                    isEdited = false,
-                    isDeleted = true,
-                    body = deleteMessage.data.content.body,
-                    imageUrl = "",
+                    isDelete = true,
+                    message = deleteMessage.data.content.body,
                     date = DateObject.from(deleteMessage.data.date),
-                    image = null,
-                    sticker = null,
-                    reply = null,
-                    attachment = null),
+                    image = null),
             ).apply {
                 messageRepository.save(this)
             }
