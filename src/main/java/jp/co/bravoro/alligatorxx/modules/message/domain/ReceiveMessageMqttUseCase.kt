@@ -33,7 +33,7 @@ class ReceiveMessageMqttUseCase @Inject constructor(
             listOf(
                 Talk(
                     data = Talk.Data(
-                        pid = sender.publicKey,
+                        publicKey = sender.publicKey,
                         name = sender.name,
                         thumbnail = sender.thumbnail,
                         height = sender.height,
@@ -42,17 +42,17 @@ class ReceiveMessageMqttUseCase @Inject constructor(
                         country = sender.country,
                         isFavoriteFollower = sender.isFavoriteFollower,
                         isBreedingFollower = sender.isBreedingFollower,
-                        loginDate = sender.loginDate,
-                        talkMessageDate = mqttMessage.data.sentAt.timestamp,
-                        isUnRead = 1,
-                        talkImageOfHowlingType = sender.howlingType,
+                        loginAt = sender.loginDate,
+                        date = mqttMessage.data.sentAt.timestamp,
+                        messageCount = 1,
+                        howlingType = sender.howlingType,
                         pinnedAt = sender.pinnedAt,
                     ),
                     profileImages = sender.profileImages.map { profileImage ->
                         Talk.ProfileImage(
-                            pid = sender.publicKey,
+                            publicKey = sender.publicKey,
                             imageNumber = profileImage.imageNumber,
-                            isMask = profileImage.isMask,
+                            mask = profileImage.isMask,
                             fileName = profileImage.fileName,
                             updatedAt = profileImage.updatedAt
                         )
@@ -64,18 +64,18 @@ class ReceiveMessageMqttUseCase @Inject constructor(
         // meaning depends on the parameter order of Message.Data.
         val data = Message.Data(
             id = mqttMessage.data.id,
-            pid = sender.publicKey,
-            senderPid = sender.publicKey,
-            senderThumbnail = sender.thumbnail,
+            threadKey = sender.publicKey,
+            publicKey = sender.publicKey,
+            thumbnail = sender.thumbnail,
             false,
             false,
             false,
-            sentAt = mqttMessage.data.sentAt,
+            date = mqttMessage.data.sentAt,
         )
         // Unlike Talk.ProfileImage above, updatedAt is wrapped with DateObject.from here.
         val profileImages = sender.profileImages.map { profileImage ->
             Message.ProfileImage(
-                pid = sender.publicKey,
+                publicKey = sender.publicKey,
                 imageNumber = profileImage.imageNumber,
                 isMask = profileImage.isMask,
                 fileName = profileImage.fileName,
@@ -91,14 +91,14 @@ class ReceiveMessageMqttUseCase @Inject constructor(
         message = when (val mqttMessageContent = mqttMessage.data.content) {
             is MqttContent.Message -> message.copy(
                 data = message.data.copy(
-                    body = mqttMessageContent.body,
-                    translatedBody = mqttMessageContent.translatedBody
+                    message = mqttMessageContent.body,
+                    translateMessage = mqttMessageContent.translatedBody
                 )
             )
 
             is MqttContent.Image -> message.copy(
                 data = message.data.copy(
-                    file = mqttMessageContent.file,
+                    image = mqttMessageContent.file,
                     width = mqttMessageContent.width,
                     height = mqttMessageContent.height
                 )
@@ -114,7 +114,7 @@ class ReceiveMessageMqttUseCase @Inject constructor(
             is MqttContent.CallHistory -> message.copy(
                 data = message.data.copy(
                     callTime = mqttMessageContent.callTime,
-                    replyHistoryType = CallHistoryType.get(mqttMessageContent.callHistoryType)
+                    callHistoryType = CallHistoryType.get(mqttMessageContent.callHistoryType)
                 )
             )
         }
