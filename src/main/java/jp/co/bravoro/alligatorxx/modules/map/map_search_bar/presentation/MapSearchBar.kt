@@ -2,6 +2,8 @@ package jp.co.bravoro.alligatorxx.modules.map.map_search_bar.presentation
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -155,6 +157,22 @@ private fun SuggestList(
                 onSuggestionClick = onSuggestionClick,
             )
         }
+    }
+}
+
+@Composable
+private fun SuggestItem(
+    suggestion: Suggestion,
+    onSuggestionClick: (Suggestion) -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { onSuggestionClick(suggestion) }
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+    ) {
+        Text(text = suggestion.title)
+        Text(text = suggestion.address)
     }
 }
 

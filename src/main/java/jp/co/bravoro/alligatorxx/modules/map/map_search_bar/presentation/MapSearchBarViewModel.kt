@@ -58,7 +58,7 @@ class MapSearchBarViewModel @Inject constructor(
                 Suggestion(
                     placeId = it.placeId,
                     title = it.getPrimaryText(null).toString(),
-                    subtitle = it.getSecondaryText(null).toString()
+                    address = it.getSecondaryText(null).toString()
                 )
             }
             // query is stored only once predictions return, together with their suggestions.
@@ -78,7 +78,7 @@ class MapSearchBarViewModel @Inject constructor(
                 // Only LAT_LNG is requested, which is all that is read below.
                 placesClient.awaitFetchPlace(
                     suggestion.placeId,
-                    listOf(Place.Field.LAT_LNG)
+                    listOf(Place.Field.LOCATION)
                 )
             }
             // Without a location, state is untouched and nothing is emitted.
