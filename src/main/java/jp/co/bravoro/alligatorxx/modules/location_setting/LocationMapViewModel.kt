@@ -23,7 +23,7 @@ class LocationMapViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // Only the first emission is taken, so later repository updates don't move the map.
-            val lng = locationSettingRepository.getCurrentLocation().first()
+            val lng = locationSettingRepository.currentLocation.first()
             _uiState.value = _uiState.value.copy(latLng = LatLng(lng.latitude, lng.longitude))
         }
     }

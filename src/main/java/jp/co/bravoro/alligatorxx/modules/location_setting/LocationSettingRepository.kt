@@ -22,10 +22,10 @@ class LocationSettingRepository @Inject constructor(){
     private val _locationFeature = MutableStateFlow<LocationFeature>(LocationFeature.values().firstOrNull{it.locationFeature == User.getInt("location_feature")} ?: LocationFeature.NORMAL)
     val locationFeature = _locationFeature.asStateFlow()
 
-    private val _currentLocation = MutableStateFlow<LatLng>(LatLng(Geolocation.currentLatitude, Geolocation.currentLongitude))
+    private val _currentLocation = MutableStateFlow<LatLng>(LatLng(Geolocation.getCurrentLatitude(), Geolocation.getCurrentLongitude()))
     val currentLocation = _currentLocation.asStateFlow()
 
-    private val _alternateLocation = MutableStateFlow<LatLng>(LatLng(Geolocation.alternateLatitude, Geolocation.alternateLongitude))
+    private val _alternateLocation = MutableStateFlow<LatLng>(LatLng(Geolocation.getAlternateLatitude(), Geolocation.getAlternateLongitude()))
     val alternateLocation = _alternateLocation.asStateFlow()
 
 

@@ -11,10 +11,10 @@ import jp.co.bravoro.alligatorxx.modules.location_spot_set.data.LocationSpotItem
 val locations =
        listOf(
             LocationSpotItem(
-                R.string.Japan, "Japan",null, null, children = listOf(
+                R.string.Japan, "Japan",null, null, items = listOf(
 
                     LocationSpotItem(
-                        R.string.Hokkaido, "Hokkaido",null, null, children = listOf(
+                        R.string.Hokkaido, "Hokkaido",null, null, items = listOf(
 
                             LocationSpotItem(R.string.Susukino, "Susukino", 43.053974895977454, 141.35050517240904),
                             LocationSpotItem(R.string.Sapporo_sta, "Sapporo_sta", 43.068641178474216, 141.3505534521713),
@@ -26,13 +26,13 @@ val locations =
                         )
                     ),
                     LocationSpotItem(
-                        R.string.Touhoku, "Touhoku", null, null, children = listOf(
+                        R.string.Touhoku, "Touhoku", null, null, items = listOf(
                             LocationSpotItem(R.string.Aomori, "Aomori", 40.824308, 140.739998),
                             LocationSpotItem(R.string.Iwate, "Iwate", 39.703619, 141.152684),
                             LocationSpotItem(R.string.Miyagi, "Miyagi", 38.268837, 140.872100),
                             LocationSpotItem(R.string.Akita, "Akita", 39.718614, 140.102364),
                             LocationSpotItem(R.string.Yamagata, "Yamagata", 38.240436, 140.363633),
-                            LocationSpotItem(R.string.Fukushima, "Fukushima", null, null, children = listOf(
+                            LocationSpotItem(R.string.Fukushima, "Fukushima", null, null, items = listOf(
                                 LocationSpotItem(R.string.Fukushima_sta, "Fukushima_sta", 37.75425834749495, 140.45879673878096),
                                 LocationSpotItem(R.string.Koriyama_sta, "Koriyama_sta", 37.398424042441185, 140.388565777935)
 
@@ -42,23 +42,23 @@ val locations =
                     ),
 
                     LocationSpotItem(
-                        R.string.Kanto, "Kanto",null, null, children = listOf(
+                        R.string.Kanto, "Kanto",null, null, items = listOf(
 
 
-                            LocationSpotItem(R.string.Ibaraki, "Ibaraki", null, null, children = listOf(
+                            LocationSpotItem(R.string.Ibaraki, "Ibaraki", null, null, items = listOf(
                                 LocationSpotItem(R.string.Mito_sta, "Mito_sta", 36.37107955653841, 140.4760379783287),
                                 LocationSpotItem(R.string.Tsukuba_sta, "Tsukuba_sta", 36.08246914399766, 140.1107532970085)
 
                             )),
                             LocationSpotItem(R.string.Tochigi, "Tochigi", 36.565725, 139.883565),
 
-                            LocationSpotItem(R.string.Gunma, "Gunma", null, null, children = listOf(
+                            LocationSpotItem(R.string.Gunma, "Gunma", null, null, items = listOf(
                                 LocationSpotItem(R.string.Takasaki_sta, "Takasaki_sta", 36.32259222951157, 139.01265692631148),
                                 LocationSpotItem(R.string.Maebashi_sta, "Maebashi_sta", 36.38327656623059, 139.07322120586775)
 
                             )),
 
-                            LocationSpotItem(R.string.Saitama, "Saitama", null, null, children = listOf(
+                            LocationSpotItem(R.string.Saitama, "Saitama", null, null, items = listOf(
 
 
 
@@ -66,7 +66,7 @@ val locations =
                                 LocationSpotItem(R.string.Minami_Urawa_sta, "Minami_Urawa_sta", 35.84781131671308, 139.66919732014082)
 
                             )),
-                            LocationSpotItem(R.string.Chiba, "Chiba", null, null, children = listOf(
+                            LocationSpotItem(R.string.Chiba, "Chiba", null, null, items = listOf(
 
 
                                 LocationSpotItem(R.string.Chiba_sta, "Chiba_sta", 35.61272746619982, 140.1142294398918),
@@ -77,7 +77,7 @@ val locations =
 
                             )),
 
-                            LocationSpotItem(R.string.Tokyo, "Tokyo", null, null, children = listOf(
+                            LocationSpotItem(R.string.Tokyo, "Tokyo", null, null, items = listOf(
 
                                 LocationSpotItem(R.string.Shinjuku_2_chome, "Shinjuku_2_chome", 35.69063248332396, 139.70833745519064),
                                 LocationSpotItem(R.string.Shinjuku_sta, "Shinjuku_sta", 35.691848040024404, 139.7011799804344),
@@ -105,7 +105,7 @@ val locations =
 
                             )),
 
-                            LocationSpotItem(R.string.Kanagawa, "Kanagawa", null, null, children = listOf(
+                            LocationSpotItem(R.string.Kanagawa, "Kanagawa", null, null, items = listOf(
 
                                 LocationSpotItem(R.string.Sakuragicho_sta, "Sakuragicho_sta", 35.45013607551322, 139.6320755473747),
                                 LocationSpotItem(R.string.Yokohama_sta, "Yokohama_sta", 35.46578776902656, 139.62267708698653),
@@ -117,10 +117,10 @@ val locations =
                     ),
 
                     LocationSpotItem(
-                        R.string.Chubu, "Chubu", null, null, children = listOf(
+                        R.string.Chubu, "Chubu", null, null, items = listOf(
 
 
-                            LocationSpotItem(R.string.Niigata, "Niigata", null, null, children = listOf(
+                            LocationSpotItem(R.string.Niigata, "Niigata", null, null, items = listOf(
                                 LocationSpotItem(R.string.Niigata_sta, "Niigata_sta", 37.91209556769094, 139.0608186713829),
                                 LocationSpotItem(R.string.Nagaoka_sta, "Nagaoka_sta", 37.4473053297759, 138.85360193172835),
 
@@ -129,19 +129,19 @@ val locations =
                             LocationSpotItem(R.string.Ishikawa, "Ishikawa", 36.594682, 136.625573),
                             LocationSpotItem(R.string.Fukui, "Fukui", 36.065178, 136.221527),
                             LocationSpotItem(R.string.Yamanashi, "Yamanashi", 35.664158, 138.568449),
-                            LocationSpotItem(R.string.Nagano, "Nagano", null, null, children = listOf(
+                            LocationSpotItem(R.string.Nagano, "Nagano", null, null, items = listOf(
                                 LocationSpotItem(R.string.Nagano_sta, "Nagano_sta", 36.643481401796656, 138.1893367759361),
                                 LocationSpotItem(R.string.Matsumoto_sta, "Matsumoto_sta", 36.23062353556704, 137.9642028800621),
 
                                 )),
                             LocationSpotItem(R.string.Gifu, "Gifu", 35.391227, 136.722291),
 
-                            LocationSpotItem(R.string.Shizuoka, "Shizuoka", null, null, children = listOf(
+                            LocationSpotItem(R.string.Shizuoka, "Shizuoka", null, null, items = listOf(
                                 LocationSpotItem(R.string.Shizuoka_sta, "Shizuoka_sta", 34.9718754054914, 138.38992309490584),
                                 LocationSpotItem(R.string.Hamamatsu_sta, "Hamamatsu_sta", 34.70375286349811, 137.73434829632185),
 
                                 )),
-                            LocationSpotItem(R.string.Aichi, "Aichi", null, null, children = listOf(
+                            LocationSpotItem(R.string.Aichi, "Aichi", null, null, items = listOf(
                                 LocationSpotItem(R.string.Sakae, "Sakae", 35.166477827316456, 136.91300493399046),
                                 LocationSpotItem(R.string.Nagoya_sta, "Nagoya_sta", 35.170718316598176, 136.88260477701567),
                                 LocationSpotItem(R.string.Toyohashi_sta, "Toyohashi_sta", 34.762554185068254, 137.38122206846617),
@@ -151,18 +151,18 @@ val locations =
                     ),
 
                     LocationSpotItem(
-                        R.string.Kinki, "Kinki", null, null, children = listOf(
+                        R.string.Kinki, "Kinki", null, null, items = listOf(
 
 
                             LocationSpotItem(R.string.Mie, "Mie", 34.730283, 136.508588),
                             LocationSpotItem(R.string.Shiga, "Shiga", 35.004531, 135.868590),
-                            LocationSpotItem(R.string.Kyoto, "Kyoto", null, null, children = listOf(
+                            LocationSpotItem(R.string.Kyoto, "Kyoto", null, null, items = listOf(
                                 LocationSpotItem(R.string.GionShijo_sta, "GionShijo_sta", 35.003879247865285, 135.7719288460388),
                                 LocationSpotItem(R.string.Kyoto_sta, "Kyoto_sta", 34.98587038534521, 135.7585821739807)
 
                                 )),
 
-                            LocationSpotItem(R.string.Osaka, "Osaka", null, null, children = listOf(
+                            LocationSpotItem(R.string.Osaka, "Osaka", null, null, items = listOf(
 
                                 LocationSpotItem(R.string.Douyama, "Douyama", 34.703179545356996, 135.50266724745177),
                                 LocationSpotItem(R.string.Umeda, "Umeda", 34.701389003117605, 135.49656253973387),
@@ -178,7 +178,7 @@ val locations =
 
                             )),
 
-                            LocationSpotItem(R.string.Hyogo, "Hyogo", null, null, children = listOf(
+                            LocationSpotItem(R.string.Hyogo, "Hyogo", null, null, items = listOf(
                                 LocationSpotItem(R.string.Sannomiya_sta, "Sannomiya_sta", 34.694394050530995, 135.1953451029434),
                                 LocationSpotItem(R.string.Himeji_sta, "Himeji_sta", 34.82731147626025, 134.69038170496367),
                             )),
@@ -188,12 +188,12 @@ val locations =
                     ),
 
                     LocationSpotItem(
-                        R.string.Chugoku, "Chugoku", null, null, children = listOf(
+                        R.string.Chugoku, "Chugoku", null, null, items = listOf(
 
 
                             LocationSpotItem(R.string.Tottori, "Tottori", 35.503891, 134.237736),
                             LocationSpotItem(R.string.Shimane, "Shimane", 35.472295, 133.050500),
-                            LocationSpotItem(R.string.Okayama, "Okayama", null, null, children = listOf(
+                            LocationSpotItem(R.string.Okayama, "Okayama", null, null, items = listOf(
                                 LocationSpotItem(R.string.Okayama_sta, "Okayama_sta", 34.66573768418446, 133.91842049280547),
                                 LocationSpotItem(R.string.Kurashiki_sta, "Kurashiki_sta", 34.60193110410598, 133.76568478266142),
                                 )),
@@ -204,7 +204,7 @@ val locations =
                     ),
 
                     LocationSpotItem(
-                        R.string.Shikoku, "Shikoku", null, null, children = listOf(
+                        R.string.Shikoku, "Shikoku", null, null, items = listOf(
 
                             LocationSpotItem(R.string.Tokushima, "Tokushima", 34.065718, 134.559360),
                             LocationSpotItem(R.string.Kagawa, "Kagawa", 34.340149, 134.043444),
@@ -214,10 +214,10 @@ val locations =
                     ),
 
                     LocationSpotItem(
-                        R.string.Kyushu, "Kyushu", null, null, children = listOf(
+                        R.string.Kyushu, "Kyushu", null, null, items = listOf(
 
 
-                            LocationSpotItem(R.string.Fukuoka, "Fukuoka", null, null, children = listOf(
+                            LocationSpotItem(R.string.Fukuoka, "Fukuoka", null, null, items = listOf(
                                 LocationSpotItem(R.string.Sumiyoshi, "Sumiyoshi", 33.58381265629711, 130.41278403917693),
                                 LocationSpotItem(R.string.Tenjin_sta, "Tenjin_sta", 33.58900098172676, 130.39959025303267),
                                 LocationSpotItem(R.string.Hakata_sta, "Hakata_sta", 33.58991929623481, 130.4197685114517),
@@ -232,7 +232,7 @@ val locations =
                             LocationSpotItem(R.string.Miyazaki, "Miyazaki", 31.911096, 131.423893),
                             LocationSpotItem(R.string.Kagoshima, "Kagoshima", 31.560146, 130.557978),
 
-                            LocationSpotItem(R.string.Okinawa, "Okinawa", null, null, children = listOf(
+                            LocationSpotItem(R.string.Okinawa, "Okinawa", null, null, items = listOf(
 
                                 LocationSpotItem(R.string.Sakurazaka, "Sakurazaka", 26.21656817121426, 127.68943530241393),
                                 LocationSpotItem(R.string.Okinawashi, "Okinawashi", 26.352816679392692, 127.81290006557845),
@@ -245,7 +245,7 @@ val locations =
 
 
             LocationSpotItem(
-                R.string.Taiwan, "Taiwan", null, null, children = listOf(
+                R.string.Taiwan, "Taiwan", null, null, items = listOf(
                     LocationSpotItem(R.string.Keelung, "Keelung", 25.108981, 121.708145),
                     LocationSpotItem(R.string.Taipei, "Taipei", 25.042303, 121.507469),
                     LocationSpotItem(R.string.Xinbei, "Xinbei", 24.915712, 121.673937,),
@@ -259,7 +259,7 @@ val locations =
             ),
 
             LocationSpotItem(
-                R.string.China, "China", null, null, children = listOf(
+                R.string.China, "China", null, null, items = listOf(
                     LocationSpotItem(R.string.Chongging, "Chongging", 106.551557, 106.551557),
                     LocationSpotItem(R.string.Shanghai, "Shanghai", 31.230393, 121.473704),
                     LocationSpotItem(R.string.Beijing, "Beijing", 39.904214, 116.407413),
@@ -275,7 +275,7 @@ val locations =
             ),
 
             LocationSpotItem(
-                R.string.Korea, "Korea", null, null, children = listOf(
+                R.string.Korea, "Korea", null, null, items = listOf(
                     LocationSpotItem(R.string.Seoul, "Seoul", 37.572931369939056,126.98759239832305),
                     LocationSpotItem(R.string.Busan, "Busan", 35.179554, 129.075642),
                     LocationSpotItem(R.string.Incheon, "Incheon", 37.456256, 126.705206),
@@ -290,7 +290,7 @@ val locations =
             ),
 
             LocationSpotItem(
-                R.string.Thailand, "Thailand", null, null, children = listOf(
+                R.string.Thailand, "Thailand", null, null, items = listOf(
 
                     LocationSpotItem(R.string.Bangkok, "Bangkok", 13.820310, 100.664710),
                     LocationSpotItem(R.string.Pattaya, "Pattaya", 12.927500, 100.875278),
@@ -300,7 +300,7 @@ val locations =
             ),
 
             LocationSpotItem(
-                R.string.Malaysia, "Malaysia", null, null, children = listOf(
+                R.string.Malaysia, "Malaysia", null, null, items = listOf(
                     LocationSpotItem(R.string.Kuala_Lumpur, "Kuala_Lumpur", 3.139003, 101.686855),
                     LocationSpotItem(R.string.Klang, "Klang", 3.043061, 101.440657),
                     LocationSpotItem(R.string.Kuantan, "Kuantan", 3.824973, 103.323900),
@@ -310,13 +310,13 @@ val locations =
                 )
             ),
             LocationSpotItem(
-                R.string.Singapore, "Singapore", null, null, children = listOf(
+                R.string.Singapore, "Singapore", null, null, items = listOf(
                     LocationSpotItem(R.string.Singapore, "Singapore", 1.285463, 103.847194),
                 )
             ),
 
             LocationSpotItem(
-                R.string.USA, "USA", null, null, children = listOf(
+                R.string.USA, "USA", null, null, items = listOf(
                     LocationSpotItem(R.string.Seattle, "Seattle", 47.60621, -122.332071),
                     LocationSpotItem(R.string.Boston, "Boston", 42.358431, -71.059773),
                     LocationSpotItem(R.string.Minneapolis, "Minneapolis", 44.979965, -93.263836),

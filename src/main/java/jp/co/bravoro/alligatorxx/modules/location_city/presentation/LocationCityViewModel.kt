@@ -3,7 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.location_city.presentation
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import jp.co.bravoro.alligatorxx.modules.location_city.data.getLocations
+import jp.co.bravoro.alligatorxx.modules.location_city.data.locations
 import jp.co.bravoro.alligatorxx.modules.location_spot_set.data.LocationSpotItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +30,7 @@ class LocationCityViewModel @Inject constructor(
             // getLocations() is used when no location was passed or its items are null.
             _uiState.value = _uiState.value.copy(
                 location = location,
-                locations = location?.items ?: getLocations(),
+                locations = location?.items ?: locations,
             )
         }
     }

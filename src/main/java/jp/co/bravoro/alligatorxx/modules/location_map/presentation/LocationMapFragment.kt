@@ -20,7 +20,7 @@ class LocationMapFragment : Hilt_LocationMapFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // ComposableContent() renders the whole screen inside the ComposeView.
-                ComposableContent()
+                LocationMapScreen()
             }
         }
 }
