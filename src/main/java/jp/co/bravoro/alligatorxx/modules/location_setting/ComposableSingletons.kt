@@ -17,7 +17,7 @@ internal object ComposableSingletons {
     /**
      * Each value is built once and reused, so every call site gets the same lambda instance.
      */
-    object LocationSettingScreenKt {
+    object LocationSettingScreen {
         /**
          * Each key is a fixed constant, so the composer sees the same group for this content on
          * every composition.
@@ -50,40 +50,40 @@ internal object ComposableSingletons {
             // Every callback is a no-op and isPreview is true, so this renders without taking any
             // action.
             LocationSettingContent(
-                uiState = LocationSettingUiState(locationFeature = LocationFeature.NORMAL, isPermissionGranted = false),
-                onLocationFeatureSelect = {},
-                onGetLocation = {},
-                onSetLocation = { _: Float, _: Float -> },
-                onNavigateToShadowSetting = {},
-                onNavigateToTeleportCitySelect = {},
-                onNavigateToTeleportMapSelect = {},
-                onRequestForegroundPermission = {},
-                onRequestBackgroundPermission = {},
-                isPreview = true
+                uiState = LocationSettingUiState(locationFeature = LocationFeature.NORMAL),
+                setLocationFeature = {},
+                forceUpdateLocation = {},
+                setCamouflageDistance = { _: Float, _: Float -> },
+                shouldOpenTeleport = {},
+                hideInductionPremium = {},
+                openShadowSetting = {},
+                openCitySelect = {},
+                openMapSelect = {},
+                isEnabledMenu = false
             )
         } as Function2<Composer, Int, Unit>
         internal val lambda_6 = composableLambdaInstance(key = 749339419, tracked = false) @Composable {
             // Each section is given the LocationFeature it represents, with permission not
             // granted.
             CurrentLocation(
-                uiState = LocationSettingUiState(locationFeature = LocationFeature.NORMAL, isPermissionGranted = false),
-                onLocationFeatureSelect = {},
-                onGetLocation = {}
+                uiState = LocationSettingUiState(locationFeature = LocationFeature.NORMAL),
+                setLocationFeature = {},
+                forceUpdateLocation = {}
             )
         } as Function2<Composer, Int, Unit>
         internal val lambda_7 = composableLambdaInstance(key = -1448987906, tracked = false) @Composable {
             CamouflageLocation(
-                uiState = LocationSettingUiState(locationFeature = LocationFeature.CAMOUFLAGE, isPermissionGranted = false),
-                onLocationFeatureSelect = {},
-                onSetLocation = { _: Float, _: Float -> },
-                onNavigateToShadowSetting = {}
+                uiState = LocationSettingUiState(locationFeature = LocationFeature.CAMOUFLAGE),
+                setLocationFeature = {},
+                setCamouflageDistance = { _: Float, _: Float -> },
+                forceUpdateLocation = {}
             )
         } as Function2<Composer, Int, Unit>
         internal val lambda_8 = composableLambdaInstance(key = -1745448297, tracked = false) @Composable {
             TeleportLocation(
-                uiState = LocationSettingUiState(locationFeature = LocationFeature.TELEPORT, isPermissionGranted = false),
-                onLocationFeatureSelect = {},
-                onNavigateToTeleportCitySelect =  {}
+                uiState = LocationSettingUiState(locationFeature = LocationFeature.TELEPORT),
+                setLocationFeature = {},
+                shouldOpenTeleport = {}
             )
         } as Function2<Composer, Int, Unit>
         internal val lambda_9 = composableLambdaInstance(key = 1086773815, tracked = false) @Composable {

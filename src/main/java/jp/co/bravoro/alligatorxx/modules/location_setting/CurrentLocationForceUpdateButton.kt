@@ -12,10 +12,10 @@ import jp.co.bravoro.alligatorxx.R
 
 class CurrentLocationForceUpdateButton(
     private val uiState: LocationSettingUiState
-) : @Composable RowScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(textButton: RowScope) {
+    operator fun invoke(textButton: RowScope) {
         // While forceUpdating is true, a 16dp spinner replaces the label. The RowScope receiver is
         // unused, so either branch is the button's only content.
         if (uiState.forceUpdating) {

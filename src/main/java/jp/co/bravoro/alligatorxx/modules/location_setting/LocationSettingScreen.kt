@@ -299,7 +299,7 @@ fun LocationSettingContent(
 }
 
 @Composable
-private fun CurrentLocation(
+internal fun CurrentLocation(
     uiState: LocationSettingUiState,
     setLocationFeature: (LocationFeature) -> Unit,
     forceUpdateLocation: () -> Unit,
@@ -360,7 +360,7 @@ private fun CurrentLocation(
         ) {
             // The progress indicator replaces the label while a forced update runs. The button
             // stays clickable during that time.
-            if (uiState.isForceUpdatingCurrentLocation) {
+            if (uiState.forceUpdating) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(ButtonDefaults.IconSize),
                 )
@@ -457,7 +457,7 @@ private fun toBounds(center: GoogleMapLatLng, radiusInMeters: Double): LatLngBou
 }
 
 @Composable
-private fun CurrentLocationMap(
+internal fun CurrentLocationMap(
     uiState: LocationSettingUiState,
 ) {
     val uiSettings = getUiSettings()
@@ -524,7 +524,7 @@ private fun CurrentLocationMap(
 }
 
 @Composable
-private fun CamouflageLocation(
+internal fun CamouflageLocation(
     uiState: LocationSettingUiState,
     setLocationFeature: (LocationFeature) -> Unit,
     setCamouflageDistance: (Float, Float) -> Unit,
@@ -583,10 +583,10 @@ private fun CamouflageLocation(
             mutableStateOf(uiState.camouflageDistance.low..uiState.camouflageDistance.high)
         }
         Text(
-            text = "${ProfileHelper.getDistanceString(context, sliderPosition.value.start, uiState.unit)} ~ ${
+            text = "${ProfileHelper.getDistanceString(context, sliderPosition.value.start.toDouble(), uiState.unit)} ~ ${
                 ProfileHelper.getDistanceString(
                     context,
-                    sliderPosition.value.endInclusive,
+                    sliderPosition.value.endInclusive.toDouble(),
                     uiState.unit,
                 )
             }",
@@ -607,7 +607,7 @@ private fun CamouflageLocation(
             },
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         ) {
-            if (uiState.isForceUpdatingCamouflageLocation) {
+            if (uiState.forceUpdating) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(ButtonDefaults.IconSize),
                 )
@@ -622,7 +622,7 @@ private fun CamouflageLocation(
 }
 
 @Composable
-private fun CamouflageLocationMap(
+internal fun CamouflageLocationMap(
     uiState: LocationSettingUiState,
 ) {
     val uiSettings = getUiSettings()
@@ -738,7 +738,7 @@ private fun CamouflageLocationMap(
 }
 
 @Composable
-private fun TeleportLocation(
+internal fun TeleportLocation(
     uiState: LocationSettingUiState,
     setLocationFeature: (LocationFeature) -> Unit,
     shouldOpenTeleport: () -> Unit,
@@ -800,7 +800,7 @@ private fun TeleportLocation(
 }
 
 @Composable
-private fun TeleportLocationMap(
+internal fun TeleportLocationMap(
     uiState: LocationSettingUiState,
 ) {
     val uiSettings = getUiSettings()
@@ -909,7 +909,7 @@ private fun TeleportLocationMap(
 }
 
 @Composable
-private fun Shadow(openShadowSetting: () -> Unit) {
+internal fun Shadow(openShadowSetting: () -> Unit) {
     Card(
         colors = CardDefaults.cardColors(
             containerColor = MaterialTheme.colorScheme.surfaceContainerLow,
@@ -941,7 +941,7 @@ private fun Shadow(openShadowSetting: () -> Unit) {
 }
 
 @Composable
-private fun CitySelect(openCitySelect: () -> Unit) {
+internal fun CitySelect(openCitySelect: () -> Unit) {
     Card(
         colors = CardDefaults.cardColors(
             containerColor = MaterialTheme.colorScheme.surfaceContainerLow,
@@ -973,7 +973,7 @@ private fun CitySelect(openCitySelect: () -> Unit) {
 }
 
 @Composable
-private fun MapSelect(openMapSelect: () -> Unit) {
+internal fun MapSelect(openMapSelect: () -> Unit) {
     Card(
         colors = CardDefaults.cardColors(
             containerColor = MaterialTheme.colorScheme.surfaceContainerLow,

@@ -91,7 +91,7 @@ class LocationSettingViewModel @Inject constructor(
         viewModelScope.launch {
             settingRepository.unitSystem
                 .collect {
-                    _uiState.emit(_uiState.value.copy(unitSystem = it.value))
+                    _uiState.emit(_uiState.value.copy(unit = it.value))
                 }
         }
         // Permission is read only here and on later explicit calls. It is not observed, so call
@@ -136,11 +136,11 @@ class LocationSettingViewModel @Inject constructor(
      * forceUpdateLocation requests.
      */
     fun startForceUpdate(): Job = viewModelScope.launch {
-        _uiState.emit(_uiState.value.copy(isLoading = true))
+        _uiState.emit(_uiState.value.copy(forceUpdating = true))
     }
 
     fun finishForceUpdate(): Job = viewModelScope.launch {
-        _uiState.emit(_uiState.value.copy(isLoading = false))
+        _uiState.emit(_uiState.value.copy(forceUpdating = false))
     }
 
     fun setCurrentLocation(latLng: LatLng): Job = viewModelScope.launch {

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
  */
 class TeleportLocationMapContent(
     private val uiState: LocationSettingUiState
-) : @Composable (AnimatedVisibilityScope.() -> Unit) {
+) {
 
     @Composable
-    override fun invoke(animatedVisibility: AnimatedVisibilityScope) {
+    operator fun invoke(animatedVisibility: AnimatedVisibilityScope) {
         TeleportLocationMap(uiState = uiState)
     }
 }

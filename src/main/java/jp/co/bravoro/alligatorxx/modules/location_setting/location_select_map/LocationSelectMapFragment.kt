@@ -20,14 +20,8 @@ class LocationSelectMapFragment: Hilt_LocationSelectMapFragment() {
             )
 
             setContent {
-                val navController = fragmentNavController()
                 // Back pops this fragment from the navigation back stack.
-                LocationSelectMapScreen(
-                    onBack = {
-                        navController.popBackStack()
-                    },
-                    onSearch = {}
-                )
+                LocationSelectMapScreen()
             }
         }
     }

@@ -52,7 +52,7 @@ import com.google.maps.android.compose.MapType
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberUpdatedMarkerState
 import jp.co.bravoro.alligatorxx.R
-import jp.co.bravoro.alligatorxx.modules.common.extentions.findActivity
+import jp.co.bravoro.alligatorxx.modules.findActivity
 import jp.co.bravoro.alligatorxx.modules.map.map_search_bar.presentation.MapSearchBar
 import jp.co.bravoro.alligatorxx.modules.map.map_search_bar.presentation.MapSearchBarUiState
 import jp.co.bravoro.alligatorxx.modules.map.map_search_bar.presentation.MapSearchBarViewModel
@@ -91,6 +91,8 @@ fun LocationSelectMapScreen(
     LocationSelectMapContent(
         state = state.value,
         mapSearchBarUiState = mapSearchBarState.value,
+        onExpand = { mapSearchBarViewModel.expandSearchBar() },
+        onCollapse = { mapSearchBarViewModel.collapseSearchBar() },
         onClearClick = { mapSearchBarViewModel.clearQuery() },
         onQueryInitialized = { mapSearchBarViewModel.initializedQuery() },
         onQueryChange = { mapSearchBarViewModel.setQuery(it) },
@@ -105,7 +107,7 @@ fun LocationSelectMapScreen(
                         "location_item" to
                             LocationItem(
                                 id = 0,
-                                name = "",
+                                text = "",
                                 latitude = state.value.latLng.latitude,
                                 longitude = state.value.latLng.longitude,
                             ),
@@ -129,6 +131,8 @@ internal fun LocationSelectMapContent(
     modifier: Modifier = Modifier,
     state: LocationSelectMapUiState = LocationSelectMapUiState(),
     mapSearchBarUiState: MapSearchBarUiState,
+    onExpand: () -> Unit,
+    onCollapse: () -> Unit,
     onClearClick: () -> Unit,
     onQueryInitialized: () -> Unit,
     onQueryChange: (String) -> Unit,
@@ -272,6 +276,9 @@ internal fun LocationSelectMapContent(
                     query = mapSearchBarUiState.query,
                     overwrite = mapSearchBarUiState.overwrite,
                     suggestions = mapSearchBarUiState.suggestions,
+                    isExpand = mapSearchBarUiState.isExpand,
+                    onExpand = onExpand,
+                    onCollapse = onCollapse,
                     onClearClick = onClearClick,
                     onQueryInitialized = onQueryInitialized,
                     onQueryChange = onQueryChange,

@@ -24,7 +24,7 @@ class TeleportFragment : Fragment() {
             // The view model comes from the current ViewModelStoreOwner, so it outlives
             // recomposition.
             val viewModel = hiltViewModel<TeleportViewModel>()
-            PreviewTeleport()
+            TeleportScreen(teleportViewModel = viewModel)
         }
     }
 }

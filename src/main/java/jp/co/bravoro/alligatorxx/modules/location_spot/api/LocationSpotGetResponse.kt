@@ -53,7 +53,7 @@ data class LocationSpotGetResponse(val data : List<LocationSpot>) {
          * The owner's public key is stamped on each image to link it back to its spot.
          */
         fun toRecord(publicKey: String) = LocationSpotRecord.ProfileImage(
-            profilePublicKey = publicKey,
+            publicKey = publicKey,
             imageNumber = imageNumber,
             isMask = isMask,
             fileName = fileName,

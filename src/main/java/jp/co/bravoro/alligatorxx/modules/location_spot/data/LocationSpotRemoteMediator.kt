@@ -36,7 +36,7 @@ class LocationSpotRemoteMediator(
                     }
 
                     // A missing page number ends appending.
-                    remoteKey.page ?: return MediatorResult.Success(true)
+                    remoteKey?.page ?: return MediatorResult.Success(true)
                 }
             }
 

@@ -37,7 +37,7 @@ class LocationSpotRepository @Inject constructor(
                 locationSpotRepository = this,
                 database = database
             ),
-            pagingSourceFactory = { database.locationSpotDao.pagingSource }
+            pagingSourceFactory = { database.locationSpotDao.getPagingSource() }
         )
     }
 
