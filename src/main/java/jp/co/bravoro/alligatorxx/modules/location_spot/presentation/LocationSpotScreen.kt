@@ -80,11 +80,7 @@ fun LocationSpotScreen(
     // Keyed on Unit, so each collector starts once when the screen enters composition and is not
     // restarted on recomposition. Each emission opens the location search screen.
     LaunchedEffect(Unit) {
-        locationSpotViewModel.shouldOpenLocationSearch.collect { shouldOpenLocationSearch ->
-            activity.launch<LocationSearchActivity> {
-                putExtra(Extra.SHOULD_OPEN_LOCATION_SEARCH, shouldOpenLocationSearch)
-            }
-        }
+        locationSpotViewModel.shouldOpenLocationSearch.collect(LocationSpotLatLngCollector(activity))
     }
     // Any emission on home closes the hosting activity.
     LaunchedEffect(Unit) {
@@ -94,11 +90,7 @@ fun LocationSpotScreen(
     }
     // Each emission opens the visit screen with the emitted data.
     LaunchedEffect(Unit) {
-        locationSpotViewModel.visit.collect { homeVisitData ->
-            activity.launch<HomeVisitActivity> {
-                putExtra(Extra.HOME_VISIT_DATA, homeVisitData)
-            }
-        }
+        locationSpotViewModel.visit.collect(LocationSpotProfileCollector(activity))
     }
 
     LocationSpotContent(
@@ -224,7 +216,7 @@ fun LocationSpotContent(
             ScrollToTopButton(
                 modifier = Modifier.align(Alignment.BottomCenter)
                     .padding(bottom = if (advertisementEnabled) 72.dp else 8.dp),
-                state = state
+                scrollableState = state
             )
 
         }
@@ -371,7 +363,8 @@ private fun LocationContent_Preview() {
 private fun ScrollToTopButton_Preview() {
     AppTheme {
         ScrollToTopButton(
-            state = rememberScrollState()
+            modifier = Modifier,
+            scrollableState = rememberScrollState()
         )
     }
 }
@@ -391,7 +384,7 @@ fun LocationSpotItem(
 ) {
     Thumbnail(
         modifier = Modifier.clickable { onUserClick(locationSpot) },
-        thumbnail = locationSpot.data.thumbnail,
+        imageNumber = locationSpot.data.thumbnail,
         profileImages = locationSpot.profileImages.map { profileImage ->
             ProfileImage().apply {
                 publicKey = profileImage.publicKey
@@ -401,13 +394,13 @@ fun LocationSpotItem(
                 updatedAt = profileImage.updatedAt.timestamp
             }
         },
-        isBreedingFollower = locationSpot.data.isBreedingFollower,
-        isFavoriteFollower = locationSpot.data.isFavoriteFollower,
-        loginDate = locationSpot.data.loginDate,
-        distance = locationSpot.data.distance,
-        isShowHowlingTypeOnMap = locationSpot.data.howlingType,
-        unitSystemWrapper = uiState.unitSystem.value,
-        isShowDistanceAny = uiState.isUserProtection
+        isBreeding = locationSpot.data.isBreedingFollower,
+        isFavorite = locationSpot.data.isFavoriteFollower,
+        lastLoginTime = locationSpot.data.loginDate,
+        distance = locationSpot.data.distance.toLong(),
+        howlingType = locationSpot.data.howlingType,
+        distanceUnit = uiState.unitSystem.value,
+        useMask = uiState.isUserProtection
     )
 }
 
