@@ -44,7 +44,7 @@ class LocationSearchRemoteMediator(
                         database.remoteKeyDao.remoteKeyByQuery("location_search_users")
                     }
                     // A missing page in the stored key means no further pages can be fetched.
-                    page = remoteKey.page ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    page = remoteKey?.page ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
             }
 

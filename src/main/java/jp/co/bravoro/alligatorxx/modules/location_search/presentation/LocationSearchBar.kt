@@ -295,18 +295,17 @@ fun SearchBarHistoryList(
         // Keys must be unique ids within the history list, or LazyColumn throws. They also let a
         // deleted row disappear without rebinding its neighbours.
         items(
-            uiState.locationSearchHistory,
-            key = { it.id },
-            contentType = { "history" }
-        ) { history ->
-            SearchBarHistoryItem(
-                history,
+            count = uiState.locationSearchHistory.size,
+            key = SearchBarHistoryItemKey({ it.id }, uiState.locationSearchHistory),
+            contentType = SearchBarHistoryItemContentType({ "history" }, uiState.locationSearchHistory),
+            itemContent = SearchBarHistoryItem(
+                uiState.locationSearchHistory,
                 setEditText,
                 search,
                 collapse,
                 onDeleteClick
             )
-        }
+        )
     }
 }
 
@@ -318,11 +317,10 @@ fun SearchBarSuggestList(uiState: LocationSearchUiState, setEditText: (String) -
         // Suggestion ids must be unique within this list for the same reason. The "suggest"
         // content type keeps its rows from reusing history row compositions.
         items(
-            uiState.locationSearchSuggestKeyword,
-            key = { it.id },
-            contentType = { "suggest" }
-        ) { keyword ->
-            SearchBarSuggestItem(keyword, setEditText, search, collapse)
-        }
+            count = uiState.locationSearchSuggestKeyword.size,
+            key = SearchBarSuggestItemKey({ it.id }, uiState.locationSearchSuggestKeyword),
+            contentType = SearchBarSuggestItemContentType({ "suggest" }, uiState.locationSearchSuggestKeyword),
+            itemContent = SearchSuggestItem(uiState.locationSearchSuggestKeyword, setEditText, search, collapse)
+        )
     }
 }

@@ -63,7 +63,6 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
 import jp.co.bravoro.alligatorxx.R
-import jp.co.bravoro.alligatorxx.activity.MainActivity
 import jp.co.bravoro.alligatorxx.modules.advertisement.presentation.AdvertisementBanner
 import jp.co.bravoro.alligatorxx.modules.advertisement.presentation.AdvertisementBannerViewModel
 import jp.co.bravoro.alligatorxx.modules.database.profile_images.ProfileImage
@@ -91,11 +90,11 @@ fun LocationSearchScreen(
     val maskUiState by maskViewModel.uiState.collectAsState()
     // Starts as false, so the banner and the bottom spacer stay hidden until the first value is
     // emitted.
-    val advertisementEnabled by viewModel.isEnabled().collectAsState(false)
+    val advertisementEnabled by viewModel.isEnabled.collectAsState(false)
     val context = LocalContext.current
     // Navigation below goes through the activity's nav host. Without an activity the screen cannot
     // work, so it fails here at once.
-    val activity = findActivity(context) ?: throw IllegalStateException("activity not found")
+    val activity = context.findActivity() ?: throw IllegalStateException("activity not found")
 
     val items: LazyPagingItems<LocationSearchUser> =
         locationSearchViewModel.locationSearchUsers.collectAsLazyPagingItems()
@@ -104,26 +103,13 @@ fun LocationSearchScreen(
 
     // ユーザーページを表示
     LaunchedEffect(Unit) {
-        locationSearchViewModel.visit.collect { publicKey ->
-            val bundle = Bundle().apply {
-                // The chosen user's public key goes to my page under HOWLING_PUBLIC_KEY. This is
-                // what makes it open that user instead of the default page.
-                putString(MainActivity.HOWLING_PUBLIC_KEY, publicKey)
-            }
-            activity.findNavController(R.id.nav_host_fragment).navigate(R.id.navigation_my_page, bundle)
-        }
+        locationSearchViewModel.visit.collect(ProfileNavigationCollector(activity))
     }
 
     // Pops first so the search page is no longer on the back stack when the user lands on my page.
     // Back from my page then does not return to search.
     LaunchedEffect(Unit) {
-        locationSearchViewModel.home.collect {
-            val navController =
-                activity.findNavController(R.id.nav_host_fragment)
-            // 検索ページを閉じる
-            navController.popBackStack()
-            navController.navigate(R.id.navigation_my_page)
-        }
+        locationSearchViewModel.home.collect(HomeNavigationCollector(activity))
     }
 
     LocationSearchContent(
@@ -384,7 +370,7 @@ fun LocationSearchItems(
 
         // The empty cell is added only when there are no items and loadState.isIdle() holds. This
         // keeps it from showing alongside a load that is still running.
-        if (locationSearchUsers.itemCount == 0 && locationSearchUsers.loadState.isIdle()) {
+        if (locationSearchUsers.itemCount == 0 && locationSearchUsers.loadState.isIdle) {
             item(
                 key = "empty",
                 span = { GridItemSpan(GRID_COUNT) },
@@ -431,7 +417,7 @@ fun LocationSearchItem(
         locationSearch.data.isBreedingFollower,
         locationSearch.data.isFavoriteFollower,
         locationSearch.data.loginDate.timestamp,
-        locationSearch.data.distance,
+        locationSearch.data.distance.toLong(),
         locationSearch.data.howlingType,
         locationSearchUiState.unitSystem.value,
         locationSearchUiState.isUserProtection

@@ -27,6 +27,7 @@ import jp.co.bravoro.alligatorxx.modules.location_setting.LocationSettingModel
 import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 import jp.co.bravoro.alligatorxx.modules.setting.data.SettingRepository
 import kotlinx.coroutines.Dispatchers
+import androidx.paging.ExperimentalPagingApi
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -54,7 +55,7 @@ import kotlinx.coroutines.launch
  * known.
  */
 @HiltViewModel
-@OptIn(ExperimentalCoroutinesApi::class)
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalPagingApi::class)
 class LocationSearchViewModel @Inject constructor(
     /** -----
      * Repositories and Service
@@ -141,7 +142,7 @@ class LocationSearchViewModel @Inject constructor(
                     locationSearchUserRepository,
                     database,
                 ),
-                pagingSourceFactory = { database.getLocationSearchUserDao().get() },
+                pagingSourceFactory = { database.locationSearchUserDao.get() },
             ).flow
         }
         .cachedIn(viewModelScope)
@@ -181,13 +182,13 @@ class LocationSearchViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Only the newest HISTORY_LIMIT entries (5) are shown, although up to 50 are kept.
             locationSearchHistoryRepository.get(HISTORY_LIMIT).collect { histories ->
-                _uiState.value = _uiState.value.copy(histories = histories)
+                _uiState.value = _uiState.value.copy(locationSearchHistory = histories)
             }
         }
 
         viewModelScope.launch(Dispatchers.IO) {
             locationSearchSuggestRepository.get().collect { suggestKeywords ->
-                _uiState.value = _uiState.value.copy(suggestKeywords = suggestKeywords)
+                _uiState.value = _uiState.value.copy(locationSearchSuggestKeyword = suggestKeywords)
             }
         }
     }
@@ -229,14 +230,14 @@ class LocationSearchViewModel @Inject constructor(
      * Expand Search Bar
      ----- */
     fun expandSearchBar() {
-        _uiState.value = _uiState.value.copy(isExpanded = true)
+        _uiState.value = _uiState.value.copy(isExpand = true)
     }
 
     /**
      * collapse Search Bar
      ----- */
     fun collapseSearchBar() {
-        _uiState.value = _uiState.value.copy(isExpanded = false)
+        _uiState.value = _uiState.value.copy(isExpand = false)
     }
 
     /**
@@ -263,7 +264,7 @@ class LocationSearchViewModel @Inject constructor(
         // A null response or null data ends the fetch without saving anything.
         val suggestKeywords = locationSearchSuggestKeywordApiService.get(query)?.data?.map {
             LocationSearchSuggestKeyword(
-                suggestKeyword = it.suggestKeyword
+                keyword = it.suggestKeyword
             )
         } ?: return@launch
         locationSearchSuggestRepository.save(suggestKeywords)

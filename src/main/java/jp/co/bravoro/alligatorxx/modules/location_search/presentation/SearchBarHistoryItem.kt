@@ -22,18 +22,14 @@ import jp.co.bravoro.alligatorxx.modules.location_search.data.LocationSearchHist
  * Row content for a lazy list. The index reads from items, so the list must be sized from this
  * same list.
  */
-public class SearchBarHistoryItem(
-    private val items:List<LocationSearchHistory>,
-    private val setEditText: (String) -> Unit,
-    private val search: (String) -> Unit,
-    private val collapse: () -> Unit,
-    private val onDeleteClick: (LocationSearchHistory) -> Unit,
-): @Composable LazyItemScope.(Int) -> Unit{
-    @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        index: Int
-    ) {
+public fun SearchBarHistoryItem(
+    items:List<LocationSearchHistory>,
+    setEditText: (String) -> Unit,
+    search: (String) -> Unit,
+    collapse: () -> Unit,
+    onDeleteClick: (LocationSearchHistory) -> Unit,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    run {
         // Throws IndexOutOfBoundsException if index is outside items.
         val historyItem = items[index]
         // A tap anywhere on the row fills the field, searches and collapses with this entry.
