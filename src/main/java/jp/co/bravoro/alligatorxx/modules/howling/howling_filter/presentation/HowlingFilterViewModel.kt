@@ -39,7 +39,7 @@ class HowlingFilterViewModel @Inject constructor(
 
 
     fun showFilter(): Job = viewModelScope.launch {
-        _uiState.value = _uiState.value.copy(isShowing = true)
+        _uiState.value = _uiState.value.copy(isFilterVisible = true)
     }
 
     /**
@@ -47,7 +47,7 @@ class HowlingFilterViewModel @Inject constructor(
      * own coroutine.
      */
     private fun _hideFilter() {
-        _uiState.value = _uiState.value.copy(isShowing = false)
+        _uiState.value = _uiState.value.copy(isFilterVisible = false)
     }
 
     fun hideFilter(): Job = viewModelScope.launch(Dispatchers.Main) {

@@ -48,10 +48,10 @@ class HowlingSettingViewModel @Inject constructor(
             howlingSettingApiService.getSetting()
         }?.let { response ->
             _uiState.value = _uiState.value.copy(
-                isStarted = response.data.isEnabled,
+                isEnabled = response.data.isEnabled,
                 message = response.data.message ?: "",
-                type = HowlingType.sortedHowlingTypes.find { it == response.data.type } ?: HowlingType.WANT_TO_MEET,
-                isVisible = true
+                type = HowlingType.getSortedHowlingTypes().find { it == response.data.type } ?: HowlingType.WANT_TO_MEET,
+                isSettingVisible = true
             )
         }
     }
@@ -61,8 +61,8 @@ class HowlingSettingViewModel @Inject constructor(
      */
     private fun _hideSetting() {
         _uiState.value = _uiState.value.copy(
-            isMessageErrorVisible = false,
-            isVisible = false
+            isErrorMessageVisible = false,
+            isSettingVisible = false
         )
     }
 
@@ -87,14 +87,14 @@ class HowlingSettingViewModel @Inject constructor(
         // Any non-empty input clears the error, even input rejected by the length check above.
         if (message.isNotEmpty()) {
             _uiState.value = _uiState.value.copy(
-                isMessageErrorVisible = false
+                isErrorMessageVisible = false
             )
         }
     }
 
     fun setIsErrorMessageVisible(isErrorMessageVisible: Boolean) = viewModelScope.launch {
         _uiState.value = _uiState.value.copy(
-            isMessageErrorVisible = isErrorMessageVisible
+            isErrorMessageVisible = isErrorMessageVisible
         )
     }
 
@@ -107,7 +107,7 @@ class HowlingSettingViewModel @Inject constructor(
         val isTweetMode = { type == HowlingType.TWEET && message.isEmpty() }
         if (isEmpty() || isTweetMode()) {
             _uiState.value = _uiState.value.copy(
-                isMessageErrorVisible = true
+                isErrorMessageVisible = true
             )
             // When validation fails, no request is sent.
             return
@@ -117,7 +117,7 @@ class HowlingSettingViewModel @Inject constructor(
                 howlingSettingApiService.start(type, message)
             }?.let { response ->
                 _uiState.value = _uiState.value.copy(
-                    isStarted = response.data.isEnabled,
+                    isEnabled = response.data.isEnabled,
                     message = response.data.message ?: "",
                     type = response.data.type
                 )
@@ -135,7 +135,7 @@ class HowlingSettingViewModel @Inject constructor(
             howlingSettingApiService.stop()
         }?.let { response ->
             _uiState.value = _uiState.value.copy(
-                isStarted = response.data.isEnabled,
+                isEnabled = response.data.isEnabled,
                 message = response.data.message ?: "",
                 type = response.data.type
             )
