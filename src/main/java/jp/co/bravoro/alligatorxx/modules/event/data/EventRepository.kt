@@ -12,7 +12,7 @@ class EventRepository @Inject constructor(private val database: Database) {
 
     suspend fun find(id: Int) = database.eventDao.find(id)
 
-    fun getFlow(): Flow<List<Event>> = database.eventDao.flow
+    fun getFlow(): Flow<List<Event>> = database.eventDao.getFlow()
 
     suspend fun get() = database.eventDao.get()
 

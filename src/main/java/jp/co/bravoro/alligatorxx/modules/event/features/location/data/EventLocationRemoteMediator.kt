@@ -42,7 +42,7 @@ class EventLocationRemoteMediator(
 
                     // A stored key without a page means no further page is known, so appending
                     // stops.
-                    remoteKey.page ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    remoteKey?.page ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
             }
 

@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.event.features.location.data
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 
@@ -9,6 +10,7 @@ import jp.co.bravoro.alligatorxx.modules.database.Database
 import jp.co.bravoro.alligatorxx.modules.event.features.location.api.EventLocationApiService
 import jp.co.bravoro.alligatorxx.modules.location.LatLng
 
+@OptIn(ExperimentalPagingApi::class)
 class EventLocationRepository @Inject constructor(
     private val database: Database,
     private val eventLocationApiService: EventLocationApiService,

@@ -41,7 +41,7 @@ class EventTweetRepository @Inject constructor(
                 database = database,
             ),
             pagingSourceFactory = {
-                database.getEventTweetDao().get(eventId)
+                database.eventTweetDao.get(eventId)
             },
         )
     }
@@ -51,15 +51,15 @@ class EventTweetRepository @Inject constructor(
      * transaction.
      */
     suspend fun insert(eventTweets: List<EventTweet>) {
-        database.getEventTweetDao().insert(eventTweets.map { it.data })
-        database.getEventTweetDao().insertProfileImages(eventTweets.flatMap { it.profileImages })
+        database.eventTweetDao.insert(eventTweets.map { it.data })
+        database.eventTweetDao.insertProfileImages(eventTweets.flatMap { it.profileImages })
     }
 
     /**
      * Removes rows and profile images for this event only.
      */
     suspend fun clear(eventId: Int) {
-        database.getEventTweetDao().delete(eventId)
-        database.getEventTweetDao().deleteProfileImages(eventId)
+        database.eventTweetDao.delete(eventId)
+        database.eventTweetDao.deleteProfileImages(eventId)
     }
 }

@@ -39,7 +39,7 @@ class EventAppealFollowRemoteMediator(
                 LoadType.APPEND -> {
                     database.withTransaction{
                         database.remoteKeyDao.remoteKeyByQuery("event_appeal_followers")
-                    }.page ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    }?.page ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
             }
             // With initialLoadSize 20 and pageSize 20, page 3 gives skip 20 + 1 × 20 = 40 and take
@@ -50,8 +50,8 @@ class EventAppealFollowRemoteMediator(
             // A null response ends paging without touching stored rows or the key.
             val response = eventAppealFollowApiService.get(
                 eventId = eventId,
-                skip = skip,
-                take = take
+                offset = skip,
+                limit = take
             )?: return MediatorResult.Success(
                 endOfPaginationReached = true
             )
@@ -64,7 +64,7 @@ class EventAppealFollowRemoteMediator(
                     eventAppealFollowRepository.clear(eventId = eventId)
                 }
                 // Stored even for an empty page, which then ends paging.
-                database.remoteKeyDao.insertOrReplace(RemoteKey(query = "event_appeal_followers", page = offset + 1))
+                database.remoteKeyDao.insertOrReplace(RemoteKey(label = "event_appeal_followers", page = offset + 1))
                 if(eventAppealFollow.isNotEmpty()) {
                     eventAppealFollowRepository.insert(
                         eventAppealFollows = eventAppealFollow

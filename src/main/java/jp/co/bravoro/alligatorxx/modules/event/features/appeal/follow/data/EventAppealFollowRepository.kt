@@ -1,11 +1,13 @@
 package jp.co.bravoro.alligatorxx.modules.event.features.appeal.follow.data
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import jp.co.bravoro.alligatorxx.modules.database.Database
 import jp.co.bravoro.alligatorxx.modules.event.features.appeal.follow.api.EventAppealFollowApiService
 import javax.inject.Inject
 
+@OptIn(ExperimentalPagingApi::class)
 class EventAppealFollowRepository @Inject constructor(
     private val database: Database,
     private val eventAppealFollowApiService: EventAppealFollowApiService

@@ -51,7 +51,7 @@ data class EventAppealFollowerGetResponse (
         fun toEntity(eventId: Int): EventAppealFollower {
             val data = EventAppealFollower.Data(
                 eventId = eventId,
-                userPublicKey = publicKey,
+                publicKey = publicKey,
                 username = username,
                 thumbnail = thumbnail,
                 country = country,

@@ -30,7 +30,7 @@ class EventAppealFollowerRemoteMediator(
                 LoadType.APPEND -> {
                     database.withTransaction {
                         database.remoteKeyDao.remoteKeyByQuery("event_appeal_followers")
-                    }.page ?: return MediatorResult.Success(true)
+                    }?.page ?: return MediatorResult.Success(true)
                 }
             }
 
