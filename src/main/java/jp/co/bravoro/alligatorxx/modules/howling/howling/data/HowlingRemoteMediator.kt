@@ -38,7 +38,7 @@ class HowlingRemoteMediator(
                 LoadType.APPEND -> {
                     val remoteKey = database.withTransaction {
                         database.remoteKeyDao.remoteKeyByQuery("howling")
-                    }.page ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    }?.page ?: return MediatorResult.Success(endOfPaginationReached = true)
                     remoteKey
                 }
             }

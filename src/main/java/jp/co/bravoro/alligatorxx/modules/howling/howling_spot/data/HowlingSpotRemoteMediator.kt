@@ -32,10 +32,10 @@ class HowlingSpotRemoteMediator(
                 LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
                 LoadType.APPEND -> {
                     val remoteKey = database.withTransaction {
-                        database.getRemoteKeyDao().remoteKeyByQuery("howling_spot")
+                        database.remoteKeyDao.remoteKeyByQuery("howling_spot")
                     }
                     // A stored key without a page means there are no further pages.
-                    if (remoteKey.page == null) {
+                    if (remoteKey?.page == null) {
                         return MediatorResult.Success(endOfPaginationReached = true)
                     }
                     remoteKey.page!!
@@ -63,10 +63,10 @@ class HowlingSpotRemoteMediator(
             // leaves no half-written state.
             database.withTransaction {
                 if (loadType == LoadType.REFRESH) {
-                    database.getRemoteKeyDao().deleteByQuery("howling_spot")
+                    database.remoteKeyDao.deleteByQuery("howling_spot")
                     howlingSpotRepository.delete()
                 }
-                database.getRemoteKeyDao().insertOrReplace(
+                database.remoteKeyDao.insertOrReplace(
                     RemoteKey("howling_spot", page + 1)
                 )
                 if (howlingSpots.isNotEmpty()) {

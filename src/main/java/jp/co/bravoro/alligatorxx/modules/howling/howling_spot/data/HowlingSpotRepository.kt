@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.howling.howling_spot.data
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import jp.co.bravoro.alligatorxx.modules.database.Database
@@ -7,6 +8,7 @@ import jp.co.bravoro.alligatorxx.modules.howling.howling_spot.api.HowlingSpotApi
 import jp.co.bravoro.alligatorxx.modules.location.LatLng
 import javax.inject.Inject
 
+@OptIn(ExperimentalPagingApi::class)
 class HowlingSpotRepository @Inject constructor(
     private val apiService: HowlingSpotApiService,
     private val database: Database
@@ -28,7 +30,7 @@ class HowlingSpotRepository @Inject constructor(
         ) {
             // The Paging library needs a new paging source each time it invalidates, so this block
             // must build one per call.
-            database.getHowlingSpotDao().getPagingSource()
+            database.howlingSpotDao.getPagingSource()
         }
 
     }
@@ -37,23 +39,23 @@ class HowlingSpotRepository @Inject constructor(
      * Clears every cached spot and image, then resets the users table.
      */
     suspend fun delete() {
-        database.getHowlingSpotDao().deleteUsers()
-        database.getHowlingSpotDao().deleteImages()
-        database.getHowlingSpotDao().resetUsersTable()
+        database.howlingSpotDao.deleteUsers()
+        database.howlingSpotDao.deleteImages()
+        database.howlingSpotDao.resetUsersTable()
     }
 
     suspend fun delete(publicKey: String) {
-        database.getHowlingSpotDao().deleteUser(publicKey)
-        database.getHowlingSpotDao().deleteImages(publicKey)
-        database.getHowlingSpotDao().resetUsersTable()
+        database.howlingSpotDao.deleteUser(publicKey)
+        database.howlingSpotDao.deleteImages(publicKey)
+        database.howlingSpotDao.resetUsersTable()
     }
 
     /**
      * Spot rows are inserted first, then the profile images of all spots flattened into one list.
      */
     suspend fun insert(howlingSpots: List<HowlingSpot>) {
-        database.getHowlingSpotDao().insertUsers(howlingSpots.map { it.data })
-        database.getHowlingSpotDao().insertProfileImages(howlingSpots.flatMap { it.profileImages })
+        database.howlingSpotDao.insertUsers(howlingSpots.map { it.data })
+        database.howlingSpotDao.insertProfileImages(howlingSpots.flatMap { it.profileImages })
     }
 
     companion object {

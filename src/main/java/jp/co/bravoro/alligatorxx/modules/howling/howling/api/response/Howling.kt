@@ -33,7 +33,7 @@ data class Howling (
      */
     fun toEntity(): jp.co.bravoro.alligatorxx.modules.howling.howling.data.Howling {
         return jp.co.bravoro.alligatorxx.modules.howling.howling.data.Howling(
-            howling = jp.co.bravoro.alligatorxx.modules.howling.howling.data.Howling.Data(
+            data = jp.co.bravoro.alligatorxx.modules.howling.howling.data.Howling.Data(
                 publicKey = publicKey,
                 name = name,  
                 height = height,

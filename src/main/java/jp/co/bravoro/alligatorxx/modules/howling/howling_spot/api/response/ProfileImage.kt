@@ -15,9 +15,9 @@ data class ProfileImage (
      */
     fun toEntity(publicKey: String): jp.co.bravoro.alligatorxx.modules.howling.howling_spot.data.HowlingSpot.ProfileImage {
         return jp.co.bravoro.alligatorxx.modules.howling.howling_spot.data.HowlingSpot.ProfileImage(
-            userPublicKey = publicKey,
+            publicKey = publicKey,
             imageNumber = imageNumber,
-            isMasked = mask == 1,
+            mask = mask == 1,
             fileName = fileName,
             updatedAt = updatedAt
         )
