@@ -34,6 +34,89 @@ import jp.co.bravoro.alligatorxx.modules.howling.howling_setting.presentation.Ho
 import jp.co.bravoro.alligatorxx.modules.howling.howling_setting.presentation.HowlingSettingViewModel
 import jp.co.bravoro.alligatorxx.modules.location.LocationBannerViewModel
 import jp.co.bravoro.alligatorxx.modules.profile.other.features.block.BlockViewModel
+import android.os.Build
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextAlign
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.itemContentType
+import androidx.paging.compose.itemKey
+import coil3.ImageLoader
+import coil3.compose.AsyncImage
+import coil3.gif.AnimatedImageDecoder
+import coil3.gif.GifDecoder
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import jp.co.bravoro.alligatorxx.modules.howling.howling.data.Howling
+import jp.co.bravoro.alligatorxx.modules.location.EventBanner
+import jp.co.bravoro.alligatorxx.modules.location.LocationBanner
+import androidx.compose.foundation.background
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import jp.co.bravoro.alligatorxx.R
+import jp.co.bravoro.alligatorxx.common.Utils
+import android.content.Context
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
+import jp.co.bravoro.alligatorxx.helper.ProfileHelper
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.ui.tooling.preview.Preview
+import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
+import android.app.Activity
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color.Companion.White
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 @Composable
 fun HowlingScreen(
@@ -207,4 +290,660 @@ fun HowlingScreen(
             )
         }
     }
+}
+
+private fun isRefreshing(refreshing: MutableState<Boolean>): Boolean {
+    return refreshing.value
+}
+
+private fun setRefreshing(refreshing: MutableState<Boolean>, value: Boolean) {
+    refreshing.value = value
+}
+
+private fun onRefreshClick(
+    onPullRefresh: () -> Unit,
+    refreshing: MutableState<Boolean>
+) {
+    // The flag is set before the callback so the callback can clear it again, even synchronously,
+    // without being overwritten.
+    refreshing.value = true
+    onPullRefresh()
+}
+
+@Composable
+private fun HowlingColumn(
+    uiState: HowlingUiState,
+    howlings: LazyPagingItems<Howling>,
+    onSelectHowling: (Howling) -> Unit,
+    allowSensitive: (Howling) -> Unit,
+    listState: LazyListState,
+    locationBanner: LocationBanner?,
+    locationBannerShow: (LocationBanner) -> Unit,
+    locationBannerClick: (LocationBanner) -> Unit,
+    locationBannerCloseClick: (LocationBanner) -> Unit,
+    eventBanners: List<EventBanner>,
+    eventBannerClick: (EventBanner) -> Unit,
+    isShowAdvertisement: Boolean,
+) {
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        state = listState
+    ) {
+        if (locationBanner != null) {
+            item (key = "location_banner", contentType = "location_banner") {
+                LocationBanner(
+                    locationBanner,
+                    locationBannerShow,
+                    locationBannerClick,
+                    locationBannerCloseClick
+                )
+            }
+        }
+        eventBanners.forEach { banner ->
+            item(key = "event_banner_${banner.eventId}", contentType = "event_banner") {
+                EventBannerCard(banner = banner, onClick = eventBannerClick)
+            }
+        }
+        if (howlings.itemCount > 0) {
+            items(
+                count = howlings.itemCount,
+                key = howlings.itemKey {
+                    it.data.id
+                },
+                contentType = howlings.itemContentType { "howling_user" }
+            ) { index ->
+                val user = howlings[index] ?: return@items
+                HowlingUserItem(
+                    user = user,
+                    howlingUiState = uiState,
+                    onClicked = onSelectHowling,
+                    onAllowSensitive = allowSensitive
+                )
+            }
+        } else {
+            // The empty message waits for paging to go idle, so it does not flash during the first
+            // load or a refresh.
+            if (howlings.loadState.isIdle) {
+                // チェック LoadState を考慮
+                item(key = "empty", contentType = "empty") {
+                    Text(text = "No users found", modifier = Modifier.padding(16.dp))
+                }
+            }
+        }
+
+        // Bottom spacer for fab
+        item(
+            key = "bottom_spacer_for_fab",
+            contentType = "bottom_spacer_for_fab") {
+                Spacer(modifier = Modifier.height(80.dp))
+        }
+
+        if (isShowAdvertisement) {
+            // Bottom spacer for advertisement view
+            item(
+                key = "bottom_spacer_for_advertisement",
+                contentType = "bottom_spacer_for_advertisement") {
+                // Together with the FAB spacer, this leaves 180dp below the last row.
+                Spacer(modifier = Modifier.height(100.dp))
+            }
+        }
+    }
+}
+
+@Composable
+private fun LocationBanner(
+    locationBanner: LocationBanner,
+    locationBannerShow: (LocationBanner) -> Unit,
+    locationBannerClick: (LocationBanner) -> Unit,
+    locationBannerCloseClick: (LocationBanner) -> Unit,
+) {
+    Box(contentAlignment = Alignment.TopStart) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .clickable { locationBannerClick(locationBanner) }
+                .padding(16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // Use Coil to load the banner image from its URL
+            val context = LocalContext.current
+            // The updatedAt timestamp in the query string gives a new URL whenever the banner is
+            // updated, so an image cached under the old URL is not shown.
+            val imageRequest = ImageRequest.Builder(context)
+                .data("https://cdn.appmaker.example/images/ad/${locationBanner.fileName}?${locationBanner.updatedAt.timestamp}")
+                .crossfade(true)
+                .build()
+
+            val context1 = LocalContext.current
+            val imageLoader = ImageLoader.Builder(context1)
+                .components {
+                    // API 29 and above decode GIFs and animated images with the platform-backed
+                    // decoder. API 28 and below fall back to GifDecoder, so animated GIF banners
+                    // still play on every version.
+                    if (Build.VERSION.SDK_INT > 28) {
+                        add(AnimatedImageDecoder.Factory())
+                    } else {
+                        add(GifDecoder.Factory())
+                    }
+                }
+                .build()
+            AsyncImage(
+                model = imageRequest,
+                contentDescription = "Location banner",
+                imageLoader = imageLoader,
+                modifier = Modifier
+                    .wrapContentWidth()
+                    .height(60.dp)
+                    .align(Alignment.CenterHorizontally),
+                onSuccess = { locationBannerShow(locationBanner) },
+                contentScale = ContentScale.FillHeight
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+            Text(
+                text = locationBanner.description,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .padding(horizontal = 16.dp),
+                textAlign = TextAlign.Center,
+            )
+        }
+        // This button is declared after the Column, so the Box draws it on top and a tap on it
+        // closes the banner instead of reaching the Column's click handler.
+        IconButton(onClick = { locationBannerCloseClick(locationBanner) },
+            modifier = Modifier
+                .align(Alignment.BottomEnd)
+        ) {
+            Icon(
+                imageVector = Icons.Default.Close,
+                contentDescription = "Location banner close button",
+                modifier = Modifier.size(24.dp),
+                tint = Color.Red
+            )
+        }
+    }
+}
+
+// Tappable event banner: the banner image with its description below.
+@Composable
+private fun EventBanner(
+    eventBanner: EventBanner,
+    eventBannerClick: (EventBanner) -> Unit
+) {
+    Box {
+        // Background and clickable come before padding, so the 16dp padding is drawn in the
+        // surface color and also responds to taps.
+        Column(
+            Modifier.background(MaterialTheme.colorScheme.surface)
+                .wrapContentWidth()
+                .wrapContentHeight()
+                .clickable {
+                    eventBannerClick(eventBanner)
+                }
+                .padding(16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // The updatedAt timestamp in the query string changes the URL whenever the banner is
+            // updated, so a cached copy of the old image is not reused.
+            val imageRequest = ImageRequest.Builder(LocalContext.current)
+                .data("https://cdn.example/images/ad/${eventBanner.fileName}?${eventBanner.updatedAt.timestamp}")
+                .crossfade(true)
+                .build()
+            // FillHeight scales the image to the fixed 60dp height and lets its width follow the
+            // aspect ratio.
+            AsyncImage(
+                model = imageRequest,
+                contentDescription = "Event banner",
+                contentScale = ContentScale.FillHeight,
+                imageLoader = ImageLoader.Builder(LocalContext.current)
+                    .components {
+                        // Animated decoding is only used above Android 9; older versions fall back to GIF decoding
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+                            add(AnimatedImageDecoder.Factory())
+                        } else {
+                            add(GifDecoder.Factory())
+                        }
+                    }
+                    .build(),
+                modifier = Modifier.fillMaxWidth().height(60.dp)
+                    .align(Alignment.CenterHorizontally)
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+            // The description is centered under the banner, inset 16dp on each side within the
+            // already padded column.
+            Text(
+                text = eventBanner.description,
+                modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(horizontal = 16.dp),
+                textAlign = TextAlign.Center
+            )
+        }
+    }
+}
+
+@Composable
+fun HowlingItem(modifier: Modifier = Modifier, uiState: HowlingUiState, howling: Howling, onSelectHowling: (Howling) -> Unit, allowSensitive: (Howling) -> Unit) {
+    // The caller's modifier is chained after the click area and padding, so it applies inside them
+    // and cannot override the fixed padding.
+    Row(modifier = Modifier
+        .fillMaxWidth()
+        .wrapContentHeight()
+        .clickable {
+            onSelectHowling(howling)
+        }
+        .padding(start = 8.dp, top = 8.dp, bottom = 8.dp)
+        .then(modifier), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
+        Thumbnail(uiState, howling)
+        Spacer(Modifier.width(8.dp))
+        Howling(Modifier.weight(1f), uiState, howling, allowSensitive)
+        // Your own howlings get an empty, no-op IconButton so the trailing slot is still filled.
+        if (uiState.publicKey != howling.data.publicKey) { // options menu for howlings by other users
+            HowlingOptionsMenuButton(publicKey = howling.data.publicKey)
+        } else {
+            IconButton(
+                modifier = Modifier.clip(CircleShape), onClick = {}, content = {})
+        }
+    }
+}
+
+@Composable
+private fun Thumbnail(state: HowlingUiState, howling: Howling) {
+    // A breeding follower wins over a favorite follower. Others get a transparent 2dp border, so
+    // the image size stays the same.
+    val follower = when {
+        howling.data.isBreedingFollower -> colorResource(R.color.red)
+        howling.data.isFavoriteFollower -> colorResource(R.color.yellow)
+        else -> colorResource(R.color.transparent)
+    }
+    // This is null when no profile image's imageNumber matches data.thumbnail.
+    val thumbnail = howling.profileImages.find{
+        it.imageNumber == howling.data.thumbnail }
+    var thumbnailModifier = Modifier
+        .size(64.dp)
+        .clip(CircleShape)
+        .border(width = 2.dp, color = follower, shape = CircleShape)
+    Box(contentAlignment = Alignment.TopStart) {
+        // Previews cannot load over the network, so a bundled drawable is shown instead.
+        if (LocalInspectionMode.current) {
+            // Previewはこちら
+            Image(
+                painter = painterResource(id = R.drawable.menu_album),
+                contentDescription = "Preview content",
+                modifier = thumbnailModifier,
+                contentScale = ContentScale.Crop
+            )
+        } else {
+            val context = LocalContext.current
+            // The masked path is used only when user protection is on and the matched image is
+            // flagged mask. The updatedAt query changes the URL whenever the image changes, so
+            // Coil does not reuse a cached copy.
+            val imageRequest = ImageRequest.Builder(context)
+                .data(
+                    if (state.isUserProtection && thumbnail != null && thumbnail.mask) {
+                        "https://cdn.media-host.example/images/square/mask/${thumbnail.fileName}?${thumbnail.updatedAt}&mask=1"
+                    } else {
+                        "https://cdn.media-host.example/images/square/${thumbnail?.fileName}?${thumbnail?.updatedAt}&mask=0"
+                    }
+                )
+                .crossfade(true)
+                .build()
+            AsyncImage(
+            model = imageRequest,
+            contentDescription = "Thumbnail",
+            modifier = thumbnailModifier,
+            contentScale = ContentScale.Crop
+        )
+        }
+        // Drawn after the image in the Box, so the dot overlays its top-start corner.
+        LoginIcon(howling)
+    }
+}
+
+@Composable
+private fun LoginIcon(howling: Howling) {
+    // Login type 1 gives a pink dot and 2 a yellow one. Any other value draws nothing.
+    when (Utils.getLatestLoginType(howling.data.loginDate)) {
+        1 -> Box(
+            modifier = Modifier
+                .size(16.dp)
+                .background(color = Color(0xFFF7339A), shape = CircleShape)
+        )
+
+        2 -> Box(
+            modifier = Modifier
+                .size(16.dp)
+                .background(color = Color(0xFFFDCC00), shape = CircleShape)
+        )
+
+        else -> {}
+    }
+}
+
+// Draws one howling entry: name, message bubble (masked when sensitive and not the
+// viewer's own), profile line, distance and remaining time.
+@Composable
+private fun Howling(
+    modifier: Modifier,
+    state: HowlingUiState,
+    howling: Howling,
+    allowSensitive: (Howling) -> Unit,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        // The 0.62 alpha matches the profile and distance lines, keeping the metadata dimmer than
+        // the message.
+        Text(
+            text = howling.data.name,
+            modifier = Modifier.align(Alignment.Start),
+            style = MaterialTheme.typography.bodySmall,
+            color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.62f),
+        )
+        // Only the top-start corner is square (0dp, the other three 16dp), so the bubble points up
+        // toward the name above it.
+        Row(
+            modifier = Modifier
+                .background(
+                    MaterialTheme.colorScheme.surfaceContainerHigh,
+                    RoundedCornerShape(
+                        topStart = 0.dp,
+                        topEnd = 16.dp,
+                        bottomEnd = 16.dp,
+                        bottomStart = 16.dp
+                    )
+                )
+                .padding(8.dp)
+                .align(Alignment.Start),
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.Start,
+        )
+        {
+            Image(
+                painter = painterResource(howling.data.howlingType.icon),
+                contentDescription = "Howling icon",
+                modifier = Modifier
+                    .padding(end = 4.dp)
+                    .size(24.dp),
+            )
+            // Own entries are never masked. Others show the mask only while isDisplayable() is
+            // false. The button passes the howling to allowSensitive and does not unmask it here,
+            // so the caller must update whatever isDisplayable() reads.
+            if (state.publicKey != howling.data.publicKey && !howling.isDisplayable()) {
+                Card(
+                    elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
+                ) {
+                    Column(
+                        modifier = Modifier.padding(8.dp),
+                        verticalArrangement = Arrangement.Top
+                    ) {
+                        Text(text = stringResource(R.string.howling_sensitive_mask_message))
+                        TextButton(
+                            onClick = { allowSensitive(howling) },
+                            modifier = Modifier.align(Alignment.End)
+                        ) {
+                            Text(text = stringResource(R.string.howling_sensitive_mask_see_button))
+                        }
+                    }
+                }
+            } else {
+                // An empty message falls back to the howling type's label, dimmed to 0.5 alpha so
+                // it reads as a placeholder, not as text the sender wrote.
+                if (howling.data.howlingMessage.isEmpty()) {
+                    Text(
+                        text = stringResource(howling.data.howlingType.label),
+                        color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
+                    )
+                } else {
+                    Text(text = howling.data.howlingMessage)
+                }
+            }
+        }
+        // Read once here and reused by every ProfileHelper call in the profile line and the
+        // distance row.
+        val context: Context = LocalContext.current
+        // Height and weight follow the viewer's unit system from state, not the sender's. Age is
+        // passed unformatted into the string resource.
+        Text(
+            text = stringResource(
+                R.string.profile_native_text,
+                ProfileHelper.getHeightString(
+                    context,
+                    howling.data.height,
+                    state.unitSystem.value
+                ),
+                ProfileHelper.getWeightString(
+                    context,
+                    howling.data.weight,
+                    state.unitSystem.value
+                ),
+                howling.data.age
+            ),
+            modifier = Modifier.align(Alignment.Start),
+            color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.62f),
+        )
+        Row(
+            modifier = Modifier.align(Alignment.Start),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.Top,
+        ) {
+            Text(
+                text =
+                    ProfileHelper.getDistanceString(
+                        context,
+                        howling.data.distance,
+                        state.unitSystem.value
+                    ),
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.62f)
+            )
+            Text(
+                text =
+                    ProfileHelper.getRemainingDateString(context, howling.data.iconStartDate),
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.62f)
+            )
+        }
+    }
+}
+
+/**
+ * Overlay that blocks taps to whatever it covers and offers one button that calls showConfirm.
+ */
+@Composable
+private fun SensitiveMask(
+    modifier: Modifier = Modifier,
+    showConfirm: () -> Unit = {},
+) {
+    // Swallows taps so the content underneath the mask cannot be reached
+    val baseModifier =
+        modifier
+            .clickable(
+                interactionSource = remember { MutableInteractionSource() },
+                indication = null,
+                onClick = {},
+            )
+    // On S and later the mask draws no background, so the content beneath stays visible through
+    // it. Below S the theme's surface colour is painted over that content instead.
+    val maskModifier =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            // Both branches use the same 16.dp padding, so the card sits in the same place on
+            // every API level.
+            baseModifier.padding(16.dp)
+        } else {
+            baseModifier
+                .background(
+                    color = MaterialTheme.colorScheme.surface,
+                ).padding(16.dp)
+        }
+    // TopStart applies only to children without their own alignment. The card overrides it with
+    // Center.
+    Box(
+        modifier = maskModifier,
+        contentAlignment = Alignment.TopStart,
+    ) {
+        Card(
+            modifier = Modifier.align(Alignment.Center),
+        ) {
+            // Scrolling keeps the title, message and button reachable when the mask is given less
+            // height than the card needs.
+            Column(
+                modifier =
+                    Modifier
+                        .verticalScroll(rememberScrollState())
+                        .padding(
+                            horizontal = 16.dp,
+                            vertical = 8.dp,
+                        ),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                Text(
+                    text = stringResource(R.string.howling_list_sensitive_mask_title),
+                    modifier = Modifier.fillMaxWidth(),
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.titleMedium,
+                )
+                Text(
+                    text = stringResource(R.string.howling_list_sensitive_mask_message),
+                    modifier = Modifier.fillMaxWidth(),
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+                // The mask never reveals anything itself. It only forwards the tap to showConfirm,
+                // and the default is a no-op.
+                OutlinedButton(
+                    onClick = showConfirm,
+                    modifier = Modifier.fillMaxWidth(),
+                ) {
+                    Text(text = stringResource(R.string.howling_list_sensitive_mask_show))
+                }
+            }
+        }
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun SensitiveMask_Preview() {
+    AppTheme {
+        // A fixed height gives the Box room, so the card's centring is visible in the preview.
+        SensitiveMask(
+            modifier = Modifier.height(520.dp),
+        )
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun HowlingContent_Preview() {
+    AppTheme {
+        // This preview has two districts and a single item with host set to null.
+        HowlingContent(
+            uiState =
+                HowlingUiState(
+                    districts = listOf(
+                        District(1, "渋谷区", 35.6580339, 139.7016358),
+                        District(2, "新宿区", 35.6904624, 139.7036874),
+                    ),
+                    items =
+                        listOf(
+                            HowlingListItemUiModel(
+                                howling =
+                                    Howling(
+                                        id = 1,
+                                        title = "渋谷スクランブル",
+                                        imageUrl = "",
+                                        scheduledAt = 1_765_000_000L,
+                                        body = "",
+                                        eventId = 0L,
+                                    ),
+                                host = null,
+                                imageUrl = "",
+                                eventTitle = "",
+                                location = "",
+                                timeText = "12/06 20:00",
+                            ),
+                        ),
+                ),
+            onHostClick = {},
+            onEventClick = {},
+            onSettingOpen = {},
+            onDistrictSelected = {},
+            onFilterApply = {},
+            onSensitiveReveal = {},
+            onReportOpen = {},
+            onBlockClick = {},
+            onHowlingClick = {},
+            onFlairClick = {},
+        )
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun HowlingItem_Preview() {
+    AppTheme {
+        // This data flags the item as sensitive and gives it a non-zero eventId and an event
+        // title, unlike the HowlingContent preview.
+        HowlingItem(
+            model =
+                HowlingListItemUiModel(
+                    howling =
+                        Howling(
+                            id = 1,
+                            title = "主催イベント",
+                            imageUrl = "",
+                            scheduledAt = 1_765_000_000L,
+                            body = "",
+                            eventId = 77L,
+                            isSensitive = true,
+                        ),
+                    host = null,
+                    imageUrl = "",
+                    eventTitle = "マッチングパーティー",
+                    location = "渋谷",
+                    timeText = "12/06 20:00",
+                ),
+            onHostClick = {},
+            onEventClick = {_, -> },
+            onDetailClick = {},
+            onReportClick = { _, -> },
+            onBlockClick = {},
+            onFlairClick = {_, -> },
+        )
+    }
+}
+
+@Composable
+private fun HowlingShimmer(wide: Boolean) {
+    val transition = rememberInfiniteTransition(label = "Shimmer")
+    // shift runs from 0 to 1 every 800 ms and then jumps back to 0, so the gradient sweeps one way
+    // and restarts.
+    val shift by transition.animateFloat(
+        initialValue = 0f,
+        targetValue = 1f,
+        animationSpec = infiniteRepeatable(
+            animation = tween(800, easing = LinearEasing),
+            repeatMode = RepeatMode.Restart
+        ),
+        label = "Shift"
+    )
+    // The bright ends and the faint middle form the moving highlight.
+    val shimmer = listOf(
+        Color.LightGray.copy(alpha = 0.6f),
+        Color.LightGray.copy(alpha = 0.1f),
+        Color.LightGray.copy(alpha = 0.6f)
+    )
+    // Wide placeholders match a 16:9 card; the others match one list row, with 6 dp above and
+    // below.
+    val size = if (wide) Modifier
+        .fillMaxWidth()
+        .aspectRatio(16f / 9f) else Modifier
+        .padding(vertical = 6.dp)
+        .fillMaxWidth()
+        .height(HowlingItemHeight)
+
+    // The gradient end goes from (0, 0) to (1000, 1000) px. At shift 0.5 it ends at (500, 500), so
+    // the band only reaches that far.
+    Box(modifier = size.background(brush = Brush.linearGradient(colors = shimmer, start = Offset.Zero, end = Offset(shift * 1000f, shift * 1000f))))
 }
