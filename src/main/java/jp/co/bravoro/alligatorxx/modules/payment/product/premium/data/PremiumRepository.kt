@@ -29,7 +29,7 @@ class PremiumRepository @Inject constructor(
     /**
      * Reads one snapshot and checks it against the current time.
      */
-    suspend fun isEnabled(): Boolean = DateObject.from(dataStore.data.first().premiumLimit).isFuture
+    suspend fun isEnabled(): Boolean = DateObject.from(dataStore.data.first().premiumLimit).isFuture()
 
     val limit: Flow<DateObject> = dataStore.data.map { DateObject.from(it.premiumLimit) }
 }
