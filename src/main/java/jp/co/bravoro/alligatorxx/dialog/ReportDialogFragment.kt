@@ -25,10 +25,10 @@ class ReportDialogFragment : DialogFragment() {
         // The views are bound to fields here so that the Yes handler reads the selection at click
         // time.
         val view = View.inflate(activity, R.layout.report_dialog, null).apply {
-            findViewById<TextView>(R.id.message)
+            findViewById<TextView>(R.id.message)!!
                 .setText(R.string.action_report_message)
-            spinner = findViewById(R.id.type)
-            comment = findViewById(R.id.comment)
+            spinner = findViewById<Spinner>(R.id.type)!!
+            comment = findViewById<EditText>(R.id.comment)!!
         }
 
         return AlertDialog.Builder(requireContext()).apply {

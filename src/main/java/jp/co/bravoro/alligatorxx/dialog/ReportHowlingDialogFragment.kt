@@ -21,8 +21,8 @@ class ReportHowlingDialogFragment: DialogFragment() {
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         layoutInflater.inflate(R.layout.report_howling_dialog, null).let { view ->
-            val spinner = view.findViewById<Spinner>(R.id.type)
-            val comment = view.findViewById<EditText>(R.id.comment)
+            val spinner = view.findViewById<Spinner>(R.id.type)!!
+            val comment = view.findViewById<EditText>(R.id.comment)!!
 
             AlertDialog.Builder(requireContext()).apply {
                 setTitle(R.string.action_report)
