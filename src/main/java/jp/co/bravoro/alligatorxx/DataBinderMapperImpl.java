@@ -15,6 +15,7 @@ import jp.co.bravoro.alligatorxx.databinding.AlbumFollowerListItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.AlbumImageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.BreedingFilterBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.BreedingSlotFragmentBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.BreedingSlotHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.CallMasterBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.CallViewerBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.CountryBindingImpl;
@@ -26,6 +27,7 @@ import jp.co.bravoro.alligatorxx.databinding.DomesticPopularItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.EditShopCouponFragmentBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.FollowerIconBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.HowlingIconBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.InappropriateMessageViewBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.IncomingCallBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.IncomingCallHistoryItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.InitialInformationBindingImpl;
@@ -35,6 +37,7 @@ import jp.co.bravoro.alligatorxx.databinding.LocationBannerBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.LocationEventBannerBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.LocationFragmentBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.LocationUserItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.LocationsBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.LoginIconBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ManageShopCouponListBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ManageShopCouponListItemBindingImpl;
@@ -48,16 +51,20 @@ import jp.co.bravoro.alligatorxx.databinding.MatchHistoryGridBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryInductionPremiumDialogBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryMatchingDialogBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MessageBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.MessageDateHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.NoneMessageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.OutgoingCallBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.OutgoingCallHistoryItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.PickupShopHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PickupShopListItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PickupVideoItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PickupViewPagerBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PopularHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PopularTicketFragmentBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.PopularTicketHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PopularTicketProductItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PremiumFragmentBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.PremiumHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PremiumProductItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ProfileBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ReceiveImageItemBindingImpl;
@@ -67,10 +74,12 @@ import jp.co.bravoro.alligatorxx.databinding.SearchBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SearchHistoryItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SearchLocationUserGridBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SelectCallOptionBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.SelectLocationBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SendImageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SendLocationItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SendMessageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShadowFragmentBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.ShadowHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShadowProductItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopCategoryItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopCouponInductionPremiumDialogBindingImpl;
@@ -82,7 +91,10 @@ import jp.co.bravoro.alligatorxx.databinding.ShopImageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopImageViewerBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopImageViewerItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopListBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.ShopListCategoryContainerBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopListItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.ShopListNoticeBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.ShopReportDialogBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopSettingFragmentBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopSettingImageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopSettingItemBindingImpl;
@@ -119,157 +131,181 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BREEDING_SLOT_FRAGMENT = 9;
 
-  private static final int LAYOUT_CALL_MASTER = 10;
+  private static final int LAYOUT_BREEDING_SLOT_HEADER = 10;
 
-  private static final int LAYOUT_CALL_VIEWER = 11;
+  private static final int LAYOUT_CALL_MASTER = 11;
 
-  private static final int LAYOUT_COUNTRY = 12;
+  private static final int LAYOUT_CALL_VIEWER = 12;
 
-  private static final int LAYOUT_CREATE_SHOP_COUPON_FRAGMENT = 13;
+  private static final int LAYOUT_COUNTRY = 13;
 
-  private static final int LAYOUT_DATE_TIME_PICKER = 14;
+  private static final int LAYOUT_CREATE_SHOP_COUPON_FRAGMENT = 14;
 
-  private static final int LAYOUT_DISTANCE = 15;
+  private static final int LAYOUT_DATE_TIME_PICKER = 15;
 
-  private static final int LAYOUT_DOMESTIC_POPULAR = 16;
+  private static final int LAYOUT_DISTANCE = 16;
 
-  private static final int LAYOUT_DOMESTIC_POPULAR_ITEM = 17;
+  private static final int LAYOUT_DOMESTIC_POPULAR = 17;
 
-  private static final int LAYOUT_EDIT_SHOP_COUPON_FRAGMENT = 18;
+  private static final int LAYOUT_DOMESTIC_POPULAR_ITEM = 18;
 
-  private static final int LAYOUT_FOLLOWER_ICON = 19;
+  private static final int LAYOUT_EDIT_SHOP_COUPON_FRAGMENT = 19;
 
-  private static final int LAYOUT_HOWLING_ICON = 20;
+  private static final int LAYOUT_FOLLOWER_ICON = 20;
 
-  private static final int LAYOUT_INCOMING_CALL = 21;
+  private static final int LAYOUT_HOWLING_ICON = 21;
 
-  private static final int LAYOUT_INCOMING_CALL_HISTORY_ITEM = 22;
+  private static final int LAYOUT_INAPPROPRIATE_MESSAGE_VIEW = 22;
 
-  private static final int LAYOUT_INITIAL_INFORMATION = 23;
+  private static final int LAYOUT_INCOMING_CALL = 23;
 
-  private static final int LAYOUT_INTERNATIONAL_POPULAR = 24;
+  private static final int LAYOUT_INCOMING_CALL_HISTORY_ITEM = 24;
 
-  private static final int LAYOUT_INTERNATIONAL_POPULAR_ITEM = 25;
+  private static final int LAYOUT_INITIAL_INFORMATION = 25;
 
-  private static final int LAYOUT_LOCATION_BANNER = 26;
+  private static final int LAYOUT_INTERNATIONAL_POPULAR = 26;
 
-  private static final int LAYOUT_LOCATION_EVENT_BANNER = 27;
+  private static final int LAYOUT_INTERNATIONAL_POPULAR_ITEM = 27;
 
-  private static final int LAYOUT_LOCATION_FRAGMENT = 28;
+  private static final int LAYOUT_LOCATION_BANNER = 28;
 
-  private static final int LAYOUT_LOCATION_USER_ITEM = 29;
+  private static final int LAYOUT_LOCATION_EVENT_BANNER = 29;
 
-  private static final int LAYOUT_LOGIN_ICON = 30;
+  private static final int LAYOUT_LOCATION_FRAGMENT = 30;
 
-  private static final int LAYOUT_MANAGE_SHOP_COUPON_LIST = 31;
+  private static final int LAYOUT_LOCATION_USER_ITEM = 31;
 
-  private static final int LAYOUT_MANAGE_SHOP_COUPON_LIST_ITEM = 32;
+  private static final int LAYOUT_LOCATIONS = 32;
 
-  private static final int LAYOUT_MATCH_HISTORY = 33;
+  private static final int LAYOUT_LOGIN_ICON = 33;
 
-  private static final int LAYOUT_MATCH_HISTORY_CHANGE_EVALUATION_DIALOG = 34;
+  private static final int LAYOUT_MANAGE_SHOP_COUPON_LIST = 34;
 
-  private static final int LAYOUT_MATCH_HISTORY_DATE_HEADER = 35;
+  private static final int LAYOUT_MANAGE_SHOP_COUPON_LIST_ITEM = 35;
 
-  private static final int LAYOUT_MATCH_HISTORY_FILTER_BUTTON_MATCHING = 36;
+  private static final int LAYOUT_MATCH_HISTORY = 36;
 
-  private static final int LAYOUT_MATCH_HISTORY_FILTER_BUTTON_NO = 37;
+  private static final int LAYOUT_MATCH_HISTORY_CHANGE_EVALUATION_DIALOG = 37;
 
-  private static final int LAYOUT_MATCH_HISTORY_FILTER_BUTTON_YES = 38;
+  private static final int LAYOUT_MATCH_HISTORY_DATE_HEADER = 38;
 
-  private static final int LAYOUT_MATCH_HISTORY_GRID = 39;
+  private static final int LAYOUT_MATCH_HISTORY_FILTER_BUTTON_MATCHING = 39;
 
-  private static final int LAYOUT_MATCH_HISTORY_INDUCTION_PREMIUM_DIALOG = 40;
+  private static final int LAYOUT_MATCH_HISTORY_FILTER_BUTTON_NO = 40;
 
-  private static final int LAYOUT_MATCH_HISTORY_MATCHING_DIALOG = 41;
+  private static final int LAYOUT_MATCH_HISTORY_FILTER_BUTTON_YES = 41;
 
-  private static final int LAYOUT_MESSAGE = 42;
+  private static final int LAYOUT_MATCH_HISTORY_GRID = 42;
 
-  private static final int LAYOUT_NONE_MESSAGE_ITEM = 43;
+  private static final int LAYOUT_MATCH_HISTORY_INDUCTION_PREMIUM_DIALOG = 43;
 
-  private static final int LAYOUT_OUTGOING_CALL = 44;
+  private static final int LAYOUT_MATCH_HISTORY_MATCHING_DIALOG = 44;
 
-  private static final int LAYOUT_OUTGOING_CALL_HISTORY_ITEM = 45;
+  private static final int LAYOUT_MESSAGE = 45;
 
-  private static final int LAYOUT_PICKUP_SHOP_LIST_ITEM = 46;
+  private static final int LAYOUT_MESSAGE_DATE_HEADER = 46;
 
-  private static final int LAYOUT_PICKUP_VIDEO_ITEM = 47;
+  private static final int LAYOUT_NONE_MESSAGE_ITEM = 47;
 
-  private static final int LAYOUT_PICKUP_VIEW_PAGER = 48;
+  private static final int LAYOUT_OUTGOING_CALL = 48;
 
-  private static final int LAYOUT_POPULAR_HEADER = 49;
+  private static final int LAYOUT_OUTGOING_CALL_HISTORY_ITEM = 49;
 
-  private static final int LAYOUT_POPULAR_TICKET_FRAGMENT = 50;
+  private static final int LAYOUT_PICKUP_SHOP_HEADER = 50;
 
-  private static final int LAYOUT_POPULAR_TICKET_PRODUCT_ITEM = 51;
+  private static final int LAYOUT_PICKUP_SHOP_LIST_ITEM = 51;
 
-  private static final int LAYOUT_PREMIUM_FRAGMENT = 52;
+  private static final int LAYOUT_PICKUP_VIDEO_ITEM = 52;
 
-  private static final int LAYOUT_PREMIUM_PRODUCT_ITEM = 53;
+  private static final int LAYOUT_PICKUP_VIEW_PAGER = 53;
 
-  private static final int LAYOUT_PROFILE = 54;
+  private static final int LAYOUT_POPULAR_HEADER = 54;
 
-  private static final int LAYOUT_RECEIVE_IMAGE_ITEM = 55;
+  private static final int LAYOUT_POPULAR_TICKET_FRAGMENT = 55;
 
-  private static final int LAYOUT_RECEIVE_LOCATION_ITEM = 56;
+  private static final int LAYOUT_POPULAR_TICKET_HEADER = 56;
 
-  private static final int LAYOUT_RECEIVE_MESSAGE_ITEM = 57;
+  private static final int LAYOUT_POPULAR_TICKET_PRODUCT_ITEM = 57;
 
-  private static final int LAYOUT_SEARCH = 58;
+  private static final int LAYOUT_PREMIUM_FRAGMENT = 58;
 
-  private static final int LAYOUT_SEARCH_HISTORY_ITEM = 59;
+  private static final int LAYOUT_PREMIUM_HEADER = 59;
 
-  private static final int LAYOUT_SEARCH_LOCATION_USER_GRID = 60;
+  private static final int LAYOUT_PREMIUM_PRODUCT_ITEM = 60;
 
-  private static final int LAYOUT_SELECT_CALL_OPTION = 61;
+  private static final int LAYOUT_PROFILE = 61;
 
-  private static final int LAYOUT_SEND_IMAGE_ITEM = 62;
+  private static final int LAYOUT_RECEIVE_IMAGE_ITEM = 62;
 
-  private static final int LAYOUT_SEND_LOCATION_ITEM = 63;
+  private static final int LAYOUT_RECEIVE_LOCATION_ITEM = 63;
 
-  private static final int LAYOUT_SEND_MESSAGE_ITEM = 64;
+  private static final int LAYOUT_RECEIVE_MESSAGE_ITEM = 64;
 
-  private static final int LAYOUT_SHADOW_FRAGMENT = 65;
+  private static final int LAYOUT_SEARCH = 65;
 
-  private static final int LAYOUT_SHADOW_PRODUCT_ITEM = 66;
+  private static final int LAYOUT_SEARCH_HISTORY_ITEM = 66;
 
-  private static final int LAYOUT_SHOP_CATEGORY_ITEM = 67;
+  private static final int LAYOUT_SEARCH_LOCATION_USER_GRID = 67;
 
-  private static final int LAYOUT_SHOP_COUPON_INDUCTION_PREMIUM_DIALOG = 68;
+  private static final int LAYOUT_SELECT_CALL_OPTION = 68;
 
-  private static final int LAYOUT_SHOP_COUPON_LIST = 69;
+  private static final int LAYOUT_SELECT_LOCATION = 69;
 
-  private static final int LAYOUT_SHOP_COUPON_LIST_ITEM = 70;
+  private static final int LAYOUT_SEND_IMAGE_ITEM = 70;
 
-  private static final int LAYOUT_SHOP_COUPON_USE_DIALOG = 71;
+  private static final int LAYOUT_SEND_LOCATION_ITEM = 71;
 
-  private static final int LAYOUT_SHOP_FRAGMENT = 72;
+  private static final int LAYOUT_SEND_MESSAGE_ITEM = 72;
 
-  private static final int LAYOUT_SHOP_IMAGE_ITEM = 73;
+  private static final int LAYOUT_SHADOW_FRAGMENT = 73;
 
-  private static final int LAYOUT_SHOP_IMAGE_VIEWER = 74;
+  private static final int LAYOUT_SHADOW_HEADER = 74;
 
-  private static final int LAYOUT_SHOP_IMAGE_VIEWER_ITEM = 75;
+  private static final int LAYOUT_SHADOW_PRODUCT_ITEM = 75;
 
-  private static final int LAYOUT_SHOP_LIST = 76;
+  private static final int LAYOUT_SHOP_CATEGORY_ITEM = 76;
 
-  private static final int LAYOUT_SHOP_LIST_ITEM = 77;
+  private static final int LAYOUT_SHOP_COUPON_INDUCTION_PREMIUM_DIALOG = 77;
 
-  private static final int LAYOUT_SHOP_SETTING_FRAGMENT = 78;
+  private static final int LAYOUT_SHOP_COUPON_LIST = 78;
 
-  private static final int LAYOUT_SHOP_SETTING_IMAGE_ITEM = 79;
+  private static final int LAYOUT_SHOP_COUPON_LIST_ITEM = 79;
 
-  private static final int LAYOUT_SHOP_SETTING_ITEM = 80;
+  private static final int LAYOUT_SHOP_COUPON_USE_DIALOG = 80;
 
-  private static final int LAYOUT_SHOP_SETTING_LIST = 81;
+  private static final int LAYOUT_SHOP_FRAGMENT = 81;
 
-  private static final int LAYOUT_SHOP_SETTING_SELECT_LOCATION = 82;
+  private static final int LAYOUT_SHOP_IMAGE_ITEM = 82;
 
-  private static final int LAYOUT_STARTUP_AD = 83;
+  private static final int LAYOUT_SHOP_IMAGE_VIEWER = 83;
 
-  private static final int LAYOUT_VIDEO_LIST_FRAGMENT = 84;
+  private static final int LAYOUT_SHOP_IMAGE_VIEWER_ITEM = 84;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(84);
+  private static final int LAYOUT_SHOP_LIST = 85;
+
+  private static final int LAYOUT_SHOP_LIST_CATEGORY_CONTAINER = 86;
+
+  private static final int LAYOUT_SHOP_LIST_ITEM = 87;
+
+  private static final int LAYOUT_SHOP_LIST_NOTICE = 88;
+
+  private static final int LAYOUT_SHOP_REPORT_DIALOG = 89;
+
+  private static final int LAYOUT_SHOP_SETTING_FRAGMENT = 90;
+
+  private static final int LAYOUT_SHOP_SETTING_IMAGE_ITEM = 91;
+
+  private static final int LAYOUT_SHOP_SETTING_ITEM = 92;
+
+  private static final int LAYOUT_SHOP_SETTING_LIST = 93;
+
+  private static final int LAYOUT_SHOP_SETTING_SELECT_LOCATION = 94;
+
+  private static final int LAYOUT_STARTUP_AD = 95;
+
+  private static final int LAYOUT_VIDEO_LIST_FRAGMENT = 96;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(96);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.advertisement_view, LAYOUT_ADVERTISEMENT_VIEW);
@@ -281,6 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album_image_item, LAYOUT_ALBUM_IMAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.breeding_filter, LAYOUT_BREEDING_FILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.breeding_slot_fragment, LAYOUT_BREEDING_SLOT_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.breeding_slot_header, LAYOUT_BREEDING_SLOT_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.call_master, LAYOUT_CALL_MASTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.call_viewer, LAYOUT_CALL_VIEWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.country, LAYOUT_COUNTRY);
@@ -292,6 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.edit_shop_coupon_fragment, LAYOUT_EDIT_SHOP_COUPON_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.follower_icon, LAYOUT_FOLLOWER_ICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.howling_icon, LAYOUT_HOWLING_ICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.inappropriate_message_view, LAYOUT_INAPPROPRIATE_MESSAGE_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.incoming_call, LAYOUT_INCOMING_CALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.incoming_call_history_item, LAYOUT_INCOMING_CALL_HISTORY_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.initial_information, LAYOUT_INITIAL_INFORMATION);
@@ -301,6 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.location_event_banner, LAYOUT_LOCATION_EVENT_BANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.location_fragment, LAYOUT_LOCATION_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.location_user_item, LAYOUT_LOCATION_USER_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.locations, LAYOUT_LOCATIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.login_icon, LAYOUT_LOGIN_ICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.manage_shop_coupon_list, LAYOUT_MANAGE_SHOP_COUPON_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.manage_shop_coupon_list_item, LAYOUT_MANAGE_SHOP_COUPON_LIST_ITEM);
@@ -314,16 +353,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_induction_premium_dialog, LAYOUT_MATCH_HISTORY_INDUCTION_PREMIUM_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_matching_dialog, LAYOUT_MATCH_HISTORY_MATCHING_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.message, LAYOUT_MESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.message_date_header, LAYOUT_MESSAGE_DATE_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.none_message_item, LAYOUT_NONE_MESSAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.outgoing_call, LAYOUT_OUTGOING_CALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.outgoing_call_history_item, LAYOUT_OUTGOING_CALL_HISTORY_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.pickup_shop_header, LAYOUT_PICKUP_SHOP_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.pickup_shop_list_item, LAYOUT_PICKUP_SHOP_LIST_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.pickup_video_item, LAYOUT_PICKUP_VIDEO_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.pickup_view_pager, LAYOUT_PICKUP_VIEW_PAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.popular_header, LAYOUT_POPULAR_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.popular_ticket_fragment, LAYOUT_POPULAR_TICKET_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.popular_ticket_header, LAYOUT_POPULAR_TICKET_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.popular_ticket_product_item, LAYOUT_POPULAR_TICKET_PRODUCT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.premium_fragment, LAYOUT_PREMIUM_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.premium_header, LAYOUT_PREMIUM_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.premium_product_item, LAYOUT_PREMIUM_PRODUCT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.profile, LAYOUT_PROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.receive_image_item, LAYOUT_RECEIVE_IMAGE_ITEM);
@@ -333,10 +376,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.search_history_item, LAYOUT_SEARCH_HISTORY_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.search_location_user_grid, LAYOUT_SEARCH_LOCATION_USER_GRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.select_call_option, LAYOUT_SELECT_CALL_OPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.select_location, LAYOUT_SELECT_LOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.send_image_item, LAYOUT_SEND_IMAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.send_location_item, LAYOUT_SEND_LOCATION_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.send_message_item, LAYOUT_SEND_MESSAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shadow_fragment, LAYOUT_SHADOW_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shadow_header, LAYOUT_SHADOW_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shadow_product_item, LAYOUT_SHADOW_PRODUCT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_category_item, LAYOUT_SHOP_CATEGORY_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_coupon_induction_premium_dialog, LAYOUT_SHOP_COUPON_INDUCTION_PREMIUM_DIALOG);
@@ -348,7 +393,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_image_viewer, LAYOUT_SHOP_IMAGE_VIEWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_image_viewer_item, LAYOUT_SHOP_IMAGE_VIEWER_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_list, LAYOUT_SHOP_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_list_category_container, LAYOUT_SHOP_LIST_CATEGORY_CONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_list_item, LAYOUT_SHOP_LIST_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_list_notice, LAYOUT_SHOP_LIST_NOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_report_dialog, LAYOUT_SHOP_REPORT_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_setting_fragment, LAYOUT_SHOP_SETTING_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_setting_image_item, LAYOUT_SHOP_SETTING_IMAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_setting_item, LAYOUT_SHOP_SETTING_ITEM);
@@ -421,6 +469,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for breeding_slot_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_BREEDING_SLOT_HEADER: {
+          if ("layout/breeding_slot_header_0".equals(tag)) {
+            return new BreedingSlotHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for breeding_slot_header is invalid. Received: " + tag);
+        }
         case  LAYOUT_CALL_MASTER: {
           if ("layout/call_master_0".equals(tag)) {
             return new CallMasterBindingImpl(component, view);
@@ -487,6 +541,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for howling_icon is invalid. Received: " + tag);
         }
+        case  LAYOUT_INAPPROPRIATE_MESSAGE_VIEW: {
+          if ("layout/inappropriate_message_view_0".equals(tag)) {
+            return new InappropriateMessageViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for inappropriate_message_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_INCOMING_CALL: {
           if ("layout/incoming_call_0".equals(tag)) {
             return new IncomingCallBindingImpl(component, view);
@@ -540,6 +600,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LocationUserItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for location_user_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCATIONS: {
+          if ("layout/locations_0".equals(tag)) {
+            return new LocationsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for locations is invalid. Received: " + tag);
         }
         case  LAYOUT_LOGIN_ICON: {
           if ("layout/login_icon_0".equals(tag)) {
@@ -619,6 +685,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for message is invalid. Received: " + tag);
         }
+        case  LAYOUT_MESSAGE_DATE_HEADER: {
+          if ("layout/message_date_header_0".equals(tag)) {
+            return new MessageDateHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for message_date_header is invalid. Received: " + tag);
+        }
         case  LAYOUT_NONE_MESSAGE_ITEM: {
           if ("layout/none_message_item_0".equals(tag)) {
             return new NoneMessageItemBindingImpl(component, view);
@@ -636,6 +708,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OutgoingCallHistoryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for outgoing_call_history_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PICKUP_SHOP_HEADER: {
+          if ("layout/pickup_shop_header_0".equals(tag)) {
+            return new PickupShopHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pickup_shop_header is invalid. Received: " + tag);
         }
         case  LAYOUT_PICKUP_SHOP_LIST_ITEM: {
           if ("layout/pickup_shop_list_item_0".equals(tag)) {
@@ -667,6 +745,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for popular_ticket_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_POPULAR_TICKET_HEADER: {
+          if ("layout/popular_ticket_header_0".equals(tag)) {
+            return new PopularTicketHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popular_ticket_header is invalid. Received: " + tag);
+        }
         case  LAYOUT_POPULAR_TICKET_PRODUCT_ITEM: {
           if ("layout/popular_ticket_product_item_0".equals(tag)) {
             return new PopularTicketProductItemBindingImpl(component, view);
@@ -678,6 +762,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PremiumFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for premium_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PREMIUM_HEADER: {
+          if ("layout/premium_header_0".equals(tag)) {
+            return new PremiumHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for premium_header is invalid. Received: " + tag);
         }
         case  LAYOUT_PREMIUM_PRODUCT_ITEM: {
           if ("layout/premium_product_item_0".equals(tag)) {
@@ -733,6 +823,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for select_call_option is invalid. Received: " + tag);
         }
+        case  LAYOUT_SELECT_LOCATION: {
+          if ("layout/select_location_0".equals(tag)) {
+            return new SelectLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for select_location is invalid. Received: " + tag);
+        }
         case  LAYOUT_SEND_IMAGE_ITEM: {
           if ("layout/send_image_item_0".equals(tag)) {
             return new SendImageItemBindingImpl(component, view);
@@ -756,6 +852,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ShadowFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shadow_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHADOW_HEADER: {
+          if ("layout/shadow_header_0".equals(tag)) {
+            return new ShadowHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shadow_header is invalid. Received: " + tag);
         }
         case  LAYOUT_SHADOW_PRODUCT_ITEM: {
           if ("layout/shadow_product_item_0".equals(tag)) {
@@ -823,11 +925,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for shop_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_SHOP_LIST_CATEGORY_CONTAINER: {
+          if ("layout/shop_list_category_container_0".equals(tag)) {
+            return new ShopListCategoryContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_list_category_container is invalid. Received: " + tag);
+        }
         case  LAYOUT_SHOP_LIST_ITEM: {
           if ("layout/shop_list_item_0".equals(tag)) {
             return new ShopListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shop_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOP_LIST_NOTICE: {
+          if ("layout/shop_list_notice_0".equals(tag)) {
+            return new ShopListNoticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_list_notice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOP_REPORT_DIALOG: {
+          if ("layout/shop_report_dialog_0".equals(tag)) {
+            return new ShopReportDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_report_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_SHOP_SETTING_FRAGMENT: {
           if ("layout/shop_setting_fragment_0".equals(tag)) {
@@ -968,7 +1088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(84);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(96);
 
     static {
       sKeys.put("layout/advertisement_view_0", jp.co.bravoro.alligatorxx.R.layout.advertisement_view);
@@ -980,6 +1100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/album_image_item_0", jp.co.bravoro.alligatorxx.R.layout.album_image_item);
       sKeys.put("layout/breeding_filter_0", jp.co.bravoro.alligatorxx.R.layout.breeding_filter);
       sKeys.put("layout/breeding_slot_fragment_0", jp.co.bravoro.alligatorxx.R.layout.breeding_slot_fragment);
+      sKeys.put("layout/breeding_slot_header_0", jp.co.bravoro.alligatorxx.R.layout.breeding_slot_header);
       sKeys.put("layout/call_master_0", jp.co.bravoro.alligatorxx.R.layout.call_master);
       sKeys.put("layout/call_viewer_0", jp.co.bravoro.alligatorxx.R.layout.call_viewer);
       sKeys.put("layout/country_0", jp.co.bravoro.alligatorxx.R.layout.country);
@@ -991,6 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/edit_shop_coupon_fragment_0", jp.co.bravoro.alligatorxx.R.layout.edit_shop_coupon_fragment);
       sKeys.put("layout/follower_icon_0", jp.co.bravoro.alligatorxx.R.layout.follower_icon);
       sKeys.put("layout/howling_icon_0", jp.co.bravoro.alligatorxx.R.layout.howling_icon);
+      sKeys.put("layout/inappropriate_message_view_0", jp.co.bravoro.alligatorxx.R.layout.inappropriate_message_view);
       sKeys.put("layout/incoming_call_0", jp.co.bravoro.alligatorxx.R.layout.incoming_call);
       sKeys.put("layout/incoming_call_history_item_0", jp.co.bravoro.alligatorxx.R.layout.incoming_call_history_item);
       sKeys.put("layout/initial_information_0", jp.co.bravoro.alligatorxx.R.layout.initial_information);
@@ -1000,6 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/location_event_banner_0", jp.co.bravoro.alligatorxx.R.layout.location_event_banner);
       sKeys.put("layout/location_fragment_0", jp.co.bravoro.alligatorxx.R.layout.location_fragment);
       sKeys.put("layout/location_user_item_0", jp.co.bravoro.alligatorxx.R.layout.location_user_item);
+      sKeys.put("layout/locations_0", jp.co.bravoro.alligatorxx.R.layout.locations);
       sKeys.put("layout/login_icon_0", jp.co.bravoro.alligatorxx.R.layout.login_icon);
       sKeys.put("layout/manage_shop_coupon_list_0", jp.co.bravoro.alligatorxx.R.layout.manage_shop_coupon_list);
       sKeys.put("layout/manage_shop_coupon_list_item_0", jp.co.bravoro.alligatorxx.R.layout.manage_shop_coupon_list_item);
@@ -1013,16 +1136,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/match_history_induction_premium_dialog_0", jp.co.bravoro.alligatorxx.R.layout.match_history_induction_premium_dialog);
       sKeys.put("layout/match_history_matching_dialog_0", jp.co.bravoro.alligatorxx.R.layout.match_history_matching_dialog);
       sKeys.put("layout/message_0", jp.co.bravoro.alligatorxx.R.layout.message);
+      sKeys.put("layout/message_date_header_0", jp.co.bravoro.alligatorxx.R.layout.message_date_header);
       sKeys.put("layout/none_message_item_0", jp.co.bravoro.alligatorxx.R.layout.none_message_item);
       sKeys.put("layout/outgoing_call_0", jp.co.bravoro.alligatorxx.R.layout.outgoing_call);
       sKeys.put("layout/outgoing_call_history_item_0", jp.co.bravoro.alligatorxx.R.layout.outgoing_call_history_item);
+      sKeys.put("layout/pickup_shop_header_0", jp.co.bravoro.alligatorxx.R.layout.pickup_shop_header);
       sKeys.put("layout/pickup_shop_list_item_0", jp.co.bravoro.alligatorxx.R.layout.pickup_shop_list_item);
       sKeys.put("layout/pickup_video_item_0", jp.co.bravoro.alligatorxx.R.layout.pickup_video_item);
       sKeys.put("layout/pickup_view_pager_0", jp.co.bravoro.alligatorxx.R.layout.pickup_view_pager);
       sKeys.put("layout/popular_header_0", jp.co.bravoro.alligatorxx.R.layout.popular_header);
       sKeys.put("layout/popular_ticket_fragment_0", jp.co.bravoro.alligatorxx.R.layout.popular_ticket_fragment);
+      sKeys.put("layout/popular_ticket_header_0", jp.co.bravoro.alligatorxx.R.layout.popular_ticket_header);
       sKeys.put("layout/popular_ticket_product_item_0", jp.co.bravoro.alligatorxx.R.layout.popular_ticket_product_item);
       sKeys.put("layout/premium_fragment_0", jp.co.bravoro.alligatorxx.R.layout.premium_fragment);
+      sKeys.put("layout/premium_header_0", jp.co.bravoro.alligatorxx.R.layout.premium_header);
       sKeys.put("layout/premium_product_item_0", jp.co.bravoro.alligatorxx.R.layout.premium_product_item);
       sKeys.put("layout/profile_0", jp.co.bravoro.alligatorxx.R.layout.profile);
       sKeys.put("layout/receive_image_item_0", jp.co.bravoro.alligatorxx.R.layout.receive_image_item);
@@ -1032,10 +1159,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_history_item_0", jp.co.bravoro.alligatorxx.R.layout.search_history_item);
       sKeys.put("layout/search_location_user_grid_0", jp.co.bravoro.alligatorxx.R.layout.search_location_user_grid);
       sKeys.put("layout/select_call_option_0", jp.co.bravoro.alligatorxx.R.layout.select_call_option);
+      sKeys.put("layout/select_location_0", jp.co.bravoro.alligatorxx.R.layout.select_location);
       sKeys.put("layout/send_image_item_0", jp.co.bravoro.alligatorxx.R.layout.send_image_item);
       sKeys.put("layout/send_location_item_0", jp.co.bravoro.alligatorxx.R.layout.send_location_item);
       sKeys.put("layout/send_message_item_0", jp.co.bravoro.alligatorxx.R.layout.send_message_item);
       sKeys.put("layout/shadow_fragment_0", jp.co.bravoro.alligatorxx.R.layout.shadow_fragment);
+      sKeys.put("layout/shadow_header_0", jp.co.bravoro.alligatorxx.R.layout.shadow_header);
       sKeys.put("layout/shadow_product_item_0", jp.co.bravoro.alligatorxx.R.layout.shadow_product_item);
       sKeys.put("layout/shop_category_item_0", jp.co.bravoro.alligatorxx.R.layout.shop_category_item);
       sKeys.put("layout/shop_coupon_induction_premium_dialog_0", jp.co.bravoro.alligatorxx.R.layout.shop_coupon_induction_premium_dialog);
@@ -1047,7 +1176,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/shop_image_viewer_0", jp.co.bravoro.alligatorxx.R.layout.shop_image_viewer);
       sKeys.put("layout/shop_image_viewer_item_0", jp.co.bravoro.alligatorxx.R.layout.shop_image_viewer_item);
       sKeys.put("layout/shop_list_0", jp.co.bravoro.alligatorxx.R.layout.shop_list);
+      sKeys.put("layout/shop_list_category_container_0", jp.co.bravoro.alligatorxx.R.layout.shop_list_category_container);
       sKeys.put("layout/shop_list_item_0", jp.co.bravoro.alligatorxx.R.layout.shop_list_item);
+      sKeys.put("layout/shop_list_notice_0", jp.co.bravoro.alligatorxx.R.layout.shop_list_notice);
+      sKeys.put("layout/shop_report_dialog_0", jp.co.bravoro.alligatorxx.R.layout.shop_report_dialog);
       sKeys.put("layout/shop_setting_fragment_0", jp.co.bravoro.alligatorxx.R.layout.shop_setting_fragment);
       sKeys.put("layout/shop_setting_image_item_0", jp.co.bravoro.alligatorxx.R.layout.shop_setting_image_item);
       sKeys.put("layout/shop_setting_item_0", jp.co.bravoro.alligatorxx.R.layout.shop_setting_item);
