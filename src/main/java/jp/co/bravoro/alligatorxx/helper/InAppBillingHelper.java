@@ -112,7 +112,7 @@ public class InAppBillingHelper implements GooglePlayBillingClient.BillingUpdate
      * When the App holds no helper, each call builds a new one with its own lists and no listener.
      */
     public static InAppBillingHelper getInstance() {
-        InAppBillingHelper inAppBillingHelper = App.getInstance().getInAppBillingHelper();
+        InAppBillingHelper inAppBillingHelper = App.Companion.getInstance().getInAppBillingHelper();
         return inAppBillingHelper == null ? new InAppBillingHelper() : inAppBillingHelper;
     }
 
@@ -393,7 +393,7 @@ public class InAppBillingHelper implements GooglePlayBillingClient.BillingUpdate
             String itemType = null;
 
             for (Product product : products) {
-                if (temp.getSku().equals(product.sku)) {
+                if (temp.getSkus().contains(product.sku)) {
                     itemType = product.type;
                 }
             }
