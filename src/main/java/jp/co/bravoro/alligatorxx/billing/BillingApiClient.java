@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class BillingApiClient {
 
-    private JSONLoader jsonLoader = new JSONLoader(App.getInstance().getContext());
+    private JSONLoader jsonLoader = new JSONLoader(App.Companion.getInstance().getApplicationContext());
 
     public interface QuerySkuListener {
         void onResponse(List<String> consume, List<String> subscription);

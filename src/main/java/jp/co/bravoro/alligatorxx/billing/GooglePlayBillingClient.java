@@ -10,7 +10,7 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.ConsumeResponseListener;
-import com.android.billingclient.api.Purchase.PurchasesResult;
+import com.android.billingclient.api.PurchasesResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
@@ -87,7 +87,7 @@ public class GooglePlayBillingClient implements PurchasesUpdatedListener {
     public GooglePlayBillingClient() {
         logDebug("Creating Billing client.");
         billingClient = BillingClient
-                .newBuilder(App.getInstance().getContext())
+                .newBuilder(App.Companion.getInstance().getApplicationContext())
                 .enablePendingPurchases()
                 .setListener(this)
                 .build();
@@ -182,9 +182,11 @@ public class GooglePlayBillingClient implements PurchasesUpdatedListener {
         executeServiceRequest(new Runnable() {
             @Override
             public void run() {
+                // Play Billing 7 answers purchase queries only asynchronously, so the subscription
+                // query runs once the in-app result has arrived.
+                queryConsumptionPurchases(inappResult -> querySubscriptionPurchases(subsResult -> {
                 List<com.android.billingclient.api.Purchase> purchasesList = new ArrayList<>();
 
-                PurchasesResult inappResult = queryConsumptionPurchases();
                 if (inappResult == null) {
                     if  (billingUpdateListener != null) {
                         billingUpdateListener.onAbort();
@@ -198,7 +200,6 @@ public class GooglePlayBillingClient implements PurchasesUpdatedListener {
                     purchasesList.addAll(inappPurchases);
                 }
 
-                PurchasesResult subsResult = querySubscriptionPurchases();
                 if (subsResult == null) {
                     if  (billingUpdateListener != null) {
                         billingUpdateListener.onAbort();
@@ -212,8 +213,8 @@ public class GooglePlayBillingClient implements PurchasesUpdatedListener {
                     purchasesList.addAll(subsPurchases);
                 }
 
-                if ((inappResult.getResponseCode() == BillingClient.BillingResponseCode.OK) &&
-                        (subsResult.getResponseCode() == BillingClient.BillingResponseCode.OK) &&
+                if ((inappResult.getBillingResult().getResponseCode() == BillingClient.BillingResponseCode.OK) &&
+                        (subsResult.getBillingResult().getResponseCode() == BillingClient.BillingResponseCode.OK) &&
                         (!purchasesList.isEmpty()))
                 {
                     // Succeed to download from Google Play
@@ -225,49 +226,45 @@ public class GooglePlayBillingClient implements PurchasesUpdatedListener {
                     }
                     disconnect();
                 }
-
+                }));
             }
         });
     }
 
-    /**
-     * A non-OK result is still returned; the caller checks its code.
-     */
-    private PurchasesResult queryConsumptionPurchases() {
-        PurchasesResult result = billingClient.queryPurchases(BillingClient.SkuType.INAPP);
-        if (result == null) {
-            logDebug("Got a no response trying to query in-app purchases.");
-            return null;
-        }
-
-        int responseCode = result.getResponseCode();
-        if (responseCode != BillingClient.BillingResponseCode.OK) {
-            logDebug("Got an error response trying to query in-app purchases." +
-                            "responseCode:" + responseCode);
-        }
-        return result;
+    private interface PurchasesResultCallback {
+        void onResult(PurchasesResult result);
     }
 
-    private PurchasesResult querySubscriptionPurchases() {
+    /**
+     * A non-OK result is still passed on; the caller checks its code.
+     */
+    private void queryConsumptionPurchases(final PurchasesResultCallback callback) {
+        billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, (billingResult, purchases) -> {
+            int responseCode = billingResult.getResponseCode();
+            if (responseCode != BillingClient.BillingResponseCode.OK) {
+                logDebug("Got an error response trying to query in-app purchases." +
+                                "responseCode:" + responseCode);
+            }
+            callback.onResult(new PurchasesResult(billingResult, purchases));
+        });
+    }
+
+    private void querySubscriptionPurchases(final PurchasesResultCallback callback) {
         if (areSubscriptionSupported() == false) {
-            // Unsupported subscriptions return null, which queryPurchases treats like a missing
+            // Unsupported subscriptions give null, which queryPurchases treats like a missing
             // response.
-            return null; // Subscriptions are not supported.
+            callback.onResult(null); // Subscriptions are not supported.
+            return;
         }
 
-        PurchasesResult result = billingClient.queryPurchases(BillingClient.SkuType.SUBS);
-        if (result == null) {
-            logDebug("Got a no response trying to query subscription purchases.");
-            return null;
-        }
-
-        int responseCode = result.getResponseCode();
-        if (responseCode != BillingClient.BillingResponseCode.OK) {
-            logDebug("Got an error response trying to query subscription purchases." +
-                            "responseCode:" + responseCode);
-        }
-
-        return result;
+        billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS, (billingResult, purchases) -> {
+            int responseCode = billingResult.getResponseCode();
+            if (responseCode != BillingClient.BillingResponseCode.OK) {
+                logDebug("Got an error response trying to query subscription purchases." +
+                                "responseCode:" + responseCode);
+            }
+            callback.onResult(new PurchasesResult(billingResult, purchases));
+        });
     }
 
     /**

@@ -139,7 +139,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                         //JSONを作成しようとしたが失敗
                     }
                     MessageModel model= MessageModel.Companion.getInstance();
-                    model.onReceiveFCMMessage(App.getInstance().getContext(),intent);
+                    model.onReceiveFCMMessage(App.Companion.getInstance().getApplicationContext(),intent);
                     break;
                 }
             }
@@ -172,14 +172,14 @@ public class FCMMessagingService extends FirebaseMessagingService {
             intent.putExtra("content-location",location);
             intent.putExtra("content-image",image);
             MessageModel model= MessageModel.Companion.getInstance();
-            model.onReceiveFCMMessage(App.getInstance().getContext(),intent);
+            model.onReceiveFCMMessage(App.Companion.getInstance().getApplicationContext(),intent);
         }
 
         // shouldVibrate is false in background, so the else branch is the background case. In
         // foreground with vibration off, nothing is shown.
         if(this.shouldVibrate(type)){
             this.vibrate();
-        } else if(App.getInstance().isApplicationBackground()){
+        } else if(App.Companion.getInstance().isApplicationBackground()){
             this.showNotification(id,type,targetKey,name,publicContent,privateContent,content,data);
         }
     }
@@ -257,7 +257,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
      * vibration setting decides, and it defaults to on.
      */
     private boolean shouldVibrate(NotificationType type){
-        if(App.getInstance().isApplicationBackground()) {
+        if(App.Companion.getInstance().isApplicationBackground()) {
             return false;
         }
         switch(type){
@@ -302,11 +302,11 @@ public class FCMMessagingService extends FirebaseMessagingService {
      * local one. sessionId is null when the payload lacks "content-session-id".
      */
     private void sendIncomingCallBroadcast(String sessionId, String targetKey){
-        Intent intent = new Intent(App.getInstance().getContext(), IncomingCallBroadcastReceiver.class);
+        Intent intent = new Intent(App.Companion.getInstance().getApplicationContext(), IncomingCallBroadcastReceiver.class);
         String HANGUP = this.getPackageName() + ".SIGNALING_HANGUP";
         intent.setAction(HANGUP);
         intent.putExtra("session_id",sessionId);
         intent.putExtra("public_key",targetKey);
-        App.getInstance().getContext().sendBroadcast(intent);
+        App.Companion.getInstance().getApplicationContext().sendBroadcast(intent);
     }
 }

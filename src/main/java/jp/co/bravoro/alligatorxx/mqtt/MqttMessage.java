@@ -94,7 +94,7 @@ public class MqttMessage {
     }
 
     public void initialize() {
-        Context context = App.getInstance().getContext();
+        Context context = App.Companion.getInstance().getApplicationContext();
         // Without an application context nothing is set up, and later connect() calls return
         // early.
         if (context == null) {
@@ -159,7 +159,7 @@ public class MqttMessage {
         // renewed each time the session is re-established.
         iotMqttManager.connect(cognitoCachingCredentialsProvider, (status, throwable) -> {
 
-            Context context = App.getInstance().getContext();
+            Context context = App.Companion.getInstance().getApplicationContext();
             if (context == null) {
                 return;
             }
@@ -404,7 +404,7 @@ public class MqttMessage {
     private void vibrate() {
         // Vibration is only for the foreground. Messages received in the background are broadcast
         // silently.
-        if (App.getInstance().isApplicationBackground()) {
+        if (App.Companion.getInstance().isApplicationBackground()) {
             return;
         }
 
@@ -413,7 +413,7 @@ public class MqttMessage {
             return;
         }
 
-        Vibrator vibrator = (Vibrator) App.getInstance().getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) App.Companion.getInstance().getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator == null) {
             return;
         }
@@ -446,7 +446,7 @@ public class MqttMessage {
      */
     private void onMessageReceive(byte[] data) {
 
-        Context context = App.getInstance().getContext();
+        Context context = App.Companion.getInstance().getApplicationContext();
         if (context == null) {
             return;
         }
@@ -538,7 +538,7 @@ public class MqttMessage {
     public void onStop() {
         // The connection is dropped only when the app has really gone to the background, not when
         // a single screen stops.
-        if (!App.getInstance().isApplicationBackground()) {
+        if (!App.Companion.getInstance().isApplicationBackground()) {
             return;
         }
 

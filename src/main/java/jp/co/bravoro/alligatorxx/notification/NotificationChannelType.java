@@ -3,6 +3,7 @@ package jp.co.bravoro.alligatorxx.notification;
 import android.content.res.Resources;
 
 import jp.co.bravoro.alligatorxx.R;
+import jp.co.bravoro.alligatorxx.modules.push_notification.data.NotificationType;
 
 /**
  * Maps each notification type id to the Android channel its notifications are posted on. Android
@@ -19,7 +20,7 @@ public enum NotificationChannelType {
     LIKE("like", R.string.notification_channel_name_like, R.string.notification_channel_description_like, NotificationType.LIKE.getId()),
     FAVORITES("favorites", R.string.notification_channel_name_favorites, R.string.notification_channel_description_favorites, NotificationType.FAVORITES.getId()),
     NEWS("news", R.string.notification_channel_name_news, R.string.notification_channel_description_news, NotificationType.NEWS.getId()),
-    SIGNALING("signaling", R.string.notification_channel_name_call, R.string.notification_channel_description_call, NotificationType.SIGNALING.getId()),
+    SIGNALING("signaling", R.string.notification_channel_name_call, R.string.notification_channel_description_call, NotificationType.CALL.getId()),
     ALBUM_REQUEST("album_request", R.string.notification_channel_name_album_request, R.string.notification_channel_description_album_request, NotificationType.ALBUM_REQUEST.getId()),
     ALBUM_RESPONSE("album_response", R.string.notification_channel_name_album_response, R.string.notification_channel_description_album_response, NotificationType.ALBUM_RESPONSE.getId()),
     ;

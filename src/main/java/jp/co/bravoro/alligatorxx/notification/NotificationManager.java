@@ -82,7 +82,7 @@ public class NotificationManager {
         // transaction.
         notificationRepository.runInTransaction(() -> {
 
-            var notificationManager = NotificationManagerCompat.from(App.getInstance().getContext());
+            var notificationManager = NotificationManagerCompat.from(App.Companion.getInstance().getApplicationContext());
             var notificationChannelType = NotificationChannelType.get(notificationId);
             var summaryType = NotificationSummaryType.get(notificationId);
 
@@ -163,7 +163,7 @@ public class NotificationManager {
      */
     public void hideNotification(NotificationType notificationType, String publicKey) {
 
-        var notificationManager = NotificationManagerCompat.from(App.getInstance().getContext());
+        var notificationManager = NotificationManagerCompat.from(App.Companion.getInstance().getApplicationContext());
         switch (notificationType) {
             case MESSAGE -> {
                 notificationRepository.runInTransaction(() -> {
@@ -196,7 +196,7 @@ public class NotificationManager {
      * inactive one is created, so a later show() for this message id is dropped.
      */
     public void hideMessageNotification(long messageId) {
-        var notificationManager = NotificationManagerCompat.from(App.getInstance().getContext());
+        var notificationManager = NotificationManagerCompat.from(App.Companion.getInstance().getApplicationContext());
         notificationManager.cancel(String.valueOf(messageId), NotificationType.MESSAGE.getId());
 
         notificationRepository.runInTransaction(() -> {
@@ -224,7 +224,7 @@ public class NotificationManager {
      * Lock-screen version of the summary: the app name and the summary text only.
      */
     protected NotificationCompat.Builder createPublicSummaryBuilder(String channelId, String summary) {
-        Context context = App.getInstance().getContext();
+        Context context = App.Companion.getInstance().getApplicationContext();
         return new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.drawable.small_icon)
                 .setContentTitle(context.getString(R.string.app_name))
@@ -237,7 +237,7 @@ public class NotificationManager {
      * summary when it is tapped.
      */
     protected NotificationCompat.Builder createPrivateSummaryBuilder(String publicKey, String channelId, int notificationId) {
-        Context context = App.getInstance().getContext();
+        Context context = App.Companion.getInstance().getApplicationContext();
         var summaryType = NotificationSummaryType.get(notificationId);
         //通知data格納
         return new NotificationCompat.Builder(context, channelId)
@@ -249,7 +249,7 @@ public class NotificationManager {
     }
 
     public NotificationCompat.Builder createPublicNotificationBuilder(String channelId, String context) {
-        Context activityContext = App.getInstance().getContext();
+        Context activityContext = App.Companion.getInstance().getApplicationContext();
         //公開可能部分の通知data格納
         return new NotificationCompat.Builder(activityContext, channelId)
                 .setSmallIcon(R.drawable.small_icon)
@@ -270,7 +270,7 @@ public class NotificationManager {
             String context,
             Map<String, String> data
     ) {
-        android.content.Context activityContext = App.getInstance().getContext();
+        android.content.Context activityContext = App.Companion.getInstance().getApplicationContext();
         //タップ時のIntent生成
         var intent = createContextIntent(notificationId, publicKey, name, data);
         NotificationType notificationType = NotificationType.getEnum(notificationId);
@@ -302,7 +302,7 @@ public class NotificationManager {
                 // intent, while Reject and swipe-dismiss both send the hangup broadcast.
                 case SIGNALING -> {
                     builder.setContentTitle(activityContext.getString(R.string.app_name))
-                            .setContentText(App.getInstance().getString(R.string.notification_incoming_call, name))
+                            .setContentText(App.Companion.getInstance().getString(R.string.notification_incoming_call, name))
                             .setPriority(NotificationCompat.PRIORITY_HIGH)
                             .setFullScreenIntent(intent, true)
                             .addAction(createRejectAction(data.get("content-session-id"), publicKey))
@@ -330,7 +330,7 @@ public class NotificationManager {
             String name,
             Map<String, String> data
     ) {
-        Context context = App.getInstance().getContext();
+        Context context = App.Companion.getInstance().getApplicationContext();
         // The request code changes every second, so notifications made at different times keep
         // their own PendingIntent.
         int requestCode = (int) (System.currentTimeMillis() / 1000);
@@ -372,7 +372,7 @@ public class NotificationManager {
      * BootstrapActivity in message mode is therefore shown, with VariableActivity behind it.
      */
     private Intent[] createMessageIntents (String publicKey, String name) {
-        Context context = App.getInstance().getContext();
+        Context context = App.Companion.getInstance().getApplicationContext();
         var topIntent = new Intent(context, VariableActivity.class);
         topIntent.putExtra("fragment", ContentsFragment.class.getName());
 
@@ -388,7 +388,7 @@ public class NotificationManager {
     }
 
     private Intent[] createDefaultIntents () {
-        Context context = App.getInstance().getContext();
+        Context context = App.Companion.getInstance().getApplicationContext();
         Intent intent = new Intent(context, BootstrapActivity.class);
         intent.setAction(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -403,7 +403,7 @@ public class NotificationManager {
             String name,
             Map<String, String> data
     ) {
-        Context context = App.getInstance().getContext();
+        Context context = App.Companion.getInstance().getApplicationContext();
         Intent intent = new Intent(context, CallActivity.class);
         intent.putExtra("fragment", IncomingCallFragment.class.getName());
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -437,8 +437,8 @@ public class NotificationManager {
 
         var notificationChannelTypes = NotificationChannelType.values();
         List<NotificationChannel> channels = new ArrayList<>();
-        Resources res = App.getInstance().getResources();
-        android.app.NotificationManager notificationManager = App.getInstance().getContext().getSystemService(android.app.NotificationManager.class);
+        Resources res = App.Companion.getInstance().getResources();
+        android.app.NotificationManager notificationManager = App.Companion.getInstance().getApplicationContext().getSystemService(android.app.NotificationManager.class);
 
         for (NotificationChannelType notificationChannelType : notificationChannelTypes) {
             NotificationChannelFactory.prepare();
@@ -488,9 +488,9 @@ public class NotificationManager {
      * Reject button: sends the hangup broadcast for this session and sender.
      */
     private NotificationCompat.Action createRejectAction(String sessionId, String publicKey) {
-        Context context = App.getInstance().getContext();
+        Context context = App.Companion.getInstance().getApplicationContext();
         Intent intent = new Intent(context, IncomingCallBroadcastReceiver.class);
-        intent.setAction(App.getInstance().getPackageName() + ".SIGNALING_HANGUP");
+        intent.setAction(App.Companion.getInstance().getPackageName() + ".SIGNALING_HANGUP");
         intent.putExtra("session_id", sessionId);
         intent.putExtra("public_key", publicKey);
         return new NotificationCompat.Action(
@@ -501,9 +501,9 @@ public class NotificationManager {
     }
 
     private PendingIntent getHangupIntent(String sessionId, String publicKey) {
-        Context context = App.getInstance().getContext();
+        Context context = App.Companion.getInstance().getApplicationContext();
         Intent intent = new Intent(context, IncomingCallBroadcastReceiver.class);
-        intent.setAction(App.getInstance().getPackageName() + ".SIGNALING_HANGUP");
+        intent.setAction(App.Companion.getInstance().getPackageName() + ".SIGNALING_HANGUP");
         intent.putExtra("session_id", sessionId);
         intent.putExtra("public_key", publicKey);
 
@@ -514,7 +514,7 @@ public class NotificationManager {
             flag = PendingIntent.FLAG_UPDATE_CURRENT;
         }
         return PendingIntent.getBroadcast(
-                App.getInstance().getContext(),
+                App.Companion.getInstance().getApplicationContext(),
                 NotificationType.SIGNALING.getId(),
                 intent,
                 flag
@@ -527,7 +527,7 @@ public class NotificationManager {
     private NotificationCompat.Action createShowDetailAction(PendingIntent signalingDetailIntent) {
         return new NotificationCompat.Action(
                 R.drawable.call,
-                App.getInstance().getContext().getString(R.string.call_answer),
+                App.Companion.getInstance().getApplicationContext().getString(R.string.call_answer),
                 signalingDetailIntent
         );
     }

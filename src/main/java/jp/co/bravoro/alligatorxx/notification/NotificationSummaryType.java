@@ -1,5 +1,7 @@
 package jp.co.bravoro.alligatorxx.notification;
 
+import jp.co.bravoro.alligatorxx.modules.push_notification.data.NotificationType;
+
 /**
  * Per-type summary id and group suffix. A summary shares the sender-key tag with that sender's
  * children, so a summary id equal to a notification id would replace a child.
@@ -19,7 +21,7 @@ public enum NotificationSummaryType {
      */
     FAVORITES(2009, "favorite", NotificationType.FAVORITES.getId()),
     NEWS(2010, "news", NotificationType.NEWS.getId()),
-    SIGNALING(2011, "signaling", NotificationType.SIGNALING.getId()),
+    SIGNALING(2011, "signaling", NotificationType.CALL.getId()),
     ALBUM_REQUEST(2012, "album_request", NotificationType.ALBUM_REQUEST.getId()),
     ALBUM_RESPONSE(2013, "album_response", NotificationType.ALBUM_RESPONSE.getId()),
     ;
