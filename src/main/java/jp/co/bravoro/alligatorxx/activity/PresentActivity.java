@@ -5,6 +5,6 @@ package jp.co.bravoro.alligatorxx.activity;
  */
 public class PresentActivity extends jp.co.bravoro.alligatorxx.activity.base.BaseActivity {
     @Override
-    public void setUp() {
+    public void initViews() {
     }
 }
