@@ -1,6 +1,6 @@
 package jp.co.bravoro.alligatorxx.activity;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.viewpagerindicator.CirclePageIndicator;
 
