@@ -1,0 +1,14 @@
+package jp.co.bravoro.alligatorxx.service.ad;
+
+import org.json.JSONObject;
+
+public class StartupAdvertise extends Advertise<StartupBanner> {
+    public StartupAdvertise() {
+        super(AdType.STARTUP);
+    }
+
+    @Override
+    protected StartupBanner createBanner(JSONObject json) {
+        return new StartupBanner(json);
+    }
+}
