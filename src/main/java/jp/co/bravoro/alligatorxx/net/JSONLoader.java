@@ -23,6 +23,7 @@ import org.json.JSONObject;
 /**
  * Posts form parameters to a URL of the app server and hands the JSON object it answers to a
  * JSONLoaderListener on the main thread (see JSONLoaderListener for the order of the callbacks).
+ * Failures reach the listener's onError.
  */
 public class JSONLoader {
     private static final OkHttpClient client = new OkHttpClient();
@@ -49,7 +50,7 @@ public class JSONLoader {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                fail(listener);
+                fail(listener, e);
             }
 
             @Override
@@ -57,17 +58,15 @@ public class JSONLoader {
                 JSONObject json;
                 try (ResponseBody body = response.body()) {
                     if (!response.isSuccessful() || body == null) {
-                        fail(listener);
+                        fail(listener, new IOException("HTTP " + response.code() + " from " + url));
                         return;
                     }
                     json = new JSONObject(body.string());
                 } catch (IOException | JSONException e) {
-                    fail(listener);
+                    fail(listener, e);
                     return;
                 }
-                final ResponseData responseData = new ResponseData();
-                responseData.setData(json);
-                responseData.setResult(Result.get(json.optInt("result")));
+                final ResponseData responseData = new ResponseData(url, parameters, json);
                 mainHandler.post(() -> {
                     if (listener != null && !listener.onLoad(responseData)) {
                         listener.onResponse(responseData);
@@ -77,10 +76,10 @@ public class JSONLoader {
         });
     }
 
-    private static void fail(final JSONLoaderListener listener) {
+    private static void fail(final JSONLoaderListener listener, final Exception e) {
         mainHandler.post(() -> {
             if (listener != null) {
-                listener.onFailure(new ResponseData());
+                listener.onError(e);
             }
         });
     }

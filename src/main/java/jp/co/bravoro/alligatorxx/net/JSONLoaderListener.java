@@ -1,6 +1,11 @@
 package jp.co.bravoro.alligatorxx.net;
 
+import android.app.Activity;
 import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import jp.co.bravoro.alligatorxx.dialog.ConnectionFailureDialogFragment;
 
 /**
  * Callbacks of one JSONLoader request, all on the main thread. When an answer arrives onLoad runs
@@ -11,6 +16,11 @@ import android.content.Context;
  * return false; subclasses and callers override them.
  */
 public abstract class JSONLoaderListener {
+    /** onLoad/onFailure handled the response. */
+    public static final boolean INTERCEPT = true;
+    /** onLoad/onFailure left the response unhandled. */
+    public static final boolean THROUGH = false;
+
     private final Context context;
 
     public JSONLoaderListener() {
@@ -26,6 +36,13 @@ public abstract class JSONLoaderListener {
      */
     public Context getContext() {
         return context;
+    }
+
+    /**
+     * The context given at construction when it is an activity, or null.
+     */
+    public Activity getActivity() {
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     public boolean onLoad(ResponseData responseData) {
@@ -50,6 +67,21 @@ public abstract class JSONLoaderListener {
 
     public boolean onFailure(ResponseData responseData) {
         return false;
+    }
+
+    /**
+     * The request did not reach the server or its answer was no JSON object.
+     */
+    public void onError(Exception e) {
+        if (onFailure(new ResponseData())) {
+            return;
+        }
+        Activity activity = getActivity();
+        if (activity instanceof FragmentActivity && !activity.isFinishing()) {
+            new ConnectionFailureDialogFragment().show(
+                    ((FragmentActivity) activity).getSupportFragmentManager(),
+                    "ConnectionFailureDialogFragment");
+        }
     }
 
     public boolean onMaintenance(ResponseData responseData) {

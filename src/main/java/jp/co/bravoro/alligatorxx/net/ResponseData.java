@@ -8,10 +8,33 @@ import org.json.JSONObject;
  * whether it answers a refresh.
  */
 public class ResponseData {
+    private String url;
+    private Parameters parameters;
     private JSONObject data = new JSONObject();
     private Result result;
     private boolean cache;
     private boolean refreshed;
+
+    public ResponseData() {
+    }
+
+    /**
+     * The answer of the request to url with parameters; the result is read from data's "result".
+     */
+    public ResponseData(String url, Parameters parameters, JSONObject data) {
+        this.url = url;
+        this.parameters = parameters;
+        this.data = data;
+        this.result = Result.get(data.optInt("result"));
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public Parameters getParameters() {
+        return parameters;
+    }
 
     public JSONObject getData() {
         return data;
