@@ -13,7 +13,7 @@ import jp.co.bravoro.alligatorxx.common.User;
  * hid. Hiding is kept by file name under the key plus ".hidden" (as the startup ads do), so every ad
  * with that file stays hidden. get hands the visible ads out in turn.
  */
-public abstract class Advertise<B extends Banner> extends Ad {
+public abstract class Advertise<B extends CommonBanner> extends Ad {
     private final AdType type;
     private int next = 0;
 

@@ -9,6 +9,7 @@ public class CommonAdvertise extends Advertise<CommonBanner> {
 
     @Override
     protected CommonBanner createBanner(JSONObject json) {
-        return new CommonBanner(json);
+        return new CommonBanner(json.optInt("id"), json.optString("file"), json.optString("url"),
+                json.optInt("width"), json.optInt("height"));
     }
 }

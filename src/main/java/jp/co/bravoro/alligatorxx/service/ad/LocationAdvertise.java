@@ -11,7 +11,8 @@ public class LocationAdvertise extends Advertise<LocationBanner> {
 
     @Override
     protected LocationBanner createBanner(JSONObject json) {
-        return new LocationBanner(json);
+        return new LocationBanner(json.optInt("id"), json.optString("file"), json.optString("url"),
+                json.optInt("width"), json.optInt("height"), json.optString("promotion_text"));
     }
 
     /**

@@ -9,6 +9,7 @@ public class StartupAdvertise extends Advertise<StartupBanner> {
 
     @Override
     protected StartupBanner createBanner(JSONObject json) {
-        return new StartupBanner(json);
+        return new StartupBanner(json.optInt("id"), json.optString("file"), json.optString("url"),
+                json.optInt("width"), json.optInt("height"));
     }
 }

@@ -1,9 +1,10 @@
 package jp.co.bravoro.alligatorxx.service.ad;
 
-import org.json.JSONObject;
-
-public class StartupBanner extends Banner {
-    public StartupBanner(JSONObject json) {
-        super(json);
+/**
+ * An ad shown once at startup; the same fields as a CommonBanner.
+ */
+public class StartupBanner extends CommonBanner {
+    public StartupBanner(int id, String file, String url, int bannerWidth, int bannerHeight) {
+        super(id, file, url, bannerWidth, bannerHeight);
     }
 }
