@@ -13,4 +13,8 @@ public abstract class JSONLoaderSimpleListener extends JSONLoaderListener {
     public JSONLoaderSimpleListener(Context context) {
         super(context);
     }
+
+    @Override
+    public void onError(Exception e) {
+    }
 }
