@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx.net;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -7,31 +8,54 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import jp.co.bravoro.alligatorxx.App;
 
 /**
- * A listener for models that have no activity: failures and connection errors are broadcast
- * locally (ACTION_FAILURE with the result code under "result", ACTION_ERROR) for the screen that
- * is showing to report.
+ * A listener that tells the app about answers every screen reacts to the same way: each hook sends
+ * a local broadcast (ACTION_*) and counts the answer as handled, so a failed request, maintenance,
+ * version up, unauthorized access / login needed and image upload needed reach the registered
+ * receivers instead of onResponse.
  */
 public abstract class JSONLoaderBroadcastListener extends JSONLoaderListener {
-    public static final String ACTION_FAILURE = "jp.co.bravoro.alligatorxx.net.ACTION_FAILURE";
-    public static final String ACTION_ERROR = "jp.co.bravoro.alligatorxx.net.ACTION_ERROR";
+    public static final String ACTION_FAILURE = "jp.co.bravoro.alligatorxx.net.FAILURE";
+    public static final String ACTION_MAINTENANCE = "jp.co.bravoro.alligatorxx.net.MAINTENANCE";
+    public static final String ACTION_VERSIONUP = "jp.co.bravoro.alligatorxx.net.VERSIONUP";
+    public static final String ACTION_AUTHFAILURE = "jp.co.bravoro.alligatorxx.net.AUTHFAILURE";
+    public static final String ACTION_IMAGEAILURE = "jp.co.bravoro.alligatorxx.net.IMAGEFAILURE";
 
     public JSONLoaderBroadcastListener() {
-        super(null);
+        super();
+    }
+
+    public JSONLoaderBroadcastListener(Context context) {
+        super(context);
     }
 
     @Override
     public boolean onFailure(ResponseData responseData) {
-        Intent intent = new Intent(ACTION_FAILURE);
-        if (responseData.getResult() != null) {
-            intent.putExtra("result", responseData.getResult().getValue());
-        }
-        LocalBroadcastManager.getInstance(App.Companion.getInstance().getApplicationContext()).sendBroadcast(intent);
-        return INTERCEPT;
+        return broadcast(ACTION_FAILURE);
     }
 
     @Override
-    public void onError(Exception e) {
+    public boolean onMaintenance(ResponseData responseData) {
+        return broadcast(ACTION_MAINTENANCE);
+    }
+
+    @Override
+    public boolean onVersionUp(ResponseData responseData) {
+        return broadcast(ACTION_VERSIONUP);
+    }
+
+    @Override
+    public boolean onAuthFailure(ResponseData responseData) {
+        return broadcast(ACTION_AUTHFAILURE);
+    }
+
+    @Override
+    public boolean onImageFailure(ResponseData responseData) {
+        return broadcast(ACTION_IMAGEAILURE);
+    }
+
+    private static boolean broadcast(String action) {
         LocalBroadcastManager.getInstance(App.Companion.getInstance().getApplicationContext())
-                .sendBroadcast(new Intent(ACTION_ERROR));
+                .sendBroadcast(new Intent(action));
+        return true;
     }
 }

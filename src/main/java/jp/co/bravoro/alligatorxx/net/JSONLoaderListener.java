@@ -1,18 +1,19 @@
 package jp.co.bravoro.alligatorxx.net;
 
 import android.app.Activity;
+import android.content.Context;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.dialog.ConnectionFailureDialogFragment;
 
 /**
- * Receives a JSONLoader response on the main thread. onLoad sends a SUCCESS response to
- * onResponse and anything else to onFailure; override onLoad to handle a result first and return
- * INTERCEPT when it was handled. Given an activity, failures and connection errors are shown
- * there.
+ * Callbacks of one JSONLoader request, all on the main thread. When an answer arrives onLoad runs
+ * first: it hands the results every screen treats alike to their hook (maintenance, version up,
+ * unauthorized access / login needed, image upload needed). If onLoad returns true the answer
+ * counts as handled and onResponse is not called. When the request fails (no connection, an HTTP
+ * error or a body that is no JSON object) only onFailure runs. The hooks here handle nothing and
+ * return false; subclasses and callers override them.
  */
 public abstract class JSONLoaderListener {
     /** onLoad/onFailure handled the response. */
@@ -20,53 +21,84 @@ public abstract class JSONLoaderListener {
     /** onLoad/onFailure left the response unhandled. */
     public static final boolean THROUGH = false;
 
-    private final Activity activity;
+    private final Context context;
 
     public JSONLoaderListener() {
         this(null);
     }
 
-    public JSONLoaderListener(Activity activity) {
-        this.activity = activity;
+    public JSONLoaderListener(Context context) {
+        this.context = context;
     }
 
+    /**
+     * The context given at construction, or null.
+     */
+    public Context getContext() {
+        return context;
+    }
+
+    /**
+     * The context given at construction when it is an activity, or null.
+     */
     public Activity getActivity() {
-        return activity;
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     public boolean onLoad(ResponseData responseData) {
-        if (responseData.getResult() == Result.SUCCESS) {
-            onResponse(responseData);
-            return INTERCEPT;
+        Result result = responseData.getResult();
+        if (result == null) {
+            return false;
         }
-        return onFailure(responseData);
+        switch (result) {
+            case MAINTENANCE:
+                return onMaintenance(responseData);
+            case VERSION_UP:
+                return onVersionUp(responseData);
+            case UNAUTHORIZED_ACCESS:
+            case NEED_LOGIN:
+                return onAuthFailure(responseData);
+            case NEED_IMAGE_UPLOAD:
+                return onImageFailure(responseData);
+            default:
+                return false;
+        }
     }
 
-    public abstract void onResponse(ResponseData responseData);
-
-    /**
-     * Shows the request failure message on the activity, if there is one that is still showing.
-     */
     public boolean onFailure(ResponseData responseData) {
-        if (activity == null || activity.isFinishing()) {
-            return THROUGH;
-        }
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.request_failure_title)
-                .setMessage(R.string.request_failure_message)
-                .setNeutralButton(R.string.close, null)
-                .show();
-        return INTERCEPT;
+        return false;
     }
 
     /**
-     * The request did not reach the server or its body was not JSON.
+     * The request did not reach the server or its answer was no JSON object.
      */
     public void onError(Exception e) {
+        if (onFailure(new ResponseData())) {
+            return;
+        }
+        Activity activity = getActivity();
         if (activity instanceof FragmentActivity && !activity.isFinishing()) {
             new ConnectionFailureDialogFragment().show(
                     ((FragmentActivity) activity).getSupportFragmentManager(),
                     "ConnectionFailureDialogFragment");
         }
     }
+
+    public boolean onMaintenance(ResponseData responseData) {
+        return false;
+    }
+
+    public boolean onVersionUp(ResponseData responseData) {
+        return false;
+    }
+
+    public boolean onAuthFailure(ResponseData responseData) {
+        return false;
+    }
+
+    public boolean onImageFailure(ResponseData responseData) {
+        return false;
+    }
+
+    public abstract void onResponse(ResponseData responseData);
 }

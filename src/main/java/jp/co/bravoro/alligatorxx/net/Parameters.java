@@ -6,19 +6,31 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The form parameters of one JSONLoader request, kept in the order they were added. Values are
- * sent as strings; a null value is sent as an empty string.
+ * Form parameters of one JSONLoader request, sent in the order they were added. A value is sent as
+ * its String.valueOf, a null value as an empty string; adding a name again replaces its value.
  */
 public class Parameters {
     private final LinkedHashMap<String, String> values = new LinkedHashMap<>();
 
-    public Parameters add(String key, Object value) {
-        values.put(key, value == null ? "" : String.valueOf(value));
+    public Parameters add(String name, Object value) {
+        values.put(name, value == null ? "" : String.valueOf(value));
         return this;
     }
 
-    public String get(String key) {
-        return values.get(key);
+    public Parameters put(String name, Object value) {
+        return add(name, value);
+    }
+
+    public String get(String name) {
+        return values.get(name);
+    }
+
+    public boolean has(String name) {
+        return values.containsKey(name);
+    }
+
+    public Map<String, String> getAll() {
+        return values;
     }
 
     public Map<String, String> getValues() {
