@@ -57,7 +57,7 @@ class StartupFlowViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            appStatusModel.isLogin().collect {
+            appStatusModel.isLogin.collect {
                 if (it && enabled) {
                     next()
                 }
@@ -79,7 +79,7 @@ class StartupFlowViewModel @Inject constructor(
             // 利用規約の処理
             if (flow.key == StartupFlowType.TERMS_OF_SERVICE && !flow.value) {
                 if (!startupTermsOfServiceModel.isAccepted()) {
-                    _uiState.value = _uiState.value.copy(termsOfService = true)
+                    _uiState.value = _uiState.value.copy(showTermsOfService = true)
                     startupFlowTypes[StartupFlowType.TERMS_OF_SERVICE] = true
                     break
                 }
@@ -88,7 +88,7 @@ class StartupFlowViewModel @Inject constructor(
             // インフォメーションの処理
             if (flow.key == StartupFlowType.INFORMATION && !flow.value) {
                 if (!startupInformationModel.isShown()) {
-                    _uiState.value = _uiState.value.copy(information = true)
+                    _uiState.value = _uiState.value.copy(showInformation = true)
                     startupFlowTypes[StartupFlowType.INFORMATION] = true
                     break
                 }
@@ -97,7 +97,7 @@ class StartupFlowViewModel @Inject constructor(
             // 広告の処理
             if (flow.key == StartupFlowType.ADVERTISEMENT && !flow.value) {
                  if (startupAdvertisementModel.isShouldShow()) {
-                     _uiState.value = _uiState.value.copy(advertisement = true)
+                     _uiState.value = _uiState.value.copy(showAdvertisement = true)
                      startupFlowTypes[StartupFlowType.ADVERTISEMENT] = true
                      break
                  }
@@ -122,7 +122,7 @@ class StartupFlowViewModel @Inject constructor(
                     // of the system permission dialog. The rationale flags must be set before this
                     // step runs.
                     if (_uiState.value.fineLocationRationale || _uiState.value.coarseLocationRationale) {
-                        _uiState.value = _uiState.value.copy(locationPermissionInduction = true)
+                        _uiState.value = _uiState.value.copy(showLocationPermissionInduction = true)
                         startupFlowTypes[StartupFlowType.LOCATION_UPDATE] = true
                         break
                     } else {
@@ -154,7 +154,7 @@ class StartupFlowViewModel @Inject constructor(
                     // Same rule as for location. The rationale flag must be set before this step
                     // runs.
                     if (_uiState.value.pushNotificationRationale) {
-                        _uiState.value = _uiState.value.copy(pushNotificationPermissionInduction = true)
+                        _uiState.value = _uiState.value.copy(showPushNotificationPermissionInduction = true)
                         startupFlowTypes[StartupFlowType.PUSH_NOTIFICATION] = true
                         break
                     } else {
@@ -173,7 +173,7 @@ class StartupFlowViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(coarseLocationRationale = shouldShowRequestPermissionRationale)
     }
     fun hideLocationPermissionInduction() = viewModelScope.launch {
-        _uiState.value = _uiState.value.copy(locationPermissionInduction = false)
+        _uiState.value = _uiState.value.copy(showLocationPermissionInduction = false)
     }
     
      fun setPushNotificationRationale(shouldShowRequestPermissionRationale: Boolean) = viewModelScope.launch {
@@ -181,20 +181,20 @@ class StartupFlowViewModel @Inject constructor(
     }
     
     fun hidePushNotificationPermissionInduction() = viewModelScope.launch {
-        _uiState.value = _uiState.value.copy(pushNotificationPermissionInduction = false)
+        _uiState.value = _uiState.value.copy(showPushNotificationPermissionInduction = false)
     }
     fun hideTermsOfService() = viewModelScope.launch {
         // Acceptance is recorded before the dialog is hidden.
         startupTermsOfServiceModel.accept()
-        _uiState.value = _uiState.value.copy(termsOfService = false)
+        _uiState.value = _uiState.value.copy(showTermsOfService = false)
     }
     fun hideInformation() = viewModelScope.launch {
         startupInformationModel.shown()
-        _uiState.value = _uiState.value.copy(information = false)
+        _uiState.value = _uiState.value.copy(showInformation = false)
     }
     fun hideAdvertisement() = viewModelScope.launch {
         // Nothing is recorded here. Only this ViewModel's flag keeps the ad from being shown
         // again.
-        _uiState.value = _uiState.value.copy(advertisement = false)
+        _uiState.value = _uiState.value.copy(showAdvertisement = false)
     }
 }

@@ -38,7 +38,7 @@ class BootstrapViewModel @Inject constructor(
      * Returns the Job so callers can wait for or cancel the bootstrap.
      */
     fun attemptLogin(): Job = viewModelScope.launch {
-        val token = userPreferencesRepository.getAuthKey().first()
+        val token = userPreferencesRepository.authKey.first()
         if (token == null) {
             appStatusModel.setAppStatus(AppState.UNAUTHORIZED_ACCESS)
             return@launch
@@ -69,7 +69,7 @@ class BootstrapViewModel @Inject constructor(
         }
 
         // Steps 0 and 1 resume registration; any other value counts as finished.
-        when (userPreferencesRepository.getRegistrationStep().first()) {
+        when (userPreferencesRepository.registrationStep.first()) {
             0 -> _navigation.emit(LoginNavigation.PROFILE_IMAGE)
             1 -> _navigation.emit(LoginNavigation.PROFILE)
             else -> {

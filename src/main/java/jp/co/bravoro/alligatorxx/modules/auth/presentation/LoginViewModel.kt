@@ -51,7 +51,7 @@ class LoginViewModel @Inject constructor(
         // Prefill the email field with the last stored address
         viewModelScope.launch(Dispatchers.Main) {
             val email = withContext(Dispatchers.IO) {
-                userPreferencesRepository.getEmail().first()
+                userPreferencesRepository.email.first().orEmpty()
             }
             _uiState.value = _uiState.value.copy(email = TextFieldValue(email))
         }
@@ -108,7 +108,7 @@ class LoginViewModel @Inject constructor(
             async { fetchExternalLinksUseCase() }
         ).awaitAll()
         // The step is read only after login and both fetches have finished.
-        val registStep = userPreferencesRepository.getData().first().registStep
+        val registStep = userPreferencesRepository.data.first().registStep
 
         // Step 0 leads to the profile image screen and 1 to the profile screen; any other value,
         // including negatives, completes login.

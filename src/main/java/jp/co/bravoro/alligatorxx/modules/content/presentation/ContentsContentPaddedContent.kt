@@ -25,6 +25,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import jp.co.bravoro.alligatorxx.modules.findActivity
+import jp.co.bravoro.alligatorxx.modules.location.LocationsScreen
+import jp.co.bravoro.alligatorxx.modules.media.MediaScreen
+import jp.co.bravoro.alligatorxx.modules.notification.presentation.NotifyScreen
+import jp.co.bravoro.alligatorxx.modules.shop.shops.presentation.ShopsScreen
 import jp.co.bravoro.alligatorxx.modules.main.presentation.AppFinishConfirmModal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -68,7 +72,7 @@ class ContentsContentPaddedContent(
                 navController = navController,
                 startDestination = "locations",
             ) {
-                composable("shops", enterTransition = { enter }, exitTransition = { exit }) { ShopScreen() }
+                composable("shops", enterTransition = { enter }, exitTransition = { exit }) { ShopsScreen() }
                 composable(
                     "notify",
                     enterTransition = { enter },

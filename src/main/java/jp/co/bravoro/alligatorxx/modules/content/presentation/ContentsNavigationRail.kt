@@ -57,7 +57,7 @@ internal fun ContentsNavigationRail(
                 restoreState = true
             }
         },
-        icon = { NotifyRailIcon(uiState) },
+        icon = { NotifyBadge(uiState) },
         label = { Text(AppStrings.tabNotify) }
     )
     NavigationRailItem(

@@ -40,7 +40,7 @@ fun ContentsScreen(model: ContentsViewModel = hiltViewModel()) {
     // Keyed on Unit so collection starts once and is not restarted by recomposition; it is
     // cancelled when the screen leaves composition.
     LaunchedEffect(Unit) {
-        model.navigate.collect(NavigateCollector(context, activity))
+        model.navigate.collect(ContentsScreenMenuCollector(context, activity))
     }
 
     if (state.showInductionPremium) {
@@ -51,7 +51,7 @@ fun ContentsScreen(model: ContentsViewModel = hiltViewModel()) {
         FeatureLockOrPremiumInductionModal(
             attributeLevel = state.attributeLevel,
             unlockLevel = state.unlockLevel,
-            openResource = {
+            onConfirmClick = {
                 activity.findNavController(R.id.nav_host_fragment)
                     .navigate(R.id.action_global_paymentFragment)
                 model.hideFeatureLock()
@@ -121,7 +121,7 @@ private fun ContentsContent(
                     isLandscape = isLandscape,
                     navController = navController,
                     openMatch = openMatch,
-                    state = state,
+                    uiState = state,
                 )
             },
             modifier = Modifier
@@ -129,15 +129,14 @@ private fun ContentsContent(
                 .nestedScroll(scrollBehavior.nestedScrollConnection),
             contentWindowInsets = WindowInsets.safeDrawing,
         ) { innerPadding ->
-            ContentsBody(
+            ContentsContentPaddedContent(
                 isLandscape = isLandscape,
                 navController = navController,
                 openMatch = openMatch,
-                state = state,
+                uiState = state,
                 drawerState = drawerState,
-                scope = scope,
-                innerPadding = innerPadding,
-            )
+                coroutineScope = scope,
+            )(innerPadding)
         }
     }
 }

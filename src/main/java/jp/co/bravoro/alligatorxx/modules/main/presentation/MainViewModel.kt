@@ -102,7 +102,7 @@ class MainViewModel @Inject constructor(
 
     // Location updates while logged in and a location permission is granted
     @RequiresPermission(anyOf = [ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION])
-    private val locationUpdateFlow = appStatusModel.isLogin()
+    private val locationUpdateFlow = appStatusModel.isLogin
         .filter {
             // False values are dropped here, so a logout does not cancel a running location stream
             // through flatMapLatest. Permission is checked only when isLogin emits, so a
@@ -188,8 +188,8 @@ class MainViewModel @Inject constructor(
                     AppState.NEED_LOGIN -> _unauthorized.emit(Unit)
                     AppState.NEED_IMAGE_UPLOAD -> _imageUpload.emit(Unit)
                     AppState.INDUCTION -> _uiState.value = _uiState.value.copy(
-                            showInduction = true,
-                            inductionUrl = AppStatus.instance.inductionUrl ?: ""
+                            showNewAppInduction = true,
+                            url = AppStatus.instance.inductionUrl ?: ""
                     )
                     else -> {}
                 }
@@ -201,7 +201,7 @@ class MainViewModel @Inject constructor(
         }
 
         viewModelScope.launch(Dispatchers.Main) {
-            appStatusModel.isLogin().collect {
+            appStatusModel.isLogin.collect {
                 if (!it) {
                     return@collect
                 } else {
@@ -212,7 +212,7 @@ class MainViewModel @Inject constructor(
         }
 
         viewModelScope.launch(Dispatchers.Main) {
-            appStatusModel.isLogout().collect {
+            appStatusModel.isLogout.collect {
                 if (!it) {
                     return@collect
                 } else {
@@ -292,7 +292,7 @@ class MainViewModel @Inject constructor(
 
     fun fetchNotifies() = viewModelScope.launch(Dispatchers.IO) {
         // Reads the current login value once. When not logged in, nothing is fetched.
-        if (!appStatusModel.isLogin().value) return@launch
+        if (!appStatusModel.isLogin.value) return@launch
 
         fetchNotifiesUseCase()
     }

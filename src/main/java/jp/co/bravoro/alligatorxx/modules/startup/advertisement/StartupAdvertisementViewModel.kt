@@ -73,16 +73,16 @@ class StartupAdvertisementViewModel @Inject constructor(
         // Without payment enabled, the premium prompt is shown instead of the hide confirmation.
         val paymentEnabled = premiumRepository.isEnabled()
         if (!paymentEnabled) {
-            _uiState.value = _uiState.value.copy(inductionPremium = true)
+            _uiState.value = _uiState.value.copy(showInductionPremium = true)
             return@launch
         }
-        _uiState.value = _uiState.value.copy(confirmHide = true)
+        _uiState.value = _uiState.value.copy(showConfirmHide = true)
     }
     fun hideInductionPremium() = viewModelScope.launch {
-        _uiState.value = _uiState.value.copy(inductionPremium = false)
+        _uiState.value = _uiState.value.copy(showInductionPremium = false)
     }
     fun hideConfirmHide() = viewModelScope.launch {
-        _uiState.value = _uiState.value.copy(confirmHide = false)
+        _uiState.value = _uiState.value.copy(showConfirmHide = false)
     }
     fun hide(startupAdvertisement: StartupAdvertisement) = viewModelScope.launch {
         startupAdvertisementModel.hide(startupAdvertisement)

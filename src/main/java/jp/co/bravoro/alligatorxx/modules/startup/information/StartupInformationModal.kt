@@ -130,11 +130,9 @@ private fun StartupInformationContent_Preview(
     AppTheme {
         StartupInformationContent(
             uiState = StartupInformationUiState(
-                id = "1",
                 title = "デモ情報",
                 date = 9999999L,
                 description = "デモ情報説明",
-                showing = false,
             ),
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
             onDismiss = { },

@@ -135,7 +135,7 @@ class RegistrationImagePage(
             // △ Thumbnail
 
             // メニューボタン
-            if (!uiState.imageSettings[page].isExist()) {
+            if (!uiState.imageSettings[page].isExist) {
                 // Shown only while the entry has no image. The buttons are centred over the
                 // original image.
                 Column(
@@ -172,7 +172,7 @@ class RegistrationImagePage(
             }
 
             // サムネイル設定済み
-            if (uiState.imageSettings[page].isThumbnail()) {
+            if (uiState.imageSettings[page].isThumbnail) {
                 // The 12dp padding places the mark inside the thumbnail square, which is inset 8dp
                 // from the same corner.
                 Icon(
@@ -186,7 +186,7 @@ class RegistrationImagePage(
             }
             // This is drawn last so it sits above everything else. It is not exclusive with the
             // menu or the check mark.
-            if (uiState.imageSettings[page].isLoading()) {
+            if (uiState.imageSettings[page].isLoading) {
                 CircularProgressIndicator(
                     modifier = Modifier
                         .align(Alignment.Center)

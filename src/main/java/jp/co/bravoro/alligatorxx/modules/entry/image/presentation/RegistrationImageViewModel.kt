@@ -66,8 +66,8 @@ class RegistrationImageViewModel@Inject constructor(
         viewModelScope.launch {
             _uiState.value = uiState.value.copy(
                 imageSettings = createImageSettings(),
-                isTermsAccepted = termsOfServiceModel.isAccepted(),
-                isInformationShown = startupInformationModel.isShown()
+                isAcceptedTermsOfService = termsOfServiceModel.isAccepted(),
+                isShownInformation = startupInformationModel.isShown()
             )
         }
     }
@@ -89,9 +89,9 @@ class RegistrationImageViewModel@Inject constructor(
                 originalUrl = profileImageModel.createOriginalUrl(profileImage,  false),
                 thumbnail = profileImageModel.createUri("thumbnail$imageNumber")!!,
                 thumbnailUrl = profileImageModel.createThumbnailUrl(profileImage,  false),
-                isEditable = true,
+                isThumbnail = true,
                 imageNumber = imageNumber,
-                hasProfileImage = (profileImage != null)
+                isExist = (profileImage != null)
             )
         )
         return settings
@@ -104,14 +104,14 @@ class RegistrationImageViewModel@Inject constructor(
     fun openPhotoAction(imageNumber: Int)= viewModelScope.launch {
         _uiState.value = uiState.value.copy(
             currentImageSetting = uiState.value.imageSettings.firstOrNull { it.imageNumber == imageNumber },
-            isPhotoActionModalVisible = true
+            showPhotoActionModal = true
         )
 
     }
 
     fun hidePhotoActionModal() {
         _uiState.value = uiState.value.copy(
-            isPhotoActionModalVisible = false
+            showPhotoActionModal = false
         )
     }
 
@@ -171,7 +171,7 @@ class RegistrationImageViewModel@Inject constructor(
             imageSettings = uiState.value.imageSettings.map {
                 // Only the entry being uploaded is marked, so the screen can show progress on that
                 // image alone.
-                if (it.imageNumber == imageSetting.imageNumber) it.copy(isUploading = true) else it
+                if (it.imageNumber == imageSetting.imageNumber) it.copy(isLoading = true) else it
             }
         )
         // 非同期アップロード
@@ -193,7 +193,7 @@ class RegistrationImageViewModel@Inject constructor(
         _uiState.value = uiState.value.copy(
             imageSettings = newImageSettings,
             currentImageSetting = newImageSettings.firstOrNull { it.imageNumber == imageSetting.imageNumber },
-            isUploadCompleted = true
+            uploaded = true
         )
         _showUploadCompleted.emit(true)
     }
@@ -202,7 +202,7 @@ class RegistrationImageViewModel@Inject constructor(
         // The login call finishes before isLoggedIn is set.
         appStatusModel.login()
         _uiState.value = uiState.value.copy(
-            isLoggedIn = true
+            isNext = true
         )
     }
 
