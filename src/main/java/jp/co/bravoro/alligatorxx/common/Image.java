@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
 import android.os.ParcelFileDescriptor;
 
 import androidx.core.content.FileProvider;
@@ -24,6 +26,7 @@ import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.config.Config;
 import jp.co.bravoro.alligatorxx.modules.common.HowlingType;
 import jp.co.bravoro.alligatorxx.scene.app.entity.ProfileImage;
+import jp.co.bravoro.alligatorxx.scene.app.interfaces.IFrame;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -329,5 +332,42 @@ public class Image {
             case OTHER:        return R.drawable.photo_icon_howling_default;
             default: throw new IncompatibleClassChangeError();
         }
+    }
+
+    /**
+     * Shows the follower, login and howling icons of a user like FollowerIcon, LoginIcon and
+     * HowlingIcon do; a null view is skipped.
+     */
+    public static void setIcon(IFrame frame, ImageView breedingIcon, ImageView favoriteIcon, ImageView loginIcon, ImageView howlingIcon) {
+        boolean premium = !Premium.isDisabled();
+        if (breedingIcon != null) breedingIcon.setVisibility(premium && frame.isBreedingFollower() ? View.VISIBLE : View.GONE);
+        if (favoriteIcon != null) favoriteIcon.setVisibility(premium && !frame.isBreedingFollower() && frame.isFavoriteFollower() ? View.VISIBLE : View.GONE);
+        if (loginIcon != null) {
+            int type = Utils.getLatestLoginType(frame.getLoginDate());
+            int icon = type == 1 ? R.drawable.login_hour : type == 2 ? R.drawable.login_day : 0;
+            loginIcon.setVisibility(icon == 0 ? View.GONE : View.VISIBLE);
+            if (icon != 0) loginIcon.setImageResource(icon);
+        }
+        if (howlingIcon != null) {
+            int icon = getHowlingIconResourceId(HowlingType.get(frame.getHowlingType()));
+            howlingIcon.setVisibility(icon == 0 ? View.GONE : View.VISIBLE);
+            if (icon != 0) howlingIcon.setImageResource(icon);
+        }
+    }
+
+    /**
+     * Breeding outranks favorite, as in FollowerFrame; with neither the frame is cleared. A
+     * layout without a frame view passes null.
+     */
+    public static void setFrame(IFrame frame, ImageView followerFrame) {
+        if (followerFrame == null) return;
+        if (Premium.isDisabled()) {
+            followerFrame.setImageDrawable(null);
+            return;
+        }
+        int resource = frame.isBreedingFollower() ? R.drawable.breeding_frame
+                : frame.isFavoriteFollower() ? R.drawable.favorite_frame : 0;
+        if (resource == 0) followerFrame.setImageDrawable(null);
+        else followerFrame.setImageResource(resource);
     }
 }

@@ -56,8 +56,8 @@ public class Breeding extends Base implements IBreeding, IUserAccess, IFrame
         params.width = params.height = Utils.getDisplayWidth(con) / 3;
         // The same holder is cast again, so ItemViewHolder must also be a ProfileIconViewHolder.
         ProfileIconViewHolder icon_holder = (ProfileIconViewHolder)holder;
-        Image.setIcon(this, icon_holder);
-        Image.setFrame(this, icon_holder);
+        Image.setIcon(this, icon_holder.breedingIcon, icon_holder.favoriteIcon, icon_holder.loginIcon, icon_holder.howlingIcon);
+        Image.setFrame(this, icon_holder.followerFrame);
         // Distance is formatted in the stored "unit" setting, which is 0 when unset.
         _holder.distanceTextView.setText(
                 ProfileHelper.getDistanceString(con, distance, User.getInt("unit", 0))

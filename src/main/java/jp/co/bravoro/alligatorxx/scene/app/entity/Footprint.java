@@ -66,8 +66,8 @@ public class Footprint extends Base
         image(holder);
         name(context, holder);
         country(context, holder);
-        Image.setIcon(this, holder);
-        Image.setFrame(this, holder);
+        Image.setIcon(this, holder.breedingIcon, holder.favoriteIcon, holder.loginIcon, holder.howlingIcon);
+        Image.setFrame(this, holder.followerFrame);
         profile(context, holder);
         date(context, holder);
     }

@@ -98,8 +98,8 @@ public class Howling extends Base
         // The holder must be a HowlingViewHolder, or this cast throws.
         HowlingAdapter.HowlingViewHolder holder = (HowlingAdapter.HowlingViewHolder) baseViewHolder;
         image(holder);
-        Image.setIcon(this, holder);
-        Image.setFrame(this, holder);
+        Image.setIcon(this, holder.breedingIcon, holder.favoriteIcon, holder.loginIcon, holder.howlingIcon);
+        Image.setFrame(this, holder.followerFrame);
         howling(context, holder);
         distance(context, holder);
         profile(context, holder);
@@ -175,7 +175,7 @@ public class Howling extends Base
             HashMap<String, String> params = new HashMap<>();
             // Logged on every bind, so a banner scrolled back into view is counted again.
             params.put("id", getId());
-            Analytics.event("view_ad", params);
+            Analytics.getInstance().event("view_ad", params);
 
         }
 

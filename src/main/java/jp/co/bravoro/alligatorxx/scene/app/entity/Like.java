@@ -50,8 +50,8 @@ public class Like extends Base implements ILike, IUserAccess, IFrame
         image(_holder);
         name(con, _holder);
         country(con, _holder);
-        Image.setIcon(this, _holder);
-        Image.setFrame(this, _holder);
+        Image.setIcon(this, _holder.breedingIcon, _holder.favoriteIcon, _holder.loginIcon, _holder.howlingIcon);
+        Image.setFrame(this, _holder.followerFrame);
         profile(con, _holder);
         date(con, _holder);
     }

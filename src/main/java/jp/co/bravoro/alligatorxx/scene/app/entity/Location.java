@@ -67,7 +67,7 @@ public class Location extends Base implements ILocation, IUserAccess, IFrame {
         LocationAdapter.ItemViewHolder viewHolder = (LocationAdapter.ItemViewHolder) baseViewHolder;
 
         ImageView imageView = viewHolder.imageView;
-        Picasso.with(context).load(Image.buildURL("square", this.profileImage, this.profileImages)).into(imageView);
+        Picasso.get().load(Image.buildURL("square", this.profileImage, this.profileImages)).into(imageView);
 
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // Makes the tile square at a third of the display width, e.g. 1080 px gives 360 by 360.
@@ -75,8 +75,8 @@ public class Location extends Base implements ILocation, IUserAccess, IFrame {
 
         // This cast requires LocationAdapter.ItemViewHolder to also be a ProfileIconViewHolder.
         ProfileIconViewHolder iconViewHolder = (ProfileIconViewHolder) baseViewHolder;
-        Image.setIcon(this, iconViewHolder);
-        Image.setFrame(this, iconViewHolder);
+        Image.setIcon(this, iconViewHolder.breedingIcon, iconViewHolder.favoriteIcon, iconViewHolder.loginIcon, iconViewHolder.howlingIcon);
+        Image.setFrame(this, iconViewHolder.followerFrame);
 
         // The distance is formatted in the unit stored under "unit", with 0 when it is unset.
         viewHolder.distanceTextView.setText(
@@ -202,7 +202,7 @@ public class Location extends Base implements ILocation, IUserAccess, IFrame {
             // Logged on every bind, so a tile rebound while scrolling is logged again.
             HashMap<String, String> parameter = new HashMap<>();
             parameter.put("id", this.getId());
-            Analytics.event("view_ad", parameter);
+            Analytics.getInstance().event("view_ad", parameter);
         }
 
         public jp.co.bravoro.alligatorxx.service.ad.LocationBanner getLocationBanner() {

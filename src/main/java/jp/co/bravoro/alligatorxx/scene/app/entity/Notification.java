@@ -86,8 +86,8 @@ public class Notification extends Base implements INotification, IUserAccess, IF
         // Only link-enabled actions load the profile image and apply the icon and frame.
         if (NotificationHelper.isLinkEnabled(this.action)) {
             image(holder);
-            Image.setIcon(this, holder);
-            Image.setFrame(this, holder);
+            Image.setIcon(this, holder.breedingIcon, holder.favoriteIcon, holder.loginIcon, holder.howlingIcon);
+            Image.setFrame(this, holder.followerFrame);
         }
     }
 

@@ -70,8 +70,8 @@ public class Talk extends  Base implements ITalk, IFrame {
         image(holder);
         // The icon and frame are applied after image() starts the photo load, and both read this
         // entity's own fields.
-        Image.setIcon(this, holder);
-        Image.setFrame(this, holder);
+        Image.setIcon(this, holder.breedingIcon, holder.favoriteIcon, holder.loginIcon, holder.howlingIcon);
+        Image.setFrame(this, holder.followerFrame);
         profile(context, holder);
         date(context, holder);
     }

@@ -67,8 +67,8 @@ public class Appeal extends Base implements IAppeal, IUserAccess, IFrame {
     public void display(Context context, BaseAdapter.BaseViewHolder holder) {
         AppealAdapter.AppealViewHolder appealViewHolder = ((AppealAdapter.AppealViewHolder) holder);
         image(appealViewHolder);
-        Image.setIcon(this, ((ProfileIconViewHolder) holder));
-        Image.setFrame(this, ((ProfileIconViewHolder) holder));
+        Image.setIcon(this, ((ProfileIconViewHolder) holder).breedingIcon, ((ProfileIconViewHolder) holder).favoriteIcon, ((ProfileIconViewHolder) holder).loginIcon, ((ProfileIconViewHolder) holder).howlingIcon);
+        Image.setFrame(this, ((ProfileIconViewHolder) holder).followerFrame);
         name(context, appealViewHolder);
         country(context, appealViewHolder);
         profile(context, appealViewHolder);

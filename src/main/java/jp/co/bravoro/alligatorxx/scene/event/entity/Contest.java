@@ -73,8 +73,8 @@ public class Contest extends Base implements IContest, IUserAccess, IFrame {
     public void display(Context context, BaseAdapter.BaseViewHolder holder) {
         ContestAdapter.ContestViewHolder contestViewHolder = ((ContestAdapter.ContestViewHolder) holder);
         image(contestViewHolder);
-        Image.setIcon(this, ((ProfileIconViewHolder) holder));
-        Image.setFrame(this, ((ProfileIconViewHolder) holder));
+        Image.setIcon(this, ((ProfileIconViewHolder) holder).breedingIcon, ((ProfileIconViewHolder) holder).favoriteIcon, ((ProfileIconViewHolder) holder).loginIcon, ((ProfileIconViewHolder) holder).howlingIcon);
+        Image.setFrame(this, ((ProfileIconViewHolder) holder).followerFrame);
         name(context, contestViewHolder);
         entryNumber(context, contestViewHolder);
         comment(context, contestViewHolder);

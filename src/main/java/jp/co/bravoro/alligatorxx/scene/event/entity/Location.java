@@ -77,8 +77,8 @@ public class Location extends Base implements ILocation, IUserAccess, IFrame {
         // Integer division: a 1080 px wide display gives 360 px sides, and 1081 px also gives 360.
         params.height = params.width = Utils.getDisplayWidth(context) / 3;
 
-        Image.setIcon(this, (ProfileIconViewHolder) holder);
-        Image.setFrame(this, (ProfileIconViewHolder) holder);
+        Image.setIcon(this, ((ProfileIconViewHolder) holder).breedingIcon, ((ProfileIconViewHolder) holder).favoriteIcon, ((ProfileIconViewHolder) holder).loginIcon, ((ProfileIconViewHolder) holder).howlingIcon);
+        Image.setFrame(this, ((ProfileIconViewHolder) holder).followerFrame);
         // The unit comes from the user setting, which is 0 when unset.
         h.distanceTextView.setText(ProfileHelper.getDistanceString(context, distance, User.getInt("unit", 0)));
     }

@@ -78,8 +78,8 @@ public class Tweet extends Base implements ITweet, IUserAccess, IFrame {
         TweetAdapter.TweetViewHolder h = (TweetAdapter.TweetViewHolder) holder;
 
         image(h);
-        Image.setIcon(this, h);
-        Image.setFrame(this, h);
+        Image.setIcon(this, h.breedingIcon, h.favoriteIcon, h.loginIcon, h.howlingIcon);
+        Image.setFrame(this, h.followerFrame);
 
         tweet(context, h);
         distance(context, h);
