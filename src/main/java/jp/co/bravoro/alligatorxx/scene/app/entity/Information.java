@@ -37,7 +37,7 @@ public class Information extends Base implements IInformation {
     private void description(InformationAdapter.InformationViewHolder holder) {
         // The text goes through convertLink first. LinkMovementMethod is what lets links in the
         // TextView respond to taps.
-        String text = Utils.convertLink(this.description);
+        CharSequence text = Utils.convertLink(this.description);
         holder.descriptionTextView.setText(text);
         holder.descriptionTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }
