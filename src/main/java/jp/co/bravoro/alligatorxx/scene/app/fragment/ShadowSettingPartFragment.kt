@@ -34,7 +34,7 @@ class ShadowSettingPartFragment :  Fragment(R.layout.shadow_setting_part), Googl
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
 
-        view.findViewById<FloatingActionButton>(R.id.ok).setOnClickListener {
+        view.findViewById<FloatingActionButton>(R.id.ok)!!.setOnClickListener {
 
             val backStackEntry = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).previousBackStackEntry
             // The result goes to the previous entry's saved state under "result" before popping,

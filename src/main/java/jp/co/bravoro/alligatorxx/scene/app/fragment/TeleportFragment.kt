@@ -43,7 +43,7 @@ class TeleportFragment : Fragment(R.layout.teleport) {
         }
         // Sends the last settled camera center, or the passed position if the camera never went
         // idle.
-        view.findViewById<FloatingActionButton>(R.id.ok).setOnClickListener { _ ->
+        view.findViewById<FloatingActionButton>(R.id.ok)!!.setOnClickListener { _ ->
             setNavigateResult("teleport", bundleOf("latitude" to latitude, "longitude" to longitude))
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).popBackStack()
         }

@@ -30,7 +30,7 @@ class WithdrawalFragment : Fragment() {
 
     override fun onViewCreated(view: View, @Nullable savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val withdrawalButton: Button = view.findViewById(R.id.withdrawal_button)
+        val withdrawalButton: Button = view.findViewById(R.id.withdrawal_button)!!
         // Registered on every click, bound to the view lifecycle; a new listener for the same key
         // replaces the old one.
         withdrawalButton.setOnClickListener { _ ->
