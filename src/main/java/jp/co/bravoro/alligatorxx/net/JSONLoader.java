@@ -4,77 +4,83 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 /**
- * Posts form parameters to an API url on a background thread and hands the parsed JSON body to a
- * JSONLoaderListener on the main thread.
+ * Posts form parameters to a URL of the app server and hands the JSON object it answers to a
+ * JSONLoaderListener on the main thread (see JSONLoaderListener for the order of the callbacks).
+ * Failures reach the listener's onError.
  */
 public class JSONLoader {
-    private static final int TIMEOUT_MILLIS = 30_000;
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    private static final OkHttpClient client = new OkHttpClient();
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private final Context context;
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public JSONLoader(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     public Context getContext() {
         return context;
     }
 
-    public void load(final String url, final Parameters parameters, final JSONLoaderListener listener) {
-        EXECUTOR.execute(() -> {
-            try {
-                final JSONObject json = new JSONObject(post(url, parameters));
+    public void load(String url, Parameters parameters, final JSONLoaderListener listener) {
+        FormBody.Builder form = new FormBody.Builder();
+        if (parameters != null) {
+            for (Map.Entry<String, String> entry : parameters.getAll().entrySet()) {
+                form.add(entry.getKey(), entry.getValue());
+            }
+        }
+        Request request = new Request.Builder().url(url).post(form.build()).build();
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                fail(listener, e);
+            }
+
+            @Override
+            public void onResponse(@NonNull Call call, @NonNull Response response) {
+                JSONObject json;
+                try (ResponseBody body = response.body()) {
+                    if (!response.isSuccessful() || body == null) {
+                        fail(listener, new IOException("HTTP " + response.code() + " from " + url));
+                        return;
+                    }
+                    json = new JSONObject(body.string());
+                } catch (IOException | JSONException e) {
+                    fail(listener, e);
+                    return;
+                }
                 final ResponseData responseData = new ResponseData(url, parameters, json);
-                handler.post(() -> listener.onLoad(responseData));
-            } catch (IOException | JSONException e) {
-                handler.post(() -> listener.onError(e));
+                mainHandler.post(() -> {
+                    if (listener != null && !listener.onLoad(responseData)) {
+                        listener.onResponse(responseData);
+                    }
+                });
             }
         });
     }
 
-    private static String post(String url, Parameters parameters) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try {
-            connection.setConnectTimeout(TIMEOUT_MILLIS);
-            connection.setReadTimeout(TIMEOUT_MILLIS);
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-            byte[] body = (parameters == null ? "" : parameters.encode()).getBytes(StandardCharsets.UTF_8);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body);
+    private static void fail(final JSONLoaderListener listener, final Exception e) {
+        mainHandler.post(() -> {
+            if (listener != null) {
+                listener.onError(e);
             }
-            int status = connection.getResponseCode();
-            if (status < 200 || status >= 300) {
-                throw new IOException("HTTP " + status + " from " + url);
-            }
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-                byte[] chunk = new byte[8192];
-                int read;
-                while ((read = in.read(chunk)) != -1) {
-                    buffer.write(chunk, 0, read);
-                }
-                return buffer.toString("UTF-8");
-            }
-        } finally {
-            connection.disconnect();
-        }
+        });
     }
 }

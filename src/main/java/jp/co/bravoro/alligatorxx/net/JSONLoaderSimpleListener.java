@@ -1,17 +1,17 @@
 package jp.co.bravoro.alligatorxx.net;
 
+import android.content.Context;
+
 /**
- * A listener for requests made without a screen: failures and connection errors are dropped
- * silently, only a SUCCESS response reaches onResponse.
+ * A listener that only wants onResponse: every answer reaches it, and failures are dropped.
  */
 public abstract class JSONLoaderSimpleListener extends JSONLoaderListener {
     public JSONLoaderSimpleListener() {
-        super(null);
+        super();
     }
 
-    @Override
-    public boolean onFailure(ResponseData responseData) {
-        return THROUGH;
+    public JSONLoaderSimpleListener(Context context) {
+        super(context);
     }
 
     @Override
