@@ -119,7 +119,7 @@ public class HowlingAdapter extends BaseAdapter<IHowling> {
             intent.putExtra("howling_publicKey", howling.getPublicKey());
             // sendBroadcastSync delivers to the registered receivers before the click handler
             // returns.
-            LocalBroadcastManager.getInstance(App.Companion.getInstance().getApplicationContext()).sendBroadcastSync(intent);
+            LocalBroadcastManager.getInstance(App.getInstance().getApplicationContext()).sendBroadcastSync(intent);
         });
     }
 

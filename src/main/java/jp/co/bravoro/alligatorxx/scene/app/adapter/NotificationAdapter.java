@@ -86,7 +86,7 @@ public class NotificationAdapter extends BaseAdapter<INotification> {
                     button.setOnClickListener(v -> {
                         Intent intent = new Intent();
                         intent.setAction(Const.ACTION_ALBUM_REQUEST_NOTIFY);
-                        LocalBroadcastManager.getInstance(App.Companion.getInstance().getApplicationContext())
+                        LocalBroadcastManager.getInstance(App.getInstance().getApplicationContext())
                                 .sendBroadcastSync(intent);
                     });
                 }

@@ -139,7 +139,7 @@ public class EntryFragment extends BaseFragment implements OnDialogClickListener
      */
     private void recaptcha() {
         // Without a reCAPTCHA client the tap does nothing, and the button stays enabled.
-        RecaptchaTasksClient recaptchaTasksClient = App.Companion.getInstance().getRecaptchaTasksClient();
+        RecaptchaTasksClient recaptchaTasksClient = App.getInstance().getRecaptchaTasksClient();
         if (recaptchaTasksClient == null) {
             return;
         }

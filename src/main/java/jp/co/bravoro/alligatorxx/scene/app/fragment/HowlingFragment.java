@@ -362,7 +362,7 @@ public class HowlingFragment extends LeafListFragment<IHowling, HowlingAdapter>
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Const.ACTION_HOWLING_OPEN_ITEM_MENU);
         LocalBroadcastManager broadcastManager =
-                LocalBroadcastManager.getInstance(App.Companion.getInstance().getApplicationContext());
+                LocalBroadcastManager.getInstance(App.getInstance().getApplicationContext());
         // The same receiver instance is passed to unregisterReceiver in onStop.
         broadcastManager.registerReceiver(broadcastReceiver, intentFilter);
     }
@@ -373,7 +373,7 @@ public class HowlingFragment extends LeafListFragment<IHowling, HowlingAdapter>
         EventBus.getDefault().unregister(this);
 
         LocalBroadcastManager broadcastManager =
-                LocalBroadcastManager.getInstance(App.Companion.getInstance().getApplicationContext());
+                LocalBroadcastManager.getInstance(App.getInstance().getApplicationContext());
         broadcastManager.unregisterReceiver(broadcastReceiver);
     }
 

@@ -151,8 +151,8 @@ implements LocationBannerCloseConfirmDialogFragment.CloseLocationBannerDialogLis
 			return params;
 		}
 
-		int result_GPS = ContextCompat.checkSelfPermission(App.Companion.getInstance().getContext(), Manifest.permission.ACCESS_FINE_LOCATION);
-		int result_NW = ContextCompat.checkSelfPermission(App.Companion.getInstance().getContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+		int result_GPS = ContextCompat.checkSelfPermission(App.getInstance().getContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+		int result_NW = ContextCompat.checkSelfPermission(App.getInstance().getContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
 
 		// Unless both fine and coarse location permissions are granted, the user's alternate
 		// position is sent. When both are granted, no coordinates are added here.

@@ -170,7 +170,7 @@ public class LoginFragment extends BaseFragment
 
                 Event.init();
 
-                MqttMessage mqttMessage = App.Companion.getInstance().getMqttMessageInstance();
+                MqttMessage mqttMessage = App.getInstance().getMqttMessageInstance();
                 mqttMessage.initialize();
                 mqttMessage.setCallBack(LoginFragment.this);
             }
@@ -223,7 +223,7 @@ public class LoginFragment extends BaseFragment
 
     private void initMqttMessage()
     {
-        final MqttMessage mqttMessage = App.Companion.getInstance().getMqttMessageInstance();
+        final MqttMessage mqttMessage = App.getInstance().getMqttMessageInstance();
         if (mqttMessage == null) return;
 
         mqttMessage.onInitializeCompleted();

@@ -93,7 +93,7 @@ public class MaintenanceFragment extends BaseFragment
 
                 Event.init();
 
-                MqttMessage mqttMessage = App.Companion.getInstance().getMqttMessageInstance();
+                MqttMessage mqttMessage = App.getInstance().getMqttMessageInstance();
                 mqttMessage.initialize();
                 mqttMessage.setCallBack(MaintenanceFragment.this);
             }
@@ -132,7 +132,7 @@ public class MaintenanceFragment extends BaseFragment
 
     private void initMqttMessage()
     {
-        final MqttMessage mqttMessage = App.Companion.getInstance().getMqttMessageInstance();
+        final MqttMessage mqttMessage = App.getInstance().getMqttMessageInstance();
         if (mqttMessage == null) return;
 
         mqttMessage.onInitializeCompleted();

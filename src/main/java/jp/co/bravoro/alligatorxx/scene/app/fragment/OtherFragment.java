@@ -783,7 +783,7 @@ public class OtherFragment extends Hilt_OtherFragment implements View.OnClickLis
 
                         Bar.make(
                                 view,
-                                App.Companion.getInstance().getString(
+                                App.getInstance().getString(
                                         R.string.album_request_allowed,
                                         other.getString("name")
                                 ),
@@ -812,7 +812,7 @@ public class OtherFragment extends Hilt_OtherFragment implements View.OnClickLis
 
                         Bar.make(
                                 view,
-                                App.Companion.getInstance().getString(
+                                App.getInstance().getString(
                                         R.string.album_request_denied,
                                         other.getString("name")
                                 ),
@@ -1831,13 +1831,13 @@ public class OtherFragment extends Hilt_OtherFragment implements View.OnClickLis
         // The receiver is registered on resume and removed on stop.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Const.ACTION_HOWLING_OPEN_ITEM_MENU);
-        LocalBroadcastManager.getInstance(App.Companion.getInstance().getApplicationContext()).registerReceiver(broadcastReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(App.getInstance().getApplicationContext()).registerReceiver(broadcastReceiver, intentFilter);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        LocalBroadcastManager.getInstance(App.Companion.getInstance().getApplicationContext()).unregisterReceiver(broadcastReceiver);
+        LocalBroadcastManager.getInstance(App.getInstance().getApplicationContext()).unregisterReceiver(broadcastReceiver);
     }
 
     private final BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
