@@ -32,14 +32,14 @@ class MediaViewModel @Inject constructor(
         private set
 
     // Flow of PagingData
-    val pickupVideoLinks: Flow<PagingData<VideoLinkData>> = model.pickupVideoLinks.flow.cachedIn(viewModelScope)
+    val pickupVideoLinks: Flow<PagingData<VideoLinkData>> = model.getPickupVideoLinks().flow.cachedIn(viewModelScope)
     /**
      * cachedIn keeps loaded pages for the life of this view model, so a new collector reuses them
      * instead of starting a fresh load.
      */
-    val latestVideoLinks: Flow<PagingData<VideoLinkData>> = model.latestVideoLinks.flow.cachedIn(viewModelScope)
-    val pickupNewsArticles: Flow<PagingData<NewsArticle>> = model.pickupNewsArticles.flow.cachedIn(viewModelScope)
-    val latestNewsArticles: Flow<PagingData<NewsArticle>> = model.latestNewsArticles.flow.cachedIn(viewModelScope)
+    val latestVideoLinks: Flow<PagingData<VideoLinkData>> = model.getLatestVideoLinks().flow.cachedIn(viewModelScope)
+    val pickupNewsArticles: Flow<PagingData<NewsArticle>> = model.getPickupNewsArticles().flow.cachedIn(viewModelScope)
+    val latestNewsArticles: Flow<PagingData<NewsArticle>> = model.getLatestNewsArticles().flow.cachedIn(viewModelScope)
 
     // Flow determine if we should open official X page
     private val _shouldOpenOfficialX = MutableSharedFlow<Boolean>()

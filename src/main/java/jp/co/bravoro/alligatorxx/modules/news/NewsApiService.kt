@@ -23,6 +23,18 @@ class NewsApiService @Inject constructor(
     }
 
     /**
+     * The latest articles without paging, with the same null rules as the paged form.
+     */
+    suspend fun getLatestNews(): LatestNewsResponse? {
+        return try {
+            val response = api.getLatestNewsArticles()
+            if (response.isSuccessful) response.body() else null
+        } catch (e: ApiException) {
+            null
+        }
+    }
+
+    /**
      * The pickup (featured) articles, with the same null rules as getLatestNews.
      */
     suspend fun getPickupNewsArticles(): PickupNewsResponse? {

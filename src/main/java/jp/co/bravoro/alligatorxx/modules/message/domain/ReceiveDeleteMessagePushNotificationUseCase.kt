@@ -31,12 +31,11 @@ class ReceiveDeleteMessagePushNotificationUseCase @Inject constructor(
             val newMessage = message.copy(
                 data = message.data.copy(
                     id = content.messageId,
-                    body = pushNotification.message,
-                    translatedBody = "",
-                    sentAt = DateObject.from(content.messageDate),
-                    deletedAt = true,
-                    isWarning = false,
-                    file = null,
+                    message = pushNotification.message,
+                    translateMessage = "",
+                    date = DateObject.from(content.messageDate),
+                    isDelete = true,
+                    image = null,
                     latitude = null,
                     longitude = null,
                     callTime = null,

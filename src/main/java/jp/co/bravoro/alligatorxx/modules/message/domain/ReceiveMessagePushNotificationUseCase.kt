@@ -27,13 +27,16 @@ class ReceiveMessagePushNotificationUseCase @Inject constructor(
             val messageData = Message.Data(
                 id = messageId,
                 threadKey = pushNotification.publicKey,
-                targetUserKey = pushNotification.publicKey,
-                targetDisplayName = thumbnail,
+                publicKey = pushNotification.publicKey,
+                thumbnail = thumbnail,
+                isSend = false,
+                isDeletable = false,
+                isDelete = false,
                 date = DateObject.from(messageDate)
             )
             val profileImageData = profileImages.map {
                 Message.ProfileImage(
-                    userKey = pushNotification.publicKey,
+                    publicKey = pushNotification.publicKey,
                     imageNumber = it.imageNumber,
                     isMask = it.isMask,
                     fileName = it.fileName,
@@ -49,10 +52,10 @@ class ReceiveMessagePushNotificationUseCase @Inject constructor(
                     // Each variant adds only its own fields on top of messageData. Any
                     // variant-specific fields from an earlier save are not carried over.
                     when (this@with) {
-                        is PushNotificationContent.Message.Message -> this.copy(data = this.data.copy(message = this@with.message, messageTranslated = this@with.messageTranslated))
+                        is PushNotificationContent.Message.Message -> this.copy(data = this.data.copy(message = this@with.message, translateMessage = this@with.messageTranslated))
                         is PushNotificationContent.Message.Location -> this.copy(data = this.data.copy(latitude = this@with.latitude, longitude = this@with.longitude))
-                        is PushNotificationContent.Message.Image -> this.copy(data = this.data.copy(fileName = this@with.fileName))
-                        is PushNotificationContent.Message.Call -> this.copy(data = this.data.copy(callLength = this@with.callTime, callType = this@with.callHistoryType))
+                        is PushNotificationContent.Message.Image -> this.copy(data = this.data.copy(image = this@with.fileName))
+                        is PushNotificationContent.Message.Call -> this.copy(data = this.data.copy(callTime = this@with.callTime, callHistoryType = this@with.callHistoryType))
                     }
                 })
             }

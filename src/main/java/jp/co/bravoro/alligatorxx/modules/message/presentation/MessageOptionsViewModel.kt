@@ -46,7 +46,7 @@ class MessageOptionsViewModel @Inject constructor(
      * cachedIn keeps loaded pages in viewModelScope, so collecting again after a configuration
      * change reuses them instead of reloading.
      */
-    val sendImageHistories: Flow<PagingData<SendImageHistory>> = sendImageHistoryRepository.get().getFlow()
+    val sendImageHistories: Flow<PagingData<SendImageHistory>> = sendImageHistoryRepository.get().flow
         .cachedIn(viewModelScope)
 
     fun startEdit() = viewModelScope.launch(Dispatchers.Main) {

@@ -60,7 +60,7 @@ class NotificationViewModel @Inject constructor(
      * configuration change) reuses them instead of starting paging over.
      */
     val notifications: Flow<PagingData<Notification>> =
-        notificationRepository.getPager().flow
+        notificationRepository.pager.flow
             .cachedIn(viewModelScope)
 
     /**
@@ -69,18 +69,18 @@ class NotificationViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            premiumRepository.isEnabled().collect { isPremium ->
+            premiumRepository.isEnabled.collect { isPremium ->
                 _uiState.value = _uiState.value.copy(isPremium = isPremium)
             }
         }
         viewModelScope.launch {
-            settingRepository.getUnitSystem().collect { system ->
+            settingRepository.unitSystem.collect { system ->
                 _uiState.value = _uiState.value.copy(unitSystem = system)
             }
         }
         viewModelScope.launch {
-            settingRepository.isUserProtection().collect { isProtected ->
-                _uiState.value = _uiState.value.copy(isUserProtected = isProtected)
+            settingRepository.isUserProtection.collect { isProtected ->
+                _uiState.value = _uiState.value.copy(isUserProtection = isProtected)
             }
         }
     }
@@ -89,7 +89,7 @@ class NotificationViewModel @Inject constructor(
      * Clearing the notification undoes onNotifyIconClick.
      */
     fun hideAlbumRequestNotification() = viewModelScope.launch {
-        _uiState.value = _uiState.value.copy(notification = null)
+        _uiState.value = _uiState.value.copy(showAlbumRequestNotification = null)
     }
 
     suspend fun setEnableNotifyAlbumRequest() {
@@ -119,7 +119,7 @@ class NotificationViewModel @Inject constructor(
         if (action == NotificationAction.FAVORITE) {
             // Until premiumRepository emits, this is the default from NotificationUiState().
             if (!uiState.value.isPremium) {
-                _uiState.value = _uiState.value.copy(showPremiumInduction = true)
+                _uiState.value = _uiState.value.copy(isInductionPremiumVisible = true)
                 return@launch
             }
         }
@@ -135,11 +135,11 @@ class NotificationViewModel @Inject constructor(
     }
 
     fun dismissInductionPremium() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showPremiumInduction = false)
+        _uiState.value = _uiState.value.copy(isInductionPremiumVisible = false)
     }
 
     fun onNotifyIconClick(notification: Notification) = viewModelScope.launch {
-        _uiState.value = _uiState.value.copy(notification = notification)
+        _uiState.value = _uiState.value.copy(showAlbumRequestNotification = notification)
     }
 
 }

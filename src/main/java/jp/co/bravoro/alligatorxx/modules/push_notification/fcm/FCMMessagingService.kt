@@ -87,7 +87,7 @@ class FCMMessagingService : Hilt_FCMMessagingService() {
 
         // Keep the premium state current for parsing incoming notifications
         serviceScope.launch {
-            premiumRepository.isEnabled().collect {
+            premiumRepository.isEnabled.collect {
                 isPremium = it
             }
         }

@@ -397,12 +397,12 @@ data class PushNotification(
         // Throws ClassCastException unless content is a Message.
         val content = (content as PushNotificationContent.Message)
         return MessageNotification(
-            id = content.messageId,
+            messageId = content.messageId,
             publicKey = publicKey,
-            privateMessage = publicMessage,
-            message = privateMessage,
-            title = message,
-            isGroupConfirmed = true
+            publicMessage = publicMessage,
+            privateMessage = privateMessage,
+            message = message,
+            isActive = true
         )
     }
 

@@ -98,11 +98,11 @@ class TalkViewModel @Inject constructor(
     }
 
     fun showPinConfirm(publicKey: String) = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(pinPublicKey = publicKey, isPinConfirm = true)
+        _uiState.value = _uiState.value.copy(pinPublicKey = publicKey, isPinConfirmVisible = true)
     }
 
     fun hidePinConfirm() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isPinConfirm = false)
+        _uiState.value = _uiState.value.copy(isPinConfirmVisible = false)
     }
 
     fun pin() = viewModelScope.launch(Dispatchers.Main) {
@@ -111,7 +111,7 @@ class TalkViewModel @Inject constructor(
         if (_uiState.value.pinPublicKey == null) return@launch
         // Non-premium users get the premium prompt and nothing is written locally or sent.
         if (!premiumRepository.isEnabled()) {
-            _uiState.value = _uiState.value.copy(isInductionPremium = true)
+            _uiState.value = _uiState.value.copy(isInductionPremiumVisible = true)
             return@launch
         }
         // Pin locally before the request and undo it when the request fails.
@@ -147,19 +147,19 @@ class TalkViewModel @Inject constructor(
     }
 
     fun dismissInductionPremium() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isInductionPremium = false)
+        _uiState.value = _uiState.value.copy(isInductionPremiumVisible = false)
     }
 
     fun showUnpinConfirm(publicKey: String, pinnedAt: Long) = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value = _uiState.value.copy(
             unpinPublicKey = publicKey,
             unpinPinnedAt = pinnedAt,
-            isUnpinConfirm = true,
+            isUnpinConfirmVisible = true,
         )
     }
 
     fun hideUnpinConfirm() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isUnpinConfirm = false)
+        _uiState.value = _uiState.value.copy(isUnpinConfirmVisible = false)
     }
 
     fun unpin() = viewModelScope.launch(Dispatchers.Main) {

@@ -14,7 +14,7 @@ data class Phrase(
      */
     fun toEntity(): jp.co.bravoro.alligatorxx.modules.message.phrase.data.Phrase {
         return jp.co.bravoro.alligatorxx.modules.message.phrase.data.Phrase(
-            phraseId = phraseId,
+            id = phraseId,
             phrase = phrase
         )
     }

@@ -31,7 +31,7 @@ class PhraseRemoteMediator(
                     val remoteKey = database.withTransaction {
                         database.remoteKeyDao.remoteKeyByQuery("phrase")
                     }
-                    remoteKey.page ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    remoteKey?.page ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
             }
 

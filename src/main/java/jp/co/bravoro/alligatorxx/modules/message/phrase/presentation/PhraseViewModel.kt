@@ -46,13 +46,13 @@ class PhraseViewModel @Inject constructor(private val phraseRepository : PhraseR
     fun showCreate() = viewModelScope.launch(Dispatchers.Main) {
         // Clears the text so an earlier edit does not carry into a new phrase.
         _uiState.value = _uiState.value.copy(
-            isCreate = true,
+            showCreate = true,
             text = TextFieldValue("")
         )
     }
     fun hideCreate() = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value = _uiState.value.copy(
-            isCreate = false
+            showCreate = false
         )
     }
     fun setText(value: TextFieldValue) = viewModelScope.launch(Dispatchers.Main) {
@@ -84,14 +84,14 @@ class PhraseViewModel @Inject constructor(private val phraseRepository : PhraseR
     fun showEdit(phrase: Phrase) = viewModelScope.launch(Dispatchers.Main) {
         // The phrase is kept so update can send its id.
         _uiState.value = _uiState.value.copy(
-            isEdit = true,
+            showEdit = true,
             phrase = phrase,
             text = TextFieldValue(phrase.phrase)
         )
     }
     fun hideEdit() = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value = _uiState.value.copy(
-            isEdit = false
+            showEdit = false
         )
     }
     fun update() = viewModelScope.launch(Dispatchers.Main) {

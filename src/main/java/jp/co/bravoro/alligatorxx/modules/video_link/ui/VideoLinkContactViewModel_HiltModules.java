@@ -1,0 +1,37 @@
+package jp.co.bravoro.alligatorxx.modules.video_link.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class VideoLinkContactViewModel_HiltModules {
+  private VideoLinkContactViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(VideoLinkContactViewModel.class)
+    public abstract ViewModel binds(VideoLinkContactViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(VideoLinkContactViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

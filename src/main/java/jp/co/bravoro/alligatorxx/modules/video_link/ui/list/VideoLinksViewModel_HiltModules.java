@@ -1,0 +1,37 @@
+package jp.co.bravoro.alligatorxx.modules.video_link.ui.list;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class VideoLinksViewModel_HiltModules {
+  private VideoLinksViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(VideoLinksViewModel.class)
+    public abstract ViewModel binds(VideoLinksViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(VideoLinksViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
