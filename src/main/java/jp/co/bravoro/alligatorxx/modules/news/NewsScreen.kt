@@ -64,7 +64,7 @@ fun NewsScreen(
     val activity = checkNotNull(context.findActivity()) { "activity not found" }
     // Starting from false keeps the banner and list ads hidden until the flow emits its first
     // value.
-    val enabled = model.isEnabled().collectAsState(initial = false)
+    val enabled = model.isEnabled.collectAsState(initial = false)
 
     NewsContent(
         snackbarHostState = remember { SnackbarHostState() },

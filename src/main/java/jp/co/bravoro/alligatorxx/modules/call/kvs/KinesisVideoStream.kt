@@ -68,7 +68,7 @@ class KinesisVideoStream @Inject constructor() {
     private fun createKinesisVideoClient(): AWSKinesisVideoClient {
         val client = AWSKinesisVideoClient(credentialsProvider)
         val region = getRegion()
-        client.region = Region.getRegion(region)
+        client.setRegion(Region.getRegion(region))
         // Requests are signed for the same configured region they are sent to.
         client.signerRegionOverride = region
         client.setServiceNameIntern("kinesisvideo")

@@ -89,11 +89,11 @@ class CallViewModel @Inject constructor(
 
         _openOutgoingCall.emit(
             OutgoingCall(
-                receiverPublicKey = publicKey.value!!,
+                publicKey = publicKey.value!!,
                 callMode = CallMode.VOICE,
                 username = username,
                 profileImages = profileImages,
-                selectedProfileImageIndex = thumbnail
+                thumbnail = thumbnail
             )
         )
     }
@@ -107,11 +107,11 @@ class CallViewModel @Inject constructor(
 
         _openOutgoingCall.emit(
             OutgoingCall(
-                receiverPublicKey = publicKey.value!!,
+                publicKey = publicKey.value!!,
                 callMode = CallMode.VIDEO,
                 username = username,
                 profileImages = profileImages,
-                selectedProfileImageIndex = thumbnail
+                thumbnail = thumbnail
             )
         )
     }

@@ -31,5 +31,6 @@ data class IncomingCallUiState(
     val showDeniedCameraPermission: Boolean = false,
     val showDeniedRecordAudioPermission: Boolean = false,
     val showDeniedBluetoothPermission: Boolean = false,
-    val isUserProtection: Boolean = false
+    val isUserProtection: Boolean = false,
+    val isLoading: Boolean = false
 )

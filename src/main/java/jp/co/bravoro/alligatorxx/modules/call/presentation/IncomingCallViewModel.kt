@@ -89,8 +89,8 @@ class IncomingCallViewModel @Inject constructor(
             val thumbnail = savedStateHandle.get<Int>("thumbnail") ?: 1
             val image = profileImages.find { it.imageNumber == thumbnail }
             _uiState.value = _uiState.value.copy(
-                name = name,
-                image = image
+                username = name,
+                profileImage = image
             )
         }
 
@@ -144,7 +144,7 @@ class IncomingCallViewModel @Inject constructor(
 
         viewModelScope.launch {
             talkingTimer.elapsedTime.collect { time ->
-                _uiState.value = _uiState.value.copy(talkingSeconds = time)
+                _uiState.value = _uiState.value.copy(talkingTime = time)
             }
         }
 
@@ -240,7 +240,7 @@ class IncomingCallViewModel @Inject constructor(
                 isLoading = true
             )
             webRTC.setupSignaling(
-                isReconnect = false,
+                isMaster = false,
                 cameraMode = _uiState.value.cameraMode,
                 callMode = callMode,
                 identityId = identityId,
@@ -297,7 +297,7 @@ class IncomingCallViewModel @Inject constructor(
             isShowControl = true,
             callStatus = CallStatus.End,
             isLoading = false,
-            isShowCallFailure = showCallFailure,
+            showCallFailure = showCallFailure,
             errorMessage = errorMessage
         )
         // A hangUp failure is only logged, so disconnect and close always run.
@@ -361,31 +361,31 @@ class IncomingCallViewModel @Inject constructor(
     }
 
     fun hideCallFailure() {
-        _uiState.value = _uiState.value.copy(isShowCallFailure = false)
+        _uiState.value = _uiState.value.copy(showCallFailure = false)
     }
 
     fun showDeniedCameraPermission() {
-        _uiState.value = _uiState.value.copy(isDeniedCameraPermission = true)
+        _uiState.value = _uiState.value.copy(showDeniedCameraPermission = true)
     }
 
     fun hideDeniedCameraPermission() {
-        _uiState.value = _uiState.value.copy(isDeniedCameraPermission = false)
+        _uiState.value = _uiState.value.copy(showDeniedCameraPermission = false)
     }
 
     fun showDeniedRecordAudioPermission() {
-        _uiState.value = _uiState.value.copy(isDeniedRecordAudioPermission = true)
+        _uiState.value = _uiState.value.copy(showDeniedRecordAudioPermission = true)
     }
 
     fun hideDeniedRecordAudioPermission() {
-        _uiState.value = _uiState.value.copy(isDeniedRecordAudioPermission = false)
+        _uiState.value = _uiState.value.copy(showDeniedRecordAudioPermission = false)
     }
 
     fun showDeniedBluetoothPermission() {
-        _uiState.value = _uiState.value.copy(isDeniedBluetoothPermission = true)
+        _uiState.value = _uiState.value.copy(showDeniedBluetoothPermission = true)
     }
 
     fun hideDeniedBluetoothPermission() {
-        _uiState.value = _uiState.value.copy(isDeniedBluetoothPermission = false)
+        _uiState.value = _uiState.value.copy(showDeniedBluetoothPermission = false)
     }
 
     companion object {

@@ -75,7 +75,7 @@ class OutgoingCallViewModel @Inject constructor(
             val selectedImageNumber =
                 savedStateHandle.get<Int>(key = "thumbnail") ?: 1
             _uiState.value = _uiState.value.copy(
-                name = name,
+                username = name,
                 profileImage = profileImages.find { it.imageNumber == selectedImageNumber }
             )
         }
@@ -122,7 +122,7 @@ class OutgoingCallViewModel @Inject constructor(
         }
         viewModelScope.launch {
             talkingTimer.elapsedTime.collect {
-                _uiState.value = _uiState.value.copy(elapsedTime = it)
+                _uiState.value = _uiState.value.copy(talkingTime = it)
             }
         }
         viewModelScope.launch {
@@ -234,12 +234,12 @@ class OutgoingCallViewModel @Inject constructor(
             // Read from state so a camera switch made before connecting is used for signaling.
             val cameraMode = _uiState.value.cameraMode
             webRTC.setupSignaling(
-                isClient = true,
+                isMaster = true,
                 cameraMode = cameraMode,
                 callMode = callMode,
-                clientId = identityId,
+                identityId = identityId,
                 token = token,
-                channelName = channelArn!!
+                channelArn = channelArn!!
             )
             webRTC.connect()
         } catch (e: Exception) {

@@ -29,7 +29,7 @@ class SignalingEventCollector(
         } catch (e: WebRTCException) {
             // Error events and WebRTCException from the receive calls end here, so collection of
             // the flow continues.
-            rtc._errorMessage.emit(e.message)
+            rtc._errorMessage.emit(e.message.orEmpty())
         }
     }
 }

@@ -94,23 +94,23 @@ class WebRTC @Inject constructor(
 
     private lateinit var iceServers: List<IceServer>
 
-    private var isMaster = false
-    private var recipientClientId: String? = null
+    internal var isMaster = false
+    internal var recipientClientId: String? = null
 
-    private val _remoteVideoTrackFlow = MutableSharedFlow<VideoTrack>()
+    internal val _remoteVideoTrackFlow = MutableSharedFlow<VideoTrack>()
     val remoteVideoTrackFlow = _remoteVideoTrackFlow.asSharedFlow()
-    private val _remoteAudioTrackFlow = MutableSharedFlow<AudioTrack>()
+    internal val _remoteAudioTrackFlow = MutableSharedFlow<AudioTrack>()
     private val remoteAudioTrackFlow = _remoteAudioTrackFlow.asSharedFlow()
     private val _localVideoTrackFlow = MutableSharedFlow<VideoTrack?>()
     val localVideoTrackFlow = _localVideoTrackFlow.asSharedFlow()
-    private val _webRTCEvent = MutableSharedFlow<WebRTCEvent>()
+    internal val _webRTCEvent = MutableSharedFlow<WebRTCEvent>()
     val webRTCEvent = _webRTCEvent.asSharedFlow()
     val signalingEvent = signalingWebSocket.signalingEvent
 
-    private val _errorMessage = MutableSharedFlow<String>()
+    internal val _errorMessage = MutableSharedFlow<String>()
     val errorMessage = _errorMessage.asSharedFlow()
 
-    private val localIceCandidates = CopyOnWriteArrayList<IceCandidate>()
+    internal val localIceCandidates = CopyOnWriteArrayList<IceCandidate>()
     private val remoteIceCandidates = CopyOnWriteArrayList<Response.IceCandidate>()
 
     private var cameraMode: CameraMode = CameraMode.FRONT
@@ -158,7 +158,7 @@ class WebRTC @Inject constructor(
         // createAnswer.
         peerConnectionFactory?.createAudioSource(mediaConstraints)
     }
-    private val localAudioTrack: AudioTrack? by lazy {
+    internal val localAudioTrack: AudioTrack? by lazy {
         // A random UUID gives the audio track a unique id. The track is created once per instance,
         // on first use.
         peerConnectionFactory?.createAudioTrack("Audio${UUID.randomUUID()}", audioSource)
@@ -308,7 +308,7 @@ class WebRTC @Inject constructor(
     private var videoSource: VideoSource? = null
     private var localVideoTrack: VideoTrack? = null
     private var rtpSender: RtpSender? = null
-    private var rtpReceiver: RtpReceiver? = null
+    internal var rtpReceiver: RtpReceiver? = null
 
     private val mediaConstraints: MediaConstraints by lazy {
         MediaConstraints().apply {
@@ -350,38 +350,7 @@ class WebRTC @Inject constructor(
         startAudio()
         peerConnectionFactory = createPeerConnectionFactory()
         coroutineScope.launch {
-            signalingWebSocket.signalingEvent.collect { signalingEvent ->
-                when (signalingEvent) {
-                    // Only the master starts negotiation when the socket connects; a viewer waits
-                    // for the master's offer. The 500 ms delay runs before the first offer is
-                    // sent.
-                    SignalingEvent.Connected -> {
-                        if (isMaster) {
-                            delay(500)
-                            sendSdpOffer(recipientClientId)
-                        }
-                    }
-
-                    SignalingEvent.Disconnect -> Unit
-                    is SignalingEvent.Error -> {
-                        // Only status "400" is shown to the user, through errorMessage. "500" and
-                        // every other code are ignored.
-                        when (signalingEvent.payload.statusCode) {
-                            "500" -> Unit
-
-                            "400" -> {
-                                _errorMessage.emit(signalingEvent.payload.errorType)
-                            }
-                        }
-                    }
-
-                    is SignalingEvent.Master -> receiveSdpOffer(signalingEvent.sdp)
-
-                    is SignalingEvent.Viewer -> receiveSdpAnswer(signalingEvent.sdp)
-
-                    is SignalingEvent.Ice -> receiveIceCandidate(signalingEvent.iceCandidate)
-                }
-            }
+            signalingWebSocket.signalingEvent.collect(SignalingEventCollector(this@WebRTC))
         }
 
         coroutineScope.launch {
@@ -416,9 +385,9 @@ class WebRTC @Inject constructor(
                     when (newState) {
                         // Only CONNECTED, DISCONNECTED and FAILED become WebRTCEvents; the other
                         // states are only logged.
-                        PeerConnection.PeerConnectionState.CONNECTED -> _webRTCEvent.emit(WebRTCEvent.Connected)
-                        PeerConnection.PeerConnectionState.DISCONNECTED -> _webRTCEvent.emit(WebRTCEvent.Disconnected)
-                        PeerConnection.PeerConnectionState.FAILED -> _webRTCEvent.emit(WebRTCEvent.Failed)
+                        PeerConnection.PeerConnectionState.CONNECTED -> _webRTCEvent.emit(WebRTCEvent.Connected())
+                        PeerConnection.PeerConnectionState.DISCONNECTED -> _webRTCEvent.emit(WebRTCEvent.Disconnected())
+                        PeerConnection.PeerConnectionState.FAILED -> _webRTCEvent.emit(WebRTCEvent.Failed())
                         else -> Unit
                     }
                 }
@@ -917,7 +886,7 @@ class WebRTC @Inject constructor(
                 override fun onCreateSuccess(description: SessionDescription?) = Unit
 
                 override fun onSetSuccess() {
-                    continuation.resume(WebRTCSdpObserver.Result.Success)
+                    continuation.resume(WebRTCSdpObserver.Result.Success())
                 }
 
                 override fun onCreateFailure(error: String?) = Unit
@@ -941,7 +910,7 @@ class WebRTC @Inject constructor(
     }
 
     // Offerの受信
-    private suspend fun receiveSdpOffer(sdpOffer: Response.SdpOffer) {
+    internal suspend fun receiveSdpOffer(sdpOffer: Response.SdpOffer) {
         // Local candidates gathered so far are flushed before the remote offer is applied.
         sendIceCandidate(recipientClientId)
         val result = suspendCancellableCoroutine<WebRTCSdpObserver.Result> { continuation ->
@@ -949,7 +918,7 @@ class WebRTC @Inject constructor(
                 override fun onCreateSuccess(description: SessionDescription?) = Unit
 
                 override fun onSetSuccess() {
-                    continuation.resume(WebRTCSdpObserver.Result.Success)
+                    continuation.resume(WebRTCSdpObserver.Result.Success())
                 }
 
                 override fun onCreateFailure(error: String?) = Unit
@@ -1013,7 +982,7 @@ class WebRTC @Inject constructor(
                 override fun onCreateSuccess(description: SessionDescription?) = Unit
 
                 override fun onSetSuccess() {
-                    continuation.resume(WebRTCSdpObserver.Result.Success)
+                    continuation.resume(WebRTCSdpObserver.Result.Success())
                 }
 
                 override fun onCreateFailure(error: String?) = Unit
@@ -1038,13 +1007,13 @@ class WebRTC @Inject constructor(
     }
 
     // Answerの受信
-    private suspend fun receiveSdpAnswer(sdpAnswer: Response.SdpAnswer) {
+    internal suspend fun receiveSdpAnswer(sdpAnswer: Response.SdpAnswer) {
         suspendCancellableCoroutine<WebRTCSdpObserver.Result> { continuation ->
             peerConnection?.setRemoteDescription(object : SdpObserver {
                 override fun onCreateSuccess(description: SessionDescription?) = Unit
 
                 override fun onSetSuccess() {
-                    continuation.resume(WebRTCSdpObserver.Result.Success)
+                    continuation.resume(WebRTCSdpObserver.Result.Success())
                 }
 
                 override fun onCreateFailure(error: String?) = Unit
@@ -1059,7 +1028,7 @@ class WebRTC @Inject constructor(
     }
 
     // 溜めたIceCandidateをまとめて送信
-    private suspend fun sendIceCandidate(recipientClientId: String?) {
+    internal suspend fun sendIceCandidate(recipientClientId: String?) {
         try {
             localIceCandidates.forEach {
                 val payload = MessagePayload.IceCandidate(it.sdp, it.sdpMid, it.sdpMLineIndex)
@@ -1075,7 +1044,7 @@ class WebRTC @Inject constructor(
     }
 
     // IceCandidateの受信
-    private fun receiveIceCandidate(iceCandidate: Response.IceCandidate) {
+    internal fun receiveIceCandidate(iceCandidate: Response.IceCandidate) {
         remoteIceCandidates.add(iceCandidate)
         addIceCandidate()
     }

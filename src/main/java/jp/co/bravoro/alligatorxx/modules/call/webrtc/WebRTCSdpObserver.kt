@@ -14,6 +14,6 @@ open class WebRTCSdpObserver : SdpObserver {
 
     sealed class Result {
         data class Success(val success: String = "success") : Result()
-        data class Failure(val error: String) : Result()
+        data class Failure(val error: String?) : Result()
     }
 }

@@ -65,8 +65,8 @@ fun PhraseScreen(
         // Both modals edit the shared state.text. The modal is hidden only after create() has been
         // called.
         PhraseCreateModal(
-            initialText = state.text,
-            onTextChange = model::setText,
+            text = state.text,
+            onValueChange = model::setText,
             onCreateClick = {
                 model.create()
                 model.hideCreate()
@@ -79,8 +79,8 @@ fun PhraseScreen(
         // The edit modal starts from the same state.text that showEdit prepares for the chosen
         // phrase.
         PhraseEditModal(
-            initialText = state.text,
-            onTextChange = model::setText,
+            text = state.text,
+            onValueChange = model::setText,
             onUpdateClick = {
                 model.update()
                 model.hideEdit()

@@ -34,7 +34,7 @@ class PhraseViewModel @Inject constructor(private val phraseRepository : PhraseR
      * cachedIn keeps loaded pages for the ViewModel's lifetime, so recollecting does not reload
      * them.
      */
-    @ExperimentalPagingApi
+    @OptIn(ExperimentalPagingApi::class)
     val phrases: Flow<PagingData<Phrase>> = Pager(
         config = PagingConfig(
             pageSize = 5,
