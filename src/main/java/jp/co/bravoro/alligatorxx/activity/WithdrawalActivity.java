@@ -6,17 +6,24 @@ import android.widget.Button;
 
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
-import jp.co.bravoro.alligatorxx.api.response.ApiResponse;
-import jp.co.bravoro.alligatorxx.util.Preferences;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.common.User;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
+import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 
 import org.json.JSONObject;
 
-public class WithdrawalActivity extends BaseActivity implements View.OnClickListener {
+public class WithdrawalActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+	@Override
+	public RequestType getRequestType() {
+		return RequestType.WITHDRAWAL;
+	}
 
 	private Button withdrawalButton;
 
 	@Override
-	public void setupViews() {
+	public void initViews() {
 		withdrawalButton = (Button) findViewById(R.id.withdrawal_button);
 		withdrawalButton.setOnClickListener(this);
 	}
@@ -39,7 +46,7 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
 			new AlertDialog.Builder(this).setTitle(R.string.request_failure_title).setMessage(R.string.request_failure_message).setNeutralButton(R.string.close, null).show();
 		} else {
 			// Local preferences are cleared only after the server returns result 1.
-			Preferences.clear();
+			User.INSTANCE.clear();
 			new AlertDialog.Builder(this).setMessage(R.string.withdrawal_complete).setNeutralButton(R.string.close, new WithdrawDoneListener(this)).show();
 		}
 	}

@@ -25,7 +25,9 @@ public enum RequestType {
     UPLOAD_PROFILE_IMAGE("image/upload"),
     DELETE_PROFILE_IMAGE("image/delete"),
     VISIT("other/get"),
-    WRITE_BILLING_LOG("billings/ok");
+    WRITE_BILLING_LOG("billings/ok"),
+    INVITE("invite/sendmail"),
+    WITHDRAWAL("entry/withdrawal");
 
     private final String path;
 

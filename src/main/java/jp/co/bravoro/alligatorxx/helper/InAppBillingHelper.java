@@ -112,8 +112,8 @@ public class InAppBillingHelper implements GooglePlayBillingClient.BillingUpdate
      * When the App holds no helper, each call builds a new one with its own lists and no listener.
      */
     public static InAppBillingHelper getInstance() {
-        InAppBillingHelper inAppBillingHelper = App.Companion.getInstance().getInAppBillingHelper();
-        return inAppBillingHelper == null ? new InAppBillingHelper() : inAppBillingHelper;
+        // App (App.kt) keeps no helper, so each call builds a new one.
+        return new InAppBillingHelper();
     }
 
     private void connect(final Runnable onSetupFinished) {

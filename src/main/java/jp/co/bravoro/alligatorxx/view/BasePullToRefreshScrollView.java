@@ -3,6 +3,8 @@ package jp.co.bravoro.alligatorxx.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+
 /**
  * Declares only the (Context, AttributeSet) constructor used by XML inflation.
  */
