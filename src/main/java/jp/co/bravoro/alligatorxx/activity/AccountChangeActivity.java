@@ -9,14 +9,12 @@ import android.widget.EditText;
 import java.util.regex.Pattern;
 
 import jp.co.bravoro.alligatorxx.R;
-import jp.co.bravoro.alligatorxx.api.AuthCodeResponse;
-import jp.co.bravoro.alligatorxx.api.MailSentResponse;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
-import jp.co.bravoro.alligatorxx.preference.Preferences;
-import jp.co.bravoro.alligatorxx.type.RequestType;
-import jp.co.bravoro.alligatorxx.loader.ApiLoader;
+import jp.co.bravoro.alligatorxx.common.User;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
+import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 
 import org.json.JSONObject;
 
@@ -24,7 +22,12 @@ import org.json.JSONObject;
  * Changes the mail address in two steps: send the new address, then confirm it with the code that
  * was sent. Only a confirmed code copies the pending address into "mail".
  */
-public class AccountChangeActivity extends BaseActivity implements View.OnClickListener {
+public class AccountChangeActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.ACCOUNT_CHANGE_MAIL;
+    }
 
     private EditText mailField;
 
@@ -48,7 +51,7 @@ public class AccountChangeActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onResponse(ApiResponse apiResponse) {
         JSONObject response = (JSONObject) apiResponse.get("response");
-        if (apiResponse instanceof MailSentResponse) {
+        if (apiResponse.getType() == RequestType.ACCOUNT_CHANGE_MAIL) {
             // Result 1 is success. Result 9 shows the same message as a failed local address
             // check. Any other value, including a missing result (optInt gives 0), shows the
             // generic failure.
@@ -70,9 +73,9 @@ public class AccountChangeActivity extends BaseActivity implements View.OnClickL
                         .show();
                 // The field's text is kept only after a successful send, as the pending address
                 // that a later code confirmation promotes.
-                Preferences.putString("auth_mail", mailField.getText().toString());
+                User.INSTANCE.setString("auth_mail", mailField.getText().toString());
             }
-        } else if (apiResponse instanceof AuthCodeResponse) {
+        } else if (apiResponse.getType() == RequestType.ACCOUNT_CHANGE_AUTH) {
             if (response.optInt("result") == 16) {
                 new AlertDialog.Builder(this)
                         .setMessage(R.string.invalid_auth_code_message)
@@ -85,14 +88,14 @@ public class AccountChangeActivity extends BaseActivity implements View.OnClickL
                         .setNeutralButton(R.string.close, null)
                         .show();
             } else {
-                String mail = Preferences.getString("auth_mail");
+                String mail = User.getString("auth_mail");
                 // A null or empty pending address leaves "mail" unchanged, but RESULT_OK is still
                 // set below.
                 if (mail != null && !mail.equals("")) {
-                    Preferences.putString("mail", mail);
+                    User.INSTANCE.setString("mail", mail);
                     // Clearing the pending address stops a repeated confirmation from copying it
                     // again.
-                    Preferences.putString("auth_mail", "");
+                    User.INSTANCE.setString("auth_mail", "");
                 }
                 setResult(RESULT_OK);
                 new AlertDialog.Builder(this)

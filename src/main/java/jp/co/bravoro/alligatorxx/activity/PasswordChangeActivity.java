@@ -11,15 +11,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import jp.co.bravoro.alligatorxx.R;
-import jp.co.bravoro.alligatorxx.api.PasswordChangeAuthRequest;
-import jp.co.bravoro.alligatorxx.api.PasswordChangeMailRequest;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
-import jp.co.bravoro.alligatorxx.util.Preferences;
+import jp.co.bravoro.alligatorxx.common.User;
 
 import org.json.JSONObject;
 
@@ -27,7 +25,12 @@ import org.json.JSONObject;
  * Two steps: mail a code to the address, then verify the code. A verified code opens the confirm
  * screen with an auth_key and closes this one.
  */
-public class PasswordChangeActivity extends BaseActivity implements View.OnClickListener{
+public class PasswordChangeActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+	@Override
+	public RequestType getRequestType() {
+		return RequestType.PASSWORD_CHANGE_MAIL;
+	}
 
 	private Button authButton;
 	private Button sendButton;
@@ -35,10 +38,10 @@ public class PasswordChangeActivity extends BaseActivity implements View.OnClick
 	private EditText authCodeField;
 
 	@Override
-	public void initialize(){
+	public void initViews(){
 		
 		mailField = (EditText) findViewById(R.id.mail);
-		mailField.setText(Preferences.getString("mail", ""));
+		mailField.setText(User.getString("mail", ""));
 		sendButton = (Button) findViewById(R.id.send_button);
 		sendButton.setOnClickListener(this);
 
@@ -54,7 +57,7 @@ public class PasswordChangeActivity extends BaseActivity implements View.OnClick
 		JSONObject r = (JSONObject) response.get("response");
 
 		// メールで認証コードを送信
-		if (response instanceof PasswordChangeMailRequest) {
+		if (response.getType() == RequestType.PASSWORD_CHANGE_MAIL) {
 			// Result 9 shows the same message as a failed local format check.
 			if (r.optInt("result") == 9) {
 				new AlertDialog.Builder(this).setMessage(R.string.password_change_mail_missing_message).setNeutralButton(R.string.close, null)
@@ -66,10 +69,10 @@ public class PasswordChangeActivity extends BaseActivity implements View.OnClick
 						.show();
 				// The address is saved only after a successful send, and prefills the field on the
 				// next visit.
-				Preferences.putString("mail", mailField.getText().toString());
+				User.INSTANCE.setString("mail", mailField.getText().toString());
 			}
 			// 認証コードの認証
-		} else if (response instanceof PasswordChangeAuthRequest) {
+		} else if (response.getType() == RequestType.PASSWORD_CHANGE_AUTH) {
 			if (r.optInt("result") == 16) {
 				new AlertDialog.Builder(this).setMessage(R.string.invalid_auth_code_message).setNeutralButton(R.string.close, null).show();
 			} else if (r.optInt("result") != 1) {
@@ -96,7 +99,7 @@ public class PasswordChangeActivity extends BaseActivity implements View.OnClick
 	}
 
 	@Override
-	public RequestParams buildRequestParams() {
+	public RequestParams buildRequest() {
 		// Both fields go with both request types, plus the device locale's language.
 		return new RequestParams().put("mail", mailField.getText().toString()).put("code", authCodeField.getText().toString())
 				.put("language_key", getResources().getConfiguration().locale.getLanguage());

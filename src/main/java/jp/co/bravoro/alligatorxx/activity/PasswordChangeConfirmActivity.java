@@ -11,6 +11,7 @@ import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.util.DisplayUtils;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 
 import org.json.JSONObject;
@@ -20,7 +21,12 @@ import org.json.JSONObject;
  *
  */
 public class PasswordChangeConfirmActivity extends BaseActivity implements
-        View.OnClickListener {
+        View.OnClickListener, ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.PASSWORD_CHANGE_CONFIRM;
+    }
 
     /**
      * Length bounds 6 and 32 are repeated as literals in setupViews, onApiResponse and onClick, so
@@ -30,7 +36,7 @@ public class PasswordChangeConfirmActivity extends BaseActivity implements
     private Button changeButton;
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         passwordField = (EditText) findViewById(R.id.password);
         // The hint formats both bounds through DisplayUtils, while the description and error
         // dialogs pass them as raw ints.
@@ -43,7 +49,7 @@ public class PasswordChangeConfirmActivity extends BaseActivity implements
     }
 
     @Override
-    public void onApiResponse(ApiResponse response) {
+    public void onResponse(ApiResponse response) {
         JSONObject json = (JSONObject) response.get("response");
         // Result 19 is tested before the generic != 1 branch, so a rejected password shows the
         // length-rule message instead of the generic failure.
@@ -69,7 +75,7 @@ public class PasswordChangeConfirmActivity extends BaseActivity implements
     }
 
     @Override
-    public RequestParams createRequestParams() {
+    public RequestParams buildRequest() {
         // getStringExtra yields null when the launching intent has no auth_key; that value is
         // passed on unchanged.
         String authKey = getIntent().getStringExtra("auth_key");

@@ -9,6 +9,7 @@ public enum RequestType {
     ACCOUNT_CHANGE_AUTH("recovery/changemailauth"),
     PASSWORD_CHANGE_MAIL("recovery/changepassword"),
     PASSWORD_CHANGE_AUTH("recovery/changepasswordauth"),
+    PASSWORD_CHANGE_CONFIRM("recovery/confirm"),
     BLOCK_LIST("block/follow"),
     BLOCK_DELETE("block/delete"),
     FAVORITE_LIST("favorite/follow"),

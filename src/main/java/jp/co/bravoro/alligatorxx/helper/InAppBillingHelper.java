@@ -408,11 +408,7 @@ public class InAppBillingHelper implements GooglePlayBillingClient.BillingUpdate
                 continue;
             }
 
-            try {
-                this.purchases.add(new Purchase(itemType, temp.getOriginalJson(), temp.getSignature()));
-            } catch (JSONException e) {
-                Log.d(TAG, e.getMessage());
-            }
+            this.purchases.add(new Purchase(itemType, temp.getOriginalJson(), temp.getSignature()));
         }
     }
 
