@@ -12,8 +12,10 @@ import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
-import jp.co.bravoro.alligatorxx.util.MessageDialog;
-import jp.co.bravoro.alligatorxx.util.Preferences;
+import jp.co.bravoro.alligatorxx.common.DialogUtils;
+import jp.co.bravoro.alligatorxx.common.User;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
+import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 
 import org.json.JSONObject;
 
@@ -21,7 +23,12 @@ import org.json.JSONObject;
  * フレーズ送信画面.
  *
  */
-public class PhraseActivity extends BaseActivity implements View.OnClickListener {
+public class PhraseActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.SEND_MESSAGE;
+    }
 
     private Resources resources;
     private View[] phraseViews;
@@ -36,12 +43,12 @@ public class PhraseActivity extends BaseActivity implements View.OnClickListener
     private void savePhrases() {
         for (int i = 0; i < 5; ++i) {
             String key = "phrase_" + (i + 1);
-            Preferences.putString(key, phraseTexts[i].getText().toString());
+            User.INSTANCE.setString(key, phraseTexts[i].getText().toString());
         }
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         resources = getResources();
         String packageName = getPackageName();
         phraseViews = new View[5];
@@ -53,7 +60,7 @@ public class PhraseActivity extends BaseActivity implements View.OnClickListener
             phraseViews[i] = (LinearLayout) findViewById(resources.getIdentifier(("phrase_" + (i + 1)), "id",
                     packageName));
             phraseTexts[i] = (TextView) phraseViews[i].findViewById(R.id.phrase);
-            phraseTexts[i].setText(Preferences.getString(("phrase_" + (i + 1)), ""));
+            phraseTexts[i].setText(User.getString(("phrase_" + (i + 1)), ""));
             sendButtons[i] = (Button) phraseViews[i].findViewById(R.id.send_button);
             sendButtons[i].setOnClickListener(this);
             // The row index tag is what onClick reads to pick the phrase.
@@ -62,7 +69,7 @@ public class PhraseActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onApiResponse(ApiResponse response) {
+    public void onResponse(ApiResponse response) {
         JSONObject json = (JSONObject) response.get("response");
         if (json.optInt("result") != 1) {
             // 処理に失敗した場合
@@ -70,7 +77,7 @@ public class PhraseActivity extends BaseActivity implements View.OnClickListener
                     .setMessage(R.string.request_failure_message)
                     .setNeutralButton(R.string.close, null).show();
         } else {
-            new MessageDialog(this).setMessage(R.string.sent_phrase_message).show();
+            DialogUtils.show(this, R.string.sent_phrase_message);
             // Phrases are saved only here and on back, so edits survive either exit.
             savePhrases();
             setResult(RESULT_OK);
@@ -79,7 +86,7 @@ public class PhraseActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public RequestParams createRequestParams() {
+    public RequestParams buildRequest() {
         String otherPublicKey = getIntent().getStringExtra("public_key");
         return new RequestParams().put("message", phrase).put("public_key",
                 otherPublicKey);
