@@ -11,14 +11,20 @@ import java.util.regex.Pattern;
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
-import jp.co.bravoro.alligatorxx.api.response.ApiResponse;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.common.User;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
-import jp.co.bravoro.alligatorxx.util.Preferences;
 
 import org.json.JSONObject;
 
 @SuppressWarnings("deprecation")
-public class EntryActivity extends BaseActivity implements View.OnClickListener {
+public class EntryActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+	@Override
+	public RequestType getRequestType() {
+		return RequestType.ENTRY;
+	}
 
 	private EditText mailField;
 	private Button sendButton;
@@ -32,7 +38,7 @@ public class EntryActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	@Override
-	public void handleResponse(ApiResponse response) {
+	public void onResponse(ApiResponse response) {
 		JSONObject json = (JSONObject)response.get("response");
 		
 		// 14 offers a password change, 17 rejects the address, and any other value except 1 is a
@@ -68,12 +74,12 @@ public class EntryActivity extends BaseActivity implements View.OnClickListener 
 
 				.show();
 			// The address is stored only after a result of 1.
-			Preferences.putString("mail", mailField.getText().toString());
+			User.INSTANCE.setString("mail", mailField.getText().toString());
 		}
 	}
 	
 	@Override
-	public RequestParams getParams() {
+	public RequestParams buildRequest() {
 		return new RequestParams()
 			.put("mail", mailField.getText().toString())
 			.put("language_key", getResources().getConfiguration().locale.getLanguage());

@@ -10,16 +10,22 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import jp.co.bravoro.alligatorxx.R;
-import jp.co.bravoro.alligatorxx.api.core.ApiResponse;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
-import jp.co.bravoro.alligatorxx.util.Preferences;
+import jp.co.bravoro.alligatorxx.common.User;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 
 import org.json.JSONObject;
 
-public class LoginActivity extends BaseActivity implements View.OnClickListener {
+public class LoginActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+	@Override
+	public RequestType getRequestType() {
+		return RequestType.LOGIN;
+	}
 
 	EditText mailField, passwordField;
 	private Button loginButton, sendButton, passwordChangeButton;
@@ -59,7 +65,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	@Override
-	public void handleResponse(ApiResponse response) {
+	public void onResponse(ApiResponse response) {
 		JSONObject jo = (JSONObject) response.get("response");
 		if (jo.optInt("result") == 18) {
 			new AlertDialog.Builder(this)
@@ -72,14 +78,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 					.setMessage(R.string.request_failure_message)
 					.setNeutralButton(R.string.close, null).show();
 		} else {
-			Preferences.saveData(jo.optJSONObject("data"));
+			User.apply(jo.optJSONObject("data"));
 			ActivityLauncher.startMain(this);
 			finish();
 		}
 	}
 
 	@Override
-	public RequestParams createParams() {
+	public RequestParams buildRequest() {
 		return new RequestParams().put("mail", mailField.getText().toString())
 				.put("password", passwordField.getText().toString());
 	}
@@ -115,8 +121,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				String mail = mailField.getText().toString();
 				String password = passwordField.getText().toString();
 
-				Preferences.save("mail", mail);
-				Preferences.save("password", password);
+				User.INSTANCE.setString("mail", mail);
+				User.INSTANCE.setString("password", password);
 
 				ApiLoader.load(this);
 			}
@@ -132,8 +138,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		super.onResume();
 
 		this.mailField = (EditText) findViewById(R.id.mail);
-		if (!Preferences.getString("mail", "").equals("")) {
-			this.mailField.setText(Preferences.getString("mail", ""));
+		if (!User.getString("mail", "").equals("")) {
+			this.mailField.setText(User.getString("mail", ""));
 
 			this.passwordField.requestFocus();
 		}

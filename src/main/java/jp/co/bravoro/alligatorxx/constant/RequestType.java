@@ -28,6 +28,8 @@ public enum RequestType {
     VISIT("other/get"),
     WRITE_BILLING_LOG("billings/ok"),
     INVITE("invite/sendmail"),
+    ENTRY("entry/entry"),
+    LOGIN("login/check"),
     WITHDRAWAL("entry/withdrawal");
 
     private final String path;
