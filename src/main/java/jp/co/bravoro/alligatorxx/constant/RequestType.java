@@ -9,6 +9,7 @@ public enum RequestType {
     ACCOUNT_CHANGE_AUTH("recovery/changemailauth"),
     PASSWORD_CHANGE_MAIL("recovery/changepassword"),
     PASSWORD_CHANGE_AUTH("recovery/changepasswordauth"),
+    PASSWORD_CHANGE_CONFIRM("recovery/confirm"),
     BLOCK_LIST("block/follow"),
     BLOCK_DELETE("block/delete"),
     FAVORITE_LIST("favorite/follow"),
@@ -25,7 +26,11 @@ public enum RequestType {
     UPLOAD_PROFILE_IMAGE("image/upload"),
     DELETE_PROFILE_IMAGE("image/delete"),
     VISIT("other/get"),
-    WRITE_BILLING_LOG("billings/ok");
+    WRITE_BILLING_LOG("billings/ok"),
+    INVITE("invite/sendmail"),
+    ENTRY("entry/entry"),
+    LOGIN("login/check"),
+    WITHDRAWAL("entry/withdrawal");
 
     private final String path;
 

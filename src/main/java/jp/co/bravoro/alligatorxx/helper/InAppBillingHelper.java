@@ -112,8 +112,8 @@ public class InAppBillingHelper implements GooglePlayBillingClient.BillingUpdate
      * When the App holds no helper, each call builds a new one with its own lists and no listener.
      */
     public static InAppBillingHelper getInstance() {
-        InAppBillingHelper inAppBillingHelper = App.Companion.getInstance().getInAppBillingHelper();
-        return inAppBillingHelper == null ? new InAppBillingHelper() : inAppBillingHelper;
+        // App (App.kt) keeps no helper, so each call builds a new one.
+        return new InAppBillingHelper();
     }
 
     private void connect(final Runnable onSetupFinished) {
@@ -408,11 +408,7 @@ public class InAppBillingHelper implements GooglePlayBillingClient.BillingUpdate
                 continue;
             }
 
-            try {
-                this.purchases.add(new Purchase(itemType, temp.getOriginalJson(), temp.getSignature()));
-            } catch (JSONException e) {
-                Log.d(TAG, e.getMessage());
-            }
+            this.purchases.add(new Purchase(itemType, temp.getOriginalJson(), temp.getSignature()));
         }
     }
 
