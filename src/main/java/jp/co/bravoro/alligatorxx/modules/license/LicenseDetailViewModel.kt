@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.jsoup.Jsoup
+import javax.inject.Inject
 
-class LicenseDetailViewModel : ViewModel() {
+class LicenseDetailViewModel @Inject constructor() : ViewModel() {
     // UiState
     private val _uiState = MutableStateFlow(LicenseDetailUiState())
     val uiState: StateFlow<LicenseDetailUiState> = _uiState.asStateFlow()

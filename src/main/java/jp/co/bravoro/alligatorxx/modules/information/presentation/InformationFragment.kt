@@ -18,11 +18,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import jp.co.bravoro.alligatorxx.R
+import jp.co.bravoro.alligatorxx.ui.components.RefreshIndicator
+import jp.co.bravoro.alligatorxx.ui.components.ScaffoldBase
 
 @AndroidEntryPoint
 class InformationFragment : Hilt_InformationFragment() {
@@ -71,8 +72,8 @@ class InformationFragment : Hilt_InformationFragment() {
                             ) {
                                 // Null entries are placeholders for items not loaded yet, and
                                 // nothing is drawn for them.
-                                items(informationItems) {
-                                    it?.let { InformationRow(information = it, onClick = {
+                                items(informationItems.itemCount) { index ->
+                                    informationItems[index]?.let { InformationRow(information = it, onClick = {
 
                                     }) }
                                 }

@@ -38,6 +38,15 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 
 import jp.co.bravoro.alligatorxx.R
+import jp.co.bravoro.alligatorxx.ui.components.Button
+import jp.co.bravoro.alligatorxx.ui.components.ChallengeConfirmDialog
+import jp.co.bravoro.alligatorxx.ui.components.HeightSpacer
+import jp.co.bravoro.alligatorxx.ui.components.ListRow
+import jp.co.bravoro.alligatorxx.ui.components.ListRowEnd
+import jp.co.bravoro.alligatorxx.ui.components.PrimaryFontSize
+import jp.co.bravoro.alligatorxx.ui.components.ScaffoldBase
+import jp.co.bravoro.alligatorxx.ui.components.styleToModify
+import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
 @AndroidEntryPoint
 class InviteFragment : Hilt_InviteFragment() {

@@ -54,9 +54,16 @@ class InviteViewModel @Inject constructor(
             _uiState.value = _uiState.value.copy(showSendInviteConfirm = false)
         }
 
-    fun sendInvite(): Job =
+    /** Sets the ui state to what [block] makes of the current one (the dialog flags). */
+    fun toggleFlag(block: InviteUiState.() -> InviteUiState): Job =
         viewModelScope.launch(Dispatchers.Main) {
-            val email = _uiState.value.email.text
+            _uiState.value = _uiState.value.block()
+        }
+
+    fun sendInvite(): Job = sendMail(_uiState.value.email.text)
+
+    fun sendMail(email: String): Job =
+        viewModelScope.launch(Dispatchers.Main) {
 
             // Local part without '@' or whitespace, lowercase domain with a TLD of two or more letters
             if (!Regex("^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$").matches(email)) {
