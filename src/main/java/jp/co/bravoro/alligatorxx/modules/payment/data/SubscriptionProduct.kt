@@ -14,4 +14,8 @@ abstract class SubscriptionProduct(
     open val pricingPhases: List<PricingPhase>,
     open val discountPrice: String? = null,
     open val discountRate: Int? = null,
-)
+) {
+    /** An offer (not the base plan) of the subscription: Play gives offers an id, base plans none. */
+    val isSpecialOffer: Boolean
+        get() = offerId != null
+}

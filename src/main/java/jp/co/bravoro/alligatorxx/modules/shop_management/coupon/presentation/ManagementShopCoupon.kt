@@ -121,7 +121,6 @@ private fun ManagementShopCoupon_Preview() {
         createdAt = DateObject(
             "2025-03-20 03:15:17.0", "UTC", 3
         ),
-        likesCount = null
     )
     AppTheme {
         Surface {
@@ -147,7 +146,6 @@ private fun ExpiredManagementShopCoupon_Preview() {
         createdAt = DateObject(
             "2025-03-20 03:15:17.0", "UTC", 3
         ),
-        likesCount = null
     )
     AppTheme {
         Surface {

@@ -266,7 +266,7 @@ private fun ManagementShopCoupons(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 8.dp),
-            listState = listState
+            scrollableState = listState
         )
     }
 }

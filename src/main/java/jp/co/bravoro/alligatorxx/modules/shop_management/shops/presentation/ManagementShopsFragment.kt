@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManagementShopsFragment : Fragment() {
+class ManagementShopsFragment : Hilt_ManagementShopsFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

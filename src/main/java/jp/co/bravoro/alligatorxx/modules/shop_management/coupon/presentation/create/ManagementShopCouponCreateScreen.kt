@@ -133,7 +133,7 @@ fun ManagementShopCouponCreateContent(
                     }
                 },
                 actions = {
-                    if (!uiState.isNewCoupon) {
+                    if (!uiState.isNewCoupon()) {
                         IconButton(
                             onClick = showDeleteConfirm,
                             modifier = Modifier.semantics { testTag = "delete" },
@@ -213,7 +213,7 @@ private fun ManagementShopCoupon(
                 .padding(top = 8.dp)
         ) {
             // The same form creates or updates, depending on whether the coupon is new.
-            Text(if (uiState.isNewCoupon) stringResource(R.string.create_new) else stringResource(
+            Text(if (uiState.isNewCoupon()) stringResource(R.string.create_new) else stringResource(
                 R.string.update))
         }
     }
@@ -322,13 +322,11 @@ private fun ManagementShopCouponCreateContent_Preview() {
         ManagementShopCouponCreateContent(
             uiState = ManagementShopCouponCreateUiState(
                 coupon = ManagementShopCoupon(
-                    id = ManagementShopCoupon.Id("test_coupon_id"),
+                    id = 1,
                     name = "テストクーポン",
                     termsOfUse = "利用規約テスト",
                     expiresAt = null,
-                    couponRegisteredCount = 20,
                 ),
-                originCoupon = null,
             ),
             snackbarHostState = SnackbarHostState(),
             back = {},
@@ -355,13 +353,11 @@ private fun ShopCouponCreateContentError_Preview() {
         ManagementShopCouponCreateContent(
             uiState = ManagementShopCouponCreateUiState(
                 coupon = ManagementShopCoupon(
-                    id = ManagementShopCoupon.Id("test_coupon_id"),
+                    id = 1,
                     name = "",
                     termsOfUse = "利用規約テスト",
                     expiresAt = null,
-                    couponRegisteredCount = 20,
                 ),
-                originCoupon = null,
                 isNameEmptyErrorVisible = true,
                 isExpiresAtEmptyErrorVisible = false,
             ),

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManagementShopCouponEditFragment : Fragment() {
+class ManagementShopCouponEditFragment : Hilt_ManagementShopCouponEditFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -121,10 +121,10 @@ fun ManagementShopCouponEditContent(
                 modifier = Modifier
                     .shadow(4.dp, ambientColor = MaterialTheme.colorScheme.inverseSurface, spotColor = MaterialTheme.colorScheme.inverseSurface),
                 navigationIcon = {
-                    TopAppBarNavigationIcon(back)
+                    ManagementShopCouponEditBackButton(back)()
                 },
                 actions = {
-                    TopAppBarActions(showDeleteConfirm)
+                    ManagementShopCouponEditTopBarActions(showDeleteConfirm).run { invoke() }
                 },
                 scrollBehavior = scrollBehavior,
             )
@@ -153,9 +153,9 @@ fun ManagementShopCouponEditContent(
                 // With no expiry set yet, the picker starts at the current time in epoch
                 // milliseconds.
                 DateTimePicker(
-                    date = uiState.coupon.expiresAt?.timestamp ?: Instant.now().toEpochMilli(),
-                    onDismissRequest = hideDateTimePicker,
-                    onChange = {
+                    initialTimestamp = uiState.coupon.expiresAt?.timestamp ?: Instant.now().toEpochMilli(),
+                    onNeutral = hideDateTimePicker,
+                    onConfirm = {
                         hideDateTimePicker()
                         setExpiresDate(it)
                     },

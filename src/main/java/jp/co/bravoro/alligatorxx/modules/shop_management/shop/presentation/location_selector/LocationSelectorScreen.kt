@@ -381,8 +381,8 @@ private fun getMapProperties(): MapProperties {
 private fun LocationSelector_Preview() {
     AppTheme {
         val mapSearchBarUiState = MapSearchBarUiState(
-            query = TextFieldValue(""),
-            overwrite = false,
+            query = "",
+            overwrite = null,
             suggestions = listOf(),
             isExpand = false
         )
