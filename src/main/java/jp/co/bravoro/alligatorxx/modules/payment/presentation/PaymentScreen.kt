@@ -42,6 +42,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.findNavController
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.modules.findActivity
+import jp.co.bravoro.alligatorxx.modules.payment.product.breeding_slot.presentation.BreedingSlotProductScreen
+import jp.co.bravoro.alligatorxx.modules.payment.product.popular_ticket.presentation.PopularTicketProductScreen
+import jp.co.bravoro.alligatorxx.modules.payment.product.premium.presentation.PremiumProductScreen
+import jp.co.bravoro.alligatorxx.modules.payment.product.shadow.presentation.ShadowProductScreen
 import kotlinx.coroutines.launch
 
 @Composable
@@ -166,10 +170,10 @@ fun PaymentContent(
                         key = { it },
                     ) { index ->
                         when (PaymentTab.find(index)) {
-                            PaymentTab.PREMIUM -> PremiumPlanScreen()
-                            PaymentTab.SHADOW -> ShadowPlanScreen()
-                            PaymentTab.POPULAR_TICKET -> PopularTicketScreen()
-                            PaymentTab.BREEDING_SLOT -> BreedingSlotScreen()
+                            PaymentTab.PREMIUM -> PremiumProductScreen()
+                            PaymentTab.SHADOW -> ShadowProductScreen()
+                            PaymentTab.POPULAR_TICKET -> PopularTicketProductScreen()
+                            PaymentTab.BREEDING_SLOT -> BreedingSlotProductScreen()
                         }
                     }
                 }

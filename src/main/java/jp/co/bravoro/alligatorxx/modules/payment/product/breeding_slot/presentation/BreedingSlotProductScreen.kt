@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.findNavController
 
+import androidx.compose.ui.tooling.preview.Preview
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.modules.findActivity
 import jp.co.bravoro.alligatorxx.modules.payment.data.ConsumptionProduct
@@ -70,7 +71,7 @@ fun BreedingSlotProductScreen(model: BreedingSlotProductViewModel = hiltViewMode
 
 /** 繁殖スロット購入画面へ状態とユーザー操作を渡します。 */
 @Composable
-private fun BreedingSlotProductContent(
+internal fun BreedingSlotProductContent(
     uiState: BreedingSlotUiState,
     onRefresh: () -> Unit,
     onWhatsBreedingSlotClick: () -> Unit,
@@ -213,7 +214,7 @@ private fun BreedingSlotProducts(
 /**
  * Shows the second product selected, with loading and refreshing left at their defaults.
  */
-@PreviewCustom
+@Preview
 @Composable
 private fun BreedingSlotProductContent_Preview() {
     AppTheme {
@@ -222,19 +223,28 @@ private fun BreedingSlotProductContent_Preview() {
                 maxBreedingSlot = 3,
                 products = listOf(
                     BreedingSlotProductItem(
-                        title = ProductTitle("1つ"),
+                        formattedPrice = "¥ 1,200",
+                        title = "1つ",
+                        productId = "breeding_slot_1",
+                        priceAmountMicros = 1200000000,
                         description = "追加の繁殖スロットを1つ解放できます。",
-                        price = Price("¥ 1,200"),
+                        priceCurrencyCode = "JPY",
                     ),
                     BreedingSlotProductItem(
-                        title = ProductTitle("3つ"),
+                        formattedPrice = "¥3,200",
+                        title = "3つ",
+                        productId = "breeding_slot_3",
+                        priceAmountMicros = 3200000000,
                         description = "追加の繁殖スロットを3つ解放できます。",
-                        price = Price("¥3,200"),
+                        priceCurrencyCode = "JPY",
                     ),
                     BreedingSlotProductItem(
-                        title = ProductTitle("5つ"),
+                        formattedPrice = "¥8,200",
+                        title = "5つ",
+                        productId = "breeding_slot_5",
+                        priceAmountMicros = 8200000000,
                         description = "追加の繁殖スロットを5つ解放できます。",
-                        price = Price("¥8,200"),
+                        priceCurrencyCode = "JPY",
                     ),
                 ),
                 selected = 1,

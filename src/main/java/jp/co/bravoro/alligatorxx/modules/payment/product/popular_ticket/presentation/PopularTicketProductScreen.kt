@@ -215,8 +215,8 @@ internal fun PopularTicketProductContent(
     if (uiState.showUseTicketConfirm && expectedAt != null) {
         PopularTicketUsageConfirmModal(
             expectedAt = expectedAt,
-            onConfirmClick = onUseConfirmClick,
-            onDismissRequest = onDismissUseTicketConfirm
+            onConfirm = onUseConfirmClick,
+            onDismiss = onDismissUseTicketConfirm
         )
     }
 }

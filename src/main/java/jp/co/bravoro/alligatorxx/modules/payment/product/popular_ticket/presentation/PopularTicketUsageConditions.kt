@@ -469,12 +469,12 @@ private fun PopularTicketUsageConditions_Preview() {
         PopularTicketUsageConditions(
             uiState = PopularTicketUiState(
                 usageConditions = listOf(
-                    PopularTicketUsageCondition.Ticket(true, 0, 1),
-                    PopularTicketUsageCondition.AttributeLevel(true, 22, 22),
-                    PopularTicketUsageCondition.ElapsedDays(true, 22, 21),
-                    PopularTicketUsageCondition.Appearance(true, 3, 7),
+                    PopularTicketUsageCondition.Ticket(0, 1),
+                    PopularTicketUsageCondition.AttributeLevel(22, 22),
+                    PopularTicketUsageCondition.ElapsedDays(22, 21),
+                    PopularTicketUsageCondition.Appearance(3, 7),
                     PopularTicketUsageCondition.Setting(true),
-                    PopularTicketUsageCondition.Unreserved(true),
+                    PopularTicketUsageCondition.Unreserved(null),
                 ),
             ),
             onUseClick = {},

@@ -57,10 +57,10 @@ internal fun BoxScope.PremiumProductBoxContent(
         ) {
             // Unavailable and disconnected are checked separately, so both notices can show at
             // once.
-            if (uiState.isServiceUnavailable()) {
+            if (uiState.isServiceUnavailable) {
                 ServiceUnavailable()
             }
-            if (uiState.isServiceDisconnected()) {
+            if (uiState.isServiceDisconnected) {
                 ServiceDisconnected()
             }
             // Only the status is centred; the column aligns everything else to the start.
@@ -82,11 +82,11 @@ internal fun BoxScope.PremiumProductBoxContent(
             // action.
             PremiumProductDescriptions(
                 modifier = Modifier.Companion.fillMaxWidth(),
-                onDetailHeaderClick = onWhatsPremiumClick
+                onWhatsPremiumClick = onWhatsPremiumClick
             )
             PaymentActions(
                 modifier = Modifier,
-                isLoading = uiState.isLoading(),
+                isLoading = uiState.isLoading,
                 onTermsOfPurchaseClick = onTermsOfPurchaseClick,
                 onRestoreClick = onRestoreClick
             )
@@ -128,7 +128,7 @@ internal fun BoxScope.PremiumProductBoxContent(
                     defaultElevation = 4.dp
                 ),
                 content = { Text(text = stringResource(R.string.subscription_verb_update)) },
-                enabled = uiState.isLoading().not()
+                enabled = uiState.isLoading.not()
             )
         }
     }

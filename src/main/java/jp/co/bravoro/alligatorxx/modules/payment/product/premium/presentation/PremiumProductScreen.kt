@@ -80,7 +80,7 @@ fun PremiumProductContent(
             state = rememberPullToRefreshState(),
             contentAlignment = Alignment.TopCenter
         ) {
-            PremiumProductContentBody(uiState, onWhatsPremiumClick, onProductClick, onTermsOfPurchaseClick, onRestoreClick, onDebugModeChange, onPurchaseClick)
+            PremiumProductBoxContent(uiState, onWhatsPremiumClick, onProductClick, onTermsOfPurchaseClick, onRestoreClick, onDebugModeChange, onPurchaseClick)
         }
     }
     // The modals sit outside the Surface as siblings, so they appear over the screen whenever

@@ -30,20 +30,18 @@ import jp.co.bravoro.alligatorxx.modules.payment.product.shadow.data.ShadowProdu
 import jp.co.bravoro.alligatorxx.R
 
 /**
- * Implements a composable lambda with a BoxScope receiver, so an instance can be passed directly
- * as box content where such a lambda is expected.
+ * Content of the pull-to-refresh box on the shadow product screen.
  */
-internal class ShadowProductContentBox(
-    private val uiState: ShadowUiState,
-    private val onWhatsShadowClick: () -> Unit,
-    private val onProductClick: (ShadowProduct) -> Unit,
-    private val onTermsOfPurchaseClick: () -> Unit,
-    private val onRestoreClick: () -> Unit,
-    private val onDebugModeChange: (Boolean) -> Unit,
-    private val onPurchaseClick: () -> Unit,
-) : @Composable BoxScope.() -> Unit {
-    @Composable
-    override fun invoke(pullToRefreshBox: BoxScope) =
+@Composable
+internal fun BoxScope.ShadowProductContentPanel(
+    uiState: ShadowUiState,
+    onWhatsShadowClick: () -> Unit,
+    onProductClick: (ShadowProduct) -> Unit,
+    onTermsOfPurchaseClick: () -> Unit,
+    onRestoreClick: () -> Unit,
+    onDebugModeChange: (Boolean) -> Unit,
+    onPurchaseClick: () -> Unit,
+) =
         Box(modifier = Modifier.fillMaxHeight()) {
             Column(
                 modifier = Modifier
@@ -71,7 +69,7 @@ internal class ShadowProductContentBox(
 
                 ShadowProducts(
                     modifier = Modifier,
-                    uiState = uiState,
+                    state = uiState,
                     onProductClick = onProductClick,
                 )
 
@@ -110,4 +108,3 @@ internal class ShadowProductContentBox(
                 ) { Text(text = stringResource(R.string.proceed_to_subscribe)) }
             }
         }
-}
