@@ -33,6 +33,7 @@ import jp.co.bravoro.alligatorxx.modules.howling.howling_spot.data.HowlingSpotDa
 import jp.co.bravoro.alligatorxx.modules.information.data.InformationDao
 import jp.co.bravoro.alligatorxx.modules.like.follow.data.LikeFollowDao
 import jp.co.bravoro.alligatorxx.modules.like.follower.data.LikeFollowerDao
+import jp.co.bravoro.alligatorxx.modules.location.custom.data.CustomLocationDao
 import jp.co.bravoro.alligatorxx.modules.location_search.data.LocationSearchHistoryDao
 import jp.co.bravoro.alligatorxx.modules.location_search.data.LocationSearchUserDao
 import jp.co.bravoro.alligatorxx.modules.location_search.suggest.data.LocationSearchSuggestKeywordDao
@@ -172,6 +173,7 @@ abstract class Database : RoomDatabase() {
     abstract val talkDao: TalkDao
     abstract val pushNotificationDao: PushNotificationDao
     abstract val shadowDao: ShadowDao
+    abstract val customLocationDao: CustomLocationDao
     abstract val eventMyTweetDao: EventMyTweetDao
     abstract val eventTweetDao: EventTweetDao
     abstract val eventDao: EventDao

@@ -115,6 +115,8 @@ import jp.co.bravoro.alligatorxx.modules.profile.other.features.favorite.data.Fa
 import jp.co.bravoro.alligatorxx.modules.push_notification.data.PushNotificationDao;
 import jp.co.bravoro.alligatorxx.modules.push_notification.data.PushNotificationDao_Impl;
 import jp.co.bravoro.alligatorxx.modules.shadow.data.ShadowDao;
+import jp.co.bravoro.alligatorxx.modules.location.custom.data.CustomLocationDao;
+import jp.co.bravoro.alligatorxx.modules.location.custom.data.CustomLocationDao_Impl;
 import jp.co.bravoro.alligatorxx.modules.shadow.data.ShadowDao_Impl;
 import jp.co.bravoro.alligatorxx.modules.shop.coupon.data.ShopCouponDao;
 import jp.co.bravoro.alligatorxx.modules.shop.coupon.data.ShopCouponDao_Impl;
@@ -290,6 +292,8 @@ public final class Database_Impl extends Database {
   private volatile BreedingDao _breedingDao;
 
   private volatile ShadowDao _shadowDao;
+
+  private volatile CustomLocationDao _customLocationDao;
 
   private volatile InternationalPopularDao _internationalPopularDao;
 
@@ -2641,6 +2645,7 @@ public final class Database_Impl extends Database {
     _typeConvertersMap.put(MatchHistoryDao.class, MatchHistoryDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(MatchDao.class, MatchDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ShadowDao.class, ShadowDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CustomLocationDao.class, CustomLocationDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SocialMediaDao.class, SocialMediaDao_Impl.getRequiredConverters());
     // Every DAO class appears once, so no put overwrites an earlier value. Repeating a key would
     // silently replace that DAO's converter list.
@@ -3777,6 +3782,20 @@ public final class Database_Impl extends Database {
           _shadowDao = new ShadowDao_Impl(this);
         }
         return _shadowDao;
+      }
+    }
+  }
+
+  @Override
+  public CustomLocationDao getCustomLocationDao() {
+    if (_customLocationDao != null) {
+      return _customLocationDao;
+    } else {
+      synchronized(this) {
+        if(_customLocationDao == null) {
+          _customLocationDao = new CustomLocationDao_Impl(this);
+        }
+        return _customLocationDao;
       }
     }
   }

@@ -6,7 +6,7 @@ import androidx.navigation.Navigation
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.modules.event.features.banner.EventBannerViewModel
 
-suspend fun observeEventBanners(model: EventBannerViewModel, activity: Activity) = model.shouldOpen.collect {
+suspend fun observeEventBanners(model: EventBannerViewModel, activity: Activity): Nothing = model.shouldOpen.collect {
     when {
         // Entered events open the event location screen, and all others open event login. Both
         // pass the id under "event_id" through nav_host_fragment's controller.

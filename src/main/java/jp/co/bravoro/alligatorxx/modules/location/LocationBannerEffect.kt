@@ -6,6 +6,6 @@ import jp.co.bravoro.alligatorxx.common.Utils
 /**
  * This suspends for as long as the flow emits, opening each banner's URL.
  */
-suspend fun observeLocationBanners(model: LocationBannerViewModel, context: Context) = model.shouldOpen.collect {
+suspend fun observeLocationBanners(model: LocationBannerViewModel, context: Context): Nothing = model.shouldOpen.collect {
     Utils.openURL(context, it.url)
 }

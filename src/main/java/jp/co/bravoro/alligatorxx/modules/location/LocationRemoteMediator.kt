@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.location
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -14,6 +15,7 @@ import jp.co.bravoro.alligatorxx.modules.database.user.User
 import jp.co.bravoro.alligatorxx.modules.location.api.LocationApiService
 import retrofit2.HttpException
 
+@OptIn(ExperimentalPagingApi::class)
 class LocationRemoteMediator(
     private val latLng: LatLng,
     private var locationApiService: LocationApiService,
@@ -34,7 +36,7 @@ class LocationRemoteMediator(
                     return MediatorResult.Success(endOfPaginationReached = true)
                 LoadType.APPEND -> {
                     val id: Int? = database.withTransaction {
-                        database.remoteKeyDao.remoteKeyByQuery("locations").page
+                        database.remoteKeyDao.remoteKeyByQuery("locations")?.page
                     }
                     // A null page means no key is stored, so paging stops rather than guessing a
                     // page.

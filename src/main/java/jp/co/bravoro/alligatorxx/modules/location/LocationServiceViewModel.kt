@@ -29,7 +29,7 @@ class LocationServiceViewModel @Inject constructor(
      * True only while logged in and a location permission is held. It emits nothing until both
      * sources have produced a value.
      */
-    val startUpdateLocation = appStatusModel.isLogin().combine(
+    val startUpdateLocation = appStatusModel.isLogin.combine(
         isLocationEnabled
     ) { isLogin, isLocationEnabled -> isLogin && isLocationEnabled }
 

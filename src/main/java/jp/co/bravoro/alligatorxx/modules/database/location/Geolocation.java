@@ -43,4 +43,14 @@ public class Geolocation {
     public void setDistance(int distance) {
         this.distance = distance;
     }
+
+    /**
+     * Builds the row for one user of the geolocations API response.
+     */
+    public static Geolocation convert(jp.co.bravoro.alligatorxx.modules.location.api.response.Geolocation geolocation) {
+        Geolocation entity = new Geolocation();
+        entity.setPublicKey(geolocation.getPublicKey());
+        entity.setDistance(geolocation.getDistance());
+        return entity;
+    }
 }

@@ -217,4 +217,20 @@ public class User implements Serializable, Cloneable {
         user.favoriteFollower = favoriteFollower;
         return user;
     }
+
+    /**
+     * Builds the user row from one user of the geolocations API response; fields the response
+     * does not carry keep their defaults.
+     */
+    public static User convert(jp.co.bravoro.alligatorxx.modules.location.api.response.Geolocation geolocation) {
+        User user = new User();
+        user.setPublicKey(geolocation.getPublicKey());
+        user.setThumbnail(geolocation.getThumbnail());
+        user.setLoginDate(geolocation.getLoginDate());
+        user.setDistance(geolocation.getDistance());
+        user.setHowlingType(geolocation.getHowlingType());
+        user.setFavoriteFollower(geolocation.isFavoriteFollower() == 1);
+        user.setBreedingFollower(geolocation.isBreedingFollower() == 1);
+        return user;
+    }
 }

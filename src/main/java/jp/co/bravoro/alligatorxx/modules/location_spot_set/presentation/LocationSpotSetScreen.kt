@@ -53,7 +53,7 @@ fun LocationSpotSetScreen(
     val context = LocalContext.current
     // The back action needs an Activity to find the fragment NavController, so the screen fails
     // fast when the context does not lead to one.
-    val activity = findActivity(context) ?: throw IllegalStateException("activity not found")
+    val activity = context.findActivity() ?: throw IllegalStateException("activity not found")
 
     val uiState by model.uiState.collectAsState()
     // Starts as false, so the banner stays hidden until the flow emits.

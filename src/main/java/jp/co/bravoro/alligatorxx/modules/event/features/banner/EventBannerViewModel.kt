@@ -36,10 +36,10 @@ class EventBannerViewModel @Inject constructor(
                 _eventBanners.emit(
                     it.map { event ->
                         EventBanner(
-                            id = event.id,
-                            image = event.banner.file,
+                            eventId = event.id,
+                            fileName = event.banner.file,
                             startedAt = event.startedAt,
-                            text = event.login.message,
+                            description = event.login.message,
                             url = event.url,
                             isEntered = event.isEntered,
                         )

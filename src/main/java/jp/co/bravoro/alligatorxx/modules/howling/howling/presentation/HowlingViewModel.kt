@@ -40,7 +40,7 @@ class HowlingViewModel @Inject constructor(
 
     @ExperimentalCoroutinesApi
     val howlings =
-        combine(latLng, howlingFilterRepository.getHowlingFilter(), howlingFilterRepository.getHowlingType()) { it1, it2, it3 ->
+        combine(latLng, howlingFilterRepository.howlingFilter, howlingFilterRepository.howlingType) { it1, it2, it3 ->
             Triple(it1, it2, it3)
         }
             .filterNotNull()
@@ -66,8 +66,8 @@ class HowlingViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            settingRepository.isUserProtection().collect { isProtected ->
-                _uiState.value = _uiState.value.copy(isProtected = isProtected)
+            settingRepository.isUserProtection.collect { isProtected ->
+                _uiState.value = _uiState.value.copy(isUserProtection = isProtected)
             }
         }
         _uiState.value =

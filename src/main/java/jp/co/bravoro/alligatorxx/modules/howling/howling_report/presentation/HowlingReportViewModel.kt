@@ -40,7 +40,7 @@ class HowlingReportViewModel @Inject constructor(
                 if (types.isNotEmpty()) {
                     // An empty list is ignored, keeping the current types. Each non-empty emission
                     // resets the selected type to the first entry.
-                    _uiState.value = _uiState.value.copy(type = types.first(), types = types)
+                    _uiState.value = _uiState.value.copy(type = types.first(), howlingReportTypes = types)
                 }
             }
         }

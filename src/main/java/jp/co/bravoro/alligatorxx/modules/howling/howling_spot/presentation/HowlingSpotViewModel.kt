@@ -48,8 +48,8 @@ class HowlingSpotViewModel @Inject constructor(
 
     val howlingSpots = combine(
         latLng,
-        howlingFilterRepository.getHowlingFilter(),
-        howlingFilterRepository.getHowlingType(),
+        howlingFilterRepository.howlingFilter,
+        howlingFilterRepository.howlingType,
         ::Triple,
     )
         .filterNotNull()
@@ -79,7 +79,7 @@ class HowlingSpotViewModel @Inject constructor(
         }
         viewModelScope.launch {
             settingRepository.isUserProtection.collect { userProtection ->
-                _uiState.value = _uiState.value.copy(userProtection = userProtection)
+                _uiState.value = _uiState.value.copy(isUserProtection = userProtection)
             }
         }
         viewModelScope.launch {
@@ -109,7 +109,7 @@ class HowlingSpotViewModel @Inject constructor(
         // Visibility is recorded per public key together with the howling end time.
         val howlingSensitive = HowlingSensitive(
             howling.data.publicKey,
-            isSensitiveVisible = true,
+            allowed = true,
             howlingEndedAt = howling.data.howlingEndedAt,
         )
         howlingSensitiveRepository.insert(howlingSensitive)

@@ -35,7 +35,7 @@ class CustomLocationRemoteMediator(
                         database.remoteKeyDao.remoteKeyByQuery("custom_locations")
                     }
                     // A stored key with no page marks the end of the list, so appending stops.
-                    if (remoteKey.page == null) {
+                    if (remoteKey?.page == null) {
                         return MediatorResult.Success(endOfPaginationReached = true)
                     }
                     remoteKey.page

@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.location.custom.data
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import jp.co.bravoro.alligatorxx.modules.database.Database
@@ -15,6 +16,7 @@ class CustomLocationRepository @Inject constructor(
      * The paging source reads only from the database; the mediator fills it from the API as the
      * list scrolls.
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun getPager(latLng: LatLng): Pager<Int, CustomLocation> {
         return Pager(
             config = PagingConfig(

@@ -66,7 +66,7 @@ class CustomLocationViewModel @Inject constructor(
         viewModelScope.launch {
             settingRepository.isUserProtection.collect { isUserProtection ->
                 _uiState.value =
-                    _uiState.value.copy(userProtection = isUserProtection)
+                    _uiState.value.copy(isUserProtection = isUserProtection)
             }
         }
 

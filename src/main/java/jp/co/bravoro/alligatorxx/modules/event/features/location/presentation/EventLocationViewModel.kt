@@ -88,7 +88,7 @@ class EventLocationViewModel @Inject constructor(
         }
         viewModelScope.launch {
             settingRepository.isUserProtection.collect {
-                _uiState.value = _uiState.value.copy(userProtection = it)
+                _uiState.value = _uiState.value.copy(isUserProtection = it)
             }
         }
         viewModelScope.launch {

@@ -14,6 +14,8 @@ data class EventUserProfileUiState(
     val publicKey: String = "",
     val isInitialLoading: Boolean = true,
     val isLoading: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val hasError: Boolean = false,
     val isBlocked: Boolean = false,
 
     val userProfile: UserProfile = UserProfile(),
@@ -22,6 +24,7 @@ data class EventUserProfileUiState(
     val isUserProtection: Boolean = false,
     val showImageViewer: Int = 0,
     val isShowPurity: Boolean = false,
+    val isAttributeEnabled: Boolean = false,
     val showPurityDescription: Boolean = false,
     val incomingPermission: IncomingPermission = IncomingPermission.NOT_DETERMINED,
     val showInductionPremium: Boolean = false,

@@ -64,14 +64,14 @@ class EventUserProfileViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            settingRepository.isUserProtection().collect {
+            settingRepository.isUserProtection.collect {
                 _uiState.value = _uiState.value.copy(isUserProtection = it)
             }
         }
 
         viewModelScope.launch {
-            settingRepository.getUnitSystem().collect {
-                _uiState.value = _uiState.value.copy(unitSystem = it)
+            settingRepository.unitSystem.collect {
+                _uiState.value = _uiState.value.copy(unit = it)
             }
         }
 
@@ -142,7 +142,7 @@ class EventUserProfileViewModel @Inject constructor(
             isBreedingFollower = response.data.isBreedingFollower,
             hobbies = response.data.hobbies.map { it.type to it.value },
             relationships = response.data.relationships,
-            accounts = listOf(
+            socialAccounts = listOf(
                 SocialAccount(SocialAccount.Type.FACEBOOK, response.data.facebook ?: ""),
                 SocialAccount(SocialAccount.Type.X, response.data.x ?: ""),
                 SocialAccount(SocialAccount.Type.LINE, response.data.line ?: ""),
@@ -163,29 +163,29 @@ class EventUserProfileViewModel @Inject constructor(
         _uiState.value = state.copy(
             isRefreshing = false,
             isLoading = false,
-            profile = profile,
-            unitSystem = settingRepository.getUnitSystem().value,
+            userProfile = profile,
+            unit = settingRepository.unitSystem.value,
             isAttributeEnabled = isAttributeEnabled,
             appealStatus = response.data.eventAppealStatus,
-            appealMessage = response.data.eventMessage
+            eventMessage = response.data.eventMessage
         )
     }
 
     fun showImageViewer(imageNumber: Int) {
-        _uiState.value = _uiState.value.copy(imageDialogImageNumber = imageNumber)
+        _uiState.value = _uiState.value.copy(showImageViewer = imageNumber)
     }
 
     fun hideImageViewer() {
         // An image number of 0 means no image viewer is shown.
-        _uiState.value = _uiState.value.copy(imageDialogImageNumber = 0)
+        _uiState.value = _uiState.value.copy(showImageViewer = 0)
     }
 
     fun showPurityDescription(): Job = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isPurityDescriptionDialogShown = true)
+        _uiState.value = _uiState.value.copy(showPurityDescription = true)
     }
 
     fun hidePurityDescription(): Job = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isPurityDescriptionDialogShown = false)
+        _uiState.value = _uiState.value.copy(showPurityDescription = false)
     }
 
     fun showAppealConfirm() {
@@ -216,23 +216,23 @@ class EventUserProfileViewModel @Inject constructor(
         // side.
         if (response.data.isMatched) {
             _uiState.value = _uiState.value.copy(
-                isAppealedMatched = true,
+                showAppealMatched = true,
                 appealStatus = EventAppealState.MATCH
             )
         } else {
             _uiState.value = _uiState.value.copy(
-                isAppealedCompleted = true,
+                showAppealCompleted = true,
                 appealStatus = EventAppealState.WAIT
             )
         }
     }
 
     fun hideAppealCompleted(): Job = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isAppealedCompleted = false)
+        _uiState.value = _uiState.value.copy(showAppealCompleted = false)
     }
 
     fun hideAppealMatched(): Job = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isAppealedMatched = false)
+        _uiState.value = _uiState.value.copy(showAppealMatched = false)
     }
 
     fun openSocialAccount(socialAccount: SocialAccount): Job = viewModelScope.launch(Dispatchers.Main) {

@@ -93,7 +93,7 @@ class EventTweetViewModel @Inject constructor(
         }
         viewModelScope.launch {
             settingRepository.isUserProtection.collect {
-                _uiState.value = _uiState.value.copy(userProtection = it)
+                _uiState.value = _uiState.value.copy(isUserProtection = it)
             }
         }
 

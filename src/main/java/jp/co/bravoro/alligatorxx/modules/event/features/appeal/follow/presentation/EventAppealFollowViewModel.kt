@@ -73,7 +73,7 @@ class EventAppealFollowViewModel @Inject constructor(
         }
         // Each collector copies the current state, so the other field's latest value is kept.
         viewModelScope.launch {
-            settingRepository.isUserProtection().collect { isUserProtection ->
+            settingRepository.isUserProtection.collect { isUserProtection ->
                 _uiState.value =
                     _uiState.value.copy(isUserProtection = isUserProtection)
             }
