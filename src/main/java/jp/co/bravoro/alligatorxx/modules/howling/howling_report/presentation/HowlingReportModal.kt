@@ -77,10 +77,10 @@ fun HowlingReportContent(
             Dropdown(
                 modifier = Modifier.fillMaxWidth(),
                 label = "",
-                initialIndex = selected,
-                options = uiState.howlingReportTypes.map { it.name },
-                optionValues = uiState.howlingReportTypes.map { it.id },
-                onValueSelected = { selectedId ->
+                selectedIndex = selected,
+                labels = uiState.howlingReportTypes.map { it.name },
+                values = uiState.howlingReportTypes.map { it.id },
+                onValueChange = { selectedId ->
                     uiState.howlingReportTypes.find { it.id == selectedId.toInt() }?.let { it ->
                         selected = uiState.howlingReportTypes.indexOfFirst { it.id == selectedId.toInt() }
                         // Reached only when the chosen id matches a listed type; an unmatched id
@@ -116,7 +116,7 @@ fun HowlingReportContent(
 @Composable
 fun UserReportContent_Preview() {
     AppTheme {
-        val uiState = HowlingReportUiState(type = HowlingReportType.Nude)
+        val uiState = HowlingReportUiState(type = HowlingReportType())
 
         HowlingReportContent(uiState =  uiState,
             onTypeChange = {},

@@ -16,7 +16,7 @@ internal object HowlingReportModalSingletons {
      */
     val lambda2 = @Composable {
         HowlingReportContent(
-            HowlingReportUiState(reportTypes = listOf(HowlingReportType())),
+            HowlingReportUiState(howlingReportTypes = listOf(HowlingReportType())),
             { },
             { },
             { })

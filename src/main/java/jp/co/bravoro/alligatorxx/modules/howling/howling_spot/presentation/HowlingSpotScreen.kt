@@ -174,7 +174,7 @@ fun HowlingSpotScreen(
         AlertDialog(
             onDismissRequest = { howlingSensitiveMaskViewModel.dismissConfirm() },
             confirmButton = {
-                TextButton(onClick = { howlingSensitiveMaskViewModel.allow() }) {
+                TextButton(onClick = { howlingSensitiveMaskViewModel.acceptHowling() }) {
                     Text(stringResource(R.string.howling_sensitive_mask_confirm))
                 }
             },
@@ -273,7 +273,7 @@ private fun HowlingContent(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = if (advertisementEnabled) 72.dp else 8.dp),
-                listState = listState,
+                scrollableState = listState,
             )
         }
     }
@@ -511,7 +511,7 @@ private fun Howling(
             // The viewer's own howling is never masked. Other users' howlings are hidden behind
             // this card until isDisplayable is true, and allowSensitive lifts the mask for this
             // item only.
-            if (state.publicKey != howling.data.publicKey && !howling.isDisplayable) {
+            if (state.publicKey != howling.data.publicKey && !howling.isDisplayable()) {
                 Card(
                     elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
                 ) {
@@ -564,7 +564,7 @@ private fun Howling(
         ) {
             val distance = ProfileHelper.getDistanceString(
                 context,
-                howling.data.distance,
+                howling.data.distance.toDouble(),
                 state.unitSystem.value
             )
             Text(
@@ -669,7 +669,17 @@ private fun HowlingItem_Preview() {
     AppTheme {
         HowlingItem(
             state = HowlingSpotUiState(),
-            spot = HowlingSpot(),
+            spot = HowlingSpot(
+                data = HowlingSpot.Data(
+                    publicKey = "", name = "", height = 0, weight = 0, age = 0, profileImage = 0,
+                    thumbnail = 0, loginDate = 0, loginAt = jp.co.bravoro.alligatorxx.modules.profile.data.DateObject(),
+                    distance = 0, isFavoriteFollower = false, isBreedingFollower = false, iconType = 0,
+                    howlingType = jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType.NONE, iconMessage = "",
+                    howlingMessage = "", howlingEndedAt = jp.co.bravoro.alligatorxx.modules.profile.data.DateObject(),
+                    iconStartDate = 0, howlingSensitivity = false
+                ),
+                profileImages = listOf()
+            ),
             onSelectHowling = {},
             allowSensitive = {}
         )
