@@ -179,14 +179,14 @@ fun EventLocationContent(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = 8.dp),
-                lazyGridState = lazyGridState,
+                scrollableState = lazyGridState,
             )
         }
         TweetBar(
-            tweet = eventLocationUiState.tweet,
-            onTweetChange = onTweetChange,
-            onTweetClear = onTweetClear,
-            onTweetSend = onTweetSend,
+            value = eventLocationUiState.tweet,
+            onChange = onTweetChange,
+            onClear = onTweetClear,
+            onSend = onTweetSend,
         )
     }
 }
@@ -248,8 +248,8 @@ internal fun EventLocationItem(
     if (!LocalInspectionMode.current) {
         Thumbnail(
             modifier = Modifier.clickable { onUserClick(location) },
-            uri = location.data.thumbnail,
-            images = location.profileImages.map {
+            imageNumber = location.data.thumbnail,
+            profileImages = location.profileImages.map {
                 // Converts each image into the database ProfileImage shape, with updatedAt reduced
                 // to its timestamp.
                 ProfileImage(
@@ -259,13 +259,13 @@ internal fun EventLocationItem(
                     updatedAt = it.updatedAt.timestamp,
                 )
             },
-            isBreedingFollower = location.data.isBreedingFollower,
-            isFavoriteFollower = location.data.isFavoriteFollower,
-            loginAt = location.data.loginAt.timestamp,
-            distance = location.data.distance,
-            likeType = location.data.howlingType.type,
-            unitSystem = eventLocationUiState.unitSystem.value,
-            isUserProtection = eventLocationUiState.isUserProtection,
+            isBreeding = location.data.isBreedingFollower,
+            isFavorite = location.data.isFavoriteFollower,
+            lastLoginTime = location.data.loginAt.timestamp,
+            distance = location.data.distance.toLong(),
+            howlingType = location.data.howlingType.type,
+            distanceUnit = eventLocationUiState.unitSystem.value,
+            useMask = eventLocationUiState.isUserProtection,
         )
     } else {
         Image(

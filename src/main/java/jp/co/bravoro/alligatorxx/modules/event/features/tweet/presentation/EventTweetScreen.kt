@@ -195,14 +195,14 @@ fun EventTweetContent(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = 8.dp),
-                state = lazyListState
+                scrollableState = lazyListState
             )
         }
         TweetBar(
-            tweet = eventTweetUiState.tweet,
-            onTweetChange = onTweetChange,
-            onTweetClear = onTweetClear,
-            onTweetSend = onTweetSend,
+            value = eventTweetUiState.tweet,
+            onChange = onTweetChange,
+            onClear = onTweetClear,
+            onSend = onTweetSend,
         )
     }
 }
@@ -267,22 +267,22 @@ private fun EventTweetItem(eventTweetUiState: EventTweetUiState, eventTweet: Eve
                     .clickable {
                         onUserClick(eventTweet)
                     },
-                thumbnail = eventTweet.data.thumbnail,
+                imageNumber = eventTweet.data.thumbnail,
                 profileImages = eventTweet.profileImages.map { image ->
                     ProfileImage(
                         imageNumber = image.imageNumber,
                         isMask = image.isMask,
                         fileName = image.fileName,
-                        createdAt = image.updatedAt.timestamp
+                        updatedAt = image.updatedAt.timestamp
                     )
                 },
-                isBreedingFollower = eventTweet.data.isBreedingFollower,
-                isFavoriteFollower = eventTweet.data.isFavoriteFollower,
-                loginAt = eventTweet.data.loginAt.timestamp,
-                distance = eventTweet.data.distance,
+                isBreeding = eventTweet.data.isBreedingFollower,
+                isFavorite = eventTweet.data.isFavoriteFollower,
+                lastLoginTime = eventTweet.data.loginAt.timestamp,
+                distance = eventTweet.data.distance.toLong(),
                 howlingType = eventTweet.data.howlingType.type,
-                unitSystem = eventTweetUiState.unitSystem.value,
-                isUserProtection = eventTweetUiState.isUserProtection
+                distanceUnit = eventTweetUiState.unitSystem.value,
+                useMask = eventTweetUiState.isUserProtection
             )
         } else {
             Image(
@@ -305,9 +305,9 @@ private fun EventTweetItem(eventTweetUiState: EventTweetUiState, eventTweet: Eve
                 height = eventTweet.data.height,
                 weight = eventTweet.data.weight,
                 age = eventTweet.data.age,
-                unitSystem = eventTweetUiState.unitSystem
+                unit = eventTweetUiState.unitSystem
             )
-            Distance(distance = eventTweet.data.distance, unitSystem = eventTweetUiState.unitSystem)
+            Distance(meters = eventTweet.data.distance, unit = eventTweetUiState.unitSystem)
             RelativeDateTime(timestamp = eventTweet.data.loginAt.timestamp)
         }
     }

@@ -226,7 +226,7 @@ internal fun EventAppealFollowItem(
                 follow.data.thumbnail,
                 follow.profileImages.map {
                     ProfileImage(
-                        photoNumber = it.imageNumber,
+                        imageNumber = it.imageNumber,
                         isMask = it.isMask,
                         fileName = it.fileName,
                         updatedAt = it.updatedAt.timestamp,
@@ -236,8 +236,8 @@ internal fun EventAppealFollowItem(
                 follow.data.isFavoriteFollower,
                 follow.data.loginAt.timestamp,
                 howlingType = follow.data.howlingType.type,
-                unitSystem = state.unitSystem.value,
-                isUserProtection = state.isUserProtection,
+                distanceUnit = state.unitSystem.value,
+                useMask = state.isUserProtection,
             )
         } else {
             Image(
@@ -260,7 +260,7 @@ internal fun EventAppealFollowItem(
                 height = follow.data.height,
                 weight = follow.data.weight,
                 age = follow.data.age,
-                unitSystem = state.unitSystem,
+                unit = state.unitSystem,
             )
             // Each branch of the when assigns both values exactly once, which the compiler checks
             // for these vals.

@@ -48,6 +48,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
 import jp.co.bravoro.alligatorxx.R
+import jp.co.bravoro.alligatorxx.modules.setting.api.UnitSystem
 import jp.co.bravoro.alligatorxx.extensions.rememberLazyListState
 import jp.co.bravoro.alligatorxx.modules.ScrollToTopButton
 import jp.co.bravoro.alligatorxx.modules.call.presentation.parts.Username
@@ -157,7 +158,7 @@ fun EventAppealFollowerContent(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 8.dp),
-            state = lazyListState,
+            scrollableState = lazyListState,
         )
 
     }
@@ -272,7 +273,7 @@ internal fun EventAppealFollowerItem(
                 height = follower.data.height,
                 weight = follower.data.weight,
                 age = follower.data.age,
-                unitSystem = state.unitSystem,
+                unit = state.unitSystem,
             )
 
             // Statuses other than WAIT and MATCH show an empty label in the default text colour.
@@ -305,11 +306,8 @@ private fun EventAppealFollowerContent_Preview() {
         // message.
         EventAppealFollowerContent(
             eventAppealFollowerUiState = EventAppealFollowerUiState(
-                userName = "username",
-                album = null,
                 isUserProtection = false,
                 unitSystem = UnitSystem.METRIC,
-                alreadyAppealed = true
             ),
             eventAppealFollowers = flowOf(PagingData.empty<EventAppealFollower>()).collectAsLazyPagingItems(),
             onRefresh = {},
