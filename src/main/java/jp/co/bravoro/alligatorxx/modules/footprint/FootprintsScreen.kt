@@ -55,7 +55,7 @@ fun FootprintsScreen(viewModel: AdvertisementBannerViewModel = hiltViewModel()) 
     }
     // The banner stays off until the first value arrives, because the initial value is false.
     FootprintsContent(
-        advertisementEnabled = viewModel.isEnabled().collectAsState(false).value,
+        advertisementEnabled = viewModel.isEnabled.collectAsState(false).value,
         back = back,
     )
 }

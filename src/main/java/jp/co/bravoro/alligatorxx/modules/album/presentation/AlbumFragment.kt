@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Marked as a Hilt entry point so Hilt can inject into this fragment.
  */
 @AndroidEntryPoint
-class AlbumFragment : Fragment() {
+class AlbumFragment : Hilt_AlbumFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -138,7 +138,7 @@ internal fun BoxPullToRefreshContent(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 8.dp),
-            lazyListState = lazyListState
+            scrollableState = lazyListState
         )
     }
 }

@@ -48,6 +48,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -220,7 +221,7 @@ private fun BlockContent(
                                 if (advertisementEnabled) Modifier.padding(bottom = 72.dp) // バナーとの間隔
                                 else Modifier.padding(bottom = 8.dp)
                             ),
-                        state = lazyListState
+                        scrollableState = lazyListState
                     )
                 }
             }
@@ -355,4 +356,15 @@ private fun BlockContent_Preview() {
     AppTheme {
 
     }
+}
+
+@Composable
+private fun EmptyContent() {
+    Text(
+        text = stringResource(R.string.empty_text),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        textAlign = TextAlign.Center
+    )
 }

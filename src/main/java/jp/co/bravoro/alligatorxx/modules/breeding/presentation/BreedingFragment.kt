@@ -18,6 +18,6 @@ class BreedingFragment : Hilt_BreedingFragment() {
         // Disposes the composition with the fragment's view lifecycle, so it survives detach and
         // reattach while the view still exists.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent { BreedingScreen(onBack = {  }) }
+        setContent { BreedingScreen() }
     }
 }

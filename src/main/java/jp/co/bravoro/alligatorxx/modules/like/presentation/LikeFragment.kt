@@ -20,7 +20,7 @@ class LikeFragment : Hilt_LikeFragment() {
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         setContent {
-            LikeRoute()
+            LikeScreen()
         }
     }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
 @AndroidEntryPoint
-class MatchFragment : Fragment() {
+class MatchFragment : Hilt_MatchFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

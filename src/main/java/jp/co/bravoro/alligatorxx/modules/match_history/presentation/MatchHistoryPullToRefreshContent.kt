@@ -48,7 +48,7 @@ internal fun MatchHistoryPullToRefreshContent(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = if (advertisementEnabled) 72.dp else 8.dp),
-            state = state
+            scrollableState = state
         )
         if (advertisementEnabled) {
             AdvertisementBanner(modifier = Modifier.align(Alignment.BottomCenter))

@@ -6,12 +6,12 @@ import jp.co.bravoro.alligatorxx.modules.popular.domestic.presentation.DomesticP
 import jp.co.bravoro.alligatorxx.modules.popular.international.presentation.InternationalPopularScreen
 
 @Composable
-fun LocationsPopularUserScreen(isSelected: Boolean) {
+fun LocationsPopularUserScreen(advertisementEnabled: Boolean) {
     // Any country value other than 2 shows the domestic list. This must match the check in
     // PopularViewModel.
     if (User.getInt("country") != 2) {
-        DomesticPopularScreen(isSelected = isSelected)
+        DomesticPopularScreen(advertisementEnabled = advertisementEnabled)
     }else {
-        InternationalPopularScreen(isSelected = isSelected)
+        InternationalPopularScreen(advertisementEnabled = advertisementEnabled)
     }
 }

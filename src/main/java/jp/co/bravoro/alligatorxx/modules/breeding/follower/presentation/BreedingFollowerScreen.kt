@@ -45,6 +45,7 @@ import jp.co.bravoro.alligatorxx.modules.breeding.follower.data.BreedingFollower
 import jp.co.bravoro.alligatorxx.modules.database.profile_images.ProfileImage
 import jp.co.bravoro.alligatorxx.modules.findActivity
 import jp.co.bravoro.alligatorxx.modules.profile.presentation.Thumbnail
+import jp.co.bravoro.alligatorxx.modules.breeding.follow.presentation.BreedingFollowEmptyText
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
 private const val GRID_COUNT = 3
@@ -129,7 +130,7 @@ fun BreedingFollowerContent(
         state = pullToRefreshState,
         contentAlignment = Alignment.TopCenter
     ) {
-        val gridState = rememberLazyGridState(breedingFollowers)
+        val gridState = breedingFollowers.rememberLazyGridState()
 
         Box(modifier = Modifier.fillMaxSize()) {
             BreedingFollowers(
@@ -148,7 +149,7 @@ fun BreedingFollowerContent(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = bottomPadding.dp),
-                listState = gridState
+                scrollableState = gridState
             )
         }
     }
@@ -191,7 +192,7 @@ private fun BreedingFollowers(
                 key = "empty",
                 span = { GridItemSpan(GRID_COUNT) },
                 contentType = "empty",
-                content = { EmptyScreen() })
+                content = { BreedingFollowEmptyText() })
         }
 
         if (advertisementEnabled) {
@@ -225,7 +226,7 @@ internal fun BreedingFollowerItem(
     }
     Thumbnail(
         clickableModifier,
-        thumbnail = follower.data.thumbnail,
+        imageNumber = follower.data.thumbnail,
         profileImages = follower.profileImages.map {
             // Thumbnail takes database ProfileImage objects, so each follower image is copied
             // field by field. updatedAt is passed as its raw timestamp.
@@ -237,13 +238,13 @@ internal fun BreedingFollowerItem(
                 updatedAt = it.updatedAt.timestamp
             }
         },
-        isFollower = follower.data.isBreedingFollower,
-        isFriend = follower.data.isFavoriteFollower,
-        loginAt = follower.data.loginAt.timestamp,
+        isBreeding = follower.data.isBreedingFollower,
+        isFavorite = follower.data.isFavoriteFollower,
+        lastLoginTime = follower.data.loginAt.timestamp,
         distance = follower.data.distance,
         howlingType = follower.data.howlingType.type,
-        unitSystem = uiState.unitSystem.value,
-        isUserProtection = uiState.isUserProtection
+        distanceUnit = uiState.unitSystem.value,
+        useMask = uiState.isUserProtection
     )
 }
 

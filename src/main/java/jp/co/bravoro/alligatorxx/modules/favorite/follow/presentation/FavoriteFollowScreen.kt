@@ -90,11 +90,11 @@ fun FavoriteFollowScreen(
 
     // The modal is shown only while a row is marked for removal. Clearing the mark with
     // hideRemoveConfirm closes it.
-    if (uiState.showRemoveConfirm != null) {
+    if (uiState.followToRemove != null) {
         FavoriteRemoveConfirmModal({
             // Remove runs before hideRemoveConfirm because the row is read from showRemoveConfirm,
             // which hideRemoveConfirm clears.
-            model.remove(uiState.showRemoveConfirm!!)
+            model.remove(uiState.followToRemove!!)
             model.hideRemoveConfirm()
         }, {
             model.hideRemoveConfirm()
@@ -164,7 +164,7 @@ fun FavoriteFollowContent(
         state = refreshState,
         contentAlignment = Alignment.TopCenter
     ) {
-        val lazyListState = rememberLazyListState(favoriteFollows)
+        val lazyListState = favoriteFollows.rememberLazyListState()
         Box(modifier = Modifier.fillMaxSize()) {
             FavoriteFollows(uiState, favoriteFollows, lazyListState, advertisementEnabled, onClick, onDeleteClick)
             // Uses the same bottom offset as the snackbar so the button also stays above the
@@ -266,9 +266,9 @@ private fun FavoriteFollowItem(
                 }
             },
             favoriteFollow.data.isBreedingFollower, favoriteFollow.data.isFavoriteFollower, favoriteFollow.data.loginAt.timestamp,
-            currentUserHowlingType = favoriteFollow.data.howlingType.type,
-            currentUserGlow = state.unitSystem.value,
-            userProtection = state.isUserProtection
+            howlingType = favoriteFollow.data.howlingType.type,
+            distanceUnit = state.unitSystem.value,
+            useMask = state.isUserProtected
         )
         Spacer(modifier = Modifier.width(16.dp))
         Column(modifier = Modifier.weight(1f)) {
@@ -278,9 +278,9 @@ private fun FavoriteFollowItem(
                 height = favoriteFollow.data.height,
                 weight = favoriteFollow.data.weight,
                 age = favoriteFollow.data.age,
-                unitSystem = state.unitSystem
+                unit = state.unitSystem
             )
-            LastAccess(timestamp = favoriteFollow.data.loginAt.timestamp)
+            LastAccess(time = favoriteFollow.data.loginAt.timestamp)
         }
         // Deleting only marks the row. The actual removal waits for the confirm modal.
         IconButton(onClick = { onDeleteClick(favoriteFollow) }, modifier = Modifier.align(Alignment.CenterVertically)) {
@@ -303,7 +303,7 @@ fun FavoriteFollowItem_Preview() {
     AppTheme {
         // The preview uses a fixed empty PagingData, so it needs no ViewModel or data source.
         FavoriteFollowContent(
-            uiState = FavoriteFollowUiState.DEFAULT,
+            uiState = FavoriteFollowUiState(),
             favoriteFollows = MutableStateFlow(PagingData.from(emptyList<FavoriteFollow>())).collectAsLazyPagingItems(),
             onRefresh = {},
             advertisementEnabled = false,

@@ -38,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -78,27 +79,13 @@ fun FootprintFollowScreen(
 
     // Runs once for the whole composition; each visit event opens that footprint's profile.
     LaunchedEffect(Unit) {
-        model.visit.collect { follow ->
-            UserprofileActivity.start(activity, follow.footprint.id)
-        }
+        model.visit.collect(FootprintFollowNavigator(activity))
     }
 
     LaunchedEffect(Unit) {
         // collectLatest cancels a snackbar that is still suspended in showSnackbar when the next
         // delete event arrives, so the newest result replaces it instead of queueing behind it.
-        model.deleted.collectLatest { event ->
-            when(event) {
-                is FootprintFollowDeleteEvent.Success -> snackbarHostState.showSnackbar(
-                    localContext.getString(R.string.footprint_follow_delete_successed, event.name)
-                )
-                is FootprintFollowDeleteEvent.Cancel -> snackbarHostState.showSnackbar(
-                    localContext.getString(R.string.footprint_follow_delete_canceled)
-                )
-                is FootprintFollowDeleteEvent.Failed -> snackbarHostState.showSnackbar(
-                    localContext.getString(R.string.footprint_follow_delete_failed)
-                )
-            }
-        }
+        model.deleted.collectLatest(FootprintFollowUndoSnackbar(snackbarHostState, localContext, model)::invoke)
     }
 
     Box {
@@ -173,7 +160,7 @@ private fun FootprintFollowContent(
                     .align(Alignment.BottomCenter)
                     .padding(bottom = if (advertisementEnabled) 72.dp else 8.dp)
                 ,
-                state = followListState
+                scrollableState = followListState
             )
         }
     }
@@ -273,8 +260,8 @@ private fun FootPrintFollowItem(
             follow.footprint.isFavoriteFollower,
             follow.footprint.loginAt.timestamp,
             howlingType = follow.footprint.howlingType,
-            unitSystem = state.unitSystem.value,
-            isCensorEnabled = state.isUserProtection,
+            distanceUnit = state.unitSystem.value,
+            useMask = state.isUserProtection,
         )
         Spacer(Modifier.width(16.dp))
         Column(modifier = Modifier.weight(1f)) {
@@ -436,4 +423,21 @@ fun FootPrintFollowItem_Preview() {
             )
         }
     }
+}
+
+@Composable
+private fun FootprintFollowEmptyItem() {
+    Text(
+        text = stringResource(R.string.empty_text),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        textAlign = TextAlign.Center
+    )
+}
+
+@Composable
+private fun FootprintFollowDisabledAdvertisementPlaceholderItem() {
+    // 広告表示時の終端の余白
+    Spacer(Modifier.height(72.dp))
 }

@@ -49,10 +49,9 @@ import jp.co.bravoro.alligatorxx.modules.ScrollToTopButton
 import jp.co.bravoro.alligatorxx.modules.database.profile_images.ProfileImage
 import jp.co.bravoro.alligatorxx.modules.findActivity
 import jp.co.bravoro.alligatorxx.modules.like.follow.data.LikeFollow
-import jp.co.bravoro.alligatorxx.modules.like.follow.data.LikeFollowData
-import jp.co.bravoro.alligatorxx.modules.like.follow.data.Timestamp
-import jp.co.bravoro.alligatorxx.modules.like.follow.data.UnitSystem
-import jp.co.bravoro.alligatorxx.modules.like.follow.data.UserHowlingType
+import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
+import jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType
+import jp.co.bravoro.alligatorxx.modules.setting.api.UnitSystem
 import jp.co.bravoro.alligatorxx.modules.profile.presentation.Country
 import jp.co.bravoro.alligatorxx.modules.profile.presentation.LastAccess
 import jp.co.bravoro.alligatorxx.modules.profile.presentation.PhysicalData
@@ -70,7 +69,7 @@ fun LikeFollowScreen(
     val context = LocalContext.current
     // Navigation needs the hosting activity's NavController. This throws IllegalStateException
     // when the context does not resolve to an activity.
-    val activity = checkNotNull(findActivity(context)) { "activity not found" }
+    val activity = checkNotNull(context.findActivity()) { "activity not found" }
 
     LaunchedEffect(Unit) {
         // Keyed on Unit, so it collects for as long as the screen stays composed. Each emitted
@@ -153,7 +152,7 @@ fun LikeFollowContent(
         state = state,
         contentAlignment = Alignment.TopCenter,
     ) {
-        val lazyListState = rememberLazyListState(likeFollows)
+        val lazyListState = likeFollows.rememberLazyListState()
 
         Box(
             contentAlignment = Alignment.TopStart,
@@ -172,7 +171,7 @@ fun LikeFollowContent(
                 modifier = Modifier
                     .align(alignment = Alignment.BottomCenter)
                     .padding(bottom = if (advertisementEnabled) 72.dp else 8.dp),
-                lazyListState = lazyListState,
+                scrollableState = lazyListState,
             )
         }
     }
@@ -264,8 +263,8 @@ internal fun LikeFollowItem(
     ) {
         Thumbnail(
             modifier = Modifier.size(90.dp),
-            iconThumbnail = follow.data.thumbnail,
-            images = follow.profileImages.map {
+            imageNumber = follow.data.thumbnail,
+            profileImages = follow.profileImages.map {
                 ProfileImage().apply {
                     publicKey = it.publicKey
                     imageNumber = it.imageNumber
@@ -276,12 +275,12 @@ internal fun LikeFollowItem(
                     updatedAt = it.updatedAt.timestamp
                 }
             },
-            isBreedingFollower = follow.data.isBreedingFollower,
-            isFavoriteFollower = follow.data.isFavoriteFollower,
-            vibe = follow.data.loginAt.timestamp,
+            isBreeding = follow.data.isBreedingFollower,
+            isFavorite = follow.data.isFavoriteFollower,
+            lastLoginTime = follow.data.loginAt.timestamp,
             howlingType = follow.data.howlingType.type,
-            unitSystem = uiState.unitSystem.value,
-            isUserProtection = uiState.isUserProtection,
+            distanceUnit = uiState.unitSystem.value,
+            useMask = uiState.isUserProtection,
         )
         Spacer(modifier = Modifier.width(16.dp))
         Column(
@@ -299,10 +298,10 @@ internal fun LikeFollowItem(
                 height = follow.data.height,
                 weight = follow.data.weight,
                 age = follow.data.age,
-                unitSystem = uiState.unitSystem,
+                unit = uiState.unitSystem,
             )
             LastAccess(
-                vibe = follow.data.loginAt.timestamp,
+                time = follow.data.loginAt.timestamp,
             )
         }
     }
@@ -327,18 +326,19 @@ fun LikeFollowItem_Preview() {
                 isUserProtection = false,
             ),
             follow = LikeFollow(
-                data = LikeFollowData(
+                data = LikeFollow.Data(
                     publicKey = "public_key",
                     name = "い",
                     thumbnail = 0,
-                    country = "日本",
+                    country = jp.co.bravoro.alligatorxx.modules.profile.data.Country.JAPAN,
                     height = 170,
                     weight = 60,
                     age = 20,
-                    loginAt = Timestamp(1726723346703L),
+                    loginAt = DateObject("2024-09-19 05:22:26.0"),
                     isBreedingFollower = true,
                     isFavoriteFollower = true,
-                    howlingType = UserHowlingType.HOWLING_ALL,
+                    howlingType = HowlingType.DEFAULT,
+                    date = DateObject("2024-09-19 05:22:26.0"),
                 ),
                 profileImages = listOf()
             ),

@@ -45,7 +45,7 @@ object ComposableSingletonsDomesticPopularScreenKt {
                     0L
                 }
             }, 1921500067003L, index, index)
-            builder.add(DomesticPopular(data, listOf(DomesticPopularProfileImage(0L, index.toString(), 1, false, "", 1000L, 1, null))))
+            builder.add(DomesticPopular(data, listOf(DomesticPopularProfileImage(0L, index.toString(), 1, false, "", 1000L))))
         }
         val fakePager = flowOf(PagingData.from(builder)).collectAsLazyPagingItems()
         DomesticPopularContent(DomesticPopularUiState(UnitSystem.METRIC, false), fakePager, remember {

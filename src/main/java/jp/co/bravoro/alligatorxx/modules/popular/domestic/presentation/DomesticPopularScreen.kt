@@ -139,7 +139,7 @@ fun DomesticPopularContent(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = if (advertisementEnabled) 72.dp else 8.dp),
-                state = lazyListState
+                scrollableState = lazyListState
             )
         }
     }
@@ -234,7 +234,7 @@ fun PopularUserItem(
     ) {
         Thumbnail(
             modifier = Modifier.size(90.dp),
-            thumbnail = popularUser.popular.thumbnail,
+            imageNumber = popularUser.popular.thumbnail,
             profileImages = popularUser.profileImages.map { profileImage ->
                 ProfileImage().apply {
                     publicKey = profileImage.publicKey
@@ -244,11 +244,11 @@ fun PopularUserItem(
                     updatedAt = profileImage.updatedAt
                 }
             },
-            isUserFollower = popularUser.popular.isBreedingFollower,
-            isFavoriteFollower = popularUser.popular.isFavoriteFollower,
-            loginDate = popularUser.popular.loginDate,
-            unitSystem = uiState.unitSystem.value,
-            isUserProtection = uiState.isUserProtection
+            isBreeding = popularUser.popular.isBreedingFollower,
+            isFavorite = popularUser.popular.isFavoriteFollower,
+            lastLoginTime = popularUser.popular.loginDate,
+            distanceUnit = uiState.unitSystem.value,
+            useMask = uiState.isUserProtection
         )
 
         Spacer(Modifier.width(16.dp))

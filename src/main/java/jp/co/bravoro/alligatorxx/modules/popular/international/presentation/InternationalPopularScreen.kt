@@ -143,7 +143,7 @@ fun InternationalPopularContent(
                 modifier = Modifier.Companion
                     .align(Alignment.Companion.BottomCenter)
                     .padding(bottom = if (advertisementEnabled) 72.dp else 8.dp),
-                listState = listState,
+                scrollableState = listState,
             )
         }
     }
@@ -253,7 +253,7 @@ fun PopularUserItem(
     ) {
         Thumbnail(
             modifier = Modifier.size(90.dp),
-            thumbnail = popularUser.popular.thumbnail,
+            imageNumber = popularUser.popular.thumbnail,
             profileImages = popularUser.profileImages.map {
                 // Thumbnail expects ProfileImage entities, so each entry is copied field by field
                 // into a new one.
@@ -265,11 +265,11 @@ fun PopularUserItem(
                     updatedAt = it.updatedAt
                 }
             },
-            isBreedingFollower = popularUser.popular.isBreedingFollower,
-            isFavoriteFollower = popularUser.popular.isFavoriteFollower,
-            loginDate = popularUser.popular.loginDate,
-            unitSystem = uiState.unitSystem.value,
-            isUserProtection = uiState.isUserProtection,
+            isBreeding = popularUser.popular.isBreedingFollower,
+            isFavorite = popularUser.popular.isFavoriteFollower,
+            lastLoginTime = popularUser.popular.loginDate,
+            distanceUnit = uiState.unitSystem.value,
+            useMask = uiState.isUserProtection,
         )
         Spacer(Modifier.width(16.dp))
         Column(modifier = Modifier.weight(1f)) {

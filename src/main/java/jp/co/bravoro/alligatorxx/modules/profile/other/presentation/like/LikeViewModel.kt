@@ -35,11 +35,11 @@ class LikeViewModel @Inject constructor(
     val likeCompleted: SharedFlow<Unit> = _likeCompleted.asSharedFlow()
 
     fun showConfirm(): Job = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showLikeConfirm = true)
+        _uiState.value = _uiState.value.copy(showConfirm = true)
     }
 
     fun hideConfirm(): Job = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showLikeConfirm = false)
+        _uiState.value = _uiState.value.copy(showConfirm = false)
     }
 
     fun like(): Job = viewModelScope.launch(Dispatchers.Main) {

@@ -41,7 +41,7 @@ fun Howling(
 ) {
     // Non-howling types emit nothing at all, not even an empty container, so they take no space in
     // the parent layout.
-    if (!howlingType.isHowling()) return
+    if (!howlingType.isHowling) return
 
     // This composable keeps no reveal state of its own, so the caller must flip isRevealed in
     // response to onSensitiveMaskClick for the content to ever appear.
@@ -65,17 +65,17 @@ fun Howling(
                     if (howlingMessage.isBlank()) stringResource(howlingType.label) else howlingMessage
                 HowlingMessage(
                     modifier = Modifier.weight(1f),
-                    hostStyles = MaterialTheme.typography.titleLarge.copy(
+                    style = MaterialTheme.typography.titleLarge.copy(
                         color = if (howlingMessage.isNotBlank()) MaterialTheme.colorScheme.onSurface else Color.Gray
                     ),
                     howlingType = howlingType,
-                    message = message
+                    howlingMessage = message
                 )
 
                 HowlingOptionsMenuButton(publicKey = publicKey)
             }
 
-            if (howlingType.isAppeal()) {
+            if (howlingType.isAppeal) {
                 Button(
                     onClick = onAppealClick,
                     modifier = Modifier
@@ -137,7 +137,7 @@ private fun Howling_Preview(
     val isRevealed = false
     AppTheme {
         Surface {
-            if (howlingType.isHowling()) {
+            if (howlingType.isHowling) {
                 Column {
                     Howling(
                         publicKey = publicKey,

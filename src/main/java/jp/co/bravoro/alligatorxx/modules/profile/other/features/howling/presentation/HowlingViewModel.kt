@@ -50,14 +50,14 @@ class HowlingViewModel @Inject constructor(
             publicKey
                 .filterNotNull()
                 .distinctUntilChanged()
-                .flatMapLatest { howlingRepository.find(publicKey.value) }
+                .flatMapLatest { howlingRepository.find(it) }
                 .filterNotNull()
                 .collect {
                     _uiState.value = _uiState.value.copy(
                         howlingType = it.data.howlingType,
                         howlingMessage = it.data.howlingMessage,
                         howlingEndTime = it.data.howlingEndTime,
-                        maskSensitive = it.isDisplayable()
+                        isDisplayable = it.isDisplayable
                     )
                 }
         }
