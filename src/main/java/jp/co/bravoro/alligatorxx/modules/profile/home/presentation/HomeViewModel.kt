@@ -72,7 +72,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             settingRepository.unitSystem.collect {
                 _uiState.value = _uiState.value.copy(
-                    unitSystem = it
+                    unit = it
                 )
             }
         }
@@ -117,10 +117,10 @@ class HomeViewModel @Inject constructor(
         }
 
         _uiState.value = _uiState.value.copy(
-            isError = false,
+            isInitialLoading = false,
             isLoading = false,
-            profile = UserProfile(
-                images = response.data.profileImages.sortedBy {
+            userProfile = UserProfile(
+                profileImages = response.data.profileImages.sortedBy {
                     // sortedBy is stable, so only the thumbnail image moves to the front and the
                     // rest keep server order. For example, images 1, 2, 3 with thumbnail 2 become
                     // 2, 1, 3.
@@ -132,7 +132,7 @@ class HomeViewModel @Inject constructor(
                     }
                 },
                 thumbnail = response.data.thumbnail,
-                nickname = response.data.username,
+                username = response.data.username,
                 height = response.data.height,
                 weight = response.data.weight,
                 age = response.data.age,
@@ -175,10 +175,10 @@ class HomeViewModel @Inject constructor(
                 howlingEndTime = response.data.howlingEndTime,
                 howlingSensitivity = response.data.howlingSensitivity,
             ),
-            unitSystem = settingRepository.unitSystem.value,
-            hasAttributeLevel3 = User.getInt("attribute_level", 0) >= 3,
+            unit = settingRepository.unitSystem.value,
+            isShowPurity = User.getInt("attribute_level", 0) >= 3,
             isPremium = premiumRepository.isEnabled(),
-            isLevelUpShown = response.data.attributeLevelUp
+            showLevelUp = response.data.attributeLevelUp
         )
 
         // The badge counts are stored only after the state above has been published.
@@ -190,7 +190,7 @@ class HomeViewModel @Inject constructor(
 
     fun showImageViewer(imageNumber: Int) {
         _uiState.value = _uiState.value.copy(
-            imageNumber = imageNumber
+            showImageViewer = imageNumber
         )
     }
 
@@ -199,7 +199,7 @@ class HomeViewModel @Inject constructor(
      */
     fun hideImageViewer() {
         _uiState.value = _uiState.value.copy(
-            imageNumber = 0
+            showImageViewer = 0
         )
     }
 
@@ -214,13 +214,13 @@ class HomeViewModel @Inject constructor(
 
     fun showPurityDescription() = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value = _uiState.value.copy(
-            isPurityDescriptionShown = true
+            showPurityDescription = true
         )
     }
 
     fun hidePurityDescription() = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value = _uiState.value.copy(
-            isPurityDescriptionShown = false
+            showPurityDescription = false
         )
     }
 
@@ -238,25 +238,25 @@ class HomeViewModel @Inject constructor(
 
     fun showPremiumInduction() {
         _uiState.value = _uiState.value.copy(
-            isPremiumInductionShown = true
+            showInductionPremium = true
         )
     }
 
     fun hidePremiumInduction() {
         _uiState.value = _uiState.value.copy(
-            isPremiumInductionShown = false
+            showInductionPremium = false
         )
     }
 
     fun showLevelUp() {
         _uiState.value = _uiState.value.copy(
-            isLevelUpShown = true
+            showLevelUp = true
         )
     }
 
     fun hideLevelUp() {
         _uiState.value = _uiState.value.copy(
-            isLevelUpShown = false
+            showLevelUp = false
         )
     }
 
