@@ -66,7 +66,7 @@ class AlbumViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
 
             // アルバム画像設定取得
-            val albumMaxCount = userPreferencesRepository.getAlbumMaxCount().first()
+            val albumMaxCount = userPreferencesRepository.albumMaxCount.first()
             _uiState.value = _uiState.value.copy(albumMaxCount = albumMaxCount)
 
             // 初回画像取得
@@ -80,7 +80,7 @@ class AlbumViewModel @Inject constructor(
     }
 
     fun selectTab(tab: AlbumUserType): Job = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(selectedAlbumUserType = tab)
+        _uiState.value = _uiState.value.copy(selectedTab = tab)
     }
 
     /**
@@ -88,11 +88,11 @@ class AlbumViewModel @Inject constructor(
      * target the last selected image.
      */
     fun showAlbumImageOption(imageNumber: Int): Job = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(selectedImageNumber = imageNumber, showAlbumImageOption = true)
+        _uiState.value = _uiState.value.copy(selectedImageNumber = imageNumber, isMenuVisible = true)
     }
 
     fun hideAlbumImageOption(): Job = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showAlbumImageOption = false)
+        _uiState.value = _uiState.value.copy(isMenuVisible = false)
     }
 
     /**
@@ -106,11 +106,11 @@ class AlbumViewModel @Inject constructor(
     }
 
     fun showCameraPermissionRequest(): Job = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showCameraPermissionRequest = true)
+        _uiState.value = _uiState.value.copy(isCameraPermissionRequestVisible = true)
     }
 
     fun hideCameraPermissionRequest(): Job = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showCameraPermissionRequest = false)
+        _uiState.value = _uiState.value.copy(isCameraPermissionRequestVisible = false)
     }
 
     /**
@@ -118,7 +118,7 @@ class AlbumViewModel @Inject constructor(
      */
     fun uploadAlbumImageFromCamera(): Job = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value = _uiState.value.copy(
-            isUploadingAlbumImage = true
+            isThumbnailUploading = true
         )
         val selectedImageNumber = _uiState.value.selectedImageNumber
         if (selectedImageNumber != null) {
@@ -137,7 +137,7 @@ class AlbumViewModel @Inject constructor(
                 _uiState.value = _uiState.value.copy(cameraUri = Uri.EMPTY)
             }
         }
-        _uiState.value = _uiState.value.copy(isUploadingAlbumImage = false)
+        _uiState.value = _uiState.value.copy(isThumbnailUploading = false)
     }
 
     fun openGallery(): Job = viewModelScope.launch(Dispatchers.Main) {
@@ -146,7 +146,7 @@ class AlbumViewModel @Inject constructor(
 
     fun uploadAlbumImageFromGallery(uri: Uri): Job = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value = _uiState.value.copy(
-            isUploadingAlbumImage = true
+            isThumbnailUploading = true
         )
         // A null selectedImageNumber skips the upload and only clears the flag.
         val selectedImageNumber = _uiState.value.selectedImageNumber
@@ -159,23 +159,23 @@ class AlbumViewModel @Inject constructor(
                 _uiState.value = _uiState.value.copy(cameraUri = Uri.EMPTY)
             }
         }
-        _uiState.value = _uiState.value.copy(isUploadingAlbumImage = false)
+        _uiState.value = _uiState.value.copy(isThumbnailUploading = false)
     }
 
     fun showImagesViewer(): Job = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showImagesViewer = true)
+        _uiState.value = _uiState.value.copy(isPreviewImageVisible = true)
     }
 
     fun hideImagesViewer(): Job = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showImagesViewer = false)
+        _uiState.value = _uiState.value.copy(isPreviewImageVisible = false)
     }
 
     fun showDeleteConfirm(): Job = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showDeleteConfirm = true)
+        _uiState.value = _uiState.value.copy(isDeleteConfirmVisible = true)
     }
 
     fun hideDeleteConfirm(): Job = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showDeleteConfirm = false)
+        _uiState.value = _uiState.value.copy(isDeleteConfirmVisible = false)
     }
 
     /**

@@ -76,7 +76,7 @@ class MatchViewModel @Inject constructor(
                     value.imageNumber == userPreferencesRepository.data.first().thumbnail
                 }
                 _uiState.value =
-                    _uiState.value.copy(thumbnail = thumbnail)
+                    _uiState.value.copy(myProfileImage = thumbnail)
             }
         }
 
@@ -84,7 +84,7 @@ class MatchViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             settingRepository.isUserProtection.collect {
                 _uiState.value =
-                    _uiState.value.copy(protect = it)
+                    _uiState.value.copy(isUserProtection = it)
             }
         }
 
@@ -103,7 +103,7 @@ class MatchViewModel @Inject constructor(
                 // write from the IO dispatcher.
                 withContext(Dispatchers.Main) {
                     _uiState.value =
-                        _uiState.value.copy(externalLink = it)
+                        _uiState.value.copy(externalLinks = it)
                 }
             }
         }
@@ -112,8 +112,8 @@ class MatchViewModel @Inject constructor(
             // Both tutorials are shown until their flag is stored as false.
             _uiState.value =
                 _uiState.value.copy(
-                    showTutorial = User.getBoolean("show_match_tutorial", true),
-                    showHistoryTutorial = User.getBoolean("show_match_history_tutorial", true)
+                    showMatchTutorial = User.getBoolean("show_match_tutorial", true),
+                    showMatchHistoryTutorial = User.getBoolean("show_match_history_tutorial", true)
                 )
         }
     }
@@ -123,7 +123,7 @@ class MatchViewModel @Inject constructor(
         // Clears the limit, empty and end flags first so that a refresh always fetches and later
         // fetch() calls are not blocked by an earlier result.
         _uiState.value = _uiState.value.copy(isLoading = true, isEmpty = false, isLimit = false, isEndOfPagination = false)
-        val result = fetchMatchesUseCase(refresh = true)
+        val result = fetchMatchesUseCase(isRefresh = true)
         _uiState.value = _uiState.value.copy(isLoading = false, isEmpty = result.isEmpty, isLimit = result.isLimit, isEndOfPagination = result.isEndOfPagination)
     }
 
@@ -157,8 +157,8 @@ class MatchViewModel @Inject constructor(
 
         if (isMatching) {
             _uiState.value = _uiState.value.copy(
-                frontIsMatching = true,
-                matchUser = matchUser
+                isMatching = true,
+                matchingUser = matchUser
             )
         }
 
@@ -175,7 +175,7 @@ class MatchViewModel @Inject constructor(
     fun hideMatching() =
         viewModelScope.launch(Dispatchers.Main) {
             // Only the overlay flag is cleared; matchUser keeps the last matched user.
-            _uiState.value = _uiState.value.copy(frontIsMatching = false)
+            _uiState.value = _uiState.value.copy(isMatching = false)
         }
 
     fun showUserProfile(matchUser: MatchUser) =
@@ -190,14 +190,14 @@ class MatchViewModel @Inject constructor(
 
     fun hideMatchingTutorial() =
         viewModelScope.launch(Dispatchers.Main) {
-            _uiState.value = _uiState.value.copy(showTutorial = false)
+            _uiState.value = _uiState.value.copy(showMatchTutorial = false)
             // Stored so the tutorial stays hidden after the next start.
             User.setBoolean("show_match_tutorial", false)
         }
 
     fun hideMatchHistoryTutorial() =
         viewModelScope.launch(Dispatchers.Main) {
-            _uiState.value = _uiState.value.copy(showHistoryTutorial = false)
+            _uiState.value = _uiState.value.copy(showMatchHistoryTutorial = false)
             User.setBoolean("show_match_history_tutorial", false)
         }
 
@@ -238,8 +238,8 @@ class MatchViewModel @Inject constructor(
     fun showMatchingDebug(matchUser: MatchUser) =
         viewModelScope.launch(Dispatchers.Main) {
             _uiState.value = _uiState.value.copy(
-                frontIsMatching = true,
-                matchUser = matchUser
+                isMatching = true,
+                matchingUser = matchUser
             )
         }
 

@@ -18,10 +18,7 @@ class HomeFragment : Hilt_HomeFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                HomeScreen(
-                    modifier = Modifier,
-                    isOwner = true,
-                )
+                HomeScreen()
             }
         }
     }

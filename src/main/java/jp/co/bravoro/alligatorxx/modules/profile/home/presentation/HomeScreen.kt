@@ -109,11 +109,11 @@ fun HomeScreen(
     // is gone when the navigation event arrives.
     if (uiState.showInductionPremium) {
         PremiumInductionModal(
-            onSignUpClick = {
+            onConfirm = {
                 model.hidePremiumInduction()
                 model.openPremium()
             },
-            onCancelClick = {
+            onDismiss = {
                 model.hidePremiumInduction()
             },
             )
@@ -267,7 +267,7 @@ private fun HomeContent(
                         .fillMaxSize()
                         .verticalScroll(rememberScrollState())
                 ) {
-                    Wallpaper(modifier = Modifier.fillMaxWidth().wrapContentHeight(), attribute = homeUiState.userProfile.attribute) {
+                    Wallpaper(modifier = Modifier.fillMaxWidth().wrapContentHeight(), monster = homeUiState.userProfile.attribute) {
                         // The UI images are copied into the ProfileImage type that ProfileImages
                         // takes, field by field.
                         val profileImages = homeUiState.userProfile.profileImages.map { image ->

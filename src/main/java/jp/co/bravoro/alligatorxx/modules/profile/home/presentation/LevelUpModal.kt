@@ -67,6 +67,6 @@ private fun LevelUpContent_Preview() {
     AppTheme {
         // The empty dismiss callback leaves the preview dialog unable to close, which suits a
         // static render.
-        LevelUpModal(Monster.Alligator, 5) { }
+        LevelUpModal(Monster.BISON, 5) { }
     }
 }

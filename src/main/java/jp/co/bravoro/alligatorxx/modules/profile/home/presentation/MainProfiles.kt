@@ -94,7 +94,7 @@ fun MainProfiles(
                 // This text copies the ambient LocalTextStyle rather than the bodyMedium style the
                 // other rows use.
                 LastAccess(
-                    loginAt = loginAt.timestamp,
+                    time = loginAt.timestamp,
                     style = LocalTextStyle.current.copy(color = Color.White)
                 )
             }
@@ -121,7 +121,7 @@ fun MainProfiles(
                         modifier = Modifier
                             .size(128.dp),
                         attribute = attribute,
-                        level = level
+                        rank = level
                     )
                 }
                 Column(

@@ -70,8 +70,8 @@ class UserProfileViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            settingRepository.isUserProtection().collect {
-                _uiState.value = _uiState.value.copy(showProtectionImage = it)
+            settingRepository.isUserProtection.collect {
+                _uiState.value = _uiState.value.copy(isUserProtection = it)
             }
         }
 
@@ -82,8 +82,8 @@ class UserProfileViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            settingRepository.getUnitSystem().collect {
-                _uiState.value = uiState.value.copy(unitSystem = it)
+            settingRepository.unitSystem.collect {
+                _uiState.value = uiState.value.copy(unit = it)
             }
         }
 
@@ -103,7 +103,7 @@ class UserProfileViewModel @Inject constructor(
         if (publicKey.value == null) return@launch
 
         _uiState.value = _uiState.value.copy(
-            loading = true
+            isLoading = true
         )
 
         // A missing user and a block both end in the same no-user state.
@@ -113,14 +113,14 @@ class UserProfileViewModel @Inject constructor(
             }
         } catch (e: ApiException.UserNotFoundException) {
             _uiState.value = _uiState.value.copy(
-                loading = false,
-                noUser = true
+                isLoading = false,
+                isBlocked = true
             )
             return@launch
         } catch (e: ApiException.BlockException) {
             _uiState.value = _uiState.value.copy(
-                loading = false,
-                noUser = true
+                isLoading = false,
+                isBlocked = true
             )
             return@launch
         }
@@ -181,7 +181,7 @@ class UserProfileViewModel @Inject constructor(
             language = language,
             hobbies = ho,
             relationships = rel,
-            socials = soc,
+            socialAccounts = soc,
             attribute = attr,
             attributeLevel = attrLv,
             breeder = breeder,
@@ -192,7 +192,7 @@ class UserProfileViewModel @Inject constructor(
             isFavoriteFollower = fFollow,
             isBreedingFollower = bFollow,
             breederPoint = bp,
-            recommends = recommends
+            recommendUsers = recommends
         )
 
         // The stored attribute level must be at least 3. An unset level reads as 0, so canBreeder
@@ -200,15 +200,15 @@ class UserProfileViewModel @Inject constructor(
         val canBreeder = User.getInt("attribute_level", 0) >= 3
         // These are one-off reads taken at fetch time. The collectors started in init keep both
         // values current afterwards.
-        val unitSystem = settingRepository.getUnitSystem().value
+        val unitSystem = settingRepository.unitSystem.value
         val isPremium = premiumRepository.isEnabled()
 
         _uiState.value = _uiState.value.copy(
-            profile = profile,
-            loading = false,
-            error = false,
-            unitSystem = unitSystem,
-            canBreeder = canBreeder,
+            userProfile = profile,
+            isLoading = false,
+            isInitialLoading = false,
+            unit = unitSystem,
+            isShowPurity = canBreeder,
             isPremium = isPremium
         )
 
@@ -228,12 +228,12 @@ class UserProfileViewModel @Inject constructor(
     }
 
     fun showImageViewer(imageNumber: Int) {
-        _uiState.value = _uiState.value.copy(viewingImage = imageNumber)
+        _uiState.value = _uiState.value.copy(showImageViewer = imageNumber)
     }
 
     fun hideImageViewer() {
         // 0 marks that no image is being viewed.
-        _uiState.value = _uiState.value.copy(viewingImage = 0)
+        _uiState.value = _uiState.value.copy(showImageViewer = 0)
     }
 
     fun visit(publicKey: String) = viewModelScope.launch(Dispatchers.Main) {
@@ -249,11 +249,11 @@ class UserProfileViewModel @Inject constructor(
     }
 
     fun showPurityDescription() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(purityDescription = true)
+        _uiState.value = _uiState.value.copy(showPurityDescription = true)
     }
 
     fun hidePurityDescription() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(purityDescription = false)
+        _uiState.value = _uiState.value.copy(showPurityDescription = false)
     }
 
     fun openPremium() = viewModelScope.launch(Dispatchers.Main) {
@@ -265,10 +265,10 @@ class UserProfileViewModel @Inject constructor(
     }
 
     fun showPremiumInduction() {
-        _uiState.value = _uiState.value.copy(premiumInduction = true)
+        _uiState.value = _uiState.value.copy(showInductionPremium = true)
     }
 
     fun hidePremiumInduction() {
-        _uiState.value = _uiState.value.copy(premiumInduction = false)
+        _uiState.value = _uiState.value.copy(showInductionPremium = false)
     }
 }
