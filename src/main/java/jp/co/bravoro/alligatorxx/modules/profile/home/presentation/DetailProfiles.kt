@@ -73,7 +73,7 @@ fun DetailProfiles(
     ) {
         // Shown only while the type is a howling one and the end time is still ahead, so an
         // expired howl stays hidden even if its type is still set.
-        if (howlingType.isHowling() && howlingEndTime.isFuture()) {
+        if (howlingType.isHowling && howlingEndTime.isFuture()) {
             Column {
                 ProfileLabel(stringResource(id = R.string.howling))
                 Spacer(Modifier.height(4.dp))
@@ -165,12 +165,12 @@ fun DetailProfiles(
             ProfileLabel(stringResource(id = R.string.self_recommend_title))
             Spacer(Modifier.height(4.dp))
             RecommendUsers(
-                recommendations = recommendUsers,
+                recommendUsers = recommendUsers,
                 isPremium = isPremium,
                 openPremium = openPremium,
                 unit = unit,
-                isDelete = false,
-                onClick = onUserClick,
+                blur = false,
+                onUserClick = onUserClick,
             )
         }
     }

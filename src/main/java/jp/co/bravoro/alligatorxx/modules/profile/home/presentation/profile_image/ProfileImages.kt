@@ -70,7 +70,7 @@ fun ProfileImages(
                     .size(120.dp)
                     .background(Color.Black.copy(0.5f))
                     .clickable(onClick = { onImageClick(selectedImageNumber) }),
-                selectedImageNumber = selectedImageNumber,
+                imageNumber = selectedImageNumber,
                 profileImages = profileImages.map {
                     ProfileImage(
                         imageNumber = it.imageNumber,
@@ -79,11 +79,11 @@ fun ProfileImages(
                         updatedAt = it.updatedAt
                     )
                 },
-                isFirst = isFirst,
-                isLast = isLast,
-                loginTimestamp = loginAt.timestamp,
-                howlingStatus = howlingType.type,
-                safe = uiState.isUserProtection
+                isBreeding = isFirst,
+                isFavorite = isLast,
+                lastLoginTime = loginAt.timestamp,
+                howlingType = howlingType.type,
+                useMask = uiState.isUserProtection
             )
             // Each small slot is skipped when its number is the selected one. With a selection in
             // 1..3 this leaves two small slots. With any other value all three appear next to the
@@ -97,7 +97,7 @@ fun ProfileImages(
                             .size(60.dp)
                             .background(Color.Black.copy(0.5f))
                             .clickable(onClick = { onImageClick(1) }),
-                        selectedImageNumber = 1,
+                        imageNumber = 1,
                         profileImages = profileImages.map {
                             ProfileImage(
                                 imageNumber = it.imageNumber,
@@ -106,7 +106,7 @@ fun ProfileImages(
                                 updatedAt = it.updatedAt
                             )
                         },
-                        safe = uiState.isUserProtection
+                        useMask = uiState.isUserProtection
                     )
                 } else {
                     Box(
@@ -123,7 +123,7 @@ fun ProfileImages(
                             .size(60.dp)
                             .background(Color.Black.copy(0.5f))
                             .clickable(onClick = { onImageClick(2) }),
-                        selectedImageNumber = 2,
+                        imageNumber = 2,
                         profileImages = profileImages.map {
                             ProfileImage(
                                 imageNumber = it.imageNumber,
@@ -132,7 +132,7 @@ fun ProfileImages(
                                 updatedAt = it.updatedAt
                             )
                         },
-                        safe = uiState.isUserProtection
+                        useMask = uiState.isUserProtection
                     )
                 } else {
                     Box(
@@ -149,7 +149,7 @@ fun ProfileImages(
                             .size(60.dp)
                             .background(Color.Black.copy(0.5f))
                             .clickable(onClick = { onImageClick(3) }),
-                        selectedImageNumber = 3,
+                        imageNumber = 3,
                         profileImages = profileImages.map {
                             ProfileImage(
                                 imageNumber = it.imageNumber,
@@ -158,7 +158,7 @@ fun ProfileImages(
                                 updatedAt = it.updatedAt
                             )
                         },
-                        safe = uiState.isUserProtection
+                        useMask = uiState.isUserProtection
                     )
                 } else {
                     Box(

@@ -152,7 +152,7 @@ fun ProfileImagesPager(pagerState: PagerState, profileImages: List<ProfileImage>
                 }
                 .pointerInput(Unit) {
                     detectTransformGestures(
-                        consume = { centroid, pan, zoom, uptimeMillis ->
+                        onGesture = { centroid, pan, zoom, uptimeMillis ->
                             gestureState.canConsumeGesture(pan, zoom).also { shouldConsume ->
                                 if (shouldConsume) {
                                     // When canConsumeGesture is false the event is left
@@ -202,9 +202,9 @@ private fun ProfileImagesViewer_Preview() {
     AppTheme {
         ProfileImagesViewer(
             listOf(
-                ProfileImage("d54d46be-bb53-492d-af9c-0.jpg", 0),
-                ProfileImage("36dff7e7-7c2b-4af6-a6f7-1.jpg", 1),
-                ProfileImage("ccd5b7bd-8798-4dee-97eb-2.jpg", 2),
+                ProfileImage(0, "d54d46be-bb53-492d-af9c-0.jpg", false, 0L),
+                ProfileImage(1, "36dff7e7-7c2b-4af6-a6f7-1.jpg", false, 0L),
+                ProfileImage(2, "ccd5b7bd-8798-4dee-97eb-2.jpg", false, 0L),
             ),
             0,
             onEditClick = {},
