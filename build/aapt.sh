@@ -16,6 +16,8 @@ args=()
 for dir in "$aars"/*/; do
   name=$(basename "$dir")
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] || continue
+  # the orangegangsters fork of swipy holds the omadahealth fork's resources again, one attribute in another format
+  case $name in com.github.orangegangsters.swipy-*) continue;; esac
   cp -r "$dir/res" "$libres/$name"
   find "$libres/$name" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?$' -exec rm -rf {} +
   { grep -rl 'android:lStar' "$libres/$name" || true; } | xargs -r sed -i -e '/<attr name="android:lStar"\/>/d' -e 's/ android:lStar="[^"]*"//g'
