@@ -54,10 +54,11 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.findNavController
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import jp.co.bravoro.alligatorxx.R
@@ -65,6 +66,9 @@ import jp.co.bravoro.alligatorxx.extensions.safeNavigate
 import jp.co.bravoro.alligatorxx.modules.findActivity
 import jp.co.bravoro.alligatorxx.modules.image_setting.presentation.PhotoActionModal
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
+import jp.co.bravoro.alligatorxx.ui.theme.ThemePreviews
+import jp.co.bravoro.alligatorxx.ui.theme.spacing12
+import jp.co.bravoro.alligatorxx.ui.theme.spacing16
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
@@ -147,7 +151,7 @@ fun RegistrationImageScreen(
         model.openCamera.collect {
             // Create the output URI first and keep it, because the camera result callback receives
             // only a Boolean.
-            val uri = model.createImageUri()
+            val uri = model.createUri("original") ?: return@collect
             originalUri.value = uri
             cameraLauncher.launch(uri)
         }
@@ -163,16 +167,18 @@ fun RegistrationImageScreen(
     LaunchedEffect(Unit) {
         model.openCropper.collect {
             cropImageLauncher.launch(
-                options(uri = originalUri.value) {
+                CropImageContractOptions(uri = originalUri.value, cropImageOptions = CropImageOptions(
                     // A square crop with an oval guide.
-                    setAspectRatio(1, 1)
-                    setCropShape(CropImageView.CropShape.OVAL)
-                    setRequestedSize(640, 640)
-                    setOutputUri(originalUri.value)
-                    // This later call sets the final size rule: the output is resized to exactly
-                    // 640 x 640, which matches the 1:1 ratio.
-                    setRequestedSize(640, 640, CropImageView.RequestSizeOptions.RESIZE_EXACT)
-                }
+                    fixAspectRatio = true,
+                    aspectRatioX = 1,
+                    aspectRatioY = 1,
+                    cropShape = CropImageView.CropShape.OVAL,
+                    customOutputUri = originalUri.value,
+                    // The output is resized to exactly 640 x 640, which matches the 1:1 ratio.
+                    outputRequestWidth = 640,
+                    outputRequestHeight = 640,
+                    outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_EXACT,
+                ))
             )
         }
     }
@@ -187,7 +193,7 @@ fun RegistrationImageScreen(
             ?.collect {
                 // Only a true value triggers an upload. The false written back below is ignored.
                 if (it) {
-                    model.uploadImage(originalUri.value)
+                    model.upload()
                     // Reset the flag after uploading so the same confirmation cannot cause a
                     // second upload.
                     activity.findNavController(R.id.nav_host_fragment)
@@ -205,8 +211,8 @@ fun RegistrationImageScreen(
             activity.findNavController(R.id.nav_host_fragment).safeNavigate(
                 resId = R.id.action_registrationImageFragment_to_registrationImagePreview,
                 args = bundleOf(
-                    ARG_UPLOAD_THUMBNAIL_URI to state.imageSettings.firstOrNull()?.thumbnailPath,
-                    ARG_UPLOAD_IMAGE_URI to state.originalUri
+                    ARG_UPLOAD_THUMBNAIL_URI to state.imageSettings.firstOrNull()?.thumbnail,
+                    ARG_UPLOAD_IMAGE_URI to state.currentImageSetting?.original
                 )
             )
         }
@@ -238,18 +244,18 @@ fun RegistrationImageScreen(
         state.currentImageSetting?.let {
             PhotoActionModal(
                 isThumbnail = it.isThumbnail,
-                isExist = it.isExist,
-                onClickTakePicture = {
+                isExistImage = it.isExist,
+                onCameraClick = {
                     model.checkCameraPermission(it.imageNumber)
                     model.hidePhotoActionModal()
                 },
-                onClickSelectPhoto = {
+                onGalleryClick = {
                     model.openGallery(it.imageNumber)
                     model.hidePhotoActionModal()
                 },
-                onClickViewImage = {},
-                onClickDeleteImage = {},
-                onDismissRequest = {
+                onChangeThumbnailClick = {},
+                onDeleteImageClick = {},
+                onDismiss = {
                     model.hidePhotoActionModal()
                 }
             )
@@ -356,7 +362,7 @@ fun RegistrationImageContent(
 
                             if (imageSetting.isExist) {
                                 AsyncImage(
-                                    model = imageSetting.originalPath ?: R.drawable.default_image,
+                                    model = imageSetting.originalUrl.ifEmpty { R.drawable.default_image },
                                     contentDescription = null,
                                     contentScale = ContentScale.Fit,
                                     modifier = Modifier

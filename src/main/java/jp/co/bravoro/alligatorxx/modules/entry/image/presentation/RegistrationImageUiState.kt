@@ -26,4 +26,14 @@ data class RegistrationImageUiState (
 
     /** 案内が表示済みか */
     val isShownInformation: Boolean = false,
-)
+
+    /** 編集できる画像の枚数（ViewModel は画像設定を1件だけ作る） */
+    val maxImageCount: Int = 1,
+) {
+    companion object {
+        /** プレビュー用：未登録の画像設定1件 */
+        val DUMMY = RegistrationImageUiState(
+            imageSettings = listOf(ImageSetting(isThumbnail = true, imageNumber = 1, isExist = false))
+        )
+    }
+}
