@@ -38,7 +38,7 @@ class ResendCameraImageUseCase @Inject constructor(
         // stays but the image is still recorded.
         response.message?.let {
             messageRepository.delete(message.data.id)
-            messageRepository.save(it.toEntity(threadKey = message.data.threadKey))
+            messageRepository.save(it.toEntity(key = message.data.threadKey))
         }
 
         // Record the sent image, then drop history entries past the first 21 together with their files

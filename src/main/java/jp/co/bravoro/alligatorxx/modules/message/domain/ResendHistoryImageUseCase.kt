@@ -43,7 +43,7 @@ class ResendHistoryImageUseCase @Inject constructor(
             sendImageHistoryRepository.findByUri(uri)?.let { hist ->
                 val updated = hist.copy(
                     sendCount = hist.sendCount + 1,
-                    updatedAt = DateObject.from(System.currentTimeMillis())
+                    sentAt = DateObject.from(System.currentTimeMillis())
                 )
                 sendImageHistoryRepository.update(updated)
             }

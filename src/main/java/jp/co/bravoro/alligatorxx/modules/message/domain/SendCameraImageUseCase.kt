@@ -30,7 +30,7 @@ class SendCameraImageUseCase @Inject constructor(
      * A null uri still saves the temporary message, then returns before upload. The uri must use
      * the file scheme, because toFile throws for any other.
      */
-    suspend operator fun invoke(publicKey: String?, uri: Uri?) {
+    suspend operator fun invoke(publicKey: String, uri: Uri?) {
         withContext(Dispatchers.IO) {
             val messageId = messageRepository.generateRandomMessageId()
             val myPublicKey = userPreferencesRepository.data.first().publicKey
@@ -40,18 +40,18 @@ class SendCameraImageUseCase @Inject constructor(
                 Message.Data(
                     id = messageId,
                     threadKey = publicKey,
-                    senderPublicKey = myPublicKey,
-                    status = 1,//初期状態
-                    onTop = true,
-                    displayDate = false,
-                    showProfile = false,
-                    type = MessageType.CAMERA_IMAGE,
-                    dateTime = DateObject.from(System.currentTimeMillis()),
-                    url = "dummy",
+                    publicKey = myPublicKey,
+                    thumbnail = 1,//初期状態
+                    isSend = true,
+                    isDeletable = false,
+                    isDelete = false,
+                    messageType = MessageType.CAMERA_IMAGE,
+                    date = DateObject.from(System.currentTimeMillis()),
+                    image = "dummy",
                     uri = uri,
                     isSending = true,
                 ),
-                files = listOf()
+                profileImages = listOf()
             )
             //一時データ保存
             messageRepository.save(outgoingMessage)

@@ -27,7 +27,7 @@ class SendGalleryImageUseCase @Inject constructor(
             val messageData = Message.Data(
                 messageRepository.generateRandomMessageId(),
                 publicKey,
-                userPreferencesRepository.getData().first().publicKey,
+                userPreferencesRepository.data.first().publicKey,
                 1,
                 true,
                 false,

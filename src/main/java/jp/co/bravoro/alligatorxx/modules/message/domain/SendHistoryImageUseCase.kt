@@ -36,13 +36,13 @@ class SendHistoryImageUseCase @Inject constructor(
             val message = Message(
                 data = Message.Data(
                     clientMessageId, publicKey,
-                    userPref.publicKey, 1, isSelf = true,
-                    isRead = false, isError = false,
-                    type = MessageType.HISTORY_IMAGE,
+                    userPref.publicKey, 1, isSend = true,
+                    isDeletable = false, isDelete = false, isError = false,
+                    messageType = MessageType.HISTORY_IMAGE,
                     uri = sendImageHistory.uri,
-                    createdAt = DateObject.from(System.currentTimeMillis()),
-                    tmpUrl = "dummy",
-                    isTemp = true,
+                    date = DateObject.from(System.currentTimeMillis()),
+                    image = "dummy",
+                    isSending = true,
                 ),
                 profileImages = listOf()
             )

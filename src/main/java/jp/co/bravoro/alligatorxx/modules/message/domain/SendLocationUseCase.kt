@@ -30,13 +30,13 @@ class SendLocationUseCase @Inject constructor(
             val message = Message(
                 data = Message.Data(
                     clientMessageId, publicKey,
-                    userPref.publicKey, 1, isSelf = true,
-                    isRead = false, isError = false,
-                    type = MessageType.LOCATION,
+                    userPref.publicKey, 1, isSend = true,
+                    isDeletable = false, isDelete = false, isError = false,
+                    messageType = MessageType.LOCATION,
                     latitude = latLng.latitude,
                     longitude = latLng.longitude,
-                    createdAt = DateObject.from(System.currentTimeMillis()),
-                    isTemp = true,
+                    date = DateObject.from(System.currentTimeMillis()),
+                    isSending = true,
                 ),
                 profileImages = listOf()
             )

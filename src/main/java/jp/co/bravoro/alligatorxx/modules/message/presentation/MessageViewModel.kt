@@ -36,6 +36,7 @@ import jp.co.bravoro.alligatorxx.modules.message.edit.domain.SaveEditingMessageU
 import jp.co.bravoro.alligatorxx.modules.message.image.data.SendImageHistory
 import jp.co.bravoro.alligatorxx.modules.mqtt.domain.MqttModel
 import jp.co.bravoro.alligatorxx.modules.payment.product.premium.data.PremiumRepository
+import jp.co.bravoro.alligatorxx.modules.profile.data.ProfileImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -94,9 +95,9 @@ class MessageViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(
         MessageUiState(
             publicKey = publicKey,
-            name = savedStateHandle.get<String>("name") ?: "",
+            username = savedStateHandle.get<String>("name") ?: "",
             thumbnail = savedStateHandle.get<Int>("thumbnail") ?: 1,
-            profileImages = savedStateHandle.get<List<String>>("profile_images") ?: emptyList(),
+            profileImages = savedStateHandle.get<List<ProfileImage>>("profile_images") ?: emptyList(),
             showMessageOptions = savedStateHandle.get<Boolean>("open_gallery") == true,
             showPhrasePicker = savedStateHandle.get<Boolean>("open_phrase") == true,
         )
@@ -139,9 +140,9 @@ class MessageViewModel @Inject constructor(
         // state.
         viewModelScope.launch {
             userPreferencesRepository.data.map { preferences ->
-                preferences.isMessages
-            }.collect { isMessages ->
-                _uiState.value = _uiState.value.copy(isMessages = isMessages)
+                preferences.isUserProtection
+            }.collect { isUserProtection ->
+                _uiState.value = _uiState.value.copy(isUserProtection = isUserProtection)
             }
         }
 
@@ -162,7 +163,7 @@ class MessageViewModel @Inject constructor(
             _uiState.value = _uiState.value.copy(
                 messageType = MessageType.TEXT,
                 message = message,
-                previousMessage = message,
+                overwriteMessage = message,
             )
         }
 
@@ -194,7 +195,7 @@ class MessageViewModel @Inject constructor(
     // Resend follows the type recorded on the message itself, not the composer state. A message
     // without data is ignored.
     fun resend(message: Message) = viewModelScope.launch(Dispatchers.Main) {
-        when (message.data?.type) {
+        when (message.data.messageType) {
             MessageType.TEXT -> resendMessage(message)
             MessageType.LOCATION -> resendLocation(message)
             MessageType.CAMERA_IMAGE -> resendCameraImage(message)
@@ -216,14 +217,14 @@ class MessageViewModel @Inject constructor(
 
     // Sets previousMessage to null, leaving message untouched.
     fun initializedMessage() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(previousMessage = null)
+        _uiState.value = _uiState.value.copy(overwriteMessage = null)
     }
 
     fun pastePhrase(phrase: String) = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value = _uiState.value.copy(
             messageType = MessageType.TEXT,
             message = phrase,
-            previousMessage = phrase,
+            overwriteMessage = phrase,
         )
         launch(Dispatchers.IO) { saveEditingMessageUseCase(publicKey, phrase) }
     }
@@ -233,7 +234,7 @@ class MessageViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(
             messageType = null,
             message = "",
-            previousMessage = "",
+            overwriteMessage = "",
         )
     }
 
@@ -248,7 +249,7 @@ class MessageViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(
             messageType = null,
             message = "",
-            previousMessage = "",
+            overwriteMessage = "",
         )
 
         // Only the sent copy is trimmed. For example, "  hi \n" is sent as "hi".
@@ -476,7 +477,9 @@ class MessageViewModel @Inject constructor(
 
     fun showMapViewer(message: Message) = viewModelScope.launch(Dispatchers.Main) {
         // Messages without a location are ignored.
-        val latLng = message.data?.latLng ?: return@launch
+        val latitude = message.data.latitude ?: return@launch
+        val longitude = message.data.longitude ?: return@launch
+        val latLng = LatLng(latitude, longitude)
         _showMap.emit(latLng)
     }
 
