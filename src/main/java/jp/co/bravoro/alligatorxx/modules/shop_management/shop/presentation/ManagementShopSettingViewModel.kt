@@ -10,6 +10,7 @@ import jp.co.bravoro.alligatorxx.datastore.proto.UserPreferencesRepository
 import jp.co.bravoro.alligatorxx.modules.file.ImageManager
 import jp.co.bravoro.alligatorxx.modules.location.LatLng
 import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
+import jp.co.bravoro.alligatorxx.modules.profile.data.Language
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.api.ManagementShopApiService
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.api.ManagementShopLoadConfigResponse
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.ManagementShop
@@ -89,7 +90,7 @@ class ManagementShopSettingViewModel @Inject constructor(
             withContext(Dispatchers.Main) {
                 // Collection starts only after fetchSocialMedia() returns, and the state writes
                 // happen on Main.
-                socialMediaRepository.getAll().collect { socialMedia ->
+                socialMediaRepository.get().collect { socialMedia ->
                     _uiState.value = _uiState.value.copy(socialMedia = socialMedia)
                 }
             }
@@ -111,7 +112,7 @@ class ManagementShopSettingViewModel @Inject constructor(
             if (shopId != -1) return@launch
 
             // first() reads the location once, so later location changes are not followed.
-            val currentLocation: LatLng = userPreferencesRepository.getData().first().currentLocation
+            val currentLocation: LatLng = userPreferencesRepository.data.first().currentLocation
             withContext(Dispatchers.Main) {
                 _uiState.value = _uiState.value.copy(
                     latitude = currentLocation.latitude,
@@ -128,44 +129,44 @@ class ManagementShopSettingViewModel @Inject constructor(
                 _uiState.value = _uiState.value.let {
                     it.copy(
                         id = shop.data.id,
-                        name = shop.name,
-                        description = shop.description,
-                        address = shop.address,
-                        url = shop.url,
+                        name = shop.data.name,
+                        description = shop.data.description,
+                        address = shop.data.address,
+                        url = shop.data.url,
                         socialMediaAccounts = shop.socialMediaAccounts,
-                        other = shop.other,
-                        promotion = shop.promotion,
-                        latitude = shop.location.latitude,
-                        longitude = shop.location.longitude,
+                        other = shop.data.other,
+                        promotion = shop.data.promotion,
+                        latitude = shop.data.latitude,
+                        longitude = shop.data.longitude,
                         images = shop.images,
                         selectedCategories = shop.categories,
                         initImages = shop.images,
                         initThumbnailImageId = shop.images.firstOrNull { image -> image.isThumbnail }?.imageId,
                         initSelectedCategories = shop.categories,
-                        initName = shop.name,
-                        initDescription = shop.description,
-                        initAddress = shop.address,
-                        initUrl = shop.url,
+                        initName = shop.data.name,
+                        initDescription = shop.data.description,
+                        initAddress = shop.data.address,
+                        initUrl = shop.data.url,
                         initSocialMediaAccounts = shop.socialMediaAccounts,
-                        initOther = shop.other,
-                        initPromotion = shop.promotion,
-                        initLatitude = shop.location.latitude,
-                        initLongitude = shop.location.longitude
+                        initOther = shop.data.other,
+                        initPromotion = shop.data.promotion,
+                        initLatitude = shop.data.latitude,
+                        initLongitude = shop.data.longitude
                     )
                 }
             }
         }
 
         viewModelScope.launch {
-            userPreferencesRepository.getLanguage().collect { language ->
-                _uiState.value = _uiState.value.copy(systemLanguage = language)
+            userPreferencesRepository.language.collect { language ->
+                _uiState.value = _uiState.value.copy(language = Language.find(language))
             }
         }
     }
 
     private fun loadConfig() = viewModelScope.launch {
         val response: ManagementShopLoadConfigResponse? = withContext(Dispatchers.IO) {
-            runCatching { apiService.config() }.getOrNull()
+            runCatching { apiService.loadConfig() }.getOrNull()
         }
         // Any failure of config(), including a thrown exception, leaves maxImageCount at 0.
         val maxImageCount = response?.config?.maxImageCount ?: 0
@@ -177,11 +178,11 @@ class ManagementShopSettingViewModel @Inject constructor(
     }
 
     fun showImageOptionsModal() = viewModelScope.launch {
-        _uiState.value = _uiState.value.copy(showImageOptionsModal = true)
+        _uiState.value = _uiState.value.copy(isImageOptionsModalVisible = true)
     }
 
     fun hideImageOptionsModal() = viewModelScope.launch {
-        _uiState.value = _uiState.value.copy(showImageOptionsModal = false)
+        _uiState.value = _uiState.value.copy(isImageOptionsModalVisible = false)
     }
 
     fun setName(newName: String) = viewModelScope.launch {
@@ -238,11 +239,11 @@ class ManagementShopSettingViewModel @Inject constructor(
     }
 
     fun showCameraPermissionRequest() = viewModelScope.launch {
-        _uiState.value = _uiState.value.copy(showCameraPermissionRequest = true)
+        _uiState.value = _uiState.value.copy(isCameraPermissionRequestVisible = true)
     }
 
     fun hideCameraPermissionRequest() = viewModelScope.launch {
-        _uiState.value = _uiState.value.copy(showCameraPermissionRequest = false)
+        _uiState.value = _uiState.value.copy(isCameraPermissionRequestVisible = false)
     }
 
     fun addImageFromCamera() = viewModelScope.launch {
@@ -262,7 +263,7 @@ class ManagementShopSettingViewModel @Inject constructor(
                     uri
                 ),
                 addedImageUris = it.addedImageUris + uri,
-                noImagesError = false
+                isImagesEmptyErrorVisible = false
             )
         }
     }
@@ -284,7 +285,7 @@ class ManagementShopSettingViewModel @Inject constructor(
                     saved
                 ),
                 addedImageUris = it.addedImageUris + saved,
-                noImagesError = false
+                isImagesEmptyErrorVisible = false
             )
         }
     }
@@ -329,9 +330,9 @@ class ManagementShopSettingViewModel @Inject constructor(
         // The error flags are written before the early return so the form shows them even when
         // nothing is sent.
         _uiState.value = value.copy(
-            noImagesError = noImagesError,
-            nameError = nameError,
-            categoriesError = categoriesError
+            isImagesEmptyErrorVisible = noImagesError,
+            isNameEmptyErrorVisible = nameError,
+            isCategoryEmptyErrorVisible = categoriesError
         )
 
         if (nameError || categoriesError || noImagesError) return@launch
@@ -340,21 +341,20 @@ class ManagementShopSettingViewModel @Inject constructor(
         // is kept, so going back still asks for confirmation.
         val shop = withContext(Dispatchers.IO) {
             saveShop(
-                ShopManagementShopForm(
-                    id = value.id,
-                    name = value.name,
-                    description = value.description,
-                    address = value.address,
-                    url = value.url,
-                    socialMediaAccounts = value.socialMediaAccounts,
-                    other = value.other,
-                    promotion = value.promotion,
-                    latitude = value.latitude,
-                    longitude = value.longitude,
-                    images = value.images,
-                    selectedCategories = value.selectedCategories,
-                    thumbnailImageId = value.images.firstOrNull { it.isThumbnail }?.imageId
-                )
+                id = value.id.takeIf { it != -1 },
+                name = value.name,
+                description = value.description,
+                address = value.address,
+                url = value.url,
+                other = value.other,
+                promotion = value.promotion,
+                latitude = value.latitude,
+                longitude = value.longitude,
+                shopCategories = value.selectedCategories,
+                images = value.images,
+                socialMediaAccounts = value.socialMediaAccounts,
+                initImages = value.initImages,
+                addedImageUris = value.addedImageUris
             )
         } ?: return@launch
 
@@ -394,37 +394,37 @@ class ManagementShopSettingViewModel @Inject constructor(
     }
 
     fun showImagesViewer() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showImagesViewer = true)
+        _uiState.value = _uiState.value.copy(isPreviewVisible = true)
     }
 
     fun hideImagesViewer() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showImagesViewer = false)
+        _uiState.value = _uiState.value.copy(isPreviewVisible = false)
     }
 
     fun showDeleteConfirm() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showDeleteConfirm = true)
+        _uiState.value = _uiState.value.copy(isDeleteConfirmVisible = true)
     }
 
     fun hideDeleteConfirm() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showDeleteConfirm = false)
+        _uiState.value = _uiState.value.copy(isDeleteConfirmVisible = false)
     }
 
     fun onBackRequested() = viewModelScope.launch(Dispatchers.Main) {
         // back is emitted only when nothing differs from the baseline. Otherwise the leave dialog
         // is shown, and confirmLeave emits back.
         if (hasUnsavedChangesNow()) {
-            _uiState.value = _uiState.value.copy(showLeaveConfirm = true)
+            _uiState.value = _uiState.value.copy(isLeaveConfirmVisible = true)
         } else {
             _back.emit(Unit)
         }
     }
 
     fun hideLeaveConfirm() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showLeaveConfirm = false)
+        _uiState.value = _uiState.value.copy(isLeaveConfirmVisible = false)
     }
 
     fun confirmLeave() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showLeaveConfirm = false)
+        _uiState.value = _uiState.value.copy(isLeaveConfirmVisible = false)
         _back.emit(Unit)
     }
 
