@@ -271,7 +271,7 @@ fun IncomingCallScreen(
                 if (event == null || event.sensor.type != Sensor.TYPE_PROXIMITY) return
                 // Any reading below the sensor's maximum range counts as near. With a maximum
                 // range of 5.0, a reading of 0.0 is near and 5.0 is far.
-                val isNear = event.values[0] < proximitySensor.maximumRange
+                val isNear = event.values[0] < proximitySensor!!.maximumRange
                 // The lock is only taken or dropped on API 21 (LOLLIPOP) and above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // Taken only when the device is near and the screen is not paused. Going far
@@ -320,7 +320,7 @@ fun IncomingCallScreen(
                 localTrack = localVideoTrack,
                 switchCamera = { model.switchCamera() },
                 reject = { model.reject() },
-                answer = { model.accept() },
+                answer = { model.answer() },
                 end = { model.end() },
                 toggleMicrophone = { model.toggleMicrophone() },
                 toggleVideo = { model.toggleVideo() },
@@ -334,18 +334,18 @@ fun IncomingCallScreen(
     // Each dialog leaves the screen when dismissed, after clearing its flag in the model.
     if (uiState.showCallFailure) {
         IncomingCallFailureDialog(
-            onDismiss = {
+            onDismissRequest = {
                 model.hideCallFailure()
                 val navController = activity.findNavController(R.id.nav_host_fragment)
                 navController.popBackStack()
             },
-            reason = uiState.errorMessage
+            errorMessage = uiState.errorMessage
         )
     }
 
     if (uiState.showDeniedCameraPermission) {
         DeniedCameraPermissionDialog(
-            onDismiss = {
+            onDismissRequest = {
                 model.hideDeniedCameraPermission()
                 val navController = activity.findNavController(R.id.nav_host_fragment)
                 navController.popBackStack()
@@ -355,7 +355,7 @@ fun IncomingCallScreen(
 
     if (uiState.showDeniedRecordAudioPermission) {
         DeniedRecordAudioPermissionDialog(
-            onDismiss = {
+            onDismissRequest = {
                 model.hideDeniedRecordAudioPermission()
                 val navController = activity.findNavController(R.id.nav_host_fragment)
                 navController.popBackStack()
@@ -365,7 +365,7 @@ fun IncomingCallScreen(
 
     if (uiState.showDeniedBluetoothPermission) {
         DeniedBluetoothPermissionDialog(
-            onDismiss = {
+            onDismissRequest = {
                 model.hideDeniedBluetoothPermission()
                 val navController = activity.findNavController(R.id.nav_host_fragment)
                 navController.popBackStack()
@@ -398,11 +398,11 @@ fun IncomingCallContent(
     Box(modifier = Modifier.fillMaxSize())
     {
         VideoPreviews(
-            remoteTrack = remoteTrack,
             localTrack = localTrack,
+            partnerTrack = remoteTrack,
             toggleControl = toggleControl,
             swapPreview = swapPreview,
-            isRemotePreviewFullScreen = uiState.isRemotePreviewFullScreen,
+            selfIsLarge = !uiState.isRemotePreviewFullScreen,
             callStatus = uiState.callStatus,
             cameraMode = uiState.cameraMode
         )
@@ -420,7 +420,7 @@ fun IncomingCallContent(
             exit = scaleOut()
         ) {
             SwitchCameraButton(
-                onClick = switchCamera
+                switchCamera = switchCamera
             )
         }
 
@@ -455,7 +455,7 @@ fun IncomingCallContent(
                     ) {
                         UserThumbnail(
                             profileImage = it,
-                            isUserProtection = uiState.isUserProtection
+                            masked = uiState.isUserProtection
                         )
                     }
                 }
@@ -466,8 +466,8 @@ fun IncomingCallContent(
                     exit = scaleOut()
                 ) {
                     Username(
-                        username = uiState.username,
-                        textStyle = MaterialTheme.typography.titleMedium.copy(
+                        name = uiState.username,
+                        style = MaterialTheme.typography.titleMedium.copy(
                             color = Color.White,
                             shadow = Shadow(
                                 color = Color.Black,
@@ -487,7 +487,7 @@ fun IncomingCallContent(
                     exit = scaleOut()
                 ) {
                     TalkingTime(
-                        talkingTime = uiState.talkingTime
+                        seconds = uiState.talkingTime
                     )
                 }
             }
@@ -510,7 +510,7 @@ fun IncomingCallContent(
                 ) {
                     MicrophoneButton(
                         isMicrophoneEnabled = uiState.isMicrophoneEnabled,
-                        onClick = { toggleMicrophone() }
+                        toggleMicrophone = { toggleMicrophone() }
                     )
                 }
 
@@ -522,7 +522,7 @@ fun IncomingCallContent(
                 ) {
                     VideoButton(
                         isVideoEnabled = uiState.isVideoEnabled,
-                        onClick = { toggleVideo() }
+                        toggleVideo = { toggleVideo() }
                     )
                 }
 
@@ -534,7 +534,7 @@ fun IncomingCallContent(
                 ) {
                     SpeakerButton(
                         isSpeakerEnabled = uiState.isSpeakerEnabled,
-                        onClick = { toggleSpeaker() }
+                        toggleSpeaker = { toggleSpeaker() }
                     )
                 }
             }
@@ -560,7 +560,7 @@ fun IncomingCallContent(
                         exit = scaleOut()
                     ) {
                         RejectButton(
-                            onClick = reject
+                            reject = reject
                         )
                     }
                     AnimatedVisibility(
@@ -615,7 +615,7 @@ fun IncomingCallContent(
                     ) {
                         UserThumbnail(
                             profileImage = it,
-                            isUserProtection = uiState.isUserProtection
+                            masked = uiState.isUserProtection
                         )
                     }
                 }
@@ -626,8 +626,8 @@ fun IncomingCallContent(
                     exit = scaleOut()
                 ) {
                     Username(
-                        username = uiState.username,
-                        textStyle = MaterialTheme.typography.titleMedium.copy(
+                        name = uiState.username,
+                        style = MaterialTheme.typography.titleMedium.copy(
                             color = Color.White,
                             shadow = Shadow(
                                 color = Color.Black,
@@ -647,7 +647,7 @@ fun IncomingCallContent(
                     exit = scaleOut()
                 ) {
                     TalkingTime(
-                        talkingTime = uiState.talkingTime
+                        seconds = uiState.talkingTime
                     )
                 }
             }
@@ -668,7 +668,7 @@ fun IncomingCallContent(
                 ) {
                     MicrophoneButton(
                         isMicrophoneEnabled = uiState.isMicrophoneEnabled,
-                        onClick = { toggleMicrophone() }
+                        toggleMicrophone = { toggleMicrophone() }
                     )
                 }
 
@@ -680,7 +680,7 @@ fun IncomingCallContent(
                 ) {
                     VideoButton(
                         isVideoEnabled = uiState.isVideoEnabled,
-                        onClick = { toggleVideo() }
+                        toggleVideo = { toggleVideo() }
                     )
                 }
 
@@ -692,7 +692,7 @@ fun IncomingCallContent(
                 ) {
                     SpeakerButton(
                         isSpeakerEnabled = uiState.isSpeakerEnabled,
-                        onClick = { toggleSpeaker() }
+                        toggleSpeaker = { toggleSpeaker() }
                     )
                 }
 
@@ -703,7 +703,7 @@ fun IncomingCallContent(
                     exit = scaleOut()
                 ) {
                     RejectButton(
-                        onClick = reject
+                        reject = reject
                     )
                 }
                 AnimatedVisibility(

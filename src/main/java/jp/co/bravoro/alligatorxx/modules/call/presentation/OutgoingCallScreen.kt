@@ -296,8 +296,8 @@ fun OutgoingCallScreen(model: OutgoingCallViewModel = hiltViewModel()) {
                 { model.toggleMicrophone() },
                 { model.toggleVideo() },
                 { model.toggleSpeaker() },
-                { model.toggleControl(!state.isShowControl) },
-                { model.previewSwap(!state.isRemotePreviewFullScreen) }
+                { model.toggleControl() },
+                { model.swapPreview() }
             )
         }
     }
@@ -313,31 +313,31 @@ fun OutgoingCallScreen(model: OutgoingCallViewModel = hiltViewModel()) {
         )
     }
     if (state.showDeniedCameraPermission) {
-        DeniedCameraPermissionDialog(onDismiss = {
+        DeniedCameraPermissionDialog(onDismissRequest = {
             model.hideDeniedCameraPermission()
             activity.findNavController(R.id.nav_host_fragment).popBackStack()
         })
     }
     if (state.showDeniedRecordAudioPermission) {
-        DeniedRecordAudioPermissionDialog(onDismiss = {
+        DeniedRecordAudioPermissionDialog(onDismissRequest = {
             model.hideDeniedRecordAudioPermission()
             activity.findNavController(R.id.nav_host_fragment).popBackStack()
         })
     }
     if (state.showDeniedBluetoothPermission) {
-        DeniedBluetoothPermissionDialog(onDismiss = {
+        DeniedBluetoothPermissionDialog(onDismissRequest = {
             model.hideDeniedBluetoothPermission()
             activity.findNavController(R.id.nav_host_fragment).popBackStack()
         })
     }
     if (state.showNotAnswer) {
-        NotAnswerDialog(onDismiss = {
+        NotAnswerDialog(onDismissRequest = {
             model.hideNotAnswer()
             activity.findNavController(R.id.nav_host_fragment).popBackStack()
         })
     }
     if (state.showNotFoundUser) {
-        NotFoundUserDialog(onDismiss = {
+        NotFoundUserDialog(onDismissRequest = {
             model.hideNotFoundUser()
             activity.findNavController(R.id.nav_host_fragment).popBackStack()
         })
@@ -363,11 +363,11 @@ private fun OutgoingCallContent(
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         VideoPreviews(
-            remoteTrack,
             localTrack,
+            remoteTrack,
             onTouch,
             onPreviewSwap,
-            state.isRemotePreviewFullScreen,
+            !state.isRemotePreviewFullScreen,
             state.callStatus,
             state.cameraMode
         )
@@ -384,7 +384,7 @@ private fun OutgoingCallContent(
             exit = scaleOut()
         ) {
             SwitchCameraButton(
-                onClick = onSwitchCamera
+                switchCamera = onSwitchCamera
             )
         }
         val configuration = LocalConfiguration.current
@@ -458,8 +458,8 @@ private fun OutgoingCallContent(
                     exit = scaleOut()
                 ) {
                     MicrophoneButton(
-                        isOn = state.isMicrophoneEnabled,
-                        onClick = onMicrophone
+                        isMicrophoneEnabled = state.isMicrophoneEnabled,
+                        toggleMicrophone = onMicrophone
                     )
                 }
                 AnimatedVisibility(
@@ -468,8 +468,8 @@ private fun OutgoingCallContent(
                     exit = scaleOut()
                 ) {
                     VideoButton(
-                        isOn = state.isVideoEnabled,
-                        onClick = onVideo
+                        isVideoEnabled = state.isVideoEnabled,
+                        toggleVideo = onVideo
                     )
                 }
                 AnimatedVisibility(
@@ -478,8 +478,8 @@ private fun OutgoingCallContent(
                     exit = scaleOut()
                 ) {
                     SpeakerButton(
-                        isOn = state.isSpeakerEnabled,
-                        onClick = onSpeaker
+                        isSpeakerEnabled = state.isSpeakerEnabled,
+                        toggleSpeaker = onSpeaker
                     )
                 }
             }
@@ -502,7 +502,7 @@ private fun OutgoingCallContent(
                     exit = scaleOut()
                 ) {
                     EndButton(
-                        onEnd = onEnd
+                        onClick = onEnd
                     )
                 }
             }
@@ -575,8 +575,8 @@ private fun OutgoingCallContent(
                     exit = scaleOut()
                 ) {
                     MicrophoneButton(
-                        isOn = state.isMicrophoneEnabled,
-                        onClick = onMicrophone
+                        isMicrophoneEnabled = state.isMicrophoneEnabled,
+                        toggleMicrophone = onMicrophone
                     )
                 }
                 AnimatedVisibility(
@@ -585,8 +585,8 @@ private fun OutgoingCallContent(
                     exit = scaleOut()
                 ) {
                     VideoButton(
-                        isOn = state.isVideoEnabled,
-                        onClick = onVideo
+                        isVideoEnabled = state.isVideoEnabled,
+                        toggleVideo = onVideo
                     )
                 }
                 AnimatedVisibility(
@@ -595,8 +595,8 @@ private fun OutgoingCallContent(
                     exit = scaleOut()
                 ) {
                     SpeakerButton(
-                        isOn = state.isSpeakerEnabled,
-                        onClick = onSpeaker
+                        isSpeakerEnabled = state.isSpeakerEnabled,
+                        toggleSpeaker = onSpeaker
                     )
                 }
                 val showEnd = listOf(
@@ -610,7 +610,7 @@ private fun OutgoingCallContent(
                     exit = scaleOut()
                 ) {
                     EndButton(
-                        onEnd = onEnd
+                        onClick = onEnd
                     )
                 }
             }

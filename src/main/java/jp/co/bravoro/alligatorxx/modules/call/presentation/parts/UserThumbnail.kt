@@ -45,7 +45,7 @@ fun UserThumbnail(profileImage: ProfileImage, masked: Boolean) {
         val photoUrl = when {
             // The masked image is used only when the caller asks for masking and the image itself
             // reports isMask(); otherwise the unmasked URL is used.
-            masked && profileImage.isMask() -> {
+            masked && profileImage.isMask -> {
                 "https://cdn.photos.example/images/square/mask/${profileImage.fileName}?${profileImage.updatedAt}&mask=1"
             }
             else -> {

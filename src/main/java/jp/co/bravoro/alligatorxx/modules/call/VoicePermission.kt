@@ -1,0 +1,27 @@
+package jp.co.bravoro.alligatorxx.modules.call
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+
+/**
+ * The permissions a voice call needs: microphone and, from API 31, bluetooth connect.
+ */
+object VoicePermission {
+    fun getPermissionStrings(): Array<String> =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+        } else {
+            arrayOf(Manifest.permission.RECORD_AUDIO)
+        }
+
+    fun checkPermission(context: Context): Boolean =
+        getPermissionStrings().all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+
+    fun shouldShowRequestPermissionRationale(activity: Activity): Boolean =
+        getPermissionStrings().any { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
+}
