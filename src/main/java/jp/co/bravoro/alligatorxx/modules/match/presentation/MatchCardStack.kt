@@ -291,7 +291,7 @@ private fun MatchCard(
         // inheriting the previous index.
         var imageIndex by remember(publicKey) { mutableIntStateOf(0) }
         val sorted = remember(publicKey) {
-            matchUser.profileImages.sortedWith(profileImageComparator(matchUser))
+            matchUser.profileImages.sortedWith(ThumbnailFirstComparator(matchUser))
         }
         // imageIndex stays within sorted.lastIndex because the tap handler never moves it past
         // either end.
@@ -404,12 +404,12 @@ private fun MatchCard(
                     height = matchUser.data.height,
                     weight = matchUser.data.weight,
                     age = matchUser.data.age,
-                    unitSystem = uiState.unitSystem,
+                    unit = uiState.unitSystem,
                     style = MaterialTheme.typography.bodyMedium.copy(color = Color.White)
                 )
                 Distance(
-                    distance = matchUser.data.distance,
-                    unitSystem = uiState.unitSystem,
+                    meters = matchUser.data.distance,
+                    unit = uiState.unitSystem,
                     style = MaterialTheme.typography.bodyMedium.copy(color = Color.White)
                 )
             }

@@ -232,7 +232,7 @@ fun MatchContent(
                     val cardStackState = rememberMatchCardStackState()
                     MatchCardStack(
                         modifier = Modifier.weight(1f),
-                        cardStackState = cardStackState,
+                        matchCardStackState = cardStackState,
                         uiState = uiState,
                         matchUsers = matchUsers,
                         onSwipe = onSwipe,
@@ -243,9 +243,9 @@ fun MatchContent(
                     MatchControl(
                         uiState = uiState,
                         onRefresh = onRefresh,
-                        onNope = { cardStackState.swipe(SwipeDirection.LEFT) },
-                        onLike = { cardStackState.swipe(SwipeDirection.RIGHT) },
-                        onHistory = openMatchHistory,
+                        onNopeClick = { cardStackState.swipe(SwipeDirection.LEFT) },
+                        onLikeClick = { cardStackState.swipe(SwipeDirection.RIGHT) },
+                        openMatchHistory = openMatchHistory,
                         onHideMatchHistoryTutorial = onHideMatchHistoryTutorial
                     )
                 }

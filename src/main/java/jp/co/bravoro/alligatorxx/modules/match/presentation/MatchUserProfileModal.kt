@@ -158,15 +158,15 @@ fun MatchUserProfileContent(
                                 .wrapContentHeight()
                                 .padding(16.dp)
                                 .align(Alignment.Center),
-                            onDisplayClick = { onShowImageClick(image) })
+                            onClick = { onShowImageClick(image) })
                     }
                 }
             }
             // With one image there is nothing to page through, so no indicator.
             if (matchUser.profileImages.size > 1)
                 ProfileImageIndicator(
-                    pageCount = matchUser.profileImages.size,
-                    currentPage = state.currentPage,
+                    count = matchUser.profileImages.size,
+                    selectedIndex = state.currentPage,
                     modifier = Modifier
                         .wrapContentWidth()
                         .padding(top = 16.dp)
@@ -176,42 +176,42 @@ fun MatchUserProfileContent(
         }
 
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-            ProfileLabel(text = stringResource(R.string.name))
+            ProfileLabel(label = stringResource(R.string.name))
             Spacer(Modifier.height(4.dp))
             Username(matchUser.data.name)
         }
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-            ProfileLabel(text = stringResource(R.string.country))
+            ProfileLabel(label = stringResource(R.string.country))
             Spacer(Modifier.height(4.dp))
             Country(matchUser.data.country)
         }
 
         // Distance
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-            ProfileLabel(text = stringResource(R.string.distance_with_you))
+            ProfileLabel(label = stringResource(R.string.distance_with_you))
             Spacer(Modifier.height(4.dp))
             Distance(
-                distance = matchUser.data.distance,
-                unitSystem = uiState.unitSystem,
+                meters = matchUser.data.distance,
+                unit = uiState.unitSystem,
             )
         }
 
         // Physical data
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-            ProfileLabel(text = stringResource(R.string.profile))
+            ProfileLabel(label = stringResource(R.string.profile))
             Spacer(Modifier.height(4.dp))
             PhysicalData(
                 height = matchUser.data.height,
                 weight = matchUser.data.weight,
                 age = matchUser.data.age,
-                unitSystem = uiState.unitSystem,
+                unit = uiState.unitSystem,
             )
         }
 
         // Wanted
         if (matchUser.data.relationships.isNotEmpty()) {
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-                ProfileLabel(text = stringResource(R.string.wanted))
+                ProfileLabel(label = stringResource(R.string.wanted))
                 Spacer(Modifier.height(4.dp))
                 Relationships(matchUser.data.relationships)
             }
@@ -219,7 +219,7 @@ fun MatchUserProfileContent(
 
         // Position
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-            ProfileLabel(text = stringResource(R.string.position))
+            ProfileLabel(label = stringResource(R.string.position))
             Spacer(Modifier.height(4.dp))
             Position(matchUser.data.position)
         }
@@ -227,7 +227,7 @@ fun MatchUserProfileContent(
         // Territory
         matchUser.data.territory?.let {
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-                ProfileLabel(text = stringResource(R.string.territory))
+                ProfileLabel(label = stringResource(R.string.territory))
                 Spacer(Modifier.height(4.dp))
                 Territory(matchUser.data.territory)
             }
@@ -236,10 +236,10 @@ fun MatchUserProfileContent(
         // Personal
         if (matchUser.data.personal?.length ?: 0 > 0) {
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-                ProfileLabel(text = stringResource(R.string.personal))
+                ProfileLabel(label = stringResource(R.string.personal))
                 Spacer(Modifier.height(4.dp))
                 Personal(
-                    text = matchUser.data.personal,
+                    personal = matchUser.data.personal.orEmpty(),
                     externalLinks = uiState.externalLinks,
                 )
             }
@@ -251,7 +251,7 @@ fun MatchUserProfileContent(
         // it appears, every pair is passed on unfiltered.
         if (hobby.any { it.type != HobbyType.NONE && it.value.isNotBlank() }) {
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-                ProfileLabel(text = stringResource(R.string.hobby))
+                ProfileLabel(label = stringResource(R.string.hobby))
                 Spacer(Modifier.height(4.dp))
                 Hobbies(hobby.map { it.type to it.value })
             }
@@ -259,7 +259,7 @@ fun MatchUserProfileContent(
 
         // Race
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-            ProfileLabel(text = stringResource(R.string.race))
+            ProfileLabel(label = stringResource(R.string.race))
             Spacer(Modifier.height(4.dp))
             Race(race = matchUser.data.race)
         }
@@ -275,12 +275,12 @@ fun MatchUserProfileContent(
                     .padding(horizontal = 16.dp)
             ) {
                 ProfileLabel(
-                    text = stringResource(R.string.social),
+                    label = stringResource(R.string.social),
                 )
                 Spacer(Modifier.height(4.dp))
                 SocialAccounts(
                     socialAccounts,
-                    onAccountCLick = onSocialAccountClick
+                    onSocialAccountClick = onSocialAccountClick
                 )
             }
         }

@@ -39,6 +39,7 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import jp.co.bravoro.alligatorxx.R
+import jp.co.bravoro.alligatorxx.datastore.proto.ProfileImage
 import jp.co.bravoro.alligatorxx.modules.match.data.MatchUser
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
