@@ -1,6 +1,9 @@
 package jp.co.bravoro.alligatorxx.modules.album.presentation
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import jp.co.bravoro.alligatorxx.R
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.WindowInsets
@@ -110,7 +113,7 @@ fun AlbumContent(
     LaunchedEffect(Unit) {
         snapshotFlow {
             follows.loadState.refresh
-        }.collect(collector = FollowRefreshCollector(isRefreshing = isRefreshing))
+        }.collect(collector = LoadStateRefreshCollector(isRefreshing = isRefreshing))
     }
 
     // Followers feed the same isRefreshing flag as follows, so either list's refresh state can
@@ -118,7 +121,7 @@ fun AlbumContent(
     LaunchedEffect(Unit) {
         snapshotFlow {
             followers.loadState.refresh
-        }.collect(collector = FollowerRefreshCollector(isRefreshing = isRefreshing))
+        }.collect(collector = LoadStateRefreshCollectorTwo(isRefreshing = isRefreshing))
     }
 
     // With safeDrawing insets, the padding passed to AlbumBody as paddingValues keeps content
@@ -127,7 +130,7 @@ fun AlbumContent(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopAppBar(
-                title = topBarTitle,
+                title = { Text(text = stringResource(R.string.title_album)) },
                 modifier = Modifier
                     .shadow(
                         elevation = 4.dp,
@@ -138,7 +141,7 @@ fun AlbumContent(
                         topAppBarHeight.intValue = layoutCoordinates.size.height
                     },
                 navigationIcon = {
-                    BackNavigationIcon(back = back)
+                    BackIconButton(onBack = back)
                 },
                 scrollBehavior = topAppBarScrollBehavior
             )
@@ -165,19 +168,17 @@ fun AlbumContent(
                 contentAlignment = Alignment.TopCenter,
                 indicator = {
 
-                    AlbumPullToRefreshIndicator(
+                    AlbumRefreshIndicator(
                         density = density,
                         pullToRefreshState = pullToRefreshState,
                         topAppBarHeight = topAppBarHeight,
                         albumImagesHeight = albumImagesHeight,
                         stickyHeaderHeight = stickyHeaderHeight,
-                        refreshing = isRefreshing
+                        isRefreshing = isRefreshing
                     )
 
                 },
-                content = {
-
-                    AlbumBody(
+                content = BoxPullToRefreshContent(
                         paddingValues = it,
                         lazyListState = lazyListState,
                         albumUiState = albumUiState,
@@ -199,8 +200,6 @@ fun AlbumContent(
                         onDenyClick = onDenyClick,
                         isAtBottom = isAtBottom
                     )
-
-                }
             )
 
             if (albumUiState.isCameraPermissionRequestVisible) {
@@ -242,11 +241,11 @@ fun AlbumContent(
 
                 // AnimatedVisibility keeps the preview composed while fadeOut plays, even after
                 // isPreviewImageVisible becomes false.
-                AlbumPreviewImage(
+                AlbumImagesViewerContent(
                     albumUiState = albumUiState,
                     albumImages = albumImages,
                     hideImagesViewer = hideImagesViewer
-                )
+                )()
 
             }
 

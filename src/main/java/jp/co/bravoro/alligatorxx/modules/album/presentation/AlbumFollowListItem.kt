@@ -19,9 +19,9 @@ internal class AlbumFollowListItem(
         // loaded, renders no row.
         follows[index]?.run {
             AlbumFollowItem(
-                albumFollowUiState = albumFollowUiState,
-                follow = this,
-                onFollowClick = onFollowClick
+                uiState = albumFollowUiState,
+                followUser = this,
+                onClick = onFollowClick
             )
         }
         // The divider is drawn outside the null check, so every slot gets one even before its item

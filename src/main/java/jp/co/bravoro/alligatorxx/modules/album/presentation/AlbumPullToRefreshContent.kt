@@ -64,24 +64,24 @@ internal fun BoxPullToRefreshContent(
         state = lazyListState
     ) {
         item {
-            AlbumImagesHeader(
+            with(AlbumThumbnailRowItem(
                 albumImagesHeight,
                 lazyRowStates,
                 albumUiState,
                 albumImages,
                 onClickThumbnail,
                 context
-            )
+            )) { invoke() }
         }
         // The sticky header stays pinned while the images header above it scrolls away.
         // stickyHeader is what needs the ExperimentalFoundationApi opt-in.
-        stickyHeader {
-            AlbumUsersTabHeader(
+        stickyHeader { index ->
+            with(AlbumUserTypeStickyHeader(
                 stickyHeaderHeight,
                 albumUserTypes,
                 albumUiState,
                 onTabClick
-            )
+            )) { invoke(index) }
         }
         // Only the selected tab's rows are added. The other tab's paging items stay untouched
         // until that tab is chosen.
@@ -96,10 +96,9 @@ internal fun BoxPullToRefreshContent(
                 ) { index ->
                     follows[index]?.let { follow ->
                         AlbumFollowItem(
-                            modifier = Modifier.animateItem(),
-                            albumFollowUiState = albumFollowUiState,
-                            follow = follow,
-                            onFollowClick = onFollowClick
+                            uiState = albumFollowUiState,
+                            followUser = follow,
+                            onClick = onFollowClick
                         )
                     }
                     HorizontalDivider(

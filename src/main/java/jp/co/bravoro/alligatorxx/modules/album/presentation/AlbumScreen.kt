@@ -44,7 +44,7 @@ fun AlbumScreen(
     val context = LocalContext.current
     // Navigation, the settings intent and the package name all need the hosting activity, so the
     // screen throws at once if the context has none.
-    val activity = findActivity(context) ?: error("activity not found")
+    val activity = context.findActivity() ?: error("activity not found")
 
     val snackbarHostState = remember { SnackbarHostState() }
     val albumUiState by albumViewModel.uiState.collectAsState()
@@ -160,9 +160,9 @@ fun AlbumScreen(
         snackbarHostState = snackbarHostState,
         albumUiState = albumUiState,
         albumImages = albumImages,
-        followUiState = followUiState,
+        albumFollowUiState = followUiState,
         follows = follows,
-        followerUiState = followerUiState,
+        albumFollowerUiState = followerUiState,
         followers = followers,
         onRefresh = {
             if (albumUiState.selectedTab == AlbumUserType.FOLLOW) {
@@ -172,23 +172,23 @@ fun AlbumScreen(
                 followers.refresh()
             }
         },
-        onImageClick = albumViewModel::showAlbumImageOption,
-        onSelectAlbumUserType = albumViewModel::selectTab,
+        onClickThumbnail = albumViewModel::showAlbumImageOption,
+        onTabClick = albumViewModel::selectTab,
         onFollowClick = albumFollowViewModel::onClick,
         onFollowerClick = albumFollowerViewModel::onClick,
-        onFollowerAllow = albumFollowerViewModel::allow,
-        onFollowerDeny = albumFollowerViewModel::deny,
-        onOpenSettingsClick = {
+        onAllowClick = albumFollowerViewModel::allow,
+        onDenyClick = albumFollowerViewModel::deny,
+        onCameraPermissionRequestConfirm = {
             albumViewModel.hideCameraPermissionRequest()
             context.startActivity(Intent(ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))
         },
-        onDeleteCancelClick = albumViewModel::hideDeleteConfirm,
-        onRequestCancelClick = albumViewModel::hideCameraPermissionRequest,
-        onImagesViewerCloseClick = albumViewModel::hideImagesViewer,
-        onNavigateBack = {
+        hideDeleteConfirm = albumViewModel::hideDeleteConfirm,
+        hideCameraPermissionRequest = albumViewModel::hideCameraPermissionRequest,
+        hideImagesViewer = albumViewModel::hideImagesViewer,
+        back = {
             activity.findNavController(R.id.nav_host_fragment).popBackStack()
         },
-        onDeleteOkClick = {
+        delete = {
             albumViewModel.hideDeleteConfirm()
             albumViewModel.deleteImage()
         },
@@ -233,23 +233,23 @@ private fun AlbumContent_Preview() {
                 snackbarHostState = SnackbarHostState(),
                 albumUiState = AlbumUiState(),
                 albumImages = emptyList(),
-                followUiState = AlbumFollowUiState(),
+                albumFollowUiState = AlbumFollowUiState(),
                 follows = emptyFollowItems,
-                followerUiState = AlbumFollowerUiState(),
+                albumFollowerUiState = AlbumFollowerUiState(),
                 followers = emptyFollowerItems,
                 onRefresh = {},
-                onImageClick = {},
-                onSelectAlbumUserType = {},
+                onClickThumbnail = {},
+                onTabClick = {},
                 onFollowClick = {},
                 onFollowerClick = {},
-                onFollowerAllow = {},
-                onFollowerDeny = {},
-                onOpenSettingsClick = {},
-                onDeleteCancelClick = {},
-                onRequestCancelClick = {},
-                onImagesViewerCloseClick = {},
-                onNavigateBack = {},
-                onDeleteOkClick = {},
+                onAllowClick = {},
+                onDenyClick = {},
+                onCameraPermissionRequestConfirm = {},
+                hideDeleteConfirm = {},
+                hideCameraPermissionRequest = {},
+                hideImagesViewer = {},
+                back = {},
+                delete = {},
             )
         }
     }

@@ -64,7 +64,7 @@ internal class AlbumThumbnailRowItem(
                         onClickThumbnail = onClickThumbnail,
                         albumUiState = albumUiState,
                         context = context,
-                        albumIndex = albumIndex
+                        index = albumIndex
                     )
                 }
             }

@@ -29,9 +29,9 @@ internal fun LazyListScope.FollowItemsContent(
     followers[index]?.let { follower ->
         AlbumFollowerItem(
             modifier = Modifier.animateItem(),
-            albumFollowerUiState = albumFollowerUiState,
-            follower = follower,
-            onFollowerClick = onFollowerClick,
+            uiState = albumFollowerUiState,
+            followerUser = follower,
+            onClick = onFollowerClick,
             onAllowClick = onAllowClick,
             onDenyClick = onDenyClick
         )

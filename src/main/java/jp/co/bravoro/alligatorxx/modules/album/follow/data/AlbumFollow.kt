@@ -20,6 +20,31 @@ data class AlbumFollow(
         parentColumn = "public_key", entityColumn = "profile_id"
     ) val profileImages: List<ProfileImage>
 ) {
+    companion object {
+        /**
+         * A sample for the previews.
+         */
+        fun testData() = AlbumFollow(
+            data = Data(
+                publicKey = "sample",
+                thumbnail = 1,
+                loginAt = DateObject(),
+                isFavoriteFollower = false,
+                isBreedingFollower = false,
+                howlingType = HowlingType.NONE,
+                name = "Sample",
+                height = 170,
+                weight = 65,
+                age = 30,
+                country = Country.JAPAN,
+                state = AlbumStatus.OK,
+                createdAt = DateObject(),
+                updatedAt = DateObject()
+            ),
+            profileImages = emptyList()
+        )
+    }
+
     /**
      * Composite key lets one public key appear under several ids. Id defaults to 0 and is never
      * generated, so callers must set distinct ids.

@@ -38,7 +38,7 @@ fun AlbumFollowItem(
 
         Thumbnail(
             modifier = Modifier.size(90.dp),
-            thumbnail = followUser.data.thumbnail,
+            imageNumber = followUser.data.thumbnail,
             profileImages = followUser.profileImages.map {
                 // Thumbnail expects the database ProfileImage type, so each image is copied field
                 // by field, with updatedAt flattened to its timestamp.
@@ -50,12 +50,12 @@ fun AlbumFollowItem(
                     updatedAt = it.updatedAt.timestamp
                 }
             },
-            isBreedingFollower = followUser.data.isBreedingFollower,
-            isFavoriteFollower = followUser.data.isFavoriteFollower,
-            loginAt = followUser.data.loginAt.timestamp,
+            isBreeding = followUser.data.isBreedingFollower,
+            isFavorite = followUser.data.isFavoriteFollower,
+            lastLoginTime = followUser.data.loginAt.timestamp,
             howlingType = followUser.data.howlingType.type,
-            unitSystem = uiState.unitSystem.value,
-            isUserProtection = uiState.isUserProtection
+            distanceUnit = uiState.unitSystem.value,
+            useMask = uiState.isUserProtection
         )
 
         Spacer(modifier = Modifier.width(16.dp))
@@ -67,12 +67,12 @@ fun AlbumFollowItem(
                 height = followUser.data.height,
                 weight = followUser.data.weight,
                 age = followUser.data.age,
-                unitSystem = uiState.unitSystem,
+                unit = uiState.unitSystem,
             )
             // Shows the time since the profile's updatedAt; loginAt is only passed to the
             // thumbnail.
             RelativeDateTime(
-                milliSeconds = followUser.data.updatedAt.timestamp
+                timestamp = followUser.data.updatedAt.timestamp
             )
         }
     }

@@ -23,6 +23,31 @@ data class AlbumFollower(
     )
     val profileImages: List<ProfileImage>,
 ) {
+    companion object {
+        /**
+         * A sample for the previews.
+         */
+        fun testData() = AlbumFollower(
+            data = Data(
+                publicKey = "sample",
+                thumbnail = 1,
+                loginAt = DateObject(),
+                isFavoriteFollower = false,
+                isBreedingFollower = false,
+                howlingType = HowlingType.NONE,
+                name = "Sample",
+                height = 170,
+                weight = 65,
+                age = 30,
+                country = Country.JAPAN,
+                state = AlbumStatus.REQUEST,
+                createdAt = DateObject(),
+                updatedAt = DateObject()
+            ),
+            profileImages = emptyList()
+        )
+    }
+
     @Entity(tableName = "tbl_Album_Follow_User")
     data class Data(
         @PrimaryKey

@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.dp
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.modules.album.common.api.AlbumStatus
 import jp.co.bravoro.alligatorxx.modules.album.follower.data.AlbumFollower
-import jp.co.bravoro.alligatorxx.modules.album.follower.data.AlbumFollowerUserData
 import jp.co.bravoro.alligatorxx.modules.database.profile_images.ProfileImage
 import jp.co.bravoro.alligatorxx.modules.profile.presentation.Country
 import jp.co.bravoro.alligatorxx.modules.profile.presentation.PhysicalData
@@ -61,7 +60,7 @@ fun AlbumFollowerItem(
             // サムネイル画像
             Thumbnail(
                 modifier = Modifier.size(90.dp),
-                thumbnail = followerUser.data.thumbnail,
+                imageNumber = followerUser.data.thumbnail,
                 profileImages = followerUser.profileImages.map {
                     // Thumbnail takes ProfileImage objects, so each follower image is copied into
                     // a new one, with updatedAt passed as its raw timestamp.
@@ -73,12 +72,12 @@ fun AlbumFollowerItem(
                         updatedAt = it.updatedAt.timestamp
                     }
                 },
-                isBreedingFollower = followerUser.data.isBreedingFollower,
-                isFavoriteFollower = followerUser.data.isFavoriteFollower,
-                loginAt = followerUser.data.loginAt.timestamp,
+                isBreeding = followerUser.data.isBreedingFollower,
+                isFavorite = followerUser.data.isFavoriteFollower,
+                lastLoginTime = followerUser.data.loginAt.timestamp,
                 howlingType = followerUser.data.howlingType.type,
-                unitSystem = uiState.unitSystem.value,
-                isUserProtection = uiState.isUserProtection,
+                distanceUnit = uiState.unitSystem.value,
+                useMask = uiState.isUserProtection,
             )
             Spacer(modifier = Modifier.width(16.dp))
             // Weight 1 gives this column whatever width the thumbnail and trailing button leave,
@@ -94,7 +93,7 @@ fun AlbumFollowerItem(
                     height = followerUser.data.height,
                     weight = followerUser.data.weight,
                     age = followerUser.data.age,
-                    unitSystem = uiState.unitSystem
+                    unit = uiState.unitSystem
                 )
                 // The timestamp shown here is the follower's updatedAt, not loginAt.
                 RelativeDateTime(timestamp = followerUser.data.updatedAt.timestamp)
@@ -148,12 +147,8 @@ fun AlbumFollowerItem(
 fun AlbumFollowerItem_Preview() {
     AppTheme {
         AlbumFollowerItem(
-            uiState = AlbumFollowerUiState(
-                followerList = listOf(
-                    AlbumFollower(followerData = AlbumFollowerUserData())
-                )
-            ),
-            followerUser = AlbumFollower(followerData = AlbumFollowerUserData()),
+            uiState = AlbumFollowerUiState(),
+            followerUser = AlbumFollower.testData(),
             onClick = {},
             onAllowClick = {},
             onDenyClick = {}
