@@ -42,3 +42,8 @@ for rel in wanted:
     if not os.path.exists(target) or os.path.getmtime(source) > os.path.getmtime(target):
         os.makedirs(os.path.dirname(target), exist_ok=True)
         shutil.copy2(source, target)
+
+# Dagger's processor writes the app's component on each build: its inputs count as changed, so the compiler takes them.
+for rel in ('jp/co/bravoro/alligatorxx/App_HiltComponents.java', 'jp/co/bravoro/alligatorxx/Hilt_App.java'):
+    if rel in wanted:
+        os.utime(os.path.join(out, rel))

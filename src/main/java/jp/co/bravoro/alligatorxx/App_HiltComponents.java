@@ -5,6 +5,7 @@ import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
@@ -92,7 +93,7 @@ import jp.co.bravoro.alligatorxx.modules.common.dagger.news.NewsModule;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.video_link.VideoLinkModule;
 import jp.co.bravoro.alligatorxx.modules.contact.presentation.ContactFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.contact.presentation.ContactViewModel_HiltModules;
-import jp.co.bravoro.alligatorxx.modules.content.presentation.ContentsFragment_GeneratedInjector;
+//TMP import jp.co.bravoro.alligatorxx.modules.content.presentation.ContentsFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.content.presentation.ContentsViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.entry.entry.di.EntryModule;
 import jp.co.bravoro.alligatorxx.modules.entry.entry.presentation.EntryFragment_GeneratedInjector;
@@ -108,7 +109,7 @@ import jp.co.bravoro.alligatorxx.modules.event.features.appeal.follower.presenta
 import jp.co.bravoro.alligatorxx.modules.event.features.banner.EventBannerViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.event.features.location.presentation.EventLocationViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.event.features.profile.di.EventUserProfileModule;
-import jp.co.bravoro.alligatorxx.modules.event.features.profile.presentation.EventUserProfileFragment_GeneratedInjector;
+//TMP import jp.co.bravoro.alligatorxx.modules.event.features.profile.presentation.EventUserProfileFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.event.features.profile.presentation.EventUserProfileViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.event.features.tweet.presentation.EventTweetViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.event.presentation.EventFragment_GeneratedInjector;
@@ -179,15 +180,15 @@ import jp.co.bravoro.alligatorxx.modules.location_spot.di.LocationSpotModule;
 import jp.co.bravoro.alligatorxx.modules.location_spot.presentation.LocationSpotViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.location_spot_set.presentation.LocationSpotSetFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.location_spot_set.presentation.LocationSpotSetViewModel_HiltModules;
-import jp.co.bravoro.alligatorxx.modules.main.presentation.MainActivity_GeneratedInjector;
-import jp.co.bravoro.alligatorxx.modules.main.presentation.MainViewModel_HiltModules;
+import jp.co.bravoro.alligatorxx.modules.main.MainActivity_GeneratedInjector;
+import jp.co.bravoro.alligatorxx.modules.main.MainViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.maintenance.MaintenanceFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.map.map_search_bar.presentation.MapSearchBarViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.match.di.MatchModule;
 import jp.co.bravoro.alligatorxx.modules.match.presentation.MatchFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.match.presentation.MatchViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.match_history.di.MatchHistoryModule;
-import jp.co.bravoro.alligatorxx.modules.match_history.presentation.MatchHistoryFragment_GeneratedInjector;
+//TMP import jp.co.bravoro.alligatorxx.modules.match_history.presentation.MatchHistoryFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.match_history.presentation.MatchHistoryViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.media.MediaViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.message.MessageCountModule;
@@ -196,7 +197,7 @@ import jp.co.bravoro.alligatorxx.modules.message.di.MessageModule;
 import jp.co.bravoro.alligatorxx.modules.message.location.presentation.MessageLocationPickerViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.message.phrase.di.PhraseModule;
 import jp.co.bravoro.alligatorxx.modules.message.phrase.presentation.PhraseViewModel_HiltModules;
-import jp.co.bravoro.alligatorxx.modules.message.presentation.MessageFragment_GeneratedInjector;
+//TMP import jp.co.bravoro.alligatorxx.modules.message.presentation.MessageFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.message.presentation.MessageOptionsViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.message.presentation.MessageViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.message.presentation.messageMapViewer.MessageMapViewerFragment_GeneratedInjector;
@@ -246,7 +247,7 @@ import jp.co.bravoro.alligatorxx.modules.profile.home.di.HomeModule;
 import jp.co.bravoro.alligatorxx.modules.profile.home.presentation.HomeFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.profile.home.presentation.HomeViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.profile.other.di.UserProfileModule;
-import jp.co.bravoro.alligatorxx.modules.profile.other.presentation.UserProfileFragment_GeneratedInjector;
+//TMP import jp.co.bravoro.alligatorxx.modules.profile.other.presentation.UserProfileFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.profile.other.presentation.UserProfileViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.profile.other.presentation.user_report.UserReportViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.profile_image.di.ProfileImageModule;
@@ -371,11 +372,11 @@ public final class App_HiltComponents {
       OutgoingCallFragment_GeneratedInjector,
       CallOptionsDialogFragment_GeneratedInjector,
       ContactFragment_GeneratedInjector,
-      ContentsFragment_GeneratedInjector,
+//TMP       ContentsFragment_GeneratedInjector,
       EntryFragment_GeneratedInjector,
       RegistrationImageFragment_GeneratedInjector,
       RegistrationProfileFragment_GeneratedInjector,
-      EventUserProfileFragment_GeneratedInjector,
+//TMP       EventUserProfileFragment_GeneratedInjector,
       EventFragment_GeneratedInjector,
       EventLoginFragment_GeneratedInjector,
       FavoriteFragment_GeneratedInjector,
@@ -393,8 +394,8 @@ public final class App_HiltComponents {
       LocationSpotSetFragment_GeneratedInjector,
       MaintenanceFragment_GeneratedInjector,
       MatchFragment_GeneratedInjector,
-      MatchHistoryFragment_GeneratedInjector,
-      MessageFragment_GeneratedInjector,
+//TMP       MatchHistoryFragment_GeneratedInjector,
+//TMP       MessageFragment_GeneratedInjector,
       MessageMapViewerFragment_GeneratedInjector,
       NewsFragment_GeneratedInjector,
       NewsArticleFragment_GeneratedInjector,
@@ -405,7 +406,7 @@ public final class App_HiltComponents {
       PopularFragment_GeneratedInjector,
       PreviewImageFragment_GeneratedInjector,
       HomeFragment_GeneratedInjector,
-      UserProfileFragment_GeneratedInjector,
+//TMP       UserProfileFragment_GeneratedInjector,
       ProfileSettingFragment_GeneratedInjector,
       SettingFragment_GeneratedInjector,
       ShadowSettingFragment_GeneratedInjector,
@@ -829,6 +830,7 @@ public final class App_HiltComponents {
           WithdrawalViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,

@@ -56,28 +56,32 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
+import jp.co.bravoro.alligatorxx.modules.main.observeAppState as collectAppState
+import jp.co.bravoro.alligatorxx.modules.main.observeIsLogin as collectIsLogin
+import jp.co.bravoro.alligatorxx.modules.main.observeIsLogout as collectIsLogout
+import jp.co.bravoro.alligatorxx.modules.main.observeLocationUpdates as collectLocationUpdates
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
 
     @Inject lateinit var userPreferencesRepository: UserPreferencesRepository
 
-    private val mainViewModel: MainViewModel by viewModels()
-    private val mqttViewModel: MqttViewModel by viewModels()
-    private val locationServiceViewModel: LocationServiceViewModel by viewModels()
-    private val notificationCountViewModel: NotificationCountViewModel by viewModels()
-    private val messageCountViewModel: MessageCountViewModel by viewModels()
-    private val newsCountViewModel: NewsCountViewModel by viewModels()
-    private val videoLinkCountViewModel: VideoLinkCountViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by viewModels()
+    internal val mqttViewModel: MqttViewModel by viewModels()
+    internal val locationServiceViewModel: LocationServiceViewModel by viewModels()
+    internal val notificationCountViewModel: NotificationCountViewModel by viewModels()
+    internal val messageCountViewModel: MessageCountViewModel by viewModels()
+    internal val newsCountViewModel: NewsCountViewModel by viewModels()
+    internal val videoLinkCountViewModel: VideoLinkCountViewModel by viewModels()
 
     private var locationCallback: LocationCallback? = null
     private var fusedLocationProviderClient: FusedLocationProviderClient? = null
 
     internal lateinit var navController: NavController
 
-    private lateinit var contentBottomNavigationView: BottomNavigationView
+    internal lateinit var contentBottomNavigationView: BottomNavigationView
 
-    private lateinit var analytics: Analytics
+    internal lateinit var analytics: Analytics
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,11 +89,11 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
         // activity and are cancelled when it is destroyed.
         User.init(applicationContext, object : SharedPreferenceUpdateListener {
             override fun onChanged(userPreferences: UserPreferences) {
-                lifecycleScope.launch { handleChanged(this@MainActivity, userPreferences) }
+                lifecycleScope.launch { saveUserPreferences(this@MainActivity, userPreferences) }
             }
 
             override fun onCleared() {
-                lifecycleScope.launch { handleCleared(this@MainActivity) }
+                lifecycleScope.launch { clearUserPreferences(this@MainActivity) }
             }
         })
         // Navigation must be set up before anything calls launchScreen, because navController is
@@ -275,35 +279,33 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
         // repeatOnLifecycle restarts the collection on each start and cancels it on stop. The same
         // pattern is used by the observers below.
         repeatOnLifecycle(Lifecycle.State.STARTED) {
-            mainViewModel.collectAppState(this@MainActivity)
+            collectAppState()
         }
     }
     private fun observeIsLogin() = lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.STARTED) {
-            mainViewModel.collectIsLogin()
+            collectIsLogin()
         }
     }
     private fun observeIsLogout() = lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.STARTED) {
-            mainViewModel.collectIsLogout(this@MainActivity)
+            collectIsLogout()
         }
     }
     private fun observeNotificationCount() = lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.STARTED) {
-            notificationCountViewModel.collectCount()
+            observeNotificationCount(this@MainActivity)
         }
     }
     private fun observeMessageCount() = lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.STARTED) {
-            messageCountViewModel.collectCount()
+            observeMessageCount(this@MainActivity)
         }
     }
     private fun observeMediaCount() = lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.STARTED) {
-            // Both collections share one coroutine, so videoLinkCountViewModel.collectCount starts
-            // only after newsCountViewModel.collectCount returns.
-            newsCountViewModel.collectCount()
-            videoLinkCountViewModel.collectCount()
+            // The news and video link counts are combined into one badge.
+            observeMediaCount(this@MainActivity)
         }
     }
     private fun observeMqtt() {
@@ -331,7 +333,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
     }
     private fun observeLocationUpdates() = lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.STARTED) {
-            locationServiceViewModel.collectLocationUpdates(this@MainActivity)
+            collectLocationUpdates()
         }
     }
     private fun observeDestination() = lifecycleScope.launch {

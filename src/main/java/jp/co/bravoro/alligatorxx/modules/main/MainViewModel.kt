@@ -37,11 +37,11 @@ class MainViewModel @Inject constructor(
     /**
      * These flows are fetched once at construction and shared by every caller.
      */
-    val appState: SharedFlow<AppState> = appStatusModel.getAppStatus()
+    val appState: SharedFlow<AppState> = appStatusModel.appStatus
 
-    private val isLogin: StateFlow<Boolean> = appStatusModel.isLogin()
+    private val isLogin: StateFlow<Boolean> = appStatusModel.isLogin
 
-    private val isLogout: StateFlow<Boolean> = appStatusModel.isLogout()
+    private val isLogout: StateFlow<Boolean> = appStatusModel.isLogout
 
     init {
         // Each collector gets its own coroutine because collect suspends until its flow completes,
@@ -59,7 +59,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             // Each emission replaces only isPremium; copy keeps every other field of the current
             // state.
-            premiumRepository.isEnabled().collect { isEnabled ->
+            premiumRepository.isEnabled.collect { isEnabled ->
                 _uiState.value = _uiState.value.copy(isPremium = isEnabled)
             }
         }
@@ -87,7 +87,7 @@ class MainViewModel @Inject constructor(
     fun fetchNotifies() = viewModelScope.launch(Dispatchers.IO) {
         // Reads the login flag at call time, so a call made while logged out is dropped, not
         // deferred until login.
-        if (!appStatusModel.isLogin().value) return@launch
+        if (!appStatusModel.isLogin.value) return@launch
         fetchNotifiesUseCase()
     }
 }

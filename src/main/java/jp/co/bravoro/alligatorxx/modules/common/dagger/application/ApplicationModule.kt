@@ -57,8 +57,7 @@ class ApplicationModule {
             .build()
     }
 
-    @Provides
-    @Singleton
+    // NetworkModule provides the app's Moshi (with its adapters); a second binding of it would clash.
     fun provideMoshi(): Moshi {
         // The reflection adapter lets Kotlin constructor defaults and non-null types apply when
         // parsing JSON.
