@@ -34,9 +34,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.bravoro.alligatorxx.activity.VariableActivity
 import jp.co.bravoro.alligatorxx.common.Router
 import jp.co.bravoro.alligatorxx.modules.common.AppStatusViewModel
-import jp.co.bravoro.alligatorxx.scene.app.fragment.LoginFragment
-import jp.co.bravoro.alligatorxx.scene.app.fragment.MaintenanceFragment
-import jp.co.bravoro.alligatorxx.scene.app.fragment.RegistrationImageFragment
+import jp.co.bravoro.alligatorxx.modules.auth.presentation.LoginFragment
+import jp.co.bravoro.alligatorxx.modules.maintenance.MaintenanceFragment
+import jp.co.bravoro.alligatorxx.modules.entry.image.presentation.RegistrationImageFragment
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
 @AndroidEntryPoint
@@ -116,7 +116,7 @@ class PhoneNumberVerificationFragment : Hilt_PhoneNumberVerificationFragment() {
         // would run one after another, not side by side.
         LaunchedEffect(true) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectPhoneNumberVerificationState()
+                collectPhoneNumberVerificationStatus()
             }
         }
 

@@ -10,7 +10,7 @@ import jp.co.bravoro.alligatorxx.App
  */
 data class PhoneNumberVerificationUiState(
     val isLoading: Boolean = false,
-    val country: Country? = countryList(App.getInstance().context).firstOrNull { it.code == "JP" },
+    val country: Country? = countryList(App.getInstance().applicationContext).firstOrNull { it.code == "JP" },
     val phoneNumber: String? = null,
     val oneTimePassword: String? = null,
     val isValidPhoneNumber: Boolean = true,

@@ -39,7 +39,7 @@ class PhoneNumberVerificationViewModel @Inject constructor(
     val snackBarMessage: SharedFlow<String> = _snackBarMessage.asSharedFlow()
 
     val phoneNumberVerificationStatusFlow: Flow<PhoneNumberVerificationStatus>
-        get() = model.getPhoneNumberVerificationStatusFlow()
+        get() = model.phoneNumberVerificationStatusFlow
 
     fun submitPhoneNumber(){
         viewModelScope.launch{
@@ -52,7 +52,7 @@ class PhoneNumberVerificationViewModel @Inject constructor(
             // kept and only isLoading is reset.
             setUiState(uiState.copy(isLoading = false))
             if(isSuccess){
-                _snackBarMessage.emit(App.instance.getString(R.string.phone_number_verification_send_one_time_password))
+                _snackBarMessage.emit(App.getInstance().getString(R.string.phone_number_verification_send_one_time_password))
                 // Stores the exact pair that was sent, so the one-time password is checked against
                 // it even if the input fields change later.
                 setUiState(uiState.copy(sentCountryCode = country.code, sentPhoneNumber = phoneNumber))
@@ -76,7 +76,7 @@ class PhoneNumberVerificationViewModel @Inject constructor(
             setUiState(uiState.copy(isLoading = false))
             if(isSuccess){
                 model.savePhoneNumberAuthenticated(true)
-                _snackBarMessage.emit(App.instance.getString(R.string.phone_number_verification_authenticated))
+                _snackBarMessage.emit(App.getInstance().getString(R.string.phone_number_verification_authenticated))
             }
         }
     }
@@ -93,7 +93,7 @@ class PhoneNumberVerificationViewModel @Inject constructor(
         }catch(e: NumberParseException){
             false
         }
-        setUiState(uiState.copy(phoneNumber = phoneNumber, country = country, isPhoneNumberValid = isPhoneNumberValid))
+        setUiState(uiState.copy(phoneNumber = phoneNumber, country = country, isValidPhoneNumber = isPhoneNumberValid))
     }
 
     fun onChangeOneTimePassword(oneTimePassword: String?){
@@ -103,15 +103,15 @@ class PhoneNumberVerificationViewModel @Inject constructor(
                 && uiState.sentPhoneNumber?.isNotBlank() == true
                 && oneTimePassword?.isNotBlank() == true
                 && oneTimePassword.length == 6
-        setUiState(uiState.copy(oneTimePassword = oneTimePassword, isOneTimePasswordValid = isOneTimePasswordValid))
+        setUiState(uiState.copy(oneTimePassword = oneTimePassword, isSendOneTimePasswordButtonEnable = isOneTimePasswordValid))
     }
 
     fun openCountryPicker(){
-        setUiState(uiState.copy(isCountryPickerOpen = true))
+        setUiState(uiState.copy(shouldOpenCountryPicker = true))
     }
 
     fun closeCountryPicker(){
-        setUiState(uiState.copy(isCountryPickerOpen = false))
+        setUiState(uiState.copy(shouldOpenCountryPicker = false))
     }
 
     fun setOneTimePassword(oneTimePassword: String?){
@@ -119,27 +119,27 @@ class PhoneNumberVerificationViewModel @Inject constructor(
                 && uiState.sentPhoneNumber?.isNotBlank() == true
                 && oneTimePassword?.isNotBlank() == true
                 && oneTimePassword.length == 6
-        setUiState(uiState.copy(oneTimePassword = oneTimePassword, isOneTimePasswordValid = isOneTimePasswordValid))
+        setUiState(uiState.copy(oneTimePassword = oneTimePassword, isSendOneTimePasswordButtonEnable = isOneTimePasswordValid))
     }
 
     suspend fun setNotice(state: PhoneNumberVerificationStatus){
         // Recomputed for every status, so any status other than SEND_LIMIT clears the flag.
-        setUiState(uiState.copy(isSendLimit = state == PhoneNumberVerificationStatus.SEND_LIMIT))
+        setUiState(uiState.copy(shouldShowSendLimitNotice = state == PhoneNumberVerificationStatus.SEND_LIMIT))
         when(state){
             PhoneNumberVerificationStatus.FAILURE -> {
-                _snackBarMessage.emit(App.instance.getString(R.string.request_failure_message))
+                _snackBarMessage.emit(App.getInstance().getString(R.string.request_failure_message))
             }
             PhoneNumberVerificationStatus.NOT_FOUND -> {
-                _snackBarMessage.emit(App.instance.getString(R.string.phone_number_verification_error_authentication_failed))
+                _snackBarMessage.emit(App.getInstance().getString(R.string.phone_number_verification_error_authentication_failed))
             }
             PhoneNumberVerificationStatus.OPTED_OUT -> {
-                _snackBarMessage.emit(App.instance.getString(R.string.phone_number_verification_error_opted_out))
+                _snackBarMessage.emit(App.getInstance().getString(R.string.phone_number_verification_error_opted_out))
             }
             PhoneNumberVerificationStatus.TIME_LIMIT -> {
-                _snackBarMessage.emit(App.instance.getString(R.string.phone_number_verification_error_expired_one_time_password))
+                _snackBarMessage.emit(App.getInstance().getString(R.string.phone_number_verification_error_expired_one_time_password))
             }
             PhoneNumberVerificationStatus.BANNED -> {
-                _snackBarMessage.emit(App.instance.getString(R.string.phone_number_banned))
+                _snackBarMessage.emit(App.getInstance().getString(R.string.phone_number_banned))
             }
             else -> {
             }

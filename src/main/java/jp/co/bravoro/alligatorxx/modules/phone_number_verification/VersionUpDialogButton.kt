@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import jp.co.bravoro.alligatorxx.R
 
-private class VersionUpDialogButton(
+internal class VersionUpDialogButton(
     private val onClose: () -> Unit,
     private val fragment: PhoneNumberVerificationFragment
 ) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 
 // Opens the store page, closes the dialog and finishes the hosting activity.
-private class VersionUpDialogOpenStore(
+internal class VersionUpDialogOpenStore(
     private val fragment: PhoneNumberVerificationFragment,
     private val onClose: () -> Unit
 ) : () -> Unit {

@@ -85,7 +85,7 @@ fun PhoneNumberInput(
                     .padding(bottom = 8.dp),
                 label = {
                 },
-                isError = !uiState.isValidPhoneNumber(),
+                isError = !uiState.isValidPhoneNumber,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(
                     onDone = {
@@ -102,7 +102,7 @@ fun PhoneNumberInput(
             )
 
             // エラーメッセージ（必要な場合）
-            if(!uiState.isValidPhoneNumber()) {
+            if(!uiState.isValidPhoneNumber) {
                 // The red border, this message and the disabled button all read the same
                 // isValidPhoneNumber() check, so they always agree.
                 Text(
@@ -120,7 +120,7 @@ fun PhoneNumberInput(
                     submit()
                 },
                 modifier = Modifier.fillMaxWidth(),
-                enabled = uiState.isValidPhoneNumber(),
+                enabled = uiState.isValidPhoneNumber,
                 colors = ButtonDefaults.buttonColors(
                     containerColor = MaterialTheme.colorScheme.primary,
                     contentColor = MaterialTheme.colorScheme.onPrimary
