@@ -142,7 +142,7 @@ public class ThumbnailProfileImage extends FrameLayout {
             jp.co.bravoro.alligatorxx.modules.profile.data.ProfileImage image,
             Shape shape
     ) {
-        String url = Image.buildURL("square", image);
+        String url = Image.buildURL("square", image.getFileName(), image.isMask());
         loadImage(thumbnailView, url, shape);
     }
 

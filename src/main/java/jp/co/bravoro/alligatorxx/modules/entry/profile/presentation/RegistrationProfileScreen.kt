@@ -39,7 +39,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.helper.ProfileHelper
 import jp.co.bravoro.alligatorxx.modules.Dropdown
+import jp.co.bravoro.alligatorxx.modules.IntentExtraKey
+import jp.co.bravoro.alligatorxx.modules.Navigator
+import jp.co.bravoro.alligatorxx.modules.Route
 import jp.co.bravoro.alligatorxx.modules.findActivity
+import jp.co.bravoro.alligatorxx.modules.main.presentation.MainActivity
 import jp.co.bravoro.alligatorxx.modules.profile.data.Country
 import jp.co.bravoro.alligatorxx.modules.profile.data.Language
 import jp.co.bravoro.alligatorxx.modules.profile.data.Race
@@ -52,16 +56,16 @@ fun RegistrationProfileScreen(
     val context = LocalContext.current
     // The screen needs a hosting Activity for its intent extras and for navigation, so composing
     // it anywhere else throws at once.
-    val activity = findActivity(context) ?:error("activity not found")
+    val activity = context.findActivity() ?:error("activity not found")
     val uiState by model.uiState.collectAsState()
     // Starting from false keeps the error icon and text hidden until the view model's flow first
     // emits.
-    val isNameInvalid by model.isNameInvalid().collectAsState(false)
+    val isNameInvalid by model.isNameInvalid.collectAsState(false)
     // The constant key starts this collector once, when the screen enters composition, and
     // recomposition never restarts it. It keeps collecting for as long as the screen stays
     // composed.
     LaunchedEffect (true){
-        model.isNext().collect {
+        model.isNext.collect {
             if (it) {
                 // Navigate to next screen
                 val originRoute = activity.intent.getStringExtra(IntentExtraKey.ORIGIN_ROUTE) ?: Route.ENTRY
@@ -214,10 +218,10 @@ fun UnitItem(
     Dropdown(
         modifier = Modifier.fillMaxWidth(),
         label = stringResource(R.string.unit),
-        currentId = unitValues.indexOf(uiState.profile.unit),
-        options = unitLabels,
-        keys = unitValues,
-        onSelected = setUnit
+        selectedIndex = unitValues.indexOf(uiState.profile.unit),
+        labels = unitLabels,
+        values = unitValues,
+        onValueChange = setUnit
     )
 }
 
@@ -286,10 +290,10 @@ fun HeightItem(
     Dropdown(
         modifier = Modifier.fillMaxWidth(),
         label = stringResource(R.string.height),
-        currentId = heightValues.indexOf(uiState.profile.height),
-        options = heightLabels.value,
-        keys = heightValues,
-        onSelected = setHeight
+        selectedIndex = heightValues.indexOf(uiState.profile.height),
+        labels = heightLabels.value,
+        values = heightValues,
+        onValueChange = setHeight
     )
 }
 
@@ -315,10 +319,10 @@ fun WeightItem(
     Dropdown(
         modifier = Modifier.fillMaxWidth(),
         label = stringResource(R.string.weight),
-        currentId = weightValues.indexOf(uiState.profile.weight),
-        options = weightLabels.value,
-        keys = weightValues,
-        onSelected = setWeight
+        selectedIndex = weightValues.indexOf(uiState.profile.weight),
+        labels = weightLabels.value,
+        values = weightValues,
+        onValueChange = setWeight
     )
 }
 
@@ -340,10 +344,10 @@ fun AgeItem(
     Dropdown(
         modifier = Modifier.fillMaxWidth(),
         label = stringResource(R.string.age),
-        currentId = ageValues.indexOf(uiState.profile.age),
-        options = ageLabels,
-        keys = ageValues,
-        onSelected = setAge
+        selectedIndex = ageValues.indexOf(uiState.profile.age),
+        labels = ageLabels,
+        values = ageValues,
+        onValueChange = setAge
     )
 }
 
@@ -361,10 +365,10 @@ fun CountriesItem(
     Dropdown(
         modifier = Modifier.fillMaxWidth(),
         label = stringResource(R.string.country),
-        currentId = uiState.profile.country.ordinal,
-        options = labels,
-        keys = values,
-        onSelected = setCountry
+        selectedIndex = uiState.profile.country.ordinal,
+        labels = labels,
+        values = values,
+        onValueChange = setCountry
     )
 }
 
@@ -380,10 +384,10 @@ fun RaceItem(
     Dropdown(
         modifier = Modifier.fillMaxWidth(),
         label = stringResource(R.string.race),
-        currentId = uiState.profile.race.ordinal,
-        options = labels,
-        keys = values,
-        onSelected = setRace
+        selectedIndex = uiState.profile.race.ordinal,
+        labels = labels,
+        values = values,
+        onValueChange = setRace
     )
 }
 
@@ -399,10 +403,10 @@ fun LanguageItem(
     Dropdown(
         modifier = Modifier.fillMaxWidth(),
         label = stringResource(R.string.language),
-        currentId = uiState.profile.language.ordinal,
-        options = labels,
-        keys = values,
-        onSelected = setLanguage
+        selectedIndex = uiState.profile.language.ordinal,
+        labels = labels,
+        values = values,
+        onValueChange = setLanguage
     )
 }
 
