@@ -16,6 +16,13 @@ data class MatchHistory(
     @Embedded val data: Data,
     @Ignore val profileImages: List<ProfileImage>
 ) {
+    /**
+     * The chat with a matched user is addressed by that user's public key; null until the pair is
+     * MATCHING.
+     */
+    val chatRoom: String?
+        get() = data.publicKey.takeIf { data.userEvaluation == EvaluationType.MATCHING }
+
 
     /**
      * Keyed by targetEvaluation and publicKey, not id, so one user may hold one row per

@@ -1,21 +1,17 @@
 package jp.co.bravoro.alligatorxx.modules.match_history.presentation
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composable
 
 /**
- * Icon button that calls back when tapped. Its icon comes from lambda_10.
+ * Icon button that calls back when tapped.
  */
-class MatchHistoryBackButtonContent(
-    private val back: () -> Unit,
-): Function2<Composer?, Int, Unit> {
-
-    override fun invoke(
-        composer: Composer?,
-        changed: Int
-    ) {
-        IconButton(back, content = `ComposableSingletons$MatchHistoryScreenKt`.lambda_10)
-    }
-
+@Composable
+fun BackNavigationIcon(
+    back: () -> Unit,
+) {
+    IconButton(back) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
 }

@@ -38,30 +38,28 @@ import jp.co.bravoro.alligatorxx.modules.match_history.data.EvaluationType
 import jp.co.bravoro.alligatorxx.modules.match_history.data.MatchHistory
 
 /**
- * Holds everything the content needs, so invoke can be passed where a lambda taking PaddingValues
- * is expected.
+ * The Scaffold's content: the filter bar above the pull-to-refresh list, inside the scaffold
+ * padding.
  */
-internal class MatchHistoryContentLambda3(
-    private val modifier: Modifier,
-    private val onRefresh: () -> Unit,
-    private val filters: Set<EvaluationType>,
-    private val onFilterToggle: (EvaluationType) -> Unit,
-    private val matchHistories: LazyPagingItems<MatchHistory>,
-    private val uiState: MatchHistoryUiState,
-    private val onClick: (String) -> Unit,
-    private val advertisementEnabled: Boolean,
-    private val onYesClick: (MatchHistory) -> Unit,
-    private val onNoClick: (MatchHistory) -> Unit,
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun MatchHistoryScaffoldContent(
+    scaffoldPadding: PaddingValues,
+    modifier: Modifier,
+    onRefresh: () -> Unit,
+    filters: Set<EvaluationType>,
+    onFilterToggle: (EvaluationType) -> Unit,
+    matchHistories: LazyPagingItems<MatchHistory>,
+    uiState: MatchHistoryUiState,
+    onClick: (String) -> Unit,
+    showAdvertisement: Boolean,
+    onYesClick: (MatchHistory) -> Unit,
+    onNoClick: (MatchHistory) -> Unit,
 ) {
-    @OptIn(ExperimentalMaterial3Api::class)
-    @Composable
-    operator fun invoke(
-        paddingValues: PaddingValues,
-    ) {
         run {
             // The incoming padding is applied once to the outer column, so both the filter bar and
             // the list stay inside it.
-            val innerModifier = modifier.padding(paddingValues)
+            val innerModifier = modifier.padding(scaffoldPadding)
             Column(
                 modifier = innerModifier,
             ) {
@@ -178,59 +176,15 @@ internal class MatchHistoryContentLambda3(
                     state = refreshState,
                     contentAlignment = Alignment.TopCenter,
                 ) {
-                    // One leading spacer row plus one row per history, plus one extra slot per
-                    // three histories when ads are on. For example, 7 histories with ads give 7 +
-                    // 1 + 7 / 3 = 10 rows, and 7 without ads give 8. The integer division drops
-                    // any remainder, so 0 to 2 histories add no ad slot.
-                    val itemCount = matchHistories.itemCount.inc() + if (advertisementEnabled) {
-                        matchHistories.itemCount / 3
-                    } else {
-                        0
-                    }
-                    LazyColumn(
-                        modifier = Modifier.fillMaxSize(),
-                        contentPadding = PaddingValues(16.dp),
-                        verticalArrangement = Arrangement.spacedBy(16.dp),
-                    ) {
-                        items(
-                            count = itemCount,
-                        ) { index ->
-                            val historyIndex = index - 1
-                            // Branch order matters. Row 0 is always the spacer, and is checked
-                            // first so the ad test and the history lookup never see it. That is
-                            // also why histories are read at index - 1.
-                            when {
-                                index == 0 -> {
-                                    // This padding adds to the list's own 16dp content padding and
-                                    // 16dp item spacing above the first card.
-                                    Spacer(modifier = Modifier.padding(top = 16.dp))
-                                }
-                                advertisementEnabled && index - 1 % 3 == 0 -> {
-                                    FutureAdvertisement()
-                                }
-                                else -> {
-                                    // Indexing LazyPagingItems tells the pager which position is
-                                    // being shown, which lets it load further pages. It returns
-                                    // null for positions not yet loaded, so every field here may
-                                    // be null and the card must accept nulls.
-                                    MatchHistoryCard(
-                                        userImageUrl = matchHistories[historyIndex]?.opponent?.imageUrl,
-                                        userName = matchHistories[historyIndex]?.opponent?.name,
-                                        evaluationType = matchHistories[historyIndex]?.evaluationType,
-                                        userId = matchHistories[historyIndex]?.opponent?.id,
-                                        chatId = matchHistories[historyIndex]?.chatId,
-                                        profileDetailUrlState = uiState.profileDetailUrlState,
-                                        onClick = onClick,
-                                        onYesClick = onYesClick,
-                                        onNoClick = onNoClick,
-                                    )
-                                }
-                            }
-                        }
-                    }
+                    MatchHistoryPullToRefreshContent(
+                        matchHistories = matchHistories,
+                        uiState = uiState,
+                        onClick = onClick,
+                        advertisementEnabled = showAdvertisement,
+                        onYesClick = onYesClick,
+                        onNoClick = onNoClick,
+                    )
                 }
             }
         }
     }
-
-}

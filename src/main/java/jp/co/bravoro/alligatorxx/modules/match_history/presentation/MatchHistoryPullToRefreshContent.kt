@@ -24,21 +24,21 @@ internal fun MatchHistoryPullToRefreshContent(
     onNoClick: (MatchHistory) -> Unit
 ) {
     // One state is shared by the list and ScrollToTopButton, so the button scrolls the list shown.
-    val state = rememberLazyListState(matchHistories)
+    val state = matchHistories.rememberLazyListState()
 
     // When the sensitive mask is on, a 16dp blur covers everything in the box.
     Box(
         modifier = Modifier
-            .blur(if (uiState.isSensitiveMask()) 16.dp else 0.dp)
+            .blur(if (uiState.isSensitiveMask) 16.dp else 0.dp)
             .fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
         MatchHistories(
             matchHistories = matchHistories,
-            state = state,
+            lazyListState = state,
             uiState = uiState,
             onClick = onClick,
-            advertisementEnabled = advertisementEnabled,
+            showAdvertisement = advertisementEnabled,
             onYesClick = onYesClick,
             onNoClick = onNoClick
         )

@@ -107,12 +107,12 @@ fun MatchHistoryScreen(
         // Navigates to payment first, then clears the flag so the modal is gone when the user
         // returns.
         PremiumInductionModal(
-            onNavigateToPremium = {
+            onConfirm = {
                 activity.findNavController(R.id.nav_host_fragment)
                     .navigate(R.id.action_global_paymentFragment)
                 matchHistoryViewModel.hidePremiumInduction()
             },
-            onClose = { matchHistoryViewModel.hidePremiumInduction() }
+            onDismiss = { matchHistoryViewModel.hidePremiumInduction() }
         )
     }
 
@@ -175,7 +175,7 @@ fun MatchHistoryScreen(
         AlertDialog(
             onDismissRequest = { matchHistoryViewModel.hideMatching() },
             confirmButton = {
-                if (uiState.isUserPremium) {
+                if (uiState.isPremium) {
                     TextButton(onClick = {
                         matchHistoryViewModel.createChatRoom(item.data, item.chatRoom) { chatRoomId ->
                             if (chatRoomId == null) return@createChatRoom
@@ -375,7 +375,7 @@ fun MatchHistoryItem(
         ) {
             Thumbnail(
                 modifier = Modifier.size(90.dp),
-                thumbnail = matchHistory.data.thumbnail,
+                imageNumber = matchHistory.data.thumbnail,
                 profileImages = matchHistory.profileImages.map { matchProfileImageData ->
                     ProfileImage().also { profileImage ->
                         profileImage.publicKey = matchProfileImageData.publicKey
@@ -385,12 +385,12 @@ fun MatchHistoryItem(
                         profileImage.updatedAt = matchProfileImageData.updatedAt.timestamp
                     }
                 },
-                isBreedingFollower = matchHistory.data.isBreedingFollower,
-                isFavoriteFollower = matchHistory.data.isFavoriteFollower,
-                loginAt = matchHistory.data.loginAt.timestamp,
+                isBreeding = matchHistory.data.isBreedingFollower,
+                isFavorite = matchHistory.data.isFavoriteFollower,
+                lastLoginTime = matchHistory.data.loginAt.timestamp,
                 howlingType = matchHistory.data.howlingType.type,
-                unitSystem = uiState.unitSystem.value,
-                isUserProtection = uiState.isUserProtection
+                distanceUnit = uiState.unitSystem.value,
+                useMask = uiState.isUserProtection
             )
             Spacer(Modifier.width(16.dp))
             Column(
@@ -406,10 +406,10 @@ fun MatchHistoryItem(
                     height = matchHistory.data.height,
                     weight = matchHistory.data.weight,
                     age = matchHistory.data.age,
-                    unitSystem = uiState.unitSystem,
+                    unit = uiState.unitSystem,
                 )
                 LastAccess(
-                    loginAt = matchHistory.data.loginAt.timestamp
+                    time = matchHistory.data.loginAt.timestamp
                 )
             }
         }

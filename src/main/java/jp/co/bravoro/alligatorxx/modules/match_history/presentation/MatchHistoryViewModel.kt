@@ -178,6 +178,18 @@ class MatchHistoryViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(showMatching = null)
     }
 
+    /**
+     * Reuses the pair's chat room, or else addresses a new one by the matched user's public key.
+     * onCreated gets the room id, or null when the user is not matched.
+     */
+    fun createChatRoom(
+        data: MatchHistory.Data,
+        chatRoom: String?,
+        onCreated: (String?) -> Unit
+    ) = viewModelScope.launch(Dispatchers.Main) {
+        onCreated(chatRoom ?: data.publicKey.takeIf { data.userEvaluation == EvaluationType.MATCHING })
+    }
+
     companion object {
         /**
          * Paging's default initial load is three pages, so the first load here asks for 60 items.
