@@ -64,13 +64,13 @@ class MatchHistoryButtonTutorialDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<View>(R.id.match_history_button_tutorial_view).setOnClickListener {
+        view.findViewById<View>(R.id.match_history_button_tutorial_view)!!.setOnClickListener {
             // The host must implement Listener. onAttach may leave listener null, and then this
             // line throws.
             listener!!.onMatchHistoryButtonTutorialDisplayed()
             dismiss()
         }
-        val button = view.findViewById<ImageButton>(R.id.match_history_button)
+        val button = view.findViewById<ImageButton>(R.id.match_history_button)!!
         val drawable =
             DrawableCompat.wrap(resources.getDrawable(R.drawable.match_history_button_icon))
         DrawableCompat.setTintList(

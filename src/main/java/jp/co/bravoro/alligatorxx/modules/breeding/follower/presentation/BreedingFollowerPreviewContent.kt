@@ -16,33 +16,33 @@ object BreedingFollowerPreviewContent {
             "UTC",
             3
         )
-        // Empty ids, createdAt 0 and isFollowing true are enough to render one fixed state.
+        // Empty ids, distance 0 and isBreedingFollower true are enough to render one fixed state.
         val data = BreedingFollower.Data(
-            breedingId = "",
-            imageCount = 1,
-            date = dateObject,
-            isBookmarked = false,
-            isFollowing = true,
-            howlingState = HowlingType.NONE,
-            createdAt = 0L
+            publicKey = "",
+            thumbnail = 1,
+            loginAt = dateObject,
+            isFavoriteFollower = false,
+            isBreedingFollower = true,
+            howlingType = HowlingType.NONE,
+            distance = 0L
         )
         val list = listOf(
             BreedingFollower.ProfileImage(
-                userId = "",
-                position = 1,
-                nsfw = false,
-                url = "",
-                date = DateObject()
+                publicKey = "",
+                imageNumber = 1,
+                isMask = false,
+                fileName = "",
+                updatedAt = DateObject()
             )
         )
         val breedingFollower = BreedingFollower(
             data = data,
-            profileImage = list
+            profileImages = list
         )
         BreedingFollowerItem(
-            breedingFollower = breedingFollower,
             uiState = uiState,
-            goToBreeding = {}
+            follower = breedingFollower,
+            onClick = {}
         )
     }
 }
