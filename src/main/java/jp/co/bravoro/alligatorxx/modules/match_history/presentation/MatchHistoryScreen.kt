@@ -92,13 +92,13 @@ fun MatchHistoryScreen(
     val snackbarHostState = remember { SnackbarHostState() }
 
     // Keyed on Unit, so the collector starts once when the screen enters composition and lives
-    // until it leaves; each emitted key opens one user detail screen. The "userPublicKey" bundle
+    // until it leaves; each emitted key opens one user detail screen. The "public_key" bundle
     // key must match the argument name the detail destination reads.
     LaunchedEffect(Unit) {
         matchHistoryViewModel.visit.collect { userPublicKey ->
             activity.findNavController(R.id.nav_host_fragment).navigate(
                 R.id.action_global_userDetailFragment,
-                bundleOf("userPublicKey" to userPublicKey)
+                bundleOf("public_key" to userPublicKey)
             )
         }
     }
