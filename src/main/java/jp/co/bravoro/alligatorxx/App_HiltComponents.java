@@ -188,7 +188,7 @@ import jp.co.bravoro.alligatorxx.modules.match.di.MatchModule;
 import jp.co.bravoro.alligatorxx.modules.match.presentation.MatchFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.match.presentation.MatchViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.match_history.di.MatchHistoryModule;
-//TMP import jp.co.bravoro.alligatorxx.modules.match_history.presentation.MatchHistoryFragment_GeneratedInjector;
+import jp.co.bravoro.alligatorxx.modules.match_history.presentation.MatchHistoryFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.match_history.presentation.MatchHistoryViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.media.MediaViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.message.MessageCountModule;
@@ -394,7 +394,7 @@ public final class App_HiltComponents {
       LocationSpotSetFragment_GeneratedInjector,
       MaintenanceFragment_GeneratedInjector,
       MatchFragment_GeneratedInjector,
-//TMP       MatchHistoryFragment_GeneratedInjector,
+      MatchHistoryFragment_GeneratedInjector,
 //TMP       MessageFragment_GeneratedInjector,
       MessageMapViewerFragment_GeneratedInjector,
       NewsFragment_GeneratedInjector,
