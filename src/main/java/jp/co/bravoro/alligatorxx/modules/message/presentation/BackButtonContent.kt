@@ -1,5 +1,8 @@
 package jp.co.bravoro.alligatorxx.modules.message.presentation
 
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 
@@ -11,7 +14,7 @@ internal class BackButtonContent(private val back: () -> Unit) {
             onClick = {
                 back()
             },
-            content = `ComposableSingletons$MessageScreenKt`.lambda_1
+            content = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
         )
     }
 }

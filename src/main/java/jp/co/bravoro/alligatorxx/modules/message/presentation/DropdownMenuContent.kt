@@ -1,5 +1,13 @@
 package jp.co.bravoro.alligatorxx.modules.message.presentation
 
+import jp.co.bravoro.alligatorxx.R
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.ShortText
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
@@ -19,7 +27,7 @@ internal class DropdownMenuContent(
     operator fun invoke(dropdownMenu: ColumnScope) {
         // Each item runs its action and then closes the menu.
         DropdownMenuItem(
-            text = `ComposableSingletons$MessageScreenKt`.lambda_4,
+            text = { Text(stringResource(R.string.message_menu_phrase)) },
             onClick = {
                 onPhrasePickerClick()
                 TopBarActionsContent.setMenuExpanded(
@@ -27,11 +35,11 @@ internal class DropdownMenuContent(
                     false
                 )
             },
-            leadingIcon = `ComposableSingletons$MessageScreenKt`.lambda_5
+            leadingIcon = { Icon(Icons.Default.ShortText, contentDescription = null) }
         )
         // The action runs before the menu closes, so if it throws, the menu stays open.
         DropdownMenuItem(
-            text = `ComposableSingletons$MessageScreenKt`.lambda_6,
+            text = { Text(stringResource(R.string.profile)) },
             onClick = {
                 onUserClick()
                 TopBarActionsContent.setMenuExpanded(
@@ -39,10 +47,10 @@ internal class DropdownMenuContent(
                     false
                 )
             },
-            leadingIcon = `ComposableSingletons$MessageScreenKt`.lambda_7
+            leadingIcon = { Icon(Icons.Default.Person, contentDescription = null) }
         )
         DropdownMenuItem(
-            text = `ComposableSingletons$MessageScreenKt`.lambda_8,
+            text = { Text(stringResource(R.string.message_menu_delete_talk)) },
             onClick = {
                 onTalkDeleteClick()
                 TopBarActionsContent.setMenuExpanded(
@@ -50,7 +58,7 @@ internal class DropdownMenuContent(
                     false
                 )
             },
-            leadingIcon = `ComposableSingletons$MessageScreenKt`.lambda_9
+            leadingIcon = { Icon(Icons.Default.Delete, contentDescription = null) }
         )
     }
 }

@@ -22,6 +22,6 @@ internal fun LazyItemScope.EndOfPaginationFooter(
         enter = fadeIn(),
         exit = fadeOut(),
     ) {
-        EndOfPaginationPrompt(onDoNotShowAgain)
+        with(CautionContent(onDoNotShowAgain)) { invoke() }
     }
 }

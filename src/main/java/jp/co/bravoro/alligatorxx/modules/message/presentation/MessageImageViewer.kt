@@ -42,15 +42,13 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 
-import com.google.firebase.Timestamp
 
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.modules.GestureState
 import jp.co.bravoro.alligatorxx.modules.VerticalPosition
 import jp.co.bravoro.alligatorxx.modules.detectTransformGestures
-import jp.co.bravoro.alligatorxx.modules.message.data.Date
+import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 import jp.co.bravoro.alligatorxx.modules.message.data.Message
-import jp.co.bravoro.alligatorxx.modules.message.data.Reaction
 import jp.co.bravoro.alligatorxx.modules.profile.presentation.profile_image.InappropriateMessageContainer
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
@@ -164,14 +162,14 @@ fun MessageImageViewer(
                                 .clipToBounds()
                                 .onSizeChanged { size ->
                                     // レイアウトサイズを設定
-                                    gestureState.setLayoutSize(size.toSize())
+                                    gestureState.layoutSize = size.toSize()
                                 }
                                 .pointerInput(Unit) {
                                     // The returned flag is canConsumeGesture's result, so
                                     // detectTransformGestures is told whether gestureState takes
                                     // this pan or zoom.
                                     detectTransformGestures(
-                                        continueOnGesture = {centroid, pan, zoom, time->
+                                        onGesture = {centroid, pan, zoom, time->
                                             val willConsumeGesture = gestureState.canConsumeGesture(pan, zoom)
                                             if(willConsumeGesture){
                                                 // Runs in the composition's scope, so pending
@@ -226,7 +224,7 @@ fun MessageImageViewer(
                                 onSuccess = { success ->
                                     // 画像読み込み成功時に実際の画像サイズを設定
                                     val intrinsicSize = success.painter.intrinsicSize
-                                    gestureState.setImageSize(intrinsicSize)
+                                    gestureState.imageSize = intrinsicSize
                                 },
                                 contentScale = ContentScale.Fit,
                             )
@@ -271,20 +269,17 @@ private fun MessageViewer_Preview(){
     AppTheme {
         // In preview the bundled drawable is shown instead, so the image name and zero timestamp
         // are never turned into a URL.
-        MessageImageViewer(Message(
-            id = "",
-            type = "nu",
-            isToClient = true,
-            chatRoomId = "",
-            to = "",
-            from = "",
-            date = Date(Timestamp(0L,0)),
-            content = "Content here",
+        MessageImageViewer(Message(Message.Data(
+            threadKey = "",
+            publicKey = "",
+            thumbnail = 1,
+            isSend = true,
+            isDeletable = false,
+            isDelete = false,
+            date = DateObject(),
+            message = "Content here",
             image = "23fara2e1f9a14bb70db400f4f6c31e6351552813b72c844244078d274d5f1e182039a54976acb0bb7.jpg",
-            highRes = true,
-            new = true,
-            reaction = Reaction(),
             isMask = false,
-        ), onDismiss={}, isUserProtection = false)
+        ), emptyList()), onDismiss={}, isUserProtection = false)
     }
 }

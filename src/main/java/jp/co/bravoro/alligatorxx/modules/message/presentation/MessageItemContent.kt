@@ -87,7 +87,7 @@ class MessageItemContent(
                     onUserClick = onUserClick,
                     onImageClick = onImageClick,
                     onResendClick = onResendClick,
-                    isNextIconVisible = isNext
+                    hideThumbnail = isNext
                 )
             } else if (message.data.latitude != null) {
                 MessageMapItem(
@@ -101,7 +101,7 @@ class MessageItemContent(
                     onUserClick = onUserClick,
                     onMapClick = onMapClick,
                     onResendClick = onResendClick,
-                    isNextIconVisible = isNext
+                    hideThumbnail = isNext
                 )
             } else if (message.data.callHistoryType != null) {
                 MessageCallHistoryItem(
@@ -111,7 +111,7 @@ class MessageItemContent(
                         .animateItem(),
                     uiState = uiState,
                     message = message,
-                    isNextIconVisible = isNext,
+                    hideThumbnail = isNext,
                     onUserClick = onUserClick,
                     onCallHistoryClick = onCallHistoryClick
                 )
@@ -124,7 +124,7 @@ class MessageItemContent(
                     uiState = uiState,
                     message = message,
                     onDeleteClick = onDeleteClick,
-                    isNextIconVisible = isNext,
+                    hideThumbnail = isNext,
                     onUserClick = onUserClick,
                     onResendClick = onResendClick,
                     externalLinks = uiState.externalLinks

@@ -29,7 +29,7 @@ import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.rememberUpdatedMarkerState
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.modules.message.data.Message
-import jp.co.bravoro.alligatorxx.modules.message.data.MessageData
+import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
 private const val ZOOM = 14f
@@ -111,7 +111,7 @@ private fun MessageMapViewerContent(
 private fun MessageMapViewerContent_Preview() {
     AppTheme {
         MessageMapViewerContent(
-            message = Message(data = MessageData(latitude = 35.0, longitude = 139.0)),
+            message = Message(data = Message.Data(threadKey = "", publicKey = "", thumbnail = 1, isSend = false, isDeletable = false, isDelete = false, date = DateObject(), latitude = 35.0, longitude = 139.0), profileImages = emptyList()),
             back = {}
         )
     }

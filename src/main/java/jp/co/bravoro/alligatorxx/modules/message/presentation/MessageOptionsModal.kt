@@ -130,19 +130,19 @@ internal fun MessageOptionsContent(
                 horizontalArrangement = Arrangement.spacedBy(1.dp),
             ) {
                 // 位置情報ボタン（全幅）
-                item(span = { GridItemSpan(maxLineSpan) }) { LocationOption(onLocationClick) }
+                item(span = { GridItemSpan(maxLineSpan) }) { LocationItem(onLocationClick)(this) }
 
                 // カメラボタン（全幅）
                 if (uiState.hasCamera) {
-                    item(span = { GridItemSpan(maxLineSpan) }) { CameraOption(onCameraClick) }
+                    item(span = { GridItemSpan(maxLineSpan) }) { CameraOptionItem(onCameraClick) }
                 }
 
                 // ギャラリーボタン（全幅）
-                item(span = { GridItemSpan(maxLineSpan) }) { GalleryOption(onGalleryClick) }
+                item(span = { GridItemSpan(maxLineSpan) }) { GalleryOptionItem(onGalleryClick) }
 
                 // 編集ヘッダー（全幅）
                 item(span = { GridItemSpan(maxLineSpan) }) {
-                    EditHeader(
+                    RecentSendImagesItem(
                         sendImageHistories = sendImageHistories,
                         uiState = uiState,
                         onEditCancelClick = onEditCancelClick,
@@ -156,21 +156,20 @@ internal fun MessageOptionsContent(
                     key = sendImageHistories.itemKey { it.id },
                     contentType = sendImageHistories.itemContentType { "send_image_history" }
                 ) { index ->
-                    SendImageHistoryCell(
-                        index = index,
+                    SendImageHistoryItemsContent(
                         sendImageHistories = sendImageHistories,
                         uiState = uiState,
                         onImagePick = onImagePick,
                         onSelect = onSelect,
                         onUnselect = onUnselect,
-                    )
+                    )(this, index)
                 }
 
                 // 削除ボタン（全幅、編集中のみ表示）
                 if (sendImageHistories.itemCount > 0 && uiState.isEditing) {
                     // Delete appears only in edit mode and only when there is at least one history
                     // item to act on.
-                    item(span = { GridItemSpan(maxLineSpan) }) { DeleteButton(onDeleteClick) }
+                    item(span = { GridItemSpan(maxLineSpan) }) { DeleteButtonItem(onDeleteClick)(this) }
                 }
 
                 // 写真無し
@@ -181,7 +180,7 @@ internal fun MessageOptionsContent(
                 }
 
                 // ダイアログを閉じるボタン
-                item(span = { GridItemSpan(maxLineSpan) }) { DismissButton(onDismiss) }
+                item(span = { GridItemSpan(maxLineSpan) }) { CloseItem(onDismiss)(this) }
             }
         }
     }

@@ -119,17 +119,13 @@ fun MessageScreen(
         // arrives, so only the newest delete result stays on screen. The other snackbar collectors
         // use collect and wait for each snackbar to finish.
         model.messageDeleteCompleted.collectLatest {
-            val message = when (it) {
-                is MessageDeleteCompleted.Success -> R.string.format_user_deleted
-                is MessageDeleteCompleted.Failed -> R.string.format_failed_delete_user
-            }
-            snackbarHostState.showSnackbar(context.getString(message))
+            showDeleteMessageSnackbar(snackbarHostState, context)
         }
     }
 
     if (state.showInductionPremium) {
         InductionPremium(
-            onDismiss = {
+            hide = {
                 model.hideInductionPremium()
             }
         )
@@ -192,19 +188,19 @@ fun MessageScreen(
     // launched picker or dialog.
     if (state.showMessageOptions) {
         MessageOptionsModal(
-            onImageSelected = { sendImageHistory ->
+            onImagePick = { sendImageHistory ->
                 model.setHistoryImage(sendImageHistory)
                 model.hideMessageOptions()
             },
-            onGalleryClick = {
+            onOpenGalleryClick = {
                 galleryLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                 model.hideMessageOptions()
             },
-            onCameraClick = {
+            onOpenCameraClick = {
                 cameraPermissionState.launchPermissionRequest()
                 model.hideMessageOptions()
             },
-            onLocationClick = {
+            onOpenMapClick = {
                 model.showLocationPicker()
                 model.hideMessageOptions()
             },
@@ -269,13 +265,13 @@ fun MessageScreen(
 
     LaunchedEffect(Unit) {
         model.allowIncomingPermission.collect {
-            snackbarHostState.showSnackbar(context.getString(R.string.snackbar_incoming_call_allowed))
+            snackbarHostState.showSnackbar(context.getString(R.string.cancel_reject_incoming_user_permission))
         }
     }
 
     LaunchedEffect(Unit) {
         model.denyIncomingPermission.collect {
-            snackbarHostState.showSnackbar(context.getString(R.string.snackbar_incoming_call_denied))
+            snackbarHostState.showSnackbar(context.getString(R.string.rejected_incoming_user_permission))
         }
     }
 
@@ -338,7 +334,7 @@ fun MessageScreen(
 
     if (state.showLocationPicker) {
         MessageLocationPickerModal(
-            onLatLngSelected = { latLng ->
+            onPick = { latLng ->
                 model.setLatLng(latLng)
                 model.hideLocationPicker()
             },
@@ -348,7 +344,7 @@ fun MessageScreen(
 
     if (state.showPhrasePicker) {
         PhraseScreen(
-            onPhraseSelected = {
+            onPaste = {
                 model.pastePhrase(it)
                 model.hidePhrasePicker()
             },
@@ -412,9 +408,9 @@ private fun MessageContent(
                     ambientColor = MaterialTheme.colorScheme.inverseSurface,
                     spotColor = MaterialTheme.colorScheme.inverseSurface
                 ),
-                title = { MessageTitle(uiState, onUserClick) },
-                navigationIcon = { MessageBackButton(back) },
-                actions = { MessageActions(uiState, onCallOptionsClick, onPhrasePickerClick, onUserClick, onTalkDeleteClick) },
+                title = { UsernameTextContent(onUserClick, uiState)() },
+                navigationIcon = { BackButtonContent(back)() },
+                actions = { TopBarActionsContent(uiState, onCallOptionsClick, onPhrasePickerClick, onUserClick, onTalkDeleteClick)(this) },
             )
         },
         snackbarHost = {
@@ -468,7 +464,7 @@ private fun MessageContent(
                 modifier = Modifier
                     .weight(1f),
                 state = pullToRefreshState,
-                contentAlignment = Alignment.Center,
+                alignment = Alignment.Center,
             ) {
                 val lazyListState = rememberLazyListState()
                 Messages(
@@ -488,7 +484,7 @@ private fun MessageContent(
 
             MessageBar(
                 modifier = Modifier.background(MaterialTheme.colorScheme.surfaceContainerHigh),
-                state = uiState,
+                uiState = uiState,
                 onMessageInitialized = onMessageInitialized,
                 onMessageChange = onMessageChange,
                 onMessageClear = onMessageClear,
@@ -588,7 +584,7 @@ private fun Messages(
             // oldest loaded message.
             if (uiState.scamAlert) {
                 item (key = "caution", contentType = "caution") {
-                    MessageCaution(messages, onDoNotShowAgain = onDoNotShowAgain)
+                    EndOfPaginationFooter(messages, onDoNotShowAgain = onDoNotShowAgain)
                 }
             }
         }
@@ -684,7 +680,7 @@ val SELF_ROUNDED_CORNER = RoundedCornerShape(
 )
 
 @Composable
-private fun MessagePlaceholderItem(
+internal fun MessagePlaceholderItem(
     modifier: Modifier = Modifier
 ) {
     // A fixed 24dp row with no content.

@@ -19,59 +19,59 @@ class MessagesPreviewParameterProvider : PreviewParameterProvider<List<Message>>
             // テキストメッセージ
             val textMessages = listOf(
                 Message(Message.Data(
-                    id = 1, threadKey = "thread_key", senderId = "public_key", type = 1, 
-                    isMe = true, isDelete = false, isRead = false, 
-                    message = "こんにちは！", sentAt = DateObject()
+                    id = 1, threadKey = "thread_key", publicKey = "public_key", thumbnail = 1, 
+                    isSend = true, isDelete = false, isDeletable = false, 
+                    message = "こんにちは！", date = DateObject()
                 ), emptyList()),
                 Message(Message.Data(
-                    id = 2, threadKey = "thread_key", senderId = "public_key", type = 1, 
-                    isMe = false, isDelete = true, isRead = false, 
-                    message = "こんにちは！", sentAt = DateObject()
+                    id = 2, threadKey = "thread_key", publicKey = "public_key", thumbnail = 1, 
+                    isSend = false, isDelete = true, isDeletable = false, 
+                    message = "こんにちは！", date = DateObject()
                 ), emptyList())
             )
             
             // 画像メッセージ
             val imageMessages = listOf(
                 Message(Message.Data(
-                    id = 3, threadKey = "thread_key", senderId = "public_key", type = 1, 
-                    isMe = true, isDelete = false, isRead = false, 
-                    imagePath = "dummy", sentAt = DateObject()
+                    id = 3, threadKey = "thread_key", publicKey = "public_key", thumbnail = 1, 
+                    isSend = true, isDelete = false, isDeletable = false, 
+                    image = "dummy", date = DateObject()
                 ), emptyList()),
                 Message(Message.Data(
-                    id = 4, threadKey = "thread_key", senderId = "public_key", type = 1, 
-                    isMe = false, isDelete = true, isRead = false, 
-                    imagePath = "dummy", sentAt = DateObject()
+                    id = 4, threadKey = "thread_key", publicKey = "public_key", thumbnail = 1, 
+                    isSend = false, isDelete = true, isDeletable = false, 
+                    image = "dummy", date = DateObject()
                 ), emptyList())
             )
             
             // 位置情報メッセージ
             val locationMessages = listOf(
                 Message(Message.Data(
-                    id = 5, threadKey = "thread_key", senderId = "public_key", type = 1, 
-                    isMe = true, isDelete = false, isRead = false, 
-                    latitude = 0.0, longitude = 0.0, sentAt = DateObject()
+                    id = 5, threadKey = "thread_key", publicKey = "public_key", thumbnail = 1, 
+                    isSend = true, isDelete = false, isDeletable = false, 
+                    latitude = 0.0, longitude = 0.0, date = DateObject()
                 ), emptyList()),
                 Message(Message.Data(
-                    id = 6, threadKey = "thread_key", senderId = "public_key", type = 1, 
-                    isMe = false, isDelete = false, isRead = false, 
-                    latitude = 0.0, longitude = 0.0, sentAt = DateObject()
+                    id = 6, threadKey = "thread_key", publicKey = "public_key", thumbnail = 1, 
+                    isSend = false, isDelete = false, isDeletable = false, 
+                    latitude = 0.0, longitude = 0.0, date = DateObject()
                 ), emptyList())
             )
 
             // 通話終了メッセージ
             val callHistoryMessages = listOf(
                 Message(Message.Data(
-                    id = 7, threadKey = "thread_key", senderId = "public_key", type = 1, 
-                    isMe = true, isDelete = false, isRead = false, 
-                    sentAt = DateObject(),
-                    callTimeLength = "10:00",
+                    id = 7, threadKey = "thread_key", publicKey = "public_key", thumbnail = 1, 
+                    isSend = true, isDelete = false, isDeletable = false, 
+                    date = DateObject(),
+                    callTime = "10:00",
                     callHistoryType = CallHistoryType.TALK_END
                 ), emptyList()),
                 Message(Message.Data(
-                    id = 8, threadKey = "thread_key", senderId = "public_key", type = 1, 
-                    isMe = false, isDelete = false, isRead = false, 
-                    sentAt = DateObject(),
-                    callTimeLength = "10:00",
+                    id = 8, threadKey = "thread_key", publicKey = "public_key", thumbnail = 1, 
+                    isSend = false, isDelete = false, isDeletable = false, 
+                    date = DateObject(),
+                    callTime = "10:00",
                     callHistoryType = CallHistoryType.TALK_END
                 ), emptyList())
             )

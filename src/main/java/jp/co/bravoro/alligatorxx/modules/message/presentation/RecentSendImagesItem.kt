@@ -48,7 +48,7 @@ internal fun LazyGridItemScope.RecentSendImagesItem(
         if (sendImageHistories.itemCount > 0) {
             // While editing, a check icon ends edit mode through onEditCancelClick. Otherwise a
             // text button enters edit mode.
-            if (uiState.isEditing()) {
+            if (uiState.isEditing) {
                 TextButton(onClick = onEditCancelClick) {
                     Icon(
                         Icons.Default.Check,

@@ -26,8 +26,8 @@ internal class SendImageHistoryItemsContent(
                 isEditing = uiState.isEditing,
                 selected = uiState.selected,
                 onImagePick = onImagePick,
-                onSelect = { onSelect(history) },
-                onUnselect = { onUnselect(history) }
+                onImageSelect = { onSelect(history) },
+                onImageUnselect = { onUnselect(history) }
             )
         }
     }

@@ -1,5 +1,9 @@
 package jp.co.bravoro.alligatorxx.modules.message.presentation
 
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.IconButton
@@ -27,7 +31,7 @@ internal class TopBarActionsContent(
             onClick = {
                 onCallOptionsClick()
             },
-            content = `ComposableSingletons$MessageScreenKt`.lambda_2
+            content = { Icon(Icons.Default.Call, contentDescription = null) }
         )
         // The state is remembered so the open flag survives recomposition. It starts closed.
         val menuExpanded: MutableState<Boolean> = remember {
@@ -37,7 +41,7 @@ internal class TopBarActionsContent(
             onClick = {
                 setMenuExpanded(menuExpanded, true)
             },
-            content = `ComposableSingletons$MessageScreenKt`.lambda_3
+            content = { Icon(Icons.Default.MoreVert, contentDescription = null) }
         )
         // Reading the state here subscribes this composable, so changing the flag recomposes the
         // menu.

@@ -203,21 +203,21 @@ private fun MessageCallHistoryItem_Preview(@PreviewParameter(MessageItemPreviewP
                 uiState = MessageUiState(),
                 message = Message(
                     data = Message.Data(
-                        messageId = 1L,
-                        chatRoomId = "",
-                        senderId = "",
-                        messageType = 1,
+                        id = 1L,
+                        threadKey = "",
+                        publicKey = "",
+                        thumbnail = 1,
                         isSend = parameter.isSend,
                         isDeletable = parameter.isDeletable,
                         isSending = false,
-                        imageCamera = """こんにちは
+                        message = """こんにちは
 よろしくおねがいしますね
 ああああああああああああああああああああああああああああああああ""".trimMargin(),
-                        imageCameraEn = """Hello
+                        translateMessage = """Hello
 Nice to meet you""".trimMargin(),
-                        imageCameraDate = DateObject(),
-                        iconCamera = "",
-                        isRead = false,
+                        date = DateObject(),
+                        image = "",
+                        isDelete = false,
                         width = 0,
                         height = 0,
                         latitude = 0.0,
@@ -225,7 +225,7 @@ Nice to meet you""".trimMargin(),
                         callTime = "10:00",
                         callHistoryType = CallHistoryType.TALK_END
                     ),
-                    dataList = listOf()
+                    profileImages = listOf()
                 ),
                 onUserClick = {
 

@@ -334,7 +334,7 @@ private fun MessageImageItem_Preview(
                     CallHistoryType.TALK_END,
                     true,
                 ),
-                entities = listOf()
+                profileImages = listOf()
             )
             MessageImageItem(
                 uiState = uiState,

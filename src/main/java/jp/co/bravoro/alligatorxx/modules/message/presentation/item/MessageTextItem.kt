@@ -305,7 +305,7 @@ fun MessageTextItem(
                         .size(THUMBNAIL_SIZE),
                     uiState = uiState,
                     message = message,
-                    onClick = onUserClick,
+                    onUserClick = onUserClick,
                 )
             } else {
                 // This has the same size and start padding as the thumbnail, so consecutive
@@ -391,7 +391,7 @@ private fun MessageItem_Preview(
         Surface {
             // externalLinks is empty here, so the preview never shows link styling.
             MessageTextItem(
-                uiState = MessageUiState(name = "username"),
+                uiState = MessageUiState(username = "username"),
                 message = Message(
                     Message.Data(
                         1L,
