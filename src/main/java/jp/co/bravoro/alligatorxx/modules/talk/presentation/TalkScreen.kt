@@ -52,6 +52,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemContentType
@@ -300,7 +301,7 @@ private fun TalkItem(
                 ) else Spacer(Modifier.size(22.dp))
                 Thumbnail(
                     Modifier.align(Alignment.CenterVertically),
-                    state = uiState,
+                    uiState = uiState,
                     talk = talk,
                 )
                 Spacer(Modifier.width(16.dp))
@@ -313,9 +314,9 @@ private fun TalkItem(
                         height = talk.data.height,
                         weight = talk.data.weight,
                         age = talk.data.age,
-                        unitSystem = uiState.unitSystem,
+                        unit = uiState.unitSystem,
                     )
-                    RelativeDateTime(date = talk.data.date)
+                    RelativeDateTime(timestamp = talk.data.date)
                 }
             }
             Column(
@@ -373,7 +374,7 @@ fun TalkContent_Preview() {
     AppTheme {
         TalkContent(
             uiState = TalkUiState(),
-            talks = flowOf(Mock.pagingData(10, R.raw.talk, Talk::class.java)).collectAsLazyPagingItems(),
+            talks = flowOf(PagingData.from(MockTalkRepository.getNewTalks())).collectAsLazyPagingItems(),
             onPinClick = { publicKey, timestamp -> },
             onRefresh = { },
             openTalk = { },
@@ -390,11 +391,7 @@ fun TalkItem_Preview() {
             items(5) {
                 TalkItem(
                     uiState = TalkUiState(),
-                    talk = Talk(
-                        ResJsonMapper.get(R.raw.talk, Talk::class.java),
-                        emptyList(),
-                        emptyList(),
-                    ),
+                    talk = MockTalkRepository.getNewTalks().first(),
                     onPinClick = { publicKey, timestamp -> },
                     openTalk = { },
                 )

@@ -105,7 +105,7 @@ fun VideoLinkContact(
                 if (url.contains("//support.example/")) {
                     // 問い合わせフォームに値を入力
                     var script = "javascript: $('[name=email]').val('" + escapeJs(uiState.email) + "');"
-                    script += "$('[name=user_agent]').val('" + escapeJs(model.userAgent) + "');"
+                    script += "$('[name=user_agent]').val('" + escapeJs(uiState.userAgent) + "');"
                     script += "$('[name=public_key]').val('" +  escapeJs(User.getString("public_key")) + "');"
 
                     webView?.loadUrl(script)

@@ -1,11 +1,13 @@
 package jp.co.bravoro.alligatorxx.modules.video_link.ui
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.datastore.proto.UserPreferencesRepository
 import jp.co.bravoro.alligatorxx.modules.user_agent.UserAgent
+import jp.co.bravoro.alligatorxx.modules.webview.WebView
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,5 +46,12 @@ class VideoLinkContactViewModel @Inject constructor(
                 _uiState.value = _uiState.value.copy(publicKey = publicKey ?: "")
             }
         }
+    }
+
+    /**
+     * The device's locales for the contact page's Accept-Language header.
+     */
+    fun getAcceptLanguage(context: Context): String {
+        return WebView().getAcceptLanguage(context)
     }
 }

@@ -67,7 +67,7 @@ fun Thumbnail(modifier: Modifier = Modifier, uiState: TalkUiState, talk: Talk){
             // updatedAt in the query changes the request URL whenever the image is updated.
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
-                    .data(if(uiState.isUserProtection() && selectedProfile != null && selectedProfile.mask) "https://cdn.app.example/images/square/mask/${selectedProfile.fileName}?${selectedProfile.updatedAt}&mask=1" else "https://cdn.app.example/images/square/${selectedProfile?.fileName}?${selectedProfile?.updatedAt}&mask=0")
+                    .data(if(uiState.isUserProtection && selectedProfile != null && selectedProfile.mask) "https://cdn.app.example/images/square/mask/${selectedProfile.fileName}?${selectedProfile.updatedAt}&mask=1" else "https://cdn.app.example/images/square/${selectedProfile?.fileName}?${selectedProfile?.updatedAt}&mask=0")
                     .crossfade(true)
                     .build(),
                 contentDescription = "Thumbnail",
@@ -147,26 +147,28 @@ fun Thumbnail_Preview(
                         val loginAt = (if(i % 2 == 0) DateObject.from(Date().time) else DateObject.from(Date().time - 10000000))
                         val talk = Talk(
                             data = Talk.Data(
-                                useId = 0,
-                                topic = "",
-                                comment = "",
+                                publicKey = "",
+                                name = "",
                                 thumbnail = 1,
                                 height = 170,
                                 weight = 60,
-                                birthYear = 25,
-                                prefecture = Country.JAPAN,
+                                age = 25,
+                                country = Country.JAPAN,
                                 isFavoriteFollower = isFavoriteFollow,
                                 isBreedingFollower = isBreedingFollow,
                                 loginAt = loginAt,
-                                createdAt = 0,
-                                gender = 1,
+                                date = 0,
+                                messageCount = 1,
                                 howlingType = howlingType,
+                                pinnedAt = null,
                             ),
                             profileImages = listOf(
                                 Talk.ProfileImage(
-                                    userId = 0,
+                                    publicKey = "",
                                     fileName = "",
-                                    imageNumber = 1
+                                    imageNumber = 1,
+                                    mask = false,
+                                    updatedAt = 0
                                 )
                             )
                         )
