@@ -67,9 +67,9 @@ class SendImagePreviewDialogFragment: BottomSheetDialogFragment() {
         if (uri == null) dismiss()
         else {
             // The bitmap is decoded synchronously here, before the sheet is drawn.
-            view.findViewById<ImageView>(R.id.img_preview).setImageBitmap(Image.getBitmapFromContentResolver(context, uri))
+            view.findViewById<ImageView>(R.id.img_preview)!!.setImageBitmap(Image.getBitmapFromContentResolver(context, uri))
 
-            view.findViewById<Button>(R.id.send).setOnClickListener {
+            view.findViewById<Button>(R.id.send)!!.setOnClickListener {
                 // The result bundle is empty; only the key tells listeners that the user chose to
                 // send.
                 setFragmentResult("send_image_preview", bundleOf())
