@@ -16,14 +16,14 @@ fun MessageBarAtBottom() {
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
-            uiState = MessageUiState(text = ""),
-            onPickImage = {},
-            onTextChanged = {},
-            onRemovePending = {},
-            onSend = {},
-            onDismissCaution = {},
-            onHideCautionTemporarily = {},
-            onDontShowCautionAgain = {},
+            uiState = MessageUiState(message = ""),
+            onMessageInitialized = {},
+            onMessageChange = {},
+            onMessageClear = {},
+            onAddClick = {},
+            onSendClick = {},
+            onImageClearClick = {},
+            onMapClearClick = {},
         )
     }
 }

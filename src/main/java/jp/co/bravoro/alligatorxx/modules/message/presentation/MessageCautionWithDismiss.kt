@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 fun MessageCautionWithDismiss() {
     // onClose is empty here, so closing the caution runs no action.
     MessageCaution(
-        onClose = {},
+        onDoNotShowAgain = {},
     )
 }
