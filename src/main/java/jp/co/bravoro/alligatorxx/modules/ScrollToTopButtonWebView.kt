@@ -18,8 +18,8 @@ import androidx.compose.ui.res.stringResource
 import jp.co.bravoro.alligatorxx.R
 
 /**
- * ScrollToTopButton for a WebView: shown while the page is scrolled down from its top, a tap
- * scrolls the page back to the top.
+ * The WebView form of ScrollToTopButton (the web screens' page-top button): shown while the page is scrolled down,
+ * a click scrolls the page back to its top.
  */
 @Composable
 fun ScrollToTopButton(
@@ -28,13 +28,14 @@ fun ScrollToTopButton(
     imageVector: ImageVector = Icons.Filled.KeyboardArrowUp,
     text: String = stringResource(R.string.scroll_to_top),
 ) {
-    var visible by remember(webView) { mutableStateOf(webView.scrollY > 0) }
+    // A WebView's scroll position is no Compose state, so its scroll listener feeds one.
+    var canScrollBackward by remember(webView) { mutableStateOf(webView.scrollY > 0) }
     DisposableEffect(webView) {
-        webView.setOnScrollChangeListener { _, _, scrollY, _, _ -> visible = scrollY > 0 }
+        webView.setOnScrollChangeListener { _, _, scrollY, _, _ -> canScrollBackward = scrollY > 0 }
         onDispose { webView.setOnScrollChangeListener(null) }
     }
     AnimatedVisibility(
-        visible = visible,
+        visible = canScrollBackward,
         modifier = modifier,
         enter = fadeIn(),
         exit = fadeOut(),
