@@ -197,7 +197,7 @@ import jp.co.bravoro.alligatorxx.modules.message.di.MessageModule;
 import jp.co.bravoro.alligatorxx.modules.message.location.presentation.MessageLocationPickerViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.message.phrase.di.PhraseModule;
 import jp.co.bravoro.alligatorxx.modules.message.phrase.presentation.PhraseViewModel_HiltModules;
-//TMP import jp.co.bravoro.alligatorxx.modules.message.presentation.MessageFragment_GeneratedInjector;
+import jp.co.bravoro.alligatorxx.modules.message.presentation.MessageFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.message.presentation.MessageOptionsViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.message.presentation.MessageViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.message.presentation.messageMapViewer.MessageMapViewerFragment_GeneratedInjector;
@@ -395,7 +395,7 @@ public final class App_HiltComponents {
       MaintenanceFragment_GeneratedInjector,
       MatchFragment_GeneratedInjector,
       MatchHistoryFragment_GeneratedInjector,
-//TMP       MessageFragment_GeneratedInjector,
+      MessageFragment_GeneratedInjector,
       MessageMapViewerFragment_GeneratedInjector,
       NewsFragment_GeneratedInjector,
       NewsArticleFragment_GeneratedInjector,
