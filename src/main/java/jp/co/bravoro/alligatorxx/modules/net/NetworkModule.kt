@@ -3,6 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.net
 import android.content.Context
 import android.os.Build
 import com.google.gson.Gson
+import jp.co.bravoro.alligatorxx.config.Config
 import com.google.gson.GsonBuilder
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -246,7 +247,7 @@ class NetworkModule {
     @Singleton
     fun provideAuthRetrofit(moshi: Moshi, @AuthOkHttpClient okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://api.appbackend.example/")
+            .baseUrl(Config.APPLICATION_URL)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(okHttpClient)
             .build()
@@ -262,7 +263,7 @@ class NetworkModule {
         moshi: Moshi,
         @OtherOkHttpClient okHttpClient: OkHttpClient,
     ): Retrofit = Retrofit.Builder()
-        .baseUrl("https://api.appbackend.example/")
+        .baseUrl(Config.APPLICATION_URL)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .client(okHttpClient)
         .build()

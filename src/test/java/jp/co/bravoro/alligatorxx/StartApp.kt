@@ -1,0 +1,38 @@
+package jp.co.bravoro.alligatorxx
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import java.io.File
+import jp.co.bravoro.alligatorxx.config.Config
+import jp.co.bravoro.alligatorxx.modules.main.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import stubserver.ApiStubServer
+
+/**
+ * The start command (README): starts the stub API server on loopback, then the app as a user would, through App and
+ * its launcher activity under Robolectric; prints what the first screen shows and saves it as target/start-screen.png.
+ * Run with: mvn -B -pl app test -Dtest=StartApp
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        ApiStubServer.fromFile().use { server ->
+            Config.APPLICATION_URL = server.url
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+            println("First screen: " + activity.shownTexts().joinToString(" | "))
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screenshot: target/start-screen.png")
+        }
+    }
+}
