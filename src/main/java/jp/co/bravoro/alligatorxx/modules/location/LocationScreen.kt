@@ -106,14 +106,10 @@ fun LocationScreen(
     // Each value emitted by the flow is launched once against the activity. The effect restarts if
     // the flow instance changes.
     LaunchedEffect(locationViewModel.shouldOpenLocationSearch) {
-        locationViewModel.shouldOpenLocationSearch.collect { searchRap ->
-            searchRap.launch(activity)
-        }
+        locationViewModel.shouldOpenLocationSearch.collect(LocationScreenNavigateCollector(activity))
     }
     LaunchedEffect(locationViewModel.visit) {
-        locationViewModel.visit.collect { visit ->
-            visit.launch(activity)
-        }
+        locationViewModel.visit.collect(LocationScreenProfileCollector(activity))
     }
     Surface {
         Box {
@@ -150,7 +146,7 @@ fun LocationScreen(
 }
 
 @Composable
-private fun LocationContent(
+internal fun LocationContent(
     locationUiState: LocationUiState,
     locationSensitiveMaskUiState: LocationSensitiveMaskUiState,
     shouldOpenLocationSearch: () -> Unit,
@@ -256,7 +252,7 @@ private fun LocationContent(
                             8.dp
                         },
                     ),
-                state = gridState,
+                scrollableState = gridState,
             )
         }
     }
@@ -299,7 +295,7 @@ private fun LocationContent(
     }
     if (shouldShowInductionPremium) {
         InductionPremium(
-            dismiss = dismissInductionPremium
+            hide = dismissInductionPremium
         )
     }
     // Confirming closes the banner that asked for confirmation, then clears the request. Cancel
@@ -463,7 +459,7 @@ private fun LocationContent_Preview() {
 }
 
 @Composable
-private fun LocationBanner(
+internal fun LocationBanner(
     locationBanner: LocationBanner,
     locationBannerShow: (LocationBanner) -> Unit,
     locationBannerClick: (LocationBanner) -> Unit,
@@ -551,7 +547,7 @@ private fun LocationBanner(
 }
 
 @Composable
-private fun EventBanner(
+internal fun EventBanner(
     banner: EventBanner,
     onClick: (EventBanner) -> Unit,
 ) {
@@ -609,7 +605,7 @@ private fun EventBanner(
 }
 
 @Composable
-private fun LocationItem(
+internal fun LocationItem(
     state: LocationUiState,
     location: Location,
     onClick: (Location) -> Unit = {}
@@ -619,20 +615,20 @@ private fun LocationItem(
     val pi: List<ProfileImage> = location.userWithProfileImage.profileImages
     Thumbnail(
         modifier = Modifier.clickable { onClick(location) },
-        thumbnail = location.userWithProfileImage.user.thumbnail,
+        imageNumber = location.userWithProfileImage.user.thumbnail,
         profileImages = pi,
-        isBreedingGroup = location.userWithProfileImage.user.isBreedingFollower,
-        isFavoriteFollower = location.userWithProfileImage.user.isFavoriteFollower,
-        lastLoginDate = location.userWithProfileImage.user.loginDate,
-        distanceValue = location.geolocation.distance,
+        isBreeding = location.userWithProfileImage.user.isBreedingFollower,
+        isFavorite = location.userWithProfileImage.user.isFavoriteFollower,
+        lastLoginTime = location.userWithProfileImage.user.loginDate,
+        distance = location.geolocation.distance.toLong(),
         howlingType = location.userWithProfileImage.user.howlingType,
-        unitSystem = state.unitSystem.value,
-        isUserProtection = state.isUserProtection,
+        distanceUnit = state.unitSystem.value,
+        useMask = state.isUserProtection,
     )
 }
 
 @Composable
-private fun LocationPlaceholderItem() {
+internal fun LocationPlaceholderItem() {
     Spacer(
         modifier = Modifier
             .aspectRatio(1f)
@@ -641,7 +637,7 @@ private fun LocationPlaceholderItem() {
 }
 
 @Composable
-private fun SensitiveMask(
+internal fun SensitiveMask(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
 ) {

@@ -112,7 +112,7 @@ fun LocationsScreen(
 }
 
 @Composable
-private fun LocationsContent(
+internal fun LocationsContent(
     tabs: List<String>,
     advertisementEnabled: Boolean
 ) {
@@ -179,7 +179,7 @@ private fun LocationsContent(
                         }
 
                         LocationTab.LOCATION_SETTING.ordinal -> {
-                            LocationSettingScreen(advertisementEnabled = advertisementEnabled)
+                            LocationSettingScreen()
                         }
 
                         LocationTab.FILTER.ordinal -> {

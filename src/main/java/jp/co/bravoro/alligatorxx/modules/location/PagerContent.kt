@@ -15,7 +15,7 @@ fun PagerScope.PagerContent(page: Int, advertisementEnabled: Boolean) {
         LocationTab.NEAR.ordinal -> LocationScreen(advertisementEnabled = advertisementEnabled)
         LocationTab.HOWLING.ordinal -> HowlingScreen(advertisementEnabled = advertisementEnabled)
         LocationTab.POPULAR.ordinal -> LocationsPopularUserScreen(advertisementEnabled = advertisementEnabled)
-        LocationTab.LOCATION_SETTING.ordinal -> LocationSettingScreen(advertisementEnabled = advertisementEnabled)
+        LocationTab.LOCATION_SETTING.ordinal -> LocationSettingScreen()
         LocationTab.FILTER.ordinal -> FilterScreen(advertisementEnabled = advertisementEnabled)
     }
 }

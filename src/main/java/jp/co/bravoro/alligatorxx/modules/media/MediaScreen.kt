@@ -69,15 +69,7 @@ fun MediaScreen(
     val latestNewsArticles = mediaViewModel.latestNewsArticles.collectAsLazyPagingItems()
 
     LaunchedEffect(Unit) {
-        mediaViewModel.shouldOpenOfficialX.collect {
-            val webpage = Uri.parse("https://twitter.com/$it")
-            val intent = Intent(Intent.ACTION_VIEW, webpage)
-            try {
-                context.startActivity(intent)
-            } catch (e: Exception) {
-                mediaViewModel.error(e)
-            }
-        }
+        mediaViewModel.shouldOpenOfficialX.collect(MediaScreenOfficialXCollector(mediaViewModel, context))
     }
 
     val videoLinkCount = uiState.videoLinkCount
@@ -138,13 +130,13 @@ fun MediaScreen(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 8.dp),
-            state = state
+            scrollableState = state
         )
     }
 }
 
 @Composable
-private fun MediaContent(
+internal fun MediaContent(
     lazyListState: LazyListState,
     pickupVideoLinks: LazyPagingItems<VideoLinkData>,
     latestVideoLinks: LazyPagingItems<VideoLinkData>,
@@ -198,34 +190,34 @@ private fun MediaContent(
         ) {
             if (pickupVideoLinks.itemCount > 0) {
                 item(key = "pickup_video", contentType = "pickup_video") {
-                    PickupVideoLinksItem(
+                    MediaPickupVideoItem(
                         videoLinkCount,
                         onClickSeeAllVideoLinks,
                         pickupVideoLinks,
                         onClickVideoLink,
                         onClickVideoLinkAuthor
-                    )
+                    )(this)
                 }
             }
             if (latestVideoLinks.itemCount > 0) {
                 item(key = "latest_video", contentType = "latest_video") {
-                    LatestVideoLinksItem(
+                    MediaLatestVideoItem(
                         videoLinkCount,
                         onClickSeeAllVideoLinks,
                         latestVideoLinks,
                         onClickVideoLink,
                         onClickVideoLinkAuthor
-                    )
+                    )(this)
                 }
             }
             if (pickupNewsArticles.itemCount > 0) {
                 item(key = "pickup_news", contentType = "pickup_news") {
-                    PickupNewsItem(articleCount, onClickSeeAllNews, pickupNewsArticles, onClickNews)
+                    MediaPickupNewsItem(articleCount, onClickSeeAllNews, pickupNewsArticles, onClickNews)(this)
                 }
             }
             if (latestNewsArticles.itemCount > 0) {
                 item(key = "latest_news", contentType = "latest_news") {
-                    LatestNewsItem(articleCount, onClickSeeAllNews, latestNewsArticles, onClickNews)
+                    MediaLatestNewsItem(articleCount, onClickSeeAllNews, latestNewsArticles, onClickNews)(this)
                 }
             }
         }
@@ -281,42 +273,42 @@ fun MediaContent_Preview() {
                 VideoLink(
                     id = i,
                     categoryId = 1,
-                    imageName = "thumbnail_EXAMPLE0001.jpg",
-                    detail = "#新宿二丁目 #ドラァグクイーン #山田太郎 #サンプル花子 #テスト次郎 #shorts",
+                    thumbnail = "thumbnail_EXAMPLE0001.jpg",
+                    description = "#新宿二丁目 #ドラァグクイーン #山田太郎 #サンプル花子 #テスト次郎 #shorts",
                     title = "",
                     duration = "00:39",
                     url = "https://www.youtube.com/watch?v=EXAMPLE0001",
-                    order = 1,
-                    type = "youtube-channel",
+                    authorId = 1,
+                    authorType = "youtube-channel",
                     pickup = (i % 2 == 0),
-                    publishedDate = DateObject("2023-03-07 08:27:10"),
-                    createdDate = DateObject("2023-03-07 08:27:33"),
-                    modifiedDate = DateObject("2023-10-23 09:56:55"),
-                    null,
-                    false
+                    publishedAt = DateObject("2023-03-07 08:27:10"),
+                    createdAt = DateObject("2023-03-07 08:27:33"),
+                    updatedAt = DateObject("2023-10-23 09:56:55"),
+                    deletedAt = null,
+                    isWatched = false
                 ),
                 Author(
                     id = i,
                     categoryId = 1,
                     title = "サンプルチャンネル",
-                    detail = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\nLGBTにまつわる様々な話題や企画を紹介していきます。\\n皆様ぜひチャンネル登録よろしくお願いします。\\n現在毎週末ライブ配信実施中！\\n\\niPhone・Android日本No.1無料LGBTアプリ『ExampleApp（サンプル）』公式Youtubeチャンネルです。\\n\\n公式Twitter\\nhttps://twitter.com/ExampleApp\\n\\n公式Instagram\\nhttps://www.instagram.com/exampleapp/\\n\\n公",
+                    description = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\nLGBTにまつわる様々な話題や企画を紹介していきます。\\n皆様ぜひチャンネル登録よろしくお願いします。\\n現在毎週末ライブ配信実施中！\\n\\niPhone・Android日本No.1無料LGBTアプリ『ExampleApp（サンプル）』公式Youtubeチャンネルです。\\n\\n公式Twitter\\nhttps://twitter.com/ExampleApp\\n\\n公式Instagram\\nhttps://www.instagram.com/exampleapp/\\n\\n公",
                     channelId = "UCEXAMPLECHANNEL00000000",
                     channelUrl = "https://www.youtube.com/channel/UCEXAMPLECHANNEL00000000",
-                    imageName = "owner_thumbnail_1.jpg",
-                    createdDate = DateObject("2024-01-16 07:29:02"),
-                    publishedDate = DateObject("2020-09-10 10:12:15"),
-                    modifiedDate = DateObject("2024-01-16 07:29:02"),
-                    null
+                    channelThumbnail = "owner_thumbnail_1.jpg",
+                    createdAt = DateObject("2024-01-16 07:29:02"),
+                    fetchedAt = DateObject("2020-09-10 10:12:15"),
+                    updatedAt = DateObject("2024-01-16 07:29:02"),
+                    deletedAt = null
                 ),
                 Live(
                     id = i,
-                    authorId = i,
-                    endAt = DateObject("2024-09-10 10:12:00"),
+                    videoLinkId = i,
+                    scheduledStartTime = DateObject("2024-09-10 10:12:00"),
                     state = LiveState.NONE,
-                    createdDate = DateObject("2024-09-10 10:12:00"),
-                    publishedDate = DateObject("2024-09-10 10:12:15"),
-                    modifiedDate = DateObject("2024-09-10 10:12:15"),
-                    null
+                    actualStartTime = null,
+                    createdAt = DateObject("2024-09-10 10:12:00"),
+                    updatedAt = DateObject("2024-09-10 10:12:15"),
+                    deletedAt = null
                 )
             )
         )
@@ -328,27 +320,27 @@ fun MediaContent_Preview() {
         articles.add(
             NewsArticle(
                 id = i,
-                categoryId = "exampleapp",
+                mediaName = "exampleapp",
                 link = "https://exampleapp.example/",
                 title = "$i:日本No.1無料LGBT\n" +
                         "アプリタイプを聞かずに相手のタイプが分かる！\n" +
                         "iPhone、Androidで利用できるLGBT専用GPSアプリ",
-                imageName = "",
+                fileName = "",
                 linkType = LinkType.entries.firstOrNull { it.text == "internal" },
-                publishedDate = DateObject(dateString = "2025-03-01 00:00:00"),
-                memo = null,
-                url = null,
+                publishedAt = DateObject(date = "2025-03-01 00:00:00"),
+                startedAt = null,
+                endedAt = null,
                 pickup = i % 2 == 0,
-                favorite = i % 3 == 0,
-                read = false,
-                createdDate = DateObject(dateString = "2025-03-01 00:00:00"),
+                isRead = false,
+                isMask = i % 3 == 0,
+                updatedAt = DateObject(date = "2025-03-01 00:00:00"),
             )
         )
     }
 
     AppTheme {
         Surface {
-            MediaContentPreviewContent(videoLinks, articles)
+            MediaContentPreview(videoLinks, articles)()
         }
     }
 }

@@ -80,7 +80,7 @@ fun NotificationAlbumRequestItem(
                 },
             onClick = { onNotifyIconClick(notification) }
         ) {
-            notifyIcon()
+            ComposableSingletonsNotificationAlbumRequestItemKt.lambda1()
         }
 
 
@@ -105,7 +105,7 @@ fun NotificationAlbumRequestItem(
                     end.linkTo(parent.end)
                 }
                 .size(60.dp),
-            thumbnail = n.thumbnail,
+            imageNumber = n.thumbnail,
             profileImages = notification.profileImages.map { img ->
                 ProfileImage().apply {
                     publicKey = img.publicKey
@@ -115,11 +115,11 @@ fun NotificationAlbumRequestItem(
                     updatedAt = img.updatedAt
                 }
             },
-            isBreedingFollower = n.isBreedingFollower,
-            isFavoriteFollower = n.isFavoriteFollower,
-            loginDate = n.loginDate,
-            unitSystem = uiState.unitSystem.value,
-            isPro = uiState.isUserProtection
+            isBreeding = n.isBreedingFollower,
+            isFavorite = n.isFavoriteFollower,
+            lastLoginTime = n.loginDate,
+            distanceUnit = uiState.unitSystem.value,
+            useMask = uiState.isUserProtection
         )
     }
 }
@@ -128,6 +128,6 @@ fun NotificationAlbumRequestItem(
 @Composable
 fun NotificationAlbumRequestItem_Preview() {
     AppTheme {
-        previewContent()
+        ComposableSingletonsNotificationAlbumRequestItemKt.lambda2()
     }
 }

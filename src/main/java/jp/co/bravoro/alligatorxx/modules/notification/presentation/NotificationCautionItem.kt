@@ -20,6 +20,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import jp.co.bravoro.alligatorxx.helper.ProfileHelper
 import jp.co.bravoro.alligatorxx.modules.notification.data.Notification
+import jp.co.bravoro.alligatorxx.modules.notification.data.NotificationAction
+import jp.co.bravoro.alligatorxx.modules.notification.data.NotificationData
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
 @Composable
@@ -52,6 +54,6 @@ fun NotificationCautionItem(notification: Notification){
 @Composable
 fun NotificationCautionItem_Preview(){
     AppTheme{
-        NotificationCautionItem(Notification.create(0, NotificationType.CAUTION.intValue, "1時間後に破棄されますよ", System.currentTimeMillis()))
+        NotificationCautionItem(Notification(NotificationData(0, "", "1時間後に破棄されますよ", 0, 0, 0, false, false, System.currentTimeMillis(), System.currentTimeMillis(), NotificationAction.CAUTION.action, 0), listOf()))
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.paging.LoadState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class NotificationContentLoadStateCollector(
+internal class NotificationContentLoadStateCollector(
     private val isRefreshing: MutableState<Boolean>
 ) : FlowCollector<LoadState> {
     /**

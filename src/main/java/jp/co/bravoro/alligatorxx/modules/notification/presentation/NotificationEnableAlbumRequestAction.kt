@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import jp.co.bravoro.alligatorxx.R
 
-private class NotificationEnableAlbumRequestAction(
+internal class NotificationEnableAlbumRequestAction(
     private val viewModel: NotificationViewModel,
     private val snackbarHostState: SnackbarHostState,
     private val context: Context

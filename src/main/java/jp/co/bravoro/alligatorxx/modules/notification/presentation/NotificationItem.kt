@@ -8,7 +8,7 @@ import jp.co.bravoro.alligatorxx.modules.notification.data.Notification
 import jp.co.bravoro.alligatorxx.modules.notification.data.NotificationAction
 
 @Composable
-private fun LazyItemScope.NotificationItem(
+internal fun LazyItemScope.NotificationItem(
     index: Int,
     notifications: LazyPagingItems<Notification>,
     uiState: NotificationUiState,

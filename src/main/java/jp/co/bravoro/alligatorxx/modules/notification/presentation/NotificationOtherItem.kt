@@ -82,7 +82,7 @@ fun NotificationOtherItem(
                     bottom.linkTo(date.top, margin = 8.dp)
                 }
                 .size(60.dp),
-            thumbnail = notification.notification.thumbnail,
+            imageNumber = notification.notification.thumbnail,
             // Copy the notification's profile images into ProfileImage entities
             profileImages = notification.profileImages.map { image ->
                 ProfileImage().apply {
@@ -93,11 +93,11 @@ fun NotificationOtherItem(
                     updatedAt = image.updatedAt
                 }
             },
-            isBreedingFollower = notification.notification.isBreedingFollower,
-            isFavoriteFollower = notification.notification.isFavoriteFollower,
-            loginDate = notification.notification.loginDate,
-            unitSystem = uiState.unitSystem.value,
-            isUserProtection = uiState.isUserProtection
+            isBreeding = notification.notification.isBreedingFollower,
+            isFavorite = notification.notification.isFavoriteFollower,
+            lastLoginTime = notification.notification.loginDate,
+            distanceUnit = uiState.unitSystem.value,
+            useMask = uiState.isUserProtection
         )
     }
 }

@@ -81,15 +81,15 @@ fun NotificationScreen(
     // so a second collect in the same block would never start. Keying on Unit starts each
     // collector once and cancels it when the screen leaves composition.
     LaunchedEffect(Unit) {
-        model.shouldOpenMessage.collect(shouldOpenMessageCollector(activity))
+        model.shouldOpenMessage.collect(NotificationScreenNotificationCollector(activity))
     }
 
     LaunchedEffect(Unit) {
-        model.visit.collect(visitCollector(activity))
+        model.visit.collect(NotificationScreenPublicKeyCollector(activity))
     }
 
     LaunchedEffect(Unit) {
-        model.home.collect(homeCollector(activity))
+        model.home.collect(NotificationScreenHomeCollector(activity))
     }
 
     Box {
@@ -126,20 +126,20 @@ fun NotificationScreen(
                     scope.launch {
                         // This call suspends, so it runs in the composition's scope and is
                         // cancelled if the screen leaves composition before it finishes.
-                        enableNotifyAlbumRequest(
+                        NotificationEnableAlbumRequestAction(
                             model,
                             snackBarHostState,
                             context,
-                        )
+                        )()
                     }
                 },
                 setDisableNotifyAlbumRequest = {
                     scope.launch {
-                        disableNotifyAlbumRequest(
+                        NotificationDisableAlbumRequestAction(
                             model,
                             snackBarHostState,
                             context,
-                        )
+                        )()
                     }
                 },
             )
@@ -247,7 +247,7 @@ internal fun NotificationContent(
     // collector for the life of the content.
     LaunchedEffect(Unit) {
         snapshotFlow { notifications.loadState.refresh }.collect(
-            refreshCollector(
+            NotificationContentLoadStateCollector(
                 isRefreshingState,
             ),
         )
@@ -266,7 +266,7 @@ internal fun NotificationContent(
         contentAlignment = Alignment.TopCenter,
     ) {
         // The list state is built from the paging items rather than a plain remember.
-        val listState = rememberLazyListState(notifications)
+        val listState = notifications.rememberLazyListState()
         Box(modifier = Modifier.fillMaxSize()) {
             Notifications(
                 uiState,
@@ -286,7 +286,7 @@ internal fun NotificationContent(
         }
     }
     // Drawn after the pull-to-refresh box, so it layers above the list.
-    if (uiState.isInductionPremiumVisible()) {
+    if (uiState.isInductionPremiumVisible) {
         InductionPremium(dismissInductionPremium)
     }
 }
@@ -314,19 +314,16 @@ private fun Notifications(
             contentType = notifications.itemContentType { notification ->
                 NotificationAction.find(notification.notification.action)?.itemType
             },
-            itemContent = notificationItemContent(
-                notifications,
-                uiState,
-                onClick,
-                onNotifyIconClick,
-            ),
+            itemContent = { index ->
+                NotificationItem(index, notifications, uiState, onClick, onNotifyIconClick)
+            },
         )
 
         // The empty row needs both zero items and idle load states, so it does not flash during
         // the first load or a refresh.
         if (notifications.itemCount == 0 && notifications.loadState.isIdle) {
             item(key = "empty", contentType = "empty") {
-                EmptyNotificationsItem()
+                ComposableSingletonsNotificationScreenKt.lambda1(this)
             }
         }
 
@@ -337,7 +334,7 @@ private fun Notifications(
                 key = "bottom_spacer_for_advertisement",
                 "bottom_spacer_for_advertisement"
             ) {
-                AdvertisementSpacerItem()
+                ComposableSingletonsNotificationScreenKt.lambda2(this)
             }
         }
     }
@@ -357,7 +354,7 @@ internal fun NotificationPlaceholderItem() {
 @Composable
 private fun NotificationContent_Preview() {
     AppTheme {
-        NotificationContentPreviewContent()
+        ComposableSingletonsNotificationScreenKt.lambda4()
     }
 }
 
@@ -365,6 +362,6 @@ private fun NotificationContent_Preview() {
 @Composable
 private fun AlbumNotificationOptionsModalPreview() {
     AppTheme {
-        AlbumNotificationOptionsModalPreviewContent()
+        ComposableSingletonsNotificationScreenKt.lambda5()
     }
 }

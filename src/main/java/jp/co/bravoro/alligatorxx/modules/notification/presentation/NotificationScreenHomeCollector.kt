@@ -5,7 +5,7 @@ import androidx.navigation.findNavController
 import jp.co.bravoro.alligatorxx.R
 import kotlinx.coroutines.flow.FlowCollector
 
-private class NotificationScreenHomeCollector(
+internal class NotificationScreenHomeCollector(
     private val activity: Activity
 ) : FlowCollector<String> {
     /**

@@ -8,7 +8,7 @@ import jp.co.bravoro.alligatorxx.modules.notification.data.Notification
 import jp.co.bravoro.alligatorxx.modules.profile.data.ProfileImage
 import kotlinx.coroutines.flow.FlowCollector
 
-private class NotificationScreenNotificationCollector(
+internal class NotificationScreenNotificationCollector(
     private val activity: Activity
 ) : FlowCollector<Notification> {
     override suspend fun emit(it: Notification) {

@@ -6,7 +6,7 @@ import androidx.navigation.findNavController
 import jp.co.bravoro.alligatorxx.R
 import kotlinx.coroutines.flow.FlowCollector
 
-private class NotificationScreenPublicKeyCollector(
+internal class NotificationScreenPublicKeyCollector(
     private val activity: Activity
 ) : FlowCollector<String> {
     /**

@@ -19,6 +19,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import jp.co.bravoro.alligatorxx.helper.ProfileHelper
 import jp.co.bravoro.alligatorxx.modules.notification.data.Notification
+import jp.co.bravoro.alligatorxx.modules.notification.data.NotificationAction
+import jp.co.bravoro.alligatorxx.modules.notification.data.NotificationData
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
 /**
@@ -31,12 +33,8 @@ fun NotificationSelfItem_Preview(){
     AppTheme{
         NotificationSelfItem(
             notification = Notification(
-                id = 1,
-                meId = 1L,
-                youId = 2L,
-                type = Notification.TYPE_COMPLETED,
-                read = 0,
-                date = System.currentTimeMillis()
+                NotificationData(1, "", "", 0, 0, 0, false, false, System.currentTimeMillis(), System.currentTimeMillis(), NotificationAction.LEVEL_UP.action, 0),
+                listOf()
             )
         )
     }

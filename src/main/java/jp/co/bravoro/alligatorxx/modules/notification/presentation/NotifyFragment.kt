@@ -87,7 +87,7 @@ class NotifyFragment : Fragment() {
         // The provider is bound to viewLifecycleOwner at RESUMED. Its items show only while
         // resumed and are removed when the view is destroyed, so recreated views do not stack
         // duplicate menus on the shared toolbar.
-        requireActivity().findViewById<Toolbar>(R.id.toolbar).addMenuProvider(object :
+        requireActivity().findViewById<Toolbar>(R.id.toolbar)!!.addMenuProvider(object :
             MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menuInflater.inflate(R.menu.contents, menu)
@@ -127,7 +127,7 @@ class NotifyFragment : Fragment() {
         var showAppFinishConfirm by remember { mutableStateOf(false) }
         BackHandler(enabled = false) { showAppFinishConfirm = true }
         if (showAppFinishConfirm) {
-            AppFinishConfirmModal(onClose = { showAppFinishConfirm = false }, onConfirm = {
+            AppFinishConfirmModal(onDismissRequest = { showAppFinishConfirm = false }, onConfirm = {
                 activity.finish()
             })
         }
@@ -139,7 +139,7 @@ class NotifyFragment : Fragment() {
                 if (advertisementEnabled) {
                     AdvertisementBanner(
                         modifier = Modifier.align(Alignment.BottomCenter),
-                        viewModel = advertisementBannerViewModel
+                        model = advertisementBannerViewModel
                     )
                 }
             }

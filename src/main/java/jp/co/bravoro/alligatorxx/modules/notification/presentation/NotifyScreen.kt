@@ -58,14 +58,14 @@ fun NotifyScreen(
             // pager rather than shrinking it.
             AdvertisementBanner(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                viewModel = advertisementBannerViewModel
+                model = advertisementBannerViewModel
             )
         }
     }
 }
 
 @Composable
-private fun NotifyContent(
+internal fun NotifyContent(
     notificationBadgeCount: Int,
     messageBadgeCount: Int,
     advertisementEnabled: Boolean

@@ -18,8 +18,9 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
-import coil.request.ImageRequest
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
+import coil3.request.crossfade
 import jp.co.bravoro.alligatorxx.modules.news.LinkType
 import jp.co.bravoro.alligatorxx.modules.news.database.NewsArticle
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
@@ -55,11 +56,11 @@ fun LatestArticle(modifier: Modifier = Modifier, newsArticle: NewsArticle, onCli
 fun LatestArticlePreview() {
     val newsArticle = NewsArticle(
         id = 1,
-        baseId = "examplemedia",
-        media = "https://www.example/",
-        displayName = "日本No.1無料LGBT\nアプリタイプを聞かずに相手のタイプが分かる！\niPhone、Androidで利用できるLGBT専用GPSアプリ",
+        mediaName = "examplemedia",
+        link = "https://www.example/",
+        title = "日本No.1無料LGBT\nアプリタイプを聞かずに相手のタイプが分かる！\niPhone、Androidで利用できるLGBT専用GPSアプリ",
         fileName = "",
-        link = LinkType.values().firstOrNull{ it.text == "internal" },
+        linkType = LinkType.values().firstOrNull{ it.text == "internal" },
         publishedAt = 1706702400000,
         null,
         null

@@ -45,7 +45,7 @@ fun LatestNewsArticles(
                             .fillParentMaxWidth(0.4f)
                             .padding(16.dp),
                         latestNewsArticle,
-                        onClickNews = onClickNews
+                        onClick = onClickNews
                     )
                 }
             }
@@ -62,10 +62,10 @@ fun LatestNewsPreview() {
             add(
                 NewsArticle(
                     id = it,
-                    site = "sample-site",
-                    url = "https://sample-site.example/",
+                    mediaName = "sample-site",
+                    link = "https://sample-site.example/",
                     title = "${it}:日本No.1無料LGBT\nアプリタイプを聞かずに相手のタイプが分かる！\niPhone、Androidで利用できるLGBT専用GPSアプリ",
-                    image = "",
+                    fileName = "",
                     linkType = LinkType.entries.firstOrNull { linkType -> linkType.text == "internal" },
                     publishedAt = 1706702400000,
                     null,

@@ -98,7 +98,7 @@ fun LatestNewsArticle(
                 overflow = TextOverflow.Ellipsis
             )
 
-            RelativeDateTime(dateTimeString = newsArticle.publishedAt.timestamp)
+            RelativeDateTime(timestamp = newsArticle.publishedAt.timestamp)
         }
     }
 
@@ -111,11 +111,16 @@ fun LatestNewsArticle_Preview(){
     val article = NewsArticle(
         id = 1,
         mediaName = "Sample Media",
-        mediaUrl = "https://app.example/",
+        link = "https://app.example/",
         title = "日本No.1無料LGBT\nアプリタイプを聞かずに相手のタイプが分かる！\niPhone、Androidで利用できるLGBT専用GPSアプリ",
         fileName = "",
         linkType = LinkType.entries.firstOrNull{ it.text == "internal"},
         publishedAt = DateObject("2025-03-14 00:00:00"),
+        startedAt = null,
+        endedAt = null,
+        pickup = false,
+        isRead = false,
+        isMask = false,
         updatedAt = DateObject("2025-03-14 00:00:00")
     )
 

@@ -43,7 +43,7 @@ fun LatestNewsArticles(
             LatestNewsArticle(
                 modifier = Modifier.fillParentMaxWidth(0.4f).padding(16.dp),
                 newsArticle = article,
-                onClickNews = onClickNews
+                onClick = onClickNews
             )
         }
     }

@@ -18,8 +18,9 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
-import coil.request.ImageRequest
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
+import coil3.request.crossfade
 import jp.co.bravoro.alligatorxx.modules.news.LinkType
 import jp.co.bravoro.alligatorxx.modules.news.database.NewsArticle
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme

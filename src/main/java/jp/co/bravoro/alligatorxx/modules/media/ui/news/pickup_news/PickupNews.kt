@@ -36,8 +36,8 @@ fun PickupNewsArticles(
                     modifier = Modifier
                         .padding(16.dp)
                         .fillParentMaxWidth(0.8f),
-                    article = it,
-                    onClickNews = onClickNews
+                    newsArticle = it,
+                    onClick = onClickNews
                 )
             }
         }
@@ -55,14 +55,14 @@ fun PickupNewsPreview() {
         newsList.add(
             NewsArticle(
                 id = index,
-                media = "Sample Media",
-                url = "https://news.example/",
+                mediaName = "Sample Media",
+                link = "https://news.example/",
                 title = title,
-                imageUrl = "",
+                fileName = "",
                 linkType = LinkType.entries.find { it.text == "internal" },
-                publishedDate = 1706702400000,
-                createdAt = null,
-                updatedAt = null
+                publishedAt = 1706702400000,
+                startedAt = null,
+                endedAt = null
             )
         )
     }

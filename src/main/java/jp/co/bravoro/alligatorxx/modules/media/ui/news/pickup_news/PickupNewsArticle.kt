@@ -34,7 +34,7 @@ fun PickupNewsArticle(modifier: Modifier = Modifier, newsArticle: NewsArticle, o
     // inside the clickable area.
     Column(modifier = Modifier.clickable { onClick(newsArticle) }.then(modifier), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Masked articles are served from a separate image path
-        val url = if (newsArticle.isMask())
+        val url = if (newsArticle.isMask)
             "https://cdn.newsapp.example/images/media/mask/${newsArticle.fileName}?${newsArticle.updatedAt.timestamp}"
         else
             "https://cdn.newsapp.example/images/media/${newsArticle.fileName}?${newsArticle.updatedAt.timestamp}"
@@ -81,16 +81,16 @@ fun PickupNewsArticle_Preview() {
     val newsArticle = NewsArticle(
         id = 1,
         mediaName = "Sample Media",
-        url = "https://newsapp.example/",
+        link = "https://newsapp.example/",
         title = "日本No.1無料LGBT\nアプリタイプを聞かずに相手のタイプが分かる！\niPhone、Androidで利用できるLGBT専用GPSアプリ",
         fileName = "",
         linkType = LinkType.entries.firstOrNull { it.text == "internal" },
         publishedAt = DateObject("2025-03-01 00:00:00"),
-        null,
-        null,
-        false,
-        false,
-        false,
+        startedAt = null,
+        endedAt = null,
+        pickup = false,
+        isRead = false,
+        isMask = false,
         updatedAt = DateObject("2025-03-14 00:00:00"),
     )
     AppTheme {

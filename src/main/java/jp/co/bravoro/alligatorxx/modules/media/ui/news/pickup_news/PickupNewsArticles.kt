@@ -42,8 +42,8 @@ fun PickupNewsArticles(
                 modifier = Modifier
                     .padding(16.dp)
                     .fillParentMaxWidth(0.8f),
-                article = article,
-                onClickNews = onClickNews,
+                newsArticle = article,
+                onClick = onClickNews,
             )
         }
     }
@@ -57,17 +57,17 @@ fun PickupNewsArticles_Preview() {
     val articles = List(11) { index->
         NewsArticle(
             id = index,
-            new_id = "sample_app",
-            url = "https://news.example/",
+            mediaName = "sample_app",
+            link = "https://news.example/",
             title = "${index}:日本No.1無料LGBT\nアプリタイプを聞かずに相手のタイプが分かる！\niPhone、Androidで利用できるLGBT専用GPSアプリ",
-            description = "",
-            type = LinkType.entries.find { it.text == "internal" },
-            displayedAt = DateObject("2025-03-01 00:00:00"),
-            thumbnailUrl = null,
-            imageUrl = null,
-            isEnabled = true,
-            isPickUp = index % 2 == 0,
-            isHidden = false,
+            fileName = "",
+            linkType = LinkType.entries.find { it.text == "internal" },
+            publishedAt = DateObject("2025-03-01 00:00:00"),
+            startedAt = null,
+            endedAt = null,
+            pickup = index % 2 == 0,
+            isRead = false,
+            isMask = false,
             updatedAt = DateObject("2025-03-14 00:00:00")
         )
     }

@@ -155,7 +155,7 @@ fun LatestVideoLink(
                 }
                 else -> {
                     RelativeDateTime(
-                        end = videoLinkData.videoLink.publishedAt.timestamp,
+                        timestamp = videoLinkData.videoLink.publishedAt.timestamp,
                     )
                 }
             }
@@ -168,32 +168,32 @@ fun LatestVideoLink(
 fun LatestVideoLink_Preview(){
     val videoLink = VideoLink(
         id = 45284,
-        authorId = 1,
+        categoryId = 0,
         thumbnail = "thumbnail_exampleVid1.jpg",
         title = "#新宿二丁目 #ドラァグクイーン #三ツ矢雄二 #ドリアンロロブリジーダ #枝豆順子 #shorts",
         description = "",
         duration = "00:39",
         url = "https://www.youtube.com/watch?v=exampleVid1",
-        privacy = 1,
-        status = "youtube-channel",
-        isSecret = true,
-        scheduledPublishedAt = DateObject("2025-03-07 08:27:10"),
+        authorId = 1,
+        authorType = "",
+        pickup = false,
         publishedAt = DateObject("2025-03-07 08:27:33"),
+        createdAt = null,
         updatedAt = DateObject("2025-03-08 09:56:55"),
         deletedAt = null,
         isWatched = false
     )
     val author = Author(
         id = 1,
-        userId = 1,
+        categoryId = 0,
         title = "サンプルチャンネル",
         description = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\nLGBTにまつわる様々な話題や企画を紹介していきます。\\n皆様ぜひチャンネル登録よろしくお願いします。\\n現在毎週末ライブ配信実施中！\\n\\niPhone・Android日本No.1無料LGBTアプリ『SampleApp（サンプル）』公式Youtubeチャンネルです。\\n\\n公式Twitter\\nhttps://twitter.com/SampleApp\\n\\n公式Instagram\\nhttps://www.instagram.com/sampleapp/\\n\\n公",
-        youtubeChannelId = "UCexampleChannel00000000",
-        youtubeChannelUrl = "https://www.youtube.com/channel/UCexampleChannel00000000",
-        thumbnail = "owner_thumbnail_1.jpg",
-        updatedAt = DateObject("2024-01-16 07:29:02"),
+        channelId = "UCexampleChannel00000000",
+        channelUrl = "https://www.youtube.com/channel/UCexampleChannel00000000",
+        channelThumbnail = "owner_thumbnail_1.jpg",
+        fetchedAt = DateObject("2024-01-16 07:29:02"),
         createdAt = DateObject("2020-09-10 10:12:15"),
-        publishedAt = DateObject("2024-01-16 07:29:02"),
+        updatedAt = DateObject("2024-01-16 07:29:02"),
         deletedAt = null
     )
     val live = Live(
@@ -202,9 +202,9 @@ fun LatestVideoLink_Preview(){
         scheduledStartTime = DateObject("2024-09-10 10:12:00"),
         state = LiveState.NONE,
         actualStartTime = DateObject("2024-09-10 10:12:00"),
+        createdAt = null,
         updatedAt = DateObject("2024-09-10 10:12:15"),
-        spentAt = DateObject("2024-09-10 10:12:15"),
-        expiresAt = null
+        deletedAt = null
     )
     val videoLinkData = VideoLinkData(
         videoLink = videoLink,
@@ -223,32 +223,32 @@ fun LatestVideoLink_Preview(){
 fun LatestVideoLinkLive_Preview(){
     val videoLink = VideoLink(
         id = 45284,
-        authorId = 1,
+        categoryId = 0,
         thumbnail = "thumbnail_exampleVid1.jpg",
         title = "#新宿二丁目 #ドラァグクイーン #三ツ矢雄二 #ドリアンロロブリジーダ #枝豆順子 #shorts",
         description = "",
         duration = "00:39",
         url = "https://www.youtube.com/watch?v=exampleVid1",
-        privacy = 1,
-        status = "youtube-channel",
-        isSecret = true,
-        scheduledPublishedAt = DateObject("2023-03-07 08:27:10"),
+        authorId = 1,
+        authorType = "",
+        pickup = false,
         publishedAt = DateObject("2023-03-07 08:27:33"),
+        createdAt = null,
         updatedAt = DateObject("2023-10-23 09:56:55"),
         deletedAt = null,
         isWatched = false
     )
     val author = Author(
         id = 1,
-        userId = 1,
+        categoryId = 0,
         title = "サンプルチャンネル",
         description = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\nLGBTにまつわる様々な話題や企画を紹介していきます。\\n皆様ぜひチャンネル登録よろしくお願いします。\\n現在毎週末ライブ配信実施中！\\n\\niPhone・Android日本No.1無料LGBTアプリ『SampleApp（サンプル）』公式Youtubeチャンネルです。\\n\\n公式Twitter\\nhttps://twitter.com/SampleApp\\n\\n公式Instagram\\nhttps://www.instagram.com/sampleapp/\\n\\n公",
-        youtubeChannelId = "UCexampleChannel00000000",
-        youtubeChannelUrl = "https://www.youtube.com/channel/UCexampleChannel00000000",
-        thumbnail = "owner_thumbnail_1.jpg",
-        updatedAt = DateObject("2024-01-16 07:29:02"),
+        channelId = "UCexampleChannel00000000",
+        channelUrl = "https://www.youtube.com/channel/UCexampleChannel00000000",
+        channelThumbnail = "owner_thumbnail_1.jpg",
+        fetchedAt = DateObject("2024-01-16T07:29:02.000000Z"),
         createdAt = DateObject("2020-09-10T10:12:15.000000Z"),
-        publishedAt = DateObject("2024-01-16T07:29:02.000000Z"),
+        updatedAt = DateObject("2024-01-16 07:29:02"),
         deletedAt = null
     )
     val live = Live(
@@ -257,9 +257,9 @@ fun LatestVideoLinkLive_Preview(){
         scheduledStartTime = DateObject("2024-09-10 10:12:00"),
         state = LiveState.LIVE,
         actualStartTime = DateObject("2024-09-10 10:12:00"),
+        createdAt = null,
         updatedAt = DateObject("2024-09-10 10:12:15"),
-        spentAt = DateObject("2024-09-10 10:12:15"),
-        expiresAt = null
+        deletedAt = null
     )
     val videoLinkData = VideoLinkData(
         videoLink = videoLink,
@@ -278,32 +278,32 @@ fun LatestVideoLinkLive_Preview(){
 fun LatestVideoLinkUpcoming_Preview(){
     val videoLink = VideoLink(
         id = 45284,
-        authorId = 1,
+        categoryId = 0,
         thumbnail = "thumbnail_exampleVid1.jpg",
         title = "#新宿二丁目 #ドラァグクイーン #三ツ矢雄二 #ドリアンロロブリジーダ #枝豆順子 #shorts",
         description = "",
         duration = "00:39",
         url = "https://www.youtube.com/watch?v=exampleVid1",
-        privacy = 1,
-        status = "youtube-channel",
-        isSecret = true,
-        scheduledPublishedAt = DateObject("2023-03-07 08:27:10"),
+        authorId = 1,
+        authorType = "",
+        pickup = false,
         publishedAt = DateObject("2023-03-07 08:27:33"),
+        createdAt = null,
         updatedAt = DateObject("2023-10-23 09:56:55"),
         deletedAt = null,
         isWatched = false
     )
     val author = Author(
         id = 1,
-        userId = 1,
+        categoryId = 0,
         title = "サンプルチャンネル",
         description = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\nLGBTにまつわる様々な話題や企画を紹介していきます。\\n皆様ぜひチャンネル登録よろしくお願いします。\\n現在毎週末ライブ配信実施中！\\n\\niPhone・Android日本No.1無料LGBTアプリ『SampleApp（サンプル）』公式Youtubeチャンネルです。\\n\\n公式Twitter\\nhttps://twitter.com/SampleApp\\n\\n公式Instagram\\nhttps://www.instagram.com/sampleapp/\\n\\n公",
-        youtubeChannelId = "UCexampleChannel00000000",
-        youtubeChannelUrl = "https://www.youtube.com/channel/UCexampleChannel00000000",
-        thumbnail = "owner_thumbnail_1.jpg",
-        updatedAt = DateObject("2024-01-16 07:29:02"),
+        channelId = "UCexampleChannel00000000",
+        channelUrl = "https://www.youtube.com/channel/UCexampleChannel00000000",
+        channelThumbnail = "owner_thumbnail_1.jpg",
+        fetchedAt = DateObject("2024-01-16 07:29:02"),
         createdAt = DateObject("2020-09-10 10:12:15"),
-        publishedAt = DateObject("2024-01-16 07:29:02"),
+        updatedAt = DateObject("2024-01-16 07:29:02"),
         deletedAt = null
     )
     val live = Live(
@@ -312,9 +312,9 @@ fun LatestVideoLinkUpcoming_Preview(){
         scheduledStartTime = DateObject("2025-09-10 10:12:00"),
         state = LiveState.UPCOMING,
         actualStartTime = DateObject("2024-09-10 10:12:00"),
+        createdAt = null,
         updatedAt = DateObject("2024-09-10 10:12:15"),
-        spentAt = DateObject("2024-09-10 10:12:15"),
-        expiresAt = null
+        deletedAt = null
     )
     val videoLinkData = VideoLinkData(
         videoLink = videoLink,

@@ -50,9 +50,9 @@ fun LatestVideoLinks(
                 modifier = Modifier
                     .fillParentMaxWidth(0.4f)
                     .padding(16.dp),
-                latestVideoLink = latestVideoLink,
-                onClickVideoLink = onClickVideoLinks,
-                onClickAuthor = onClickAuthor
+                videoLinkData = latestVideoLink,
+                onClick = onClickVideoLinks,
+                onAuthorClick = onClickAuthor
             )
         }
     }
@@ -75,26 +75,26 @@ fun LatestVideoLinks_Preview() {
             VideoLinkData(
                 videoLink = VideoLink(
                     id = i,
-                    authorId = 1,
+                    categoryId = 0,
                     thumbnail = "thumbnail_o6dftYns8Oc.jpg",
                     title = "新着動画タイトル動画タイトル動画タイトル動画タイトル動画タイトル動画タイトル",
                     description = "動画description",
                     duration = dt,
                     url = "https://www.youtube.com/watch?v=o6dftYns8Oc",
-                    type = 1,
+                    authorId = 1,
                     authorType = "youtube-channel",
-                    isDeleted = false,
-                    createdAtDate = DateObject(createdAt),
-                    modifiedAtDate = DateObject(modifiedAt),
-                    endedAtDate = DateObject(endedAt),
-                    deletedAtDate = null,
-                    isBanned = i % 2 == 0,
+                    pickup = false,
+                    publishedAt = DateObject(endedAt),
+                    createdAt = DateObject(createdAt),
+                    updatedAt = DateObject(modifiedAt),
+                    deletedAt = null,
+                    isWatched = false
                 ),
                 author = Author(
                     id = i,
-                    channelId = 1,
-                    channelName = "サンプルチャンネル" + i,
-                    channelDescription = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\n" +
+                    categoryId = 0,
+                    title = "サンプルチャンネル" + i,
+                    description = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\n" +
                             "LGBTにまつわる様々な話題や企画を紹介していきます。\\n" +
                             "皆様ぜひチャンネル登録よろしくお願いします。\\n" +
                             "現在毎週末ライブ配信実施中！\\n" +
@@ -102,18 +102,18 @@ fun LatestVideoLinks_Preview() {
                             "\\n公式Twitter\\nhttps://twitter.com/SampleChannel\\n" +
                             "\\n公式Instagram\\nhttps://www.instagram.com/samplechannel/\\n" +
                             "\\n公",
-                    channelId2 = "UCsampleChannel000000000",
+                    channelId = "UCsampleChannel000000000",
                     channelUrl = "https://www.youtube.com/channel/UCsampleChannel000000000",
                     channelThumbnail = "owner_thumbnail_1.jpg",
-                    channelCreatedAtDate = DateObject("2024-01-16 07:29:02"),
-                    channelModifiedAtDate = DateObject("2020-09-10 10:12:15"),
-                    channelCheckedAtDate = DateObject("2024-01-16 07:29:02"),
-                    deletedAtDate = null
+                    fetchedAt = DateObject("2024-01-16 07:29:02"),
+                    createdAt = DateObject("2024-01-16 07:29:02"),
+                    updatedAt = DateObject("2020-09-10 10:12:15"),
+                    deletedAt = null
                 ),
                 live = Live(
                     id = i,
                     videoLinkId = i,
-                    dateObject = DateObject("2025-09-0${i} 00:00:00"),
+                    scheduledStartTime = DateObject("2025-09-0${i} 00:00:00"),
                     state = when {
                         // This splits the four items across every live state: two NONE, one
                         // UPCOMING and one LIVE. isBanned alternates so both banned and unbanned
@@ -122,10 +122,10 @@ fun LatestVideoLinks_Preview() {
                         i == 2 -> LiveState.UPCOMING
                         else -> LiveState.LIVE
                     },
-                    startedAtDate = DateObject("2024-09-10 10:12:00"),
-                    scheduledAtDate = DateObject("2024-09-10 10:12:15"),
-                    endedAtDate = DateObject("2024-09-10 10:12:15"),
-                    deletedAtDate = null
+                    actualStartTime = DateObject("2024-09-10 10:12:00"),
+                    createdAt = null,
+                    updatedAt = DateObject("2024-09-10 10:12:15"),
+                    deletedAt = null
                 )
             )
         )

@@ -145,7 +145,7 @@ fun PickupVideoLink(
             when (videoLinkData.live?.state) {
                 LiveState.NONE -> {
                     RelativeDateTime(
-                        dateTime = videoLinkData.videoLink.publishedAt.timestamp
+                        timestamp = videoLinkData.videoLink.publishedAt.timestamp
                     )
                 }
 
@@ -171,7 +171,7 @@ fun PickupVideoLink(
                 }
                 else -> {
                     RelativeDateTime(
-                        dateTime = videoLinkData.videoLink.publishedAt.timestamp
+                        timestamp = videoLinkData.videoLink.publishedAt.timestamp
                     )
                 }
             }
@@ -186,8 +186,8 @@ fun PickupVideoLink_Preview() {
     // Preview for a past video: the live state is NONE, so it shows the duration badge and the
     // relative publish time.
     val videoLinkData:VideoLinkData =VideoLinkData(
-        VideoLink(id=45284, sourceId = 1, thumbnail = "thumbnail_EXAMPLEVIDEO.jpg", title = "#新宿二丁目 #ドラァグクイーン #山田太郎 #サンプルクイーン #鈴木花子 #shorts", contentId = "", duration = "00:39", video = "https://www.youtube.com/watch?v=EXAMPLEVIDEO", sourceTypeId = 1, sourceTypeName = "youtube-channel", visible = true, startedAt = DateObject("2023-03-07 08:27:10"), createdAt = DateObject("2023-03-07 08:27:33"), updatedAt = DateObject("2023-10-23 09:56:55"), deletedAt = null, preview = false),
-        Author(id=1, sourceTypeId = 1, title = "サンプルチャンネル", description = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\nLGBTにまつわる様々な話題や企画を紹介していきます。\\n皆様ぜひチャンネル登録よろしくお願いします。\\n現在毎週末ライブ配信実施中！\\n\\niPhone・Android日本No.1無料LGBTアプリ『SampleApp（サンプル）』公式Youtubeチャンネルです。\\n\\n公式Twitter\\nhttps://twitter.com/SampleChannel\\n\\n公式Instagram\\nhttps://www.instagram.com/samplechannel/\\n\\n公", externalId = "UC_EXAMPLE_CHANNEL_ID", externalUrl = "https://www.youtube.com/channel/UC_EXAMPLE_CHANNEL_ID", thumbnail = "owner_thumbnail_1.jpg", publishedAt = DateObject("2024-01-16 07:29:02"), createdAt = DateObject("2020-09-10 10:12:15"), updatedAt = DateObject("2024-01-16 07:29:02"), deletedAt = null),
+        VideoLink(id = 45284, categoryId = 1, thumbnail = "thumbnail_EXAMPLEVIDEO.jpg", title = "#新宿二丁目 #ドラァグクイーン #山田太郎 #サンプルクイーン #鈴木花子 #shorts", description = "", duration = "00:39", url = "https://www.youtube.com/watch?v=EXAMPLEVIDEO", authorId = 1, authorType = "youtube-channel", pickup = true, publishedAt = DateObject("2023-03-07 08:27:10"), createdAt = DateObject("2023-03-07 08:27:33"), updatedAt = DateObject("2023-10-23 09:56:55"), deletedAt = null, isWatched = false),
+        Author(id = 1, categoryId = 1, title = "サンプルチャンネル", description = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\nLGBTにまつわる様々な話題や企画を紹介していきます。\\n皆様ぜひチャンネル登録よろしくお願いします。\\n現在毎週末ライブ配信実施中！\\n\\niPhone・Android日本No.1無料LGBTアプリ『SampleApp（サンプル）』公式Youtubeチャンネルです。\\n\\n公式Twitter\\nhttps://twitter.com/SampleChannel\\n\\n公式Instagram\\nhttps://www.instagram.com/samplechannel/\\n\\n公", channelId = "UC_EXAMPLE_CHANNEL_ID", channelUrl = "https://www.youtube.com/channel/UC_EXAMPLE_CHANNEL_ID", channelThumbnail = "owner_thumbnail_1.jpg", fetchedAt = DateObject("2024-01-16 07:29:02"), createdAt = DateObject("2020-09-10 10:12:15"), updatedAt = DateObject("2024-01-16 07:29:02"), deletedAt = null),
         Live(id=1, videoLinkId = 45284, scheduledStartTime = DateObject("2024-09-10 10:12:00"), state = LiveState.NONE, actualStartTime = DateObject("2024-09-10 10:12:00"), createdAt = DateObject("2024-09-10 10:12:15"), updatedAt = DateObject("2024-09-10 10:12:15"), deletedAt = null)
     )
     AppTheme() {
@@ -205,8 +205,8 @@ fun PickupVideoLinkLive_Preview() {
     // Same data as the first preview but with the state LIVE. It shows the live badge and the
     // boxed live-now label.
     val videoLinkData:VideoLinkData =VideoLinkData(
-        VideoLink(id=45284, sourceId = 1, thumbnail = "thumbnail_EXAMPLEVIDEO.jpg", title = "#新宿二丁目 #ドラァグクイーン #山田太郎 #サンプルクイーン #鈴木花子 #shorts", contentId = "", duration = "00:39", video = "https://www.youtube.com/watch?v=EXAMPLEVIDEO", sourceTypeId = 1, sourceTypeName = "youtube-channel", visible = true, startedAt = DateObject("2023-03-07 08:27:10"), createdAt = DateObject("2023-03-07　08:27:33"), updatedAt = DateObject("2023-10-23　09:56:55"), deletedAt = null, preview = false),
-        Author(id=1, sourceTypeId = 1, title = "サンプルチャンネル", description = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\nLGBTにまつわる様々な話題や企画を紹介していきます。\\n皆様ぜひチャンネル登録よろしくお願いします。\\n現在毎週末ライブ配信実施中！\\n\\niPhone・Android日本No.1無料LGBTアプリ『SampleApp（サンプル）』公式Youtubeチャンネルです。\\n\\n公式Twitter\\nhttps://twitter.com/SampleChannel\\n\\n公式Instagram\\nhttps://www.instagram.com/samplechannel/\\n\\n公", externalId = "UC_EXAMPLE_CHANNEL_ID", externalUrl = "https://www.youtube.com/channel/UC_EXAMPLE_CHANNEL_ID", thumbnail = "owner_thumbnail_1.jpg", publishedAt = DateObject("2024-01-16 07:29:02"), createdAt = DateObject("2020-09-10 10:12:15"), updatedAt = DateObject("2024-01-16 07:29:02"), deletedAt = null),
+        VideoLink(id = 45284, categoryId = 1, thumbnail = "thumbnail_EXAMPLEVIDEO.jpg", title = "#新宿二丁目 #ドラァグクイーン #山田太郎 #サンプルクイーン #鈴木花子 #shorts", description = "", duration = "00:39", url = "https://www.youtube.com/watch?v=EXAMPLEVIDEO", authorId = 1, authorType = "youtube-channel", pickup = true, publishedAt = DateObject("2023-03-07 08:27:10"), createdAt = DateObject("2023-03-07　08:27:33"), updatedAt = DateObject("2023-10-23　09:56:55"), deletedAt = null, isWatched = false),
+        Author(id = 1, categoryId = 1, title = "サンプルチャンネル", description = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\nLGBTにまつわる様々な話題や企画を紹介していきます。\\n皆様ぜひチャンネル登録よろしくお願いします。\\n現在毎週末ライブ配信実施中！\\n\\niPhone・Android日本No.1無料LGBTアプリ『SampleApp（サンプル）』公式Youtubeチャンネルです。\\n\\n公式Twitter\\nhttps://twitter.com/SampleChannel\\n\\n公式Instagram\\nhttps://www.instagram.com/samplechannel/\\n\\n公", channelId = "UC_EXAMPLE_CHANNEL_ID", channelUrl = "https://www.youtube.com/channel/UC_EXAMPLE_CHANNEL_ID", channelThumbnail = "owner_thumbnail_1.jpg", fetchedAt = DateObject("2024-01-16 07:29:02"), createdAt = DateObject("2020-09-10 10:12:15"), updatedAt = DateObject("2024-01-16 07:29:02"), deletedAt = null),
         Live(id=1, videoLinkId = 45284, scheduledStartTime = DateObject("2024-09-10 10:12:00"), state = LiveState.LIVE, actualStartTime = DateObject("2024-09-10 10:12:00"), createdAt = DateObject("2024-09-10 10:12:15"), updatedAt = DateObject("2024-09-10 10:12:15"), deletedAt = null)
     )
     AppTheme() {
@@ -224,8 +224,8 @@ fun PickupVideoLinkUpcoming_Preview() {
     // Same data with the state UPCOMING. It shows the live badge and the formatted scheduled start
     // time.
     val videoLinkData:VideoLinkData =VideoLinkData(
-        VideoLink(id=45284, sourceId = 1, thumbnail = "thumbnail_EXAMPLEVIDEO.jpg", title = "#新宿二丁目 #ドラァグクイーン #山田太郎 #サンプルクイーン #鈴木花子 #shorts", contentId = "", duration = "00:39", video = "https://www.youtube.com/watch?v=EXAMPLEVIDEO", sourceTypeId = 1, sourceTypeName = "youtube-channel", visible = true, startedAt = DateObject("2023-03-07 08:27:10"), createdAt = DateObject("2023-03-07 08:27:33"), updatedAt = DateObject("2023-10-23 09:56:55"), deletedAt = null, preview = false),
-        Author(id=1, sourceTypeId = 1, title = "サンプルチャンネル", description = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\nLGBTにまつわる様々な話題や企画を紹介していきます。\\n皆様ぜひチャンネル登録よろしくお願いします。\\n現在毎週末ライブ配信実施中！\\n\\niPhone・Android日本No.1無料LGBTアプリ『SampleApp（サンプル）』公式Youtubeチャンネルです。\\n\\n公式Twitter\\nhttps://twitter.com/SampleChannel\\n\\n公式Instagram\\nhttps://www.instagram.com/samplechannel/\\n\\n公", externalId = "UC_EXAMPLE_CHANNEL_ID", externalUrl = "https://www.youtube.com/channel/UC_EXAMPLE_CHANNEL_ID", thumbnail = "owner_thumbnail_1.jpg", publishedAt = DateObject("2024-01-16 07:29:02"), createdAt = DateObject("2020-09-10 10:12:15"), updatedAt = DateObject("2024-01-16 07:29:02"), deletedAt = null),
+        VideoLink(id = 45284, categoryId = 1, thumbnail = "thumbnail_EXAMPLEVIDEO.jpg", title = "#新宿二丁目 #ドラァグクイーン #山田太郎 #サンプルクイーン #鈴木花子 #shorts", description = "", duration = "00:39", url = "https://www.youtube.com/watch?v=EXAMPLEVIDEO", authorId = 1, authorType = "youtube-channel", pickup = true, publishedAt = DateObject("2023-03-07 08:27:10"), createdAt = DateObject("2023-03-07 08:27:33"), updatedAt = DateObject("2023-10-23 09:56:55"), deletedAt = null, isWatched = false),
+        Author(id = 1, categoryId = 1, title = "サンプルチャンネル", description = "\"LGBTの「今」を知るならサンプルチャンネルで決まり！\\nLGBTにまつわる様々な話題や企画を紹介していきます。\\n皆様ぜひチャンネル登録よろしくお願いします。\\n現在毎週末ライブ配信実施中！\\n\\niPhone・Android日本No.1無料LGBTアプリ『SampleApp（サンプル）』公式Youtubeチャンネルです。\\n\\n公式Twitter\\nhttps://twitter.com/SampleChannel\\n\\n公式Instagram\\nhttps://www.instagram.com/samplechannel/\\n\\n公", channelId = "UC_EXAMPLE_CHANNEL_ID", channelUrl = "https://www.youtube.com/channel/UC_EXAMPLE_CHANNEL_ID", channelThumbnail = "owner_thumbnail_1.jpg", fetchedAt = DateObject("2024-01-16 07:29:02"), createdAt = DateObject("2020-09-10 10:12:15"), updatedAt = DateObject("2024-01-16 07:29:02"), deletedAt = null),
         Live(id=1, videoLinkId = 45284, scheduledStartTime = DateObject("2025-09-10 10:12:00"), state = LiveState.UPCOMING, actualStartTime = DateObject("2024-09-10 10:12:00"), createdAt = DateObject("2024-09-10 10:12:15"), updatedAt = DateObject("2024-09-10 10:12:15"), deletedAt = null)
     )
     AppTheme() {

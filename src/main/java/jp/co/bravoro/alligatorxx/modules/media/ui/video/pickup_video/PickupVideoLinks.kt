@@ -38,9 +38,9 @@ fun PickupVideoLinks(
                     modifier = Modifier
                         .fillParentMaxWidth(0.8f)
                         .padding(16.dp),
-                    data = data,
+                    videoLinkData = data,
                     onClick = onClickVideoLink,
-                    onClickAuthor = onClickAuthor
+                    onAuthorClick = onClickAuthor
                 )
             }
         }
@@ -56,47 +56,47 @@ fun PickupVideoLinks_Preview() {
             VideoLinkData(
                 videoLink = VideoLink(
                     id = it,
-                    userId = 1,
+                    categoryId = 1,
                     thumbnail = "thumbnail_sample0001.jpg",
                     title = "ピックアップ動画タイトル動画タイトル動画タイトル動画タイトル動画タイトル動画タイトル",
                     description = "動画description",
                     duration = "0$it:39",
-                    link = "https://video.example/watch?v=sample0001",
-                    videoLinkCategoryId = 1,
-                    provider = "youtube-channel",
-                    isDisplay = true,
-                    providerPublishedAt = DateObject("202${3 + it}-03-07 08:27:10"),
+                    url = "https://video.example/watch?v=sample0001",
+                    authorId = 1,
+                    authorType = "youtube-channel",
+                    pickup = if (it % 2 == 0) true else false,
+                    publishedAt = DateObject("202${3 + it}-03-07 08:27:10"),
                     createdAt = DateObject("202${3 + it}-03-07 08:27:33"),
                     updatedAt = DateObject("202${3 + it}-10-23 09:56:55"),
                     deletedAt = null,
-                    isPickup = if (it % 2 == 0) true else false
+                    isWatched = false
                 ),
                 author = Author(
                     id = it,
-                    userId = 1,
-                    nickname = "サンプルチャンネル$it",
+                    categoryId = 1,
+                    title = "サンプルチャンネル$it",
                     description = """"LGBTの「今」を知るならサンプルチャンネルで決まり！\nLGBTにまつわる様々な話題や企画を紹介していきます。\n皆様ぜひチャンネル登録よろしくお願いします。\n現在毎週末ライブ配信実施中！\n\niPhone・Android日本No.1無料LGBTアプリ『サンプルアプリ（サンプル）』公式Youtubeチャンネルです。\n\n公式Twitter\nhttps://social.example/SampleChannel\n\n公式Instagram\nhttps://photos.example/samplechannel/\n\n公""".trimIndent(),
-                    ownerId = "UC_sample_channel_id0001",
-                    ownerService = "https://channel.example/channel/UC_sample_channel_id0001",
-                    ownerThumbnail = "owner_thumbnail_1.jpg",
-                    ownerCreatedAt = DateObject("2024-01-16 07:29:02"),
+                    channelId = "UC_sample_channel_id0001",
+                    channelUrl = "https://channel.example/channel/UC_sample_channel_id0001",
+                    channelThumbnail = "owner_thumbnail_1.jpg",
+                    fetchedAt = DateObject("2024-01-16 07:29:02"),
                     createdAt = DateObject("2020-09-10 10:12:15"),
                     updatedAt = DateObject("2024-01-16 07:29:02"),
                     deletedAt = null,
                 ),
                 live = Live(
                     id = it,
-                    userId = it,
-                    scheduleStartedAt = DateObject("2025-09-0$it 00:00:00"),
+                    videoLinkId = 0,
+                    scheduledStartTime = DateObject("2025-09-0$it 00:00:00"),
                     state = when(it) {
                         0, 1 -> LiveState.NONE
                         2 -> LiveState.UPCOMING
                         else -> LiveState.LIVE
                     },
-                    startedAt = DateObject("2024-09-10 10:12:00"),
+                    actualStartTime = DateObject("2024-09-10 10:12:00"),
                     createdAt = DateObject("2024-09-10 10:12:15"),
                     updatedAt = DateObject("2024-09-10 10:12:15"),
-                    deletedAt = null,
+                    deletedAt = null
                 )
             )
         )
