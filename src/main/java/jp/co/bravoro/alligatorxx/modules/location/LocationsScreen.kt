@@ -171,7 +171,7 @@ internal fun LocationsContent(
                         }
 
                         LocationTab.HOWLING.ordinal -> {
-                            HowlingScreen(advertisementEnabled = advertisementEnabled)
+                            HowlingScreen(addBottomSpacer = advertisementEnabled)
                         }
 
                         LocationTab.POPULAR.ordinal -> {

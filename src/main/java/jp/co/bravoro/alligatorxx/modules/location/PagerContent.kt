@@ -13,7 +13,7 @@ fun PagerScope.PagerContent(page: Int, advertisementEnabled: Boolean) {
     // page matching no ordinal renders nothing.
     when (page) {
         LocationTab.NEAR.ordinal -> LocationScreen(advertisementEnabled = advertisementEnabled)
-        LocationTab.HOWLING.ordinal -> HowlingScreen(advertisementEnabled = advertisementEnabled)
+        LocationTab.HOWLING.ordinal -> HowlingScreen(addBottomSpacer = advertisementEnabled)
         LocationTab.POPULAR.ordinal -> LocationsPopularUserScreen(advertisementEnabled = advertisementEnabled)
         LocationTab.LOCATION_SETTING.ordinal -> LocationSettingScreen()
         LocationTab.FILTER.ordinal -> FilterScreen(advertisementEnabled = advertisementEnabled)
