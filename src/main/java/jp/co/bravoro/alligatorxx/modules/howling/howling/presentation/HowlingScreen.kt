@@ -117,6 +117,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.draw.blur
+import androidx.paging.LoadState
+import jp.co.bravoro.alligatorxx.extensions.rememberLazyListState
+import jp.co.bravoro.alligatorxx.modules.ScrollToTopButton
+import jp.co.bravoro.alligatorxx.modules.howling.howling_sensitive.presentation.HowlingMaskUiState
+import jp.co.bravoro.alligatorxx.modules.payment.product.premium.presentation.InductionPremium
 
 @Composable
 fun HowlingScreen(
@@ -135,7 +146,8 @@ fun HowlingScreen(
     val showInductionPremium by locationBannerViewModel.shouldShowInductionPremium.collectAsState()
     val closeConfirmBanner by locationBannerViewModel.shouldShowCloseConfirm.collectAsState()
     val eventBanners by eventBannerViewModel.eventBanners.collectAsState()
-    val howlingUi by howlingViewModel.uiState.collectAsState()
+    val howlingUiState = howlingViewModel.uiState.collectAsState()
+    val howlingUi by howlingUiState
     val filterUi by filterViewModel.uiState.collectAsState()
     val settingUi by settingViewModel.uiState.collectAsState()
     val maskUi by sensitiveMaskViewModel.uiState.collectAsState()
@@ -145,28 +157,20 @@ fun HowlingScreen(
     val context = LocalContext.current
     // Throws IllegalStateException with "activity not found" when the context has no Activity.
     // handleVisit needs the Activity.
-    val activity = checkNotNull(findActivity(context)) { "activity not found" }
+    val activity = checkNotNull(context.findActivity()) { "activity not found" }
     // With a Unit key, each effect starts once when the screen enters composition and is not
     // restarted on recomposition. Collection stops when the screen leaves composition.
     LaunchedEffect(Unit) {
-        howlingViewModel.visit.collect {
-            handleVisit(activity, howlingUi)
-        }
+        howlingViewModel.visit.collect(HowlingScreenNavigateCollector(activity, howlingUiState))
     }
     LaunchedEffect(Unit) {
-        settingViewModel.hasHowlingStarted.collect {
-            handleHowlingStarted(snackbarHostState, context)
-        }
+        settingViewModel.hasHowlingStarted.collect(HowlingScreenStartSnackbarCollector(snackbarHostState, context))
     }
     LaunchedEffect(Unit) {
-        settingViewModel.hasHowlingStopped.collect {
-            handleHowlingStopped(snackbarHostState, context)
-        }
+        settingViewModel.hasHowlingStopped.collect(HowlingScreenStopSnackbarCollector(snackbarHostState, context))
     }
     LaunchedEffect(Unit) {
-        reportViewModel.reportCompleted.collect {
-            handleReportCompleted(snackbarHostState, context)
-        }
+        reportViewModel.reportCompleted.collect(HowlingScreenReportSnackbarCollector(snackbarHostState, context))
     }
     // These modals are driven only by their view model flags. BlockedModal clears its flag through
     // hideBlockCompleted when dismissed.
@@ -272,8 +276,8 @@ fun HowlingScreen(
         // passes the chosen filter to setFilter.
         if (filterUi.isFilterVisible) {
             HowlingFilterSheet(
-                onCancel = { filterViewModel.hideFilter() },
-                onUpdated = { filterViewModel.setFilter(it) }
+                onDismiss = { filterViewModel.hideFilter() },
+                onSelect = { filterViewModel.setFilter(it) }
             )
         }
         // The sheet receives the whole settingUi state. Its callbacks map in order to type,
@@ -341,7 +345,7 @@ private fun HowlingColumn(
         }
         eventBanners.forEach { banner ->
             item(key = "event_banner_${banner.eventId}", contentType = "event_banner") {
-                EventBannerCard(banner = banner, onClick = eventBannerClick)
+                EventBanner(banner, eventBannerClick)
             }
         }
         if (howlings.itemCount > 0) {
@@ -353,12 +357,10 @@ private fun HowlingColumn(
                 contentType = howlings.itemContentType { "howling_user" }
             ) { index ->
                 val user = howlings[index] ?: return@items
-                HowlingUserItem(
-                    user = user,
-                    howlingUiState = uiState,
-                    onClicked = onSelectHowling,
-                    onAllowSensitive = allowSensitive
-                )
+                // Type 0 entries are not rendered
+                if (user.data.howlingType.type != 0) {
+                    HowlingItem(Modifier.animateItem(), uiState, user, onSelectHowling, allowSensitive)
+                }
             }
         } else {
             // The empty message waits for paging to go idle, so it does not flash during the first
@@ -733,7 +735,7 @@ private fun Howling(
                 text =
                     ProfileHelper.getDistanceString(
                         context,
-                        howling.data.distance,
+                        howling.data.distance.toDouble(),
                         state.unitSystem.value
                     ),
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.62f)
@@ -833,86 +835,8 @@ private fun SensitiveMask_Preview() {
     }
 }
 
-@Preview(showBackground = true)
-@Composable
-private fun HowlingContent_Preview() {
-    AppTheme {
-        // This preview has two districts and a single item with host set to null.
-        HowlingContent(
-            uiState =
-                HowlingUiState(
-                    districts = listOf(
-                        District(1, "渋谷区", 35.6580339, 139.7016358),
-                        District(2, "新宿区", 35.6904624, 139.7036874),
-                    ),
-                    items =
-                        listOf(
-                            HowlingListItemUiModel(
-                                howling =
-                                    Howling(
-                                        id = 1,
-                                        title = "渋谷スクランブル",
-                                        imageUrl = "",
-                                        scheduledAt = 1_765_000_000L,
-                                        body = "",
-                                        eventId = 0L,
-                                    ),
-                                host = null,
-                                imageUrl = "",
-                                eventTitle = "",
-                                location = "",
-                                timeText = "12/06 20:00",
-                            ),
-                        ),
-                ),
-            onHostClick = {},
-            onEventClick = {},
-            onSettingOpen = {},
-            onDistrictSelected = {},
-            onFilterApply = {},
-            onSensitiveReveal = {},
-            onReportOpen = {},
-            onBlockClick = {},
-            onHowlingClick = {},
-            onFlairClick = {},
-        )
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-private fun HowlingItem_Preview() {
-    AppTheme {
-        // This data flags the item as sensitive and gives it a non-zero eventId and an event
-        // title, unlike the HowlingContent preview.
-        HowlingItem(
-            model =
-                HowlingListItemUiModel(
-                    howling =
-                        Howling(
-                            id = 1,
-                            title = "主催イベント",
-                            imageUrl = "",
-                            scheduledAt = 1_765_000_000L,
-                            body = "",
-                            eventId = 77L,
-                            isSensitive = true,
-                        ),
-                    host = null,
-                    imageUrl = "",
-                    eventTitle = "マッチングパーティー",
-                    location = "渋谷",
-                    timeText = "12/06 20:00",
-                ),
-            onHostClick = {},
-            onEventClick = {_, -> },
-            onDetailClick = {},
-            onReportClick = { _, -> },
-            onBlockClick = {},
-            onFlairClick = {_, -> },
-        )
-    }
-}
+// One list row: 8dp top padding, the 64dp thumbnail and 8dp bottom padding.
+private val HowlingItemHeight = 80.dp
 
 @Composable
 private fun HowlingShimmer(wide: Boolean) {
@@ -946,4 +870,161 @@ private fun HowlingShimmer(wide: Boolean) {
     // The gradient end goes from (0, 0) to (1000, 1000) px. At shift 0.5 it ends at (500, 500), so
     // the band only reaches that far.
     Box(modifier = size.background(brush = Brush.linearGradient(colors = shimmer, start = Offset.Zero, end = Offset(shift * 1000f, shift * 1000f))))
+}
+
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun HowlingContent(
+    uiState: HowlingUiState,
+    howlings: LazyPagingItems<Howling>,
+    onRefresh: () -> Unit = {},
+    onSelectHowling: (Howling) -> Unit = {},
+    allowSensitive: (Howling) -> Unit,
+    locationBanner: LocationBanner?,
+    locationBannerShow: (LocationBanner) -> Unit,
+    locationBannerClick: (LocationBanner) -> Unit,
+    locationBannerCloseClick: (LocationBanner) -> Unit,
+    showInductionPremium: Boolean,
+    onInductionPremiumClose: () -> Unit,
+    locationBannerCloseConfirm:LocationBanner?,
+    onCloseLocationBanner: (LocationBanner) -> Unit,
+    onDismissLocationBannerCloseConfirm: () -> Unit,
+    eventBanners: List<EventBanner>,
+    onEventBannerClick: (EventBanner) -> Unit,
+    advertisementEnabled: Boolean,
+    maskUiState: HowlingMaskUiState,
+    onSensitiveMaskClick: () -> Unit,
+    onDismissConfirm: () -> Unit,
+    onAcceptHowling: () -> Unit,
+) {
+    // リフレッシュ状態管理
+    var isRefreshing by remember { mutableStateOf(false) }
+    var pullState = rememberPullToRefreshState()
+
+    // ページングデータの更新監視
+    LaunchedEffect(Unit) {
+        // The indicator clears once the refresh finishes or fails, so an error does not leave the
+        // spinner running; a Loading state leaves it as it is.
+        snapshotFlow { howlings.loadState.refresh }
+            .collect { loadState ->
+                if (loadState is LoadState.NotLoading ||
+                    loadState is LoadState.Error
+                ) {
+                    isRefreshing = false
+                }
+            }
+    }
+    // Shadows the parameter so a pull raises the indicator before the caller starts work. Keyed on
+    // onRefresh so a new callback gets a new wrapper.
+    val onRefresh = remember(onRefresh) {
+        {
+            isRefreshing = true
+            onRefresh()
+        }
+    }
+    PullToRefreshBox(
+        isRefreshing = isRefreshing,
+        onRefresh = onRefresh,
+        state = pullState,
+        contentAlignment = Alignment.TopCenter
+    ) {
+        // One list state is shared by the column and the scroll-to-top button, so the button
+        // scrolls the list shown here.
+        val listState = howlings.rememberLazyListState()
+        Box(
+            modifier = Modifier
+                .blur(
+                    if (maskUiState.isHowlingMaskVisible) 16.dp else 0.dp
+                )
+                .fillMaxSize()
+        ) {
+            HowlingColumn(
+                uiState = uiState,
+                howlings = howlings,
+                onSelectHowling = onSelectHowling,
+                allowSensitive = allowSensitive,
+                listState = listState,
+                locationBanner = locationBanner,
+                locationBannerShow = locationBannerShow,
+                locationBannerClick = locationBannerClick,
+                locationBannerCloseClick = locationBannerCloseClick,
+                eventBanners = eventBanners,
+                eventBannerClick = onEventBannerClick,
+                isShowAdvertisement = advertisementEnabled
+            )
+            // Declared after the column so it is drawn above the list.
+            ScrollToTopButton(
+                modifier = Modifier
+                    .align(Alignment.BottomCenter)
+                    .padding(bottom = if (advertisementEnabled) 72.dp else 8.dp),
+                scrollableState = listState
+            )
+        }
+    }
+
+    // Placed after PullToRefreshBox so the mask is drawn over the list blurred by 16dp above. It
+    // keeps the same bottom inset as the scroll-to-top button: 72dp with advertisement, 8dp
+    // without.
+    if (maskUiState.isHowlingMaskVisible) {
+        SensitiveMask(
+            modifier = Modifier
+                .padding(bottom = if (advertisementEnabled) 72.dp else 8.dp)
+                .fillMaxSize(),
+            showConfirm = onSensitiveMaskClick
+        )
+    }
+
+    // Both buttons report back through callbacks; whether the dialog shows depends only on
+    // maskUiState.
+    if (maskUiState.isConfirmVisible) {
+        AlertDialog(
+            onDismissRequest = onDismissConfirm,
+            confirmButton = {
+                TextButton(onClick = onAcceptHowling) {
+                    Text("表示")
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = onDismissConfirm) {
+                    Text("キャンセル")
+                }
+            },
+            text = { Text("センシティブな雄叫びが含まれています。表示しますか?") }
+        )
+    }
+
+    if(showInductionPremium){
+        InductionPremium(
+            hide = onInductionPremiumClose
+        )
+    }
+
+    // The dialog stays up while a banner is pending and only leaves once the caller clears it.
+    if(locationBannerCloseConfirm!=null){
+    AlertDialog(
+        onDismissRequest = onDismissLocationBannerCloseConfirm,
+        confirmButton = {
+            val onConfirm = remember(onCloseLocationBanner,
+                locationBannerCloseConfirm,onDismissLocationBannerCloseConfirm ) {
+                {
+                        // Closes the banner before dismissing the dialog. Keying remember on
+                        // locationBannerCloseConfirm keeps the wrapper tied to the banner shown in
+                        // this dialog.
+                        onCloseLocationBanner(locationBannerCloseConfirm)
+                        onDismissLocationBannerCloseConfirm()
+                    }
+            }
+            TextButton(onClick = onConfirm) {
+                Text("はい")
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismissLocationBannerCloseConfirm) {
+                Text("いいえ")
+            }
+        },
+        text = { Text("このパーティへの参加を終了しますか?") }
+    )
+}
 }

@@ -45,9 +45,7 @@ class HowlingSpotFragment : Hilt_HowlingSpotFragment() {
             setContent {
                 AppTheme {
                     HowlingSpotScreen(
-                        latitude = latitude,
-                        longitude = longitude,
-                        viewModel = viewModel,
+                        howlingSpotViewModel = viewModel,
                         advertisementBannerViewModel = advertisementBannerViewModel
                     )
                 }
