@@ -108,7 +108,7 @@ fun ManagementShopSettingScreen(
     }
     // If the permission is already granted, the camera opens directly and no permission request is
     // launched.
-    val onCameraClick = {
+    val onCameraClick: () -> Unit = {
         val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
         if (granted) {
             model.openCamera()
@@ -356,13 +356,13 @@ fun ManagementShopSettingContent(
         }
         if (uiState.isCameraPermissionRequestVisible) {
             CameraPermissionRationaleModal(
-                onCancel = hideCameraPermissionRequest,
+                onDismiss = hideCameraPermissionRequest,
                 onConfirm = onCameraPermissionRequestConfirm,
             )
         }
         if (uiState.isDeleteConfirmVisible) {
             ManagementShopDeleteConfirmModal(
-                onCancel = hideDeleteConfirm,
+                onDismiss = hideDeleteConfirm,
                 onConfirm = remember(hideDeleteConfirm, delete) { { hideDeleteConfirm(); delete() } },
             )
         }
@@ -390,10 +390,10 @@ private fun ManagementShop(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
     ) {
         Images(
-            maxImageCount = state.maxImageCount,
-            imageList = state.images,
+            pageCount = state.maxImageCount,
+            images = state.images,
             onImageClick = onImageClick,
-            isEmptyError = state.isImagesEmptyErrorVisible,
+            isError = state.isImagesEmptyErrorVisible,
         )
         Text(
             text = stringResource(R.string.required_field_sign_description),
@@ -435,90 +435,10 @@ private fun ManagementShop(
 @Preview
 @Composable
 private fun ManagementShopSettingContent_Preview() {
-    // Preview image ids are 0 to 2, all non-negative, so they take the remote path. The image with
-    // id 1 is the thumbnail.
-    val previewImages = (0..2).map { i ->
-        ManagementShop.Image(shopId = 1, imageId = i.toLong(), isThumbnail = i == 1, fileName = "", createdAt = DateObject())
-    }
-    // There are eleven names, one for each category id from 0 to 10, which are used as indexes
-    // here.
-    val previewCategoryNameJa = listOf("ゲイバー", "MIXバー", "その他バー", "飲食店", "美容", "マッサージ", "サークル", "不動産", "LGBTQ団体", "クリニック", "その他")
-    val previewCategories = (0..10).map { id ->
-        ManagementShopCategory(
-            data = ManagementShopCategory.Data(
-                categoryId = id,
-                code = "カテゴリー$id",
-                sortOrder = id,
-                createdAt = DateObject(),
-                updatedAt = DateObject(),
-                names = null,
-            ),
-            names = listOf(
-                ManagementShopCategory.Name(
-                    categoryId = id,
-                    categoryNameId = id,
-                    languageId = 1,
-                    name = previewCategoryNameJa[id],
-                    createdAt = DateObject(),
-                    updatedAt = DateObject(),
-                    data = null,
-                )
-            ),
-        )
-    }
-    // Only even ids are kept, so the shop has six selected categories: 0, 2, 4, 6, 8 and 10.
-    val previewShopCategories = (0..10).filter { it % 2 == 0 }.map { id ->
-        ManagementShopCategory(
-            data = ManagementShopCategory.Data(
-                categoryId = id,
-                code = "カテゴリー$id",
-                sortOrder = id,
-                createdAt = DateObject(),
-                updatedAt = DateObject(),
-                names = null,
-            ),
-            names = listOf(
-                ManagementShopCategory.Name(
-                    categoryId = id,
-                    categoryNameId = id,
-                    languageId = 1,
-                    name = previewCategoryNameJa[id],
-                    createdAt = DateObject(),
-                    updatedAt = DateObject(),
-                    data = null,
-                )
-            ),
-        )
-    }
-    val previewSocialMediaList = listOf(
-        SocialMedia(id = 1, code = "Facebook", name = "Facebook", createdAt = DateObject(), updatedAt = DateObject(), data = null),
-        SocialMedia(id = 2, code = "X", name = "X", createdAt = DateObject(), updatedAt = DateObject(), data = null),
-        SocialMedia(id = 3, code = "LINE", name = "LINE", createdAt = DateObject(), updatedAt = DateObject(), data = null),
-        SocialMedia(id = 4, code = "instagram", name = "instagram", createdAt = DateObject(), updatedAt = DateObject(), data = null),
-    )
-    val previewShop = ManagementShop(
-        data = ManagementShop.Data(
-            shopId = 1, name = "お店の名前", description = "お店の詳細情報です。", address = "お店の住所です。", url = "https://appmaker.example",
-            promotionId = "https://twitter.com/AppMaker", promotionText = "お店のPR文章です。",
-            latitude = 35.688608379863815, longitude = 139.7097492734801,
-            state = ManagementShop.Data.State(stateId = 1, name = "公開中", code = "release", sortOrder = 1), deleted = false,
-            createdAt = DateObject(), updatedAt = DateObject(), data = null, deletedAt = DateObject(),
-        ),
-        images = previewImages,
-        categories = previewShopCategories,
-        socialMediaAccounts = listOf(
-            ManagementShopSocialMediaAccount(shopSocialMediaAccountId = 1, shopId = 1, socialMediaId = 2, account = "AppMaker", createdAt = DateObject(), updatedAt = DateObject()),
-            ManagementShopSocialMediaAccount(shopSocialMediaAccountId = 2, shopId = 1, socialMediaId = 4, account = "sampleAccount", createdAt = DateObject(), updatedAt = DateObject()),
-        ),
-    )
     AppTheme {
         Surface {
             ManagementShopSettingContent(
-                uiState = ManagementShopSettingUiState(
-                    shop = previewShop,
-                    categories = previewCategories,
-                    socialMedia = previewSocialMediaList,
-                ),
+                uiState = ManagementShopSettingUiState(),
                 snackbarHostState = remember { SnackbarHostState() },
                 back = {},
                 showDeleteConfirm = {},

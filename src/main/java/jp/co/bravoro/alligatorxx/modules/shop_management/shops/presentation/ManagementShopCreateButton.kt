@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Padding covers start, top and end only, so nothing is added below the button.
  */
-private class ManagementShopCreateButton(
+internal class ManagementShopCreateButton(
     private val onCreateClick: () -> Unit,
 ) {
 

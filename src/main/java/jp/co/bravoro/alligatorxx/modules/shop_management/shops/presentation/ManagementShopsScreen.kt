@@ -297,7 +297,7 @@ internal fun ManagementShops(
         // The create button and coupon notice are fixed rows above the paged shops, so the list
         // never starts with a shop.
         item(key = "create_new_button", contentType = "create_new_button") {
-            CreateNewButton(onCreateClick)
+            ManagementShopCreateButton(onCreateClick).invoke(this)
         }
 
         item(key = "coupon_notice", contentType = "coupon_notice") {
@@ -401,7 +401,7 @@ internal fun ManagementShop(shop: ManagementShop, onManagementShopClick: (Manage
 
                 AsyncImage(
                     model = ImageRequest.Builder(context)
-                        .data("https://cdn.shopsample.example/images/shops/${shop.thumbnailImage?.fileName}?${shop.thumbnailImage?.updatedAt?.timestamp}")
+                        .data("https://cdn.shopsample.example/images/shops/${shop.getThumbnailImage()?.fileName}?${shop.getThumbnailImage()?.updatedAt?.timestamp}")
                         .crossfade(true)
                         .build(),
                     contentDescription = "Shop thumbnail",
@@ -420,7 +420,7 @@ internal fun ManagementShop(shop: ManagementShop, onManagementShopClick: (Manage
 
                 AsyncImage(
                     model = ImageRequest.Builder(context)
-                        .data("https://cdn.shopsample.example/images/shops/${shop.thumbnailImage?.fileName}?${shop.thumbnailImage?.updatedAt?.timestamp}")
+                        .data("https://cdn.shopsample.example/images/shops/${shop.getThumbnailImage()?.fileName}?${shop.getThumbnailImage()?.updatedAt?.timestamp}")
                         .crossfade(true)
                         .build(),
                     contentDescription = "Shop thumbnail",
@@ -457,7 +457,7 @@ internal fun ManagementShop(shop: ManagementShop, onManagementShopClick: (Manage
 
                 // Remaining days are shown only for shops in the "release" state.
                 if(shop.data.state.key == "release") {
-                    val remainingDays = shop.data.remainingDays
+                    val remainingDays = shop.data.getRemainingDays()
 
                     // Negative remaining days hide the line entirely.
                     if(remainingDays >= 0) {
@@ -465,7 +465,7 @@ internal fun ManagementShop(shop: ManagementShop, onManagementShopClick: (Manage
                             text = stringResource(R.string.remaining_days, remainingDays),
                             color = when {
                                 remainingDays > WARNING_THRESHOLD_DAYS -> MaterialTheme.colorScheme.onSurface
-                                shop.data.remainingDays > DANGER_THRESHOLD_DAYS -> colorResource(R.color.yellow)
+                                shop.data.getRemainingDays() > DANGER_THRESHOLD_DAYS -> colorResource(R.color.yellow)
                                 else -> colorResource(R.color.red)
                             }
                         )
@@ -522,11 +522,11 @@ private fun ManagementShopsContent_Preview() {
                 data = ManagementShop.Data(
                     id = index,
                     name = "お店$index",
-                    details = "お店の詳細情報です。",
-                    location = "お店の住所です。",
-                    website = "https://shopsample.example",
-                    twitter = "https://twitter.com/ShopSample",
-                    pr = "お店のプロモーション用文章です。",
+                    description = "お店の詳細情報です。",
+                    address = "お店の住所です。",
+                    url = "https://shopsample.example",
+                    other = "https://twitter.com/ShopSample",
+                    promotion = "お店のプロモーション用文章です。",
                     latitude = 35.688608379863815,
                     longitude = 139.7097492734801,
                     state = ManagementShop.Data.State(
@@ -535,11 +535,11 @@ private fun ManagementShopsContent_Preview() {
                         key = "release",
                         0
                     ),
-                    free = false,
+                    isDraft = false,
                     createdAt = DateObject(),
                     updatedAt = DateObject(),
                     deletedAt = null,
-                    expirationDate = when(index) {
+                    endedAt = when(index) {
                         // 200000000 ms is about 2.3 days in the past.
                         0 -> { DateObject.from(Date().time - (200000000)) }
                         // 3 × 100000000 ms is about 3.5 days ahead.
@@ -556,8 +556,8 @@ private fun ManagementShopsContent_Preview() {
                         add(
                             ManagementShop.Image(
                                 shopId = index,
-                                position = position,
-                                thumbnail = position == 0,
+                                imageId = position,
+                                isThumbnail = position == 0,
                                 fileName = "",
                                 updatedAt = DateObject()
                             )
@@ -569,8 +569,8 @@ private fun ManagementShopsContent_Preview() {
                         ManagementShopCategory(
                             data = ManagementShopCategory.Data(
                                 id = index,
-                                locale = "category$index",
-                                shopId = index,
+                                key = "category$index",
+                                priority = index,
                                 createdAt = DateObject(),
                                 updatedAt = DateObject(),
                                 deletedAt = null,
@@ -580,7 +580,7 @@ private fun ManagementShopsContent_Preview() {
                                     id = 1,
                                     shopCategoryId = 1,
                                     languageId = 1,
-                                    categoryName = "カテゴリー",
+                                    name = "カテゴリー",
                                     createdAt = DateObject(),
                                     updatedAt = DateObject(),
                                     deletedAt = null,
@@ -589,12 +589,12 @@ private fun ManagementShopsContent_Preview() {
                         )
                     )
                 },
-                accounts = listOf(
+                socialMediaAccounts = listOf(
                     ManagementShopSocialMediaAccount(
                         id = 1,
                         shopId = 1,
                         socialMediaId = 2,
-                        userName = "ShopSample",
+                        accountIdentifier = "ShopSample",
                         createdAt = DateObject(),
                         updatedAt = DateObject(),
                     ),
@@ -602,7 +602,7 @@ private fun ManagementShopsContent_Preview() {
                         id = 1,
                         shopId = 1,
                         socialMediaId = 4,
-                        userName = "sample_account",
+                        accountIdentifier = "sample_account",
                         createdAt = DateObject(),
                         updatedAt = DateObject(),
                     )
