@@ -36,10 +36,10 @@ private class ManagementShopItems(
         }
 
         ManagementShop(
-            shop = shop,
-            onShopClick = handleShopClick,
-            onRenewalClick = handleRenewalClick,
-            onManageCoupons = handleManageCoupons,
+            shop,
+            handleShopClick,
+            handleRenewalClick,
+            handleManageCoupons,
         )
     }
 }
