@@ -112,7 +112,7 @@ fun LocationsScreen(
 }
 
 @Composable
-private fun LocationsContent(
+internal fun LocationsContent(
     tabs: List<String>,
     advertisementEnabled: Boolean
 ) {
@@ -171,7 +171,7 @@ private fun LocationsContent(
                         }
 
                         LocationTab.HOWLING.ordinal -> {
-                            HowlingScreen(advertisementEnabled = advertisementEnabled)
+                            HowlingScreen(addBottomSpacer = advertisementEnabled)
                         }
 
                         LocationTab.POPULAR.ordinal -> {
@@ -179,7 +179,7 @@ private fun LocationsContent(
                         }
 
                         LocationTab.LOCATION_SETTING.ordinal -> {
-                            LocationSettingScreen(advertisementEnabled = advertisementEnabled)
+                            LocationSettingScreen()
                         }
 
                         LocationTab.FILTER.ordinal -> {
