@@ -21,7 +21,7 @@ class ContactViewModel @Inject constructor(
         // Loads asynchronously, so collectors first see the empty default.
         viewModelScope.launch {
             // Reads only the first stored email; later preference changes don't update uiState.
-            _uiState.value = _uiState.value.copy(email = userPreferencesRepository.getEmail().first())
+            _uiState.value = _uiState.value.copy(email = userPreferencesRepository.email.first() ?: "")
         }
     }
 }

@@ -64,7 +64,7 @@ class SelectCallOptionDialogFragment : Hilt_SelectCallOptionDialogFragment() {
     }
 
     private fun observeLiveData() {
-        selectCallTypeDialogViewModel.selectedVoiceCall_2.observe(viewLifecycleOwner) {
+        selectCallTypeDialogViewModel.getSelectedVoiceCall().observe(viewLifecycleOwner) {
             // Every option posts to the same "select_call_option" key and differs only in
             // "call_option". The result is set before dismiss() so the listener receives it.
             parentFragmentManager.setFragmentResult(
@@ -73,21 +73,21 @@ class SelectCallOptionDialogFragment : Hilt_SelectCallOptionDialogFragment() {
             )
             dismiss()
         }
-        selectCallTypeDialogViewModel.selectedVideoCall_2.observe(viewLifecycleOwner) {
+        selectCallTypeDialogViewModel.getSelectedVideoCall().observe(viewLifecycleOwner) {
             parentFragmentManager.setFragmentResult(
                 "select_call_option",
                 bundleOf("call_option" to CallOption.VIDEO_CALL.value)
             )
             dismiss()
         }
-        selectCallTypeDialogViewModel.selectedRejectIncoming_2.observe(viewLifecycleOwner) {
+        selectCallTypeDialogViewModel.getSelectedRejectIncoming().observe(viewLifecycleOwner) {
             parentFragmentManager.setFragmentResult(
                 "select_call_option",
                 bundleOf("call_option" to CallOption.REJECT_INCOMING.value)
             )
             dismiss()
         }
-        selectCallTypeDialogViewModel.selectedCancelRejectIncoming_2.observe(viewLifecycleOwner) {
+        selectCallTypeDialogViewModel.getSelectedCancelRejectIncoming().observe(viewLifecycleOwner) {
             parentFragmentManager.setFragmentResult(
                 "select_call_option",
                 bundleOf("call_option" to CallOption.CANCEL_REJECT_INCOMING.value)

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
 class LicenseDetailFragment : Fragment() {
 

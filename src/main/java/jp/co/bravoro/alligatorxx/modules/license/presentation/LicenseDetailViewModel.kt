@@ -25,7 +25,7 @@ class LicenseDetailViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            val artifacts = LicenseeForAndroid.getArtifacts()
+            val artifacts = LicenseeForAndroid.artifacts
             val index: Int? = savedStateHandle["index"]
             // A missing "index" falls back to the first artifact; an out-of-range index throws.
             val artifact = artifacts[index ?: 0]

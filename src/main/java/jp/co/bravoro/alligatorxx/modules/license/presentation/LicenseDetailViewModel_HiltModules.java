@@ -1,7 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.license.presentation;
 
 import androidx.lifecycle.ViewModel;
-import jp.co.bravoro.alligatorxx.modules.license.LicenseDetailViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
