@@ -1,0 +1,19 @@
+package jp.co.bravoro.alligatorxx.modules.call.api.response.incoming;
+
+import jp.co.bravoro.alligatorxx.modules.phone_number_verification.api.response.BaseResponse;
+
+/**
+ * The response of the call API's incoming endpoint, as IncomingDeserializer builds it: the result and url of
+ * BaseResponse, and the data object.
+ */
+public class IncomingResponse extends BaseResponse {
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+}
