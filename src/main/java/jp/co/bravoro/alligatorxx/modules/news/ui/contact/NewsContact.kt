@@ -96,7 +96,7 @@ fun NewsContact(
                     ) {
                         // Values are quoted as JS string literals so they cannot break out of the script
                         var jsStr = "javascript: $('[name=email]').val(${JSONObject.quote(uiState.email)});"
-                        jsStr += "$('[name=user_agent]').val(${JSONObject.quote(newsContactViewModel.userAgent)});"
+                        jsStr += "$('[name=user_agent]').val(${JSONObject.quote(uiState.userAgent)});"
                         jsStr += "$('[name=public_key]').val(${JSONObject.quote(User.getString("public_key"))});"
 
                         webView?.apply {

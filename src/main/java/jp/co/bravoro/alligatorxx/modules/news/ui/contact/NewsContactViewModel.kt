@@ -1,10 +1,12 @@
 package jp.co.bravoro.alligatorxx.modules.news.ui.contact
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.datastore.proto.UserPreferencesRepository
 import jp.co.bravoro.alligatorxx.modules.user_agent.UserAgent
+import jp.co.bravoro.alligatorxx.modules.webview.WebView
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -39,5 +41,9 @@ class NewsContactViewModel @Inject constructor(
             }
         }
 
+    }
+
+    fun getAcceptLanguage(context: Context): String {
+        return WebView().getAcceptLanguage(context)
     }
 }
