@@ -25,8 +25,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
-import coil.request.ImageRequest
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
+import coil3.request.crossfade
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.common.Utils
 import jp.co.bravoro.alligatorxx.modules.database.profile_images.ProfileImage

@@ -84,7 +84,7 @@ fun ShadowSettingMapScreen(
             shadowSettingMapViewModel.setPosition(
                 latLng.latLng.latitude,
                 latLng.latLng.longitude,
-                MapZoom.Custom(17.0F)
+                MapZoom.MANUAL
             )
         }
     }
@@ -261,9 +261,9 @@ fun ShadowSettingMapContent(
             ) {
                 MapSearchBar(
                     query = mapSearchBarUiState.query,
-                    hint = mapSearchBarUiState.overwrite,
+                    overwrite = mapSearchBarUiState.overwrite,
                     suggestions = mapSearchBarUiState.suggestions,
-                    isExpanded = mapSearchBarUiState.isExpand,
+                    isExpand = mapSearchBarUiState.isExpand,
                     onExpand = onExpand,
                     onCollapse = onCollapse,
                     onClearClick = onClearClick,

@@ -171,7 +171,7 @@ fun ShadowSettingContent(
                 ShadowsMap(
                     modifier = Modifier.aspectRatio(1f),
                     uiState,
-                    onClick = onClick
+                    onMarkerClick = onClick
                 )
                 TextButton(
                     onClick = onWhatsShadowClick,
@@ -200,7 +200,7 @@ fun ShadowSettingContent(
     // until hideDescriptions clears the flag.
     if (uiState.showDescriptions) {
         ShadowDescriptionsModal(
-            hideModal = hideDescriptions
+            dismiss = hideDescriptions
         )
     }
 }
@@ -210,7 +210,7 @@ fun ShadowSettingContent(
 private fun ShadowSettingContent_Preview() {
     AppTheme {
         ShadowSettingContent(
-            ShadowSettingUiState(shadow = Shadow("0"), shadows = listOf(Shadow("0")), true, false),
+            ShadowSettingUiState(isLoading = true, isRefreshing = false, shadows = listOf(Shadow(number = 0, latitude = 35.490651, longitude = 139.708489, viewRange = 1000, limitDate = null))),
             {}, {}, {}, {}, {}, {}, {}
         )
     }

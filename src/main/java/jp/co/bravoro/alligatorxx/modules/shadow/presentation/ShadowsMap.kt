@@ -68,7 +68,7 @@ fun ShadowsMap(
             if (uiState.selected != null) {
                 // 選択されたマーカーに移動
                 val boundsBuilder =
-                    toBounds(uiState.selected!!.latLng, uiState.selected!!.viewRange).let {
+                    toBounds(uiState.selected!!.latLng, uiState.selected!!.viewRange.toDouble()).let {
                         LatLngBounds.builder()
                             .include(it.northeast)
                             .include(it.southwest)
@@ -80,7 +80,7 @@ fun ShadowsMap(
             } else {
                 // 現在の場所と全マーカーが見えるように
                 val boundsBuilder =
-                    toBounds(currentLocation, uiState.viewRange).let {
+                    toBounds(currentLocation, uiState.viewRange.toDouble()).let {
                         LatLngBounds.builder()
                             .include(it.northeast)
                             .include(it.southwest)
@@ -88,7 +88,7 @@ fun ShadowsMap(
                 // Every shadow's circle square is added, so the fit covers all circles as well as
                 // the user's own range.
                 for (shadow in uiState.shadows) {
-                    val bounds = toBounds(shadow.latLng, shadow.viewRange)
+                    val bounds = toBounds(shadow.latLng, shadow.viewRange.toDouble())
                     boundsBuilder.include(bounds.northeast)
                     boundsBuilder.include(bounds.southwest)
                 }
@@ -132,7 +132,7 @@ fun ShadowsMap(
             // The radius is in metres, the same unit that toBounds uses.
             Circle(
                 center = currentLocation,
-                radius = uiState.viewRange,
+                radius = uiState.viewRange.toDouble(),
                 fillColor = Color.Red.copy(alpha = 0.5f), // 円の背景色
                 strokeColor = Color.Transparent,
                 strokeWidth = 0f
@@ -151,7 +151,7 @@ fun ShadowsMap(
                 )
                 Circle(
                     center = shadow.latLng,
-                    radius = shadow.viewRange,
+                    radius = shadow.viewRange.toDouble(),
                     fillColor = if (shadow.limitDate != null && shadow.limitDate!!.isPast()) {
                         Color.Gray.copy(alpha = 0.5f)
                     } else {
@@ -229,15 +229,4 @@ private fun getMapProperties(): MapProperties {
             )
         )
     }.value
-}
-
-// 中心の緯度経度と半径（メートル）を元に対角線の半径を計算
-private fun toBounds(center: LatLng, radiusInMeters: Double): LatLngBounds {
-    // 対角線の距離を計算（中心から北東・南西に適用）
-    val diagonalDistance = radiusInMeters * sqrt(2.0)
-    // 北東方向（45度）と南西方向（225度）に移動して範囲を作成
-    val northeast = SphericalUtil.computeOffset(center, diagonalDistance, 45.0)
-    val southwest = SphericalUtil.computeOffset(center, diagonalDistance, 225.0)
-    // LatLngBounds takes the south-west corner first and the north-east corner second.
-    return LatLngBounds(southwest, northeast)
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-fun Country_Preview() {
+fun CountryPreviewSurface() {
     // Surface gives the preview the Material 3 background and content color.
     Surface { CountryPreviewContent() }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-fun Footprint_Preview() {
+fun FootprintPreviewSurface() {
     // Surface gives the preview the Material 3 background and content color.
     Surface { FootprintPreviewContent() }
 }

@@ -19,7 +19,7 @@ class AlbumImagesViewerContent(
         // No start index is passed, so the viewer opens at its own default image.
         AlbumImagesViewer(
             albumImages = albumImages,
-            onDismissRequest = { albumViewModel.hideImageViewer() }
+            onDismiss = { albumViewModel.hideImageViewer() }
         )
     }
 }

@@ -106,7 +106,7 @@ fun DetailProfiles(
         // Both a howling type and a future end time are needed. The end time is checked only when
         // this recomposes, so an expired howl stays on screen until something else triggers
         // recomposition.
-        if(howlingType.isHowling() && howlingEndTime.isFuture()){
+        if(howlingType.isHowling && howlingEndTime.isFuture()){
             Column {
                 ProfileLabel(stringResource(R.string.howling))
                 Spacer(modifier = Modifier.height(4.dp))
@@ -115,7 +115,7 @@ fun DetailProfiles(
                     howlingType = howlingType, 
                     howlingMessage = howlingMessage, 
                     onAppealClick = onAppealClick, 
-                    isSensitive = isSensitive,
+                    isRevealed = !isSensitive,
                     onSensitiveMaskClick = onSensitiveMaskClick
                 )
             }

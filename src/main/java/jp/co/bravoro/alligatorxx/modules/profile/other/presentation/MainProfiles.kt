@@ -80,7 +80,7 @@ fun MainProfiles(
                 ),
             )
             Distance(
-                distance = distance,
+                meters = distance,
                 unit = unit,
                 style = MaterialTheme.typography.bodyMedium.copy(
                     color = Color.White
@@ -96,7 +96,7 @@ fun MainProfiles(
             // This uses the ambient LocalTextStyle rather than bodyMedium, so its size follows the
             // enclosing theme.
             LastAccess(
-                at = loginAt.timestamp,
+                time = loginAt.timestamp,
                 style = LocalTextStyle.current.copy(
                     color = Color.White
                 ),
@@ -121,7 +121,7 @@ fun MainProfiles(
                 Emblem(
                     modifier = Modifier.size(128.dp),
                     attribute = attribute,
-                    number = number,
+                    rank = number,
                 )
             }
             Column(

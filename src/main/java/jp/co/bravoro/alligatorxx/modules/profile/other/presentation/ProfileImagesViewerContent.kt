@@ -26,11 +26,11 @@ class ProfileImagesViewerContent(
 
         ProfileImagesViewer(
             profileImages = profileImages,
-            initialSelectedIndex = imageIndex,
-            onDismissRequest = { userProfileViewModel.hideImageViewer() },
-            onReportClick = { profileImageReportViewModel.show(it) },
+            initialPage = imageIndex,
+            onDismiss = { userProfileViewModel.hideImageViewer() },
+            onReportButtonClick = { profileImageReportViewModel.show(it) },
             isUserProtection = userProtection,
-            snackbarHostState = snackbarHostState
+            snackBarHostState = snackbarHostState
         )
     }
 }

@@ -51,7 +51,7 @@ internal class UserProfileAnimatedContent(
     private val onDenyClick: () -> Unit,
     private val openPremium: () -> Unit,
     private val onUserClick: (userId: String) -> Unit,
-) : @Composable (AnimatedVisibilityScope.() -> Unit) {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     /**
      * The AnimatedVisibilityScope receiver arrives as scope and is not used, so no child here runs
@@ -71,9 +71,9 @@ internal class UserProfileAnimatedContent(
             // height follow its content rather than the viewport.
             Wallpaper(
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                attribute = userProfileUiState.userProfile.attribute
+                monster = userProfileUiState.userProfile.attribute
             ) {
-                UserProfileInnerContent(
+                UserProfileScreenContent(
                     userProfileUiState = userProfileUiState,
                     onImageClick = onImageClick,
                     userProfileHowlingUiState = userProfileHowlingUiState,
@@ -98,7 +98,7 @@ internal class UserProfileAnimatedContent(
                     onDenyClick = onDenyClick,
                     openPremium = openPremium,
                     onUserClick = onUserClick
-                )
+                )()
             }
         }
     }

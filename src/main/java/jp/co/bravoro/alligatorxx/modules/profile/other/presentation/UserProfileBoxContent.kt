@@ -53,7 +53,7 @@ internal class UserProfileBoxContent(
     private val onDenyClick: () -> Unit,
     private val openPremium: () -> Unit,
     private val onUserClick: (userId: String) -> Unit,
-) : @Composable (BoxScope.() -> Unit) {
+) : @Composable (BoxScope) -> Unit {
 
     /**
      * scope is not used. Children are emitted into the calling Box, so later ones draw over
@@ -63,7 +63,7 @@ internal class UserProfileBoxContent(
     override fun invoke(scope: BoxScope) {
         // Blocked is checked before loading, so a blocked profile shows only the message and never
         // the spinner, even while initial loading is still reported.
-        if (userProfileUiState.isBlocked()) {
+        if (userProfileUiState.isBlocked) {
             Text(
                 text = stringResource(R.string.user_not_found_message),
                 modifier = Modifier.padding(16.dp)
@@ -73,7 +73,7 @@ internal class UserProfileBoxContent(
             // turns false, and if loading turns true again it fades out before leaving
             // composition.
             AnimatedVisibility(
-                visible = !userProfileUiState.isInitialLoading(),
+                visible = !userProfileUiState.isInitialLoading,
                 modifier = Modifier.fillMaxSize(),
                 enter = fadeIn(),
                 exit = fadeOut(),
@@ -107,7 +107,7 @@ internal class UserProfileBoxContent(
 
             // This comes after AnimatedVisibility, so the spinner draws on top of content that is
             // still fading out. The spinner itself appears and disappears without animation.
-            if (userProfileUiState.isInitialLoading()) {
+            if (userProfileUiState.isInitialLoading) {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.TopStart

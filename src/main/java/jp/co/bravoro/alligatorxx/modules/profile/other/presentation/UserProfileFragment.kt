@@ -28,9 +28,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             // detaches from the window, so it follows each onCreateView.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ScreenWrapper {
-
-                }
+                themedUserProfileScreen()
             }
         }
     }

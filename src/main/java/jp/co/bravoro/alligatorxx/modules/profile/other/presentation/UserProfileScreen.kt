@@ -156,7 +156,7 @@ fun UserProfileScreen(
         userProfileViewModel.openPremium.collect {
             // Passes the enum ordinal, so reordering PaymentTab changes which tab the payment
             // screen opens on.
-            val bundle = bundleOf("tab" to PaymentTab.PURITY.ordinal)
+            val bundle = bundleOf("tab" to PaymentTab.PREMIUM.ordinal)
             activity.findNavController(R.id.nav_host_fragment).navigate(R.id.action_global_paymentFragment, bundle)
         }
     }
@@ -262,7 +262,7 @@ fun UserProfileScreen(
         breedingViewModel.openBreedingList.collect {
             // targetPublicKey comes from the breeding state current at emission, not at the time
             // the effect started.
-            NavigationHelper.navigate(activity, NavigationEvent.ToBreedingList(breedingState.targetPublicKey))
+            NavigationHelper.navigate(activity, NavigationEvent.ToBreedingList(it))
         }
     }
     LaunchedEffect(Unit) {
@@ -270,7 +270,7 @@ fun UserProfileScreen(
             // Message navigation takes its key, name and thumbnail from the profile currently
             // loaded.
             NavigationHelper.navigate(activity, NavigationEvent.ToMessage(
-                userProfileState.userProfile.publicKey,
+                userProfileState.publicKey,
                 userProfileState.userProfile.username,
                 userProfileState.userProfile.thumbnail
             ))
@@ -280,7 +280,7 @@ fun UserProfileScreen(
         messageViewModel.openPhotoGallery.collect {
             // The photo gallery and phrase list also receive the age, unlike the message screen.
             NavigationHelper.navigate(activity, NavigationEvent.ToPhotoGallery(
-                userProfileState.userProfile.publicKey,
+                userProfileState.publicKey,
                 userProfileState.userProfile.username,
                 userProfileState.userProfile.age,
                 userProfileState.userProfile.thumbnail
@@ -291,7 +291,7 @@ fun UserProfileScreen(
     LaunchedEffect(Unit) {
         messageViewModel.openPhrase.collect {
             NavigationHelper.navigate(activity, NavigationEvent.ToPhraseList(
-                userProfileState.userProfile.publicKey,
+                userProfileState.publicKey,
                 userProfileState.userProfile.username,
                 userProfileState.userProfile.age,
                 userProfileState.userProfile.thumbnail
@@ -423,7 +423,7 @@ fun UserProfileScreen(
     LaunchedEffect(Unit) {
         userProfileViewModel.openSocialLink.collect {
             // Opens the account URL with ACTION_VIEW, so any app that handles the URI can take it.
-            startActivity(context, Intent(Intent.ACTION_VIEW, it.url.toUri()), null)
+            it.open(context)
         }
     }
 
@@ -578,12 +578,12 @@ fun UserProfileScreen(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            ImageViewerOverlay(
+            ProfileImagesViewerContent(
                 snackbarHostState,
-                userProfileState ,
+                userProfileViewModel.uiState.collectAsState(),
                 userProfileViewModel,
                 profileImageReportViewModel
-            )
+            )(this)
         }
         AnimatedVisibility(
             modifier = Modifier.zIndex(1f),
@@ -592,7 +592,7 @@ fun UserProfileScreen(
             exit = fadeOut()
         ) {
             // Shown when showAlbumImages is set and drawn above the content like the image viewer.
-            AlbumImagesOverlay(albumState, albumViewModel)
+            AlbumImagesViewerContent(albumViewModel.uiState.collectAsState(), albumViewModel)(this)
         }
 
     }
@@ -675,12 +675,11 @@ internal fun UserProfileContent(
             modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             TopAppBar(
-                title = { UserProfileTopBarTitle(userProfileUiState) },
-                navigationIcon = { UserProfileTopBarNavigation(back) },
+                title = { UserProfileTitle(userProfileUiState) },
+                navigationIcon = { UserProfileBackButton(back) },
                 actions = {
                     UserProfileTopBarActions(
                         userProfileUiState,
-                        userProfileAlbumUiState,
                         showCallOptions,
                         menuExpanded,
                         openPhotoGallery,
@@ -690,6 +689,7 @@ internal fun UserProfileContent(
                         userProfileBlockUiState,
                         showBlockConfirm,
                         showUserReportConfirm,
+                        userProfileAlbumUiState,
                         allow,
                         deny
                     )
@@ -714,7 +714,7 @@ internal fun UserProfileContent(
             ) {
                 // Arguments are positional, so their order must match UserProfileBody's parameter
                 // list exactly.
-                UserProfileBody(
+                UserProfileBoxContent(
                     userProfileUiState,
                     onImageClick,
                     userProfileHowlingUiState,
@@ -739,7 +739,7 @@ internal fun UserProfileContent(
                     onDenyClick,
                     openPremium,
                     onUserClick
-                )
+                )(this)
             }
     }
 }

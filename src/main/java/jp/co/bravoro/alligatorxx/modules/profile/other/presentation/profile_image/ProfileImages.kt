@@ -48,8 +48,8 @@ fun ProfileImages(
     profileImages: List<ProfileImage>,
     imageNumber: Int,
     onImageClick: (Int) -> Unit,
-    isOnline: Boolean,
-    isNew: Boolean,
+    isBreedingFollower: Boolean,
+    isFavoriteFollower: Boolean,
     loginAt: DateObject,
     howlingType: HowlingType,
     thumbnailName: String?,
@@ -57,7 +57,7 @@ fun ProfileImages(
     albumCount: Int,
     status: AlbumStatus?,
     albumImageClick: () -> Unit,
-    showTimestamp: Boolean
+    isUserProtection: Boolean
 ) {
     // Bottom alignment lines up the 60dp slots with the lower edge of the 120dp main image.
     Row(
@@ -76,7 +76,7 @@ fun ProfileImages(
                     .background(Color.Black.copy(alpha = 0.5f))
                     .clickable { onImageClick(imageNumber) },
                 imageNumber = imageNumber,
-                imageList = profileImages.map {
+                profileImages = profileImages.map {
                     // Each entry is rebuilt from imageNumber, isMask, fileName and updatedAt only,
                     // and the full list goes to every Thumbnail, which picks its own entry by
                     // imageNumber.
@@ -87,11 +87,11 @@ fun ProfileImages(
                         updatedAt = it.updatedAt,
                     )
                 },
-                isOnline = isOnline,
-                isNew = isNew,
-                loginAt = loginAt.timestamp,
+                isBreeding = isBreedingFollower,
+                isFavorite = isFavoriteFollower,
+                lastLoginTime = loginAt.timestamp,
                 howlingType = howlingType.type,
-                showTimestamp = showTimestamp
+                useMask = isUserProtection
             )
             // The large slot already shows imageNumber, so only the other numbers in 1..3 get a
             // small slot. With imageNumber 2, the small slots are 1 then 3. With a value outside
@@ -108,7 +108,7 @@ fun ProfileImages(
                             .background(Color.Black.copy(alpha = 0.5f))
                             .clickable { onImageClick(1) },
                         imageNumber = 1,
-                        imageList = profileImages.map {
+                        profileImages = profileImages.map {
                             ProfileImage(
                                 imageNumber = it.imageNumber,
                                 isMask = it.isMask,
@@ -116,7 +116,7 @@ fun ProfileImages(
                                 updatedAt = it.updatedAt
                             )
                         },
-                        showTimestamp = showTimestamp
+                        useMask = isUserProtection
                     )
                 else
                     Box(
@@ -133,7 +133,7 @@ fun ProfileImages(
                             .background(Color.Black.copy(alpha = 0.5f))
                             .clickable { onImageClick(2) },
                         imageNumber = 2,
-                        imageList = profileImages.map {
+                        profileImages = profileImages.map {
                             ProfileImage(
                                 imageNumber = it.imageNumber,
                                 isMask = it.isMask,
@@ -141,7 +141,7 @@ fun ProfileImages(
                                 updatedAt = it.updatedAt
                             )
                         },
-                        showTimestamp = showTimestamp
+                        useMask = isUserProtection
                     )
                 else
                     Box(
@@ -158,10 +158,10 @@ fun ProfileImages(
                             .background(Color.Black.copy(alpha = 0.5f))
                             .clickable { onImageClick(3) },
                         imageNumber = 3,
-                        imageList = profileImages.map {
+                        profileImages = profileImages.map {
                             ProfileImage(imageNumber = it.imageNumber, isMask = it.isMask, fileName = it.fileName, updatedAt = it.updatedAt)
                         },
-                        showTimestamp = showTimestamp
+                        useMask = isUserProtection
                     )
                 else
                     Box(

@@ -123,7 +123,7 @@ fun ProfileImagesViewer(
                                 )
                                 InappropriateMessageContainer(
                                     modifier = Modifier.fillMaxSize().wrapContentHeight().padding(16.dp),
-                                    onReport = {}
+                                    onClick = {}
                                 )
                             }
                         } else {
@@ -196,7 +196,7 @@ fun ProfileImagesPager(
             val modifier = Modifier
                 .fillMaxSize()
                 .clipToBounds()
-                .onSizeChanged { gestureState.setLayoutSize(it.toSize()) }
+                .onSizeChanged { gestureState.layoutSize = it.toSize() }
                 .pointerInput(Unit) {
                     // onGesture returns whether gestureState took the gesture. Only taken gestures
                     // are applied.
@@ -243,7 +243,7 @@ fun ProfileImagesPager(
                 model = request,
                 contentDescription = null,
                 contentScale = ContentScale.Fit,
-                onSuccess = { gestureState.setImageSize(it.painter.intrinsicSize) },
+                onSuccess = { gestureState.imageSize = it.painter.intrinsicSize },
                 modifier = modifier
             )
 

@@ -69,9 +69,9 @@ fun UserReportContent(uiState: UserReportUiState, onCommentChange: (String) -> U
             modifier = Modifier.fillMaxWidth(),
             label = stringResource(UserReportType.RULES_VIOLATION.labelResId),
             selectedIndex = selectedIndex.intValue,
-            onOptions = options,
-            optionIds = optionIds,
-            onOptionSelected = { typeId ->
+            labels = options,
+            values = optionIds,
+            onValueChange = { typeId ->
                 selectedIndex.intValue = UserReportType.entries.indexOfFirst { it.id == typeId }
                 UserReportType.find(typeId)?.let(onTypeChange)
             }
