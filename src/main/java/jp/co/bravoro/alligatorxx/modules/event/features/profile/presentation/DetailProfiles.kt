@@ -149,7 +149,7 @@ fun DetailProfiles(
                 Spacer(modifier = Modifier.height(4.dp))
                 SocialAccounts(
                     socialAccounts = socialAccounts,
-                    onClickSocialAccount = onSocialAccountClick,
+                    onSocialAccountClick = onSocialAccountClick,
                 )
             }
         }

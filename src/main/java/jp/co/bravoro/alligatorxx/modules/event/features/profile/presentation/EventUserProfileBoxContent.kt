@@ -29,7 +29,7 @@ import jp.co.bravoro.alligatorxx.modules.profile.presentation.Wallpaper
  * BoxScope member, hence the suppression.
  */
 @Suppress("UnusedReceiverParameter")
-private class EventUserProfileBoxContent(
+internal class EventUserProfileBoxContent(
     private val eventUserProfileUiState: EventUserProfileUiState,
     private val onImageClick: (Int) -> Unit,
     private val onPurityClick: () -> Unit,
@@ -66,16 +66,16 @@ private class EventUserProfileBoxContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    attribute = eventUserProfileUiState.userProfile.attribute,
+                    monster = eventUserProfileUiState.userProfile.attribute,
                 ) {
                     // The overlay receives every callback; this class only forwards them.
-                    WallpaperOverlay(
+                    EventUserProfileDetails(
                         eventUserProfileUiState,
                         onImageClick,
                         onPurityClick,
                         onSocialAccountClick,
                         onAppealClick,
-                    )
+                    )()
                 }
             }
         }

@@ -81,13 +81,13 @@ internal class EventUserProfileDetails(
             weight = state.userProfile.weight,
             age = state.userProfile.age,
             country = state.userProfile.country,
-            attributeLevel = state.userProfile.attributeLevel,
+            number = state.userProfile.attributeLevel,
             attribute = state.userProfile.attribute,
-            purity = state.userProfile.purity,
+            percentage = state.userProfile.purity,
             distance = state.userProfile.distance,
             loginAt = state.userProfile.loginAt,
-            isShowPurity = state.isShowPurity,
-            onPurityClick = onPurityClick,
+            showPercentage = state.isShowPurity,
+            onClick = onPurityClick,
             unit = state.unit
         )
 
@@ -180,18 +180,18 @@ internal class EventUserProfileDetails(
                 .wrapContentHeight()
                 .background(MaterialTheme.colorScheme.background)
                 .padding(16.dp),
-            relations = state.userProfile.relationships,
+            relationships = state.userProfile.relationships,
             position = state.userProfile.position,
-            living = state.userProfile.territory,
+            territory = state.userProfile.territory,
             personal = state.userProfile.personal,
-            hobby = state.userProfile.hobbies,
-            species = state.userProfile.race,
-            socialLinks = state.userProfile.socialAccounts,
-            onAccountClick = onSocialAccountClick,
-            affiliate = state.userProfile.attribute,
-            influenceLevel = state.userProfile.attributeLevel,
-            breeding = state.userProfile.breeder,
-            breedingLevel = state.userProfile.breederLevel,
+            hobbies = state.userProfile.hobbies,
+            race = state.userProfile.race,
+            socialAccounts = state.userProfile.socialAccounts,
+            onSocialAccountClick = onSocialAccountClick,
+            attribute = state.userProfile.attribute,
+            attributeValue = state.userProfile.attributeLevel,
+            breeder = state.userProfile.breeder,
+            breederValue = state.userProfile.breederLevel,
             eventMessage = state.eventMessage,
             externalLinks = state.externalLinks
         )

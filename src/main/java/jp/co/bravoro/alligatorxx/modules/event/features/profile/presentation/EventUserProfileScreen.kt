@@ -86,14 +86,14 @@ fun EventUserProfileScreen(
     LaunchedEffect(Unit) {
         // Keyed on Unit, so it is collected once for the screen's lifetime and recomposition does
         // not restart it.
-        reportViewModel.reportCompleted.collect(ReportCompletedCollector(snackbarHostState, context))
+        reportViewModel.reportCompleted.collect(ReportCompleteSnackbarCollector(snackbarHostState, context))
     }
     if (reportUiState.show) {
         ProfileImageReportModal(
             uiState = reportUiState,
             onCommentChange = reportViewModel::setComment,
             onTypeChange = reportViewModel::setType,
-            onReport = { reportViewModel.report(reportUiState.imageNumber) },
+            onReportClick = { reportViewModel.report(reportUiState.imageNumber) },
             onDismiss = reportViewModel::hide,
         )
     }
@@ -101,7 +101,7 @@ fun EventUserProfileScreen(
     // Open social link
     LaunchedEffect(Unit) {
         // Collected once here so each link event is handled by a collector that holds the context.
-        viewModel.openSocialLink.collect(OpenSocialLinkCollector(context))
+        viewModel.openSocialLink.collect(SocialAccountOpener(context))
     }
 
     EventUserProfileContent(
@@ -128,11 +128,11 @@ fun EventUserProfileScreen(
         val index = profileImages.indexOfFirst { it.imageNumber == uiState.showImageViewer }
         ProfileImagesViewer(
             profileImages = profileImages,
-            initialIndex = index,
+            initialPage = index,
             onDismiss = viewModel::hideImageViewer,
-            onReport = reportViewModel::show,
-            isUserProtection = uiState.isUserProtection(),
-            snackbarHostState = snackbarHostState,
+            onReportButtonClick = reportViewModel::show,
+            isUserProtection = uiState.isUserProtection,
+            snackBarHostState = snackbarHostState,
         )
     }
 
@@ -157,8 +157,8 @@ fun EventUserProfileContent(
     val pullToRefreshState = rememberPullToRefreshState()
     // The pull spinner is local state, so it is cleared here when loading finishes. The effect is
     // keyed on isLoading(), so it reruns only when that value changes.
-    LaunchedEffect(eventUserProfileUiState.isLoading()) {
-        if (!eventUserProfileUiState.isLoading()) {
+    LaunchedEffect(eventUserProfileUiState.isLoading) {
+        if (!eventUserProfileUiState.isLoading) {
             isRefreshing = false
         }
     }
@@ -173,14 +173,10 @@ fun EventUserProfileContent(
         topBar = {
             TopAppBar(
                 title = {
-                    EventUserProfileTitle(
-                        eventUserProfileUiState = eventUserProfileUiState,
-                    )
+                    EventUserProfileNameText(eventUserProfileUiState)()
                 },
                 navigationIcon = {
-                    EventUserProfileNavigationIcon(
-                        onBackClick = back,
-                    )
+                    EventUserProfileBackButton(back)()
                 },
                 scrollBehavior = scrollBehavior,
             )
@@ -202,13 +198,13 @@ fun EventUserProfileContent(
             contentAlignment = Alignment.TopCenter,
             modifier = Modifier.padding(innerPadding),
         ) {
-            EventUserProfileBody(
+            with(EventUserProfileBoxContent(
                 eventUserProfileUiState = eventUserProfileUiState,
                 onImageClick = onImageClick,
                 onPurityClick = onPurityClick,
                 onSocialAccountClick = onSocialAccountClick,
                 onAppealClick = onAppealClick,
-            )
+            )) { Content() }
         }
     }
 }
@@ -222,7 +218,7 @@ private fun EventUserProfileContent_Preview() {
     AppTheme {
         EventUserProfileContent(
             eventUserProfileUiState = EventUserProfileUiState(
-                userProfile = userProfileFake,
+                userProfile = UserProfile(),
             ),
             snackbarHostState = remember { SnackbarHostState() },
             back = {},

@@ -77,7 +77,7 @@ fun MainProfiles(modifier: Modifier = Modifier,
                 )
                 Country(country,
                     style = MaterialTheme.typography.bodyMedium.copy(color = Color.White))
-                Distance(distance = distance,
+                Distance(meters = distance,
                     unit = unit,
                     style = MaterialTheme.typography.bodyMedium.copy(color = Color.White))
                 PhysicalData(height = height,
@@ -87,7 +87,7 @@ fun MainProfiles(modifier: Modifier = Modifier,
                     style = MaterialTheme.typography.bodyMedium.copy(color = Color.White))
                 // This takes the ambient LocalTextStyle rather than bodyMedium, so its size
                 // follows whatever style encloses this composable.
-                LastAccess(at = loginAt.timestamp, actualTextStyle = LocalTextStyle.current.copy(color =  Color.White))
+                LastAccess(time = loginAt.timestamp, style = LocalTextStyle.current.copy(color =  Color.White))
             }
             Box(modifier = Modifier
                 .weight(0.5f)
@@ -102,7 +102,7 @@ fun MainProfiles(modifier: Modifier = Modifier,
                     .padding(end = 72.dp)) {
                     Emblem(modifier = Modifier.size(128.dp),
                         attribute = attribute,
-                        number = number)
+                        rank = number)
                 }
                 Column(modifier = Modifier.align(Alignment.BottomEnd),
                     verticalArrangement = Arrangement.Top,

@@ -30,13 +30,13 @@ import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 fun ProfileImages(
     modifier: Modifier = Modifier,
     profileImages: List<ProfileImage>,
-    selectedImageNumber: Int,
+    thumbnailImage: Int,
     onImageClick: (Int) -> Unit,
-    isSelectable: Boolean,
-    isHighlighted: Boolean,
+    isBreedingFollow: Boolean,
+    isFavoriteFollow: Boolean,
     loginAt: DateObject,
     howlingType: HowlingType,
-    isOnline: Boolean
+    isUserProtection: Boolean
 ) {
     // Bottom alignment lines up the 60dp thumbnails with the lower edge of the 120dp one.
     Row(
@@ -53,8 +53,8 @@ fun ProfileImages(
                 modifier = Modifier
                     .size(120.dp)
                     .background(Color.Black.copy(alpha = 0.5f))
-                    .clickable { onImageClick(selectedImageNumber) },
-                imageNumber = selectedImageNumber,
+                    .clickable { onImageClick(thumbnailImage) },
+                imageNumber = thumbnailImage,
                 profileImages = profileImages.map {
                     // Each entry is rebuilt from only these four fields before being handed to
                     // Thumbnail.
@@ -65,17 +65,17 @@ fun ProfileImages(
                         updatedAt = it.updatedAt
                     )
                 },
-                isSelectable = isSelectable,
-                isRegistered = isHighlighted,
-                timestamp = loginAt.timestamp,
-                imageHash = howlingType.type,
-                isOnline = isOnline
+                isBreeding = isBreedingFollow,
+                isFavorite = isFavoriteFollow,
+                lastLoginTime = loginAt.timestamp,
+                howlingType = howlingType.type,
+                useMask = isUserProtection
             )
 
             // Image numbers 1 to 3 are fixed slots. The selected one is drawn large and the other
-            // two small, so the row holds three items when selectedImageNumber is in 1..3. Any
+            // two small, so the row holds three items when thumbnailImage is in 1..3. Any
             // other value shows all three small slots beside the large one.
-            if (selectedImageNumber != 1) {
+            if (thumbnailImage != 1) {
                 if (profileImages.any { it.imageNumber == 1 }) {
                     // Small thumbnails pass just the online flag and report their own fixed number
                     // on click.
@@ -93,7 +93,7 @@ fun ProfileImages(
                                 updatedAt = it.updatedAt
                             )
                         },
-                        isOnline = isOnline
+                        useMask = isUserProtection
                     )
                 } else {
                     // The empty box keeps the 60dp slot when that image number is absent, so the
@@ -106,7 +106,7 @@ fun ProfileImages(
                 }
             }
 
-            if (selectedImageNumber != 2) {
+            if (thumbnailImage != 2) {
                 if (profileImages.any { it.imageNumber == 2 }) {
                     Thumbnail(
                         modifier = Modifier
@@ -122,7 +122,7 @@ fun ProfileImages(
                                 updatedAt = it.updatedAt
                             )
                         },
-                        isOnline = isOnline
+                        useMask = isUserProtection
                     )
                 } else {
                     Box(
@@ -133,7 +133,7 @@ fun ProfileImages(
                 }
             }
 
-            if (selectedImageNumber != 3) {
+            if (thumbnailImage != 3) {
                 if (profileImages.any { it.imageNumber == 3 }) {
                     Thumbnail(
                         modifier = Modifier
@@ -149,7 +149,7 @@ fun ProfileImages(
                                 updatedAt = it.updatedAt
                             )
                         },
-                        isOnline = isOnline
+                        useMask = isUserProtection
                     )
                 } else {
                     Box(

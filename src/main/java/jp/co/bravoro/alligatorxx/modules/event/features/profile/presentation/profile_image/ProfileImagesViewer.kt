@@ -39,7 +39,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
-import androidx.compose.ui.layout.toSize
+import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
@@ -282,9 +282,9 @@ private fun ProfileImagesViewer_Preview() {
     AppTheme {
         ProfileImagesViewer(
             profileImages = listOf(
-                ProfileImage(fileName = "1", imageNumber = 1, isMask = false, updatedAt = "2021-01-01 00:00:00"),
-                ProfileImage(fileName = "2", imageNumber = 2, isMask = false, updatedAt = "2021-01-01 00:00:00"),
-                ProfileImage(fileName = "3", imageNumber = 3, isMask = false, updatedAt = "2021-01-01 00:00:00"),
+                ProfileImage(fileName = "1", imageNumber = 1, isMask = false, updatedAt = 1609459200000L),
+                ProfileImage(fileName = "2", imageNumber = 2, isMask = false, updatedAt = 1609459200000L),
+                ProfileImage(fileName = "3", imageNumber = 3, isMask = false, updatedAt = 1609459200000L),
             ),
             onDismiss = {},
             onReportButtonClick = {},
