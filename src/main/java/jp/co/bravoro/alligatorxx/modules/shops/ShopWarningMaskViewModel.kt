@@ -20,7 +20,7 @@ class ShopWarningMaskViewModel @Inject constructor() : ViewModel() {
 
     init {
         viewModelScope.launch {
-            uiState = uiState.copy(isVisible = User.getBoolean("is_accept_shop_view",true))
+            uiState = uiState.copy(showWarningMask = User.getBoolean("is_accept_shop_view",true))
         }
     }
 
@@ -28,7 +28,7 @@ class ShopWarningMaskViewModel @Inject constructor() : ViewModel() {
      * Hides the mask at once, then stores false so the next init reads it as hidden.
      */
     fun accept() {
-        uiState = uiState.copy(isVisible = false)
+        uiState = uiState.copy(showWarningMask = false)
         User.setBoolean("is_accept_shop_view",false)
         User.save()
     }

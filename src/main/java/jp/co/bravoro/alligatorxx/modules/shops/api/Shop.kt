@@ -55,8 +55,8 @@ data class Shop(
         entityState.key = state.key ?: ""
         entityState.value = state.value ?: -1
         entity.state = entityState
-        entity.management = isManagement
-        entity.draft = isDraft
+        entity.isManagement = isManagement
+        entity.isDraft = isDraft
         entity.latitude = latitude
         entity.longitude = longitude
         // Null dates stay null rather than being converted.
@@ -73,7 +73,7 @@ data class Shop(
             val shopImage = ShopImage()
             shopImage.shopId = id
             shopImage.imageId = image.id
-            shopImage.thumbnail = image.thumbnail
+            shopImage.isThumbnail = image.thumbnail
             shopImage.fileName = image.fileName
             shopImage.updatedAt = image.updatedAt
             shopImage

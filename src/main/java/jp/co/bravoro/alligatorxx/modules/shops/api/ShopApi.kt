@@ -38,7 +38,7 @@ interface ShopApi {
      * none. hasCoupon is sent as a number, not as true/false.
      */
     @GET("shops/latest/get")
-    suspend fun getShops(@Query("offset") offset: Int, @Query("limit") limit: Int, @Query("shop_category_id[]") shopCategoryIds: MutableList<Int>, @Query("has_coupon") hasCoupon: Int): Response<GetShopsResponse>
+    suspend fun getShops(@Query("offset") offset: Int, @Query("limit") limit: Int, @Query("shop_category_id[]") shopCategoryIds: List<Int>, @Query("has_coupon") hasCoupon: Int): Response<GetShopsResponse>
 
     @GET("shops/pickup/get")
     suspend fun getPickupShops(): Response<GetPickupShopsResponse>
@@ -58,7 +58,7 @@ interface ShopApi {
     @PUT("shops/update")
     suspend fun updateShop(@Field("shop_id") shopId: Int,
                            @Field("name") name: String,
-                           @Field("shop_category_id[]") shopCategoryIds: MutableList<Int>,
+                           @Field("shop_category_id[]") shopCategoryIds: List<Int>,
                            @Field("description") description: String,
                            @Field("address") address: String,
                            @Field("url") url: String,

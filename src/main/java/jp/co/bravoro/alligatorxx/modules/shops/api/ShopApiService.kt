@@ -197,7 +197,7 @@ class ShopApiService @Inject constructor(private val api: ShopApi) {
         // openInputStream can return null for a URI the resolver cannot open; that becomes a null
         // part, and the upload is skipped.
         val inputStream =
-            App.instance.contentResolver.openInputStream(imageUri) ?: return null
+            App.getInstance().contentResolver.openInputStream(imageUri) ?: return null
         val buf = getBytes(inputStream)
         // The bytes are written to a temporary file because asRequestBody takes a File rather than
         // a stream.

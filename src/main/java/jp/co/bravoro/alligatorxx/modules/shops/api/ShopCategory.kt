@@ -28,7 +28,7 @@ data class ShopCategory(
             it.createdAt = createdAt?.toEntity()
             it.updatedAt = updatedAt?.toEntity()
             it.deletedAt = deletedAt?.toEntity()
-            it.selected = false
+            it.isSelected = false
         }
     }
 }

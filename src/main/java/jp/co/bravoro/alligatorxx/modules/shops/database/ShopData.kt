@@ -5,6 +5,7 @@ import androidx.room.Junction
 import androidx.room.Relation
 import jp.co.bravoro.alligatorxx.common.User
 import jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryData
+import jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryXRef
 import java.io.Serializable
 import java.util.Objects
 

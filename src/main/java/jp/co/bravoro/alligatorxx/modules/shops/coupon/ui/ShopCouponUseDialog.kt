@@ -79,8 +79,8 @@ fun ShopCouponUseDialog(
                 SlideButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.shop_coupon_use),
-                    processing = isProcessComplete.value,
-                    onClick = {
+                    isProcessComplete = isProcessComplete.value,
+                    onSlideComplete = {
                         scope.launch(Dispatchers.Main) {
                             onSlideComplete()
                             // Set only after onSlideComplete returns normally; if it throws, the

@@ -35,8 +35,8 @@ object ComposableSingletonsLocationSelectorKt {
    */
   internal var lambda_3: @Composable () -> Unit = {
     LocationSelector(
-        initLocation = LatLng(0.0,0.0),
-        onSelect = {}
+        latLang = LatLng(0.0,0.0),
+        onSelected = {}
       )
   }
 

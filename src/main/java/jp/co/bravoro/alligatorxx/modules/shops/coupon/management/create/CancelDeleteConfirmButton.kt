@@ -12,7 +12,7 @@ internal class CancelDeleteConfirmButton(
     operator fun invoke() {
         // Only hides the confirm; nothing is sent to the view model, so cancelling never deletes.
         TextButton(
-            content = ComposableSingletonsCreateShopCouponFragmentKt.lambda_2,
+            content = `ComposableSingletons$CreateShopCouponFragmentKt`.lambda_2,
             onClick = {
                 shouldShowDeleteConfirm.value = false
             }

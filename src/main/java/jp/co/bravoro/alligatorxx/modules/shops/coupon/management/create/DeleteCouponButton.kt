@@ -16,7 +16,7 @@ internal class DeleteCouponButton(
         // The confirm is closed before deleting, so it is already hidden when deleteCoupon runs
         // with the draft's id.
         TextButton(
-            content = ComposableSingletonsCreateShopCouponFragmentKt.lambda_1,
+            content = `ComposableSingletons$CreateShopCouponFragmentKt`.lambda_1,
             onClick = {
                 shouldShowDeleteConfirm.value = false
                 viewModel.deleteCoupon(shopId, uiState.draftCoupon.id)

@@ -28,6 +28,6 @@ public class ShopSettingImageItemViewModel extends ViewModel {
         Intent intent = new Intent();
         intent.setAction("ACTION_SHOP_SETTING_SHOW_SHOP_IMAGE_MENU");
         intent.putExtra("shop_image", shopImage);
-        LocalBroadcastManager.getInstance(App.getInstance().getContext()).sendBroadcastSync(intent);
+        LocalBroadcastManager.getInstance(App.getInstance().getApplicationContext()).sendBroadcastSync(intent);
     }
 }
