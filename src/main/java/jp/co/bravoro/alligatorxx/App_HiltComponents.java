@@ -93,7 +93,7 @@ import jp.co.bravoro.alligatorxx.modules.common.dagger.news.NewsModule;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.video_link.VideoLinkModule;
 import jp.co.bravoro.alligatorxx.modules.contact.presentation.ContactFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.contact.presentation.ContactViewModel_HiltModules;
-//TMP import jp.co.bravoro.alligatorxx.modules.content.presentation.ContentsFragment_GeneratedInjector;
+import jp.co.bravoro.alligatorxx.modules.content.presentation.ContentsFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.content.presentation.ContentsViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.entry.entry.di.EntryModule;
 import jp.co.bravoro.alligatorxx.modules.entry.entry.presentation.EntryFragment_GeneratedInjector;
@@ -109,7 +109,7 @@ import jp.co.bravoro.alligatorxx.modules.event.features.appeal.follower.presenta
 import jp.co.bravoro.alligatorxx.modules.event.features.banner.EventBannerViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.event.features.location.presentation.EventLocationViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.event.features.profile.di.EventUserProfileModule;
-//TMP import jp.co.bravoro.alligatorxx.modules.event.features.profile.presentation.EventUserProfileFragment_GeneratedInjector;
+import jp.co.bravoro.alligatorxx.modules.event.features.profile.presentation.EventUserProfileFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.event.features.profile.presentation.EventUserProfileViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.event.features.tweet.presentation.EventTweetViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.event.presentation.EventFragment_GeneratedInjector;
@@ -372,11 +372,11 @@ public final class App_HiltComponents {
       OutgoingCallFragment_GeneratedInjector,
       CallOptionsDialogFragment_GeneratedInjector,
       ContactFragment_GeneratedInjector,
-//TMP       ContentsFragment_GeneratedInjector,
+      ContentsFragment_GeneratedInjector,
       EntryFragment_GeneratedInjector,
       RegistrationImageFragment_GeneratedInjector,
       RegistrationProfileFragment_GeneratedInjector,
-//TMP       EventUserProfileFragment_GeneratedInjector,
+      EventUserProfileFragment_GeneratedInjector,
       EventFragment_GeneratedInjector,
       EventLoginFragment_GeneratedInjector,
       FavoriteFragment_GeneratedInjector,
