@@ -16,6 +16,6 @@ class ActivityViewModelExtrasProvider(
             val extras = extrasProducer.invoke()
             if (extras != null) return extras
         }
-        return fragment.requireActivity().getDefaultViewModelCreationExtras()
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -8,6 +8,6 @@ class ActivityViewModelStoreProvider(private val fragment: Fragment) :
     override fun invoke(): ViewModelStore {
         // requireActivity throws when the fragment is not attached, so call this only while
         // attached.
-        return fragment.requireActivity().getViewModelStore()
+        return fragment.requireActivity().viewModelStore
     }
 }
