@@ -247,7 +247,7 @@ import jp.co.bravoro.alligatorxx.modules.profile.home.di.HomeModule;
 import jp.co.bravoro.alligatorxx.modules.profile.home.presentation.HomeFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.profile.home.presentation.HomeViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.profile.other.di.UserProfileModule;
-//TMP import jp.co.bravoro.alligatorxx.modules.profile.other.presentation.UserProfileFragment_GeneratedInjector;
+import jp.co.bravoro.alligatorxx.modules.profile.other.presentation.UserProfileFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.profile.other.presentation.UserProfileViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.profile.other.presentation.user_report.UserReportViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.profile_image.di.ProfileImageModule;
@@ -406,7 +406,7 @@ public final class App_HiltComponents {
       PopularFragment_GeneratedInjector,
       PreviewImageFragment_GeneratedInjector,
       HomeFragment_GeneratedInjector,
-//TMP       UserProfileFragment_GeneratedInjector,
+      UserProfileFragment_GeneratedInjector,
       ProfileSettingFragment_GeneratedInjector,
       SettingFragment_GeneratedInjector,
       ShadowSettingFragment_GeneratedInjector,
