@@ -18,6 +18,23 @@ def read(path):
     return table
 
 app = read(app_r)
+
+# aapt v1 doesn't know android:lStar (API 31), so aapt.sh drops its declarations from the libraries' values; the
+# libraries' code still reads it (ColorStateListItem_android_lStar), so it goes back into their styleables with its
+# framework id, in id order, as the Android build has it.
+NEWER_FRAMEWORK_ATTRS = {'lStar': 0x01010647}
+
+def add_framework_attr(styleable, attr):
+    java_type, array = app[('styleable', styleable)]
+    values = [int(v, 16) for v in array.strip('{} ').split(',') if v.strip()]
+    fields = [name for (kind, name), (t, v) in app.items()
+              if kind == 'styleable' and t == 'int' and name.startswith(styleable + '_') and int(v) < len(values)]
+    merged = sorted(values + [NEWER_FRAMEWORK_ATTRS[attr]])
+    for name in fields:
+        app[('styleable', name)] = ('int', str(merged.index(values[int(app[('styleable', name)][1])])))
+    app[('styleable', f'{styleable}_android_{attr}')] = ('int', str(merged.index(NEWER_FRAMEWORK_ATTRS[attr])))
+    app[('styleable', styleable)] = (java_type, '{ ' + ', '.join(f'0x{v:08x}' for v in merged) + ' }')
+
 packages = defaultdict(set)
 for name in sorted(os.listdir(aars)):
     r_txt, manifest = os.path.join(aars, name, 'R.txt'), os.path.join(aars, name, 'AndroidManifest.xml')
@@ -26,6 +43,13 @@ for name in sorted(os.listdir(aars)):
     match = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read())
     if match and match.group(1) != app_package:
         packages[match.group(1)].update(read(r_txt).keys())
+
+for kind, name in sorted(set().union(*packages.values())):
+    for attr in NEWER_FRAMEWORK_ATTRS:
+        styleable = name[:-len('_android_' + attr)]
+        if kind == 'styleable' and name.endswith('_android_' + attr) and (kind, name) not in app \
+                and (kind, styleable) in app:
+            add_framework_attr(styleable, attr)
 
 for package, symbols in packages.items():
     by_type = defaultdict(list)

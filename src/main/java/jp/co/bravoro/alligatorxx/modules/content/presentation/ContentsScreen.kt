@@ -28,6 +28,7 @@ import jp.co.bravoro.alligatorxx.modules.main.presentation.ContentsDrawer
 import jp.co.bravoro.alligatorxx.modules.main.presentation.FeatureLockOrPremiumInductionModal
 import jp.co.bravoro.alligatorxx.modules.payment.product.premium.presentation.InductionPremium
 import jp.co.bravoro.alligatorxx.modules.profile.data.SocialAccount
+import jp.co.bravoro.alligatorxx.modules.startup.StartupFlow
 
 @Composable
 fun ContentsScreen(model: ContentsViewModel = hiltViewModel()) {
@@ -59,6 +60,8 @@ fun ContentsScreen(model: ContentsViewModel = hiltViewModel()) {
             onDismiss = { model.hideFeatureLock() }
         )
     }
+    // The startup modals (terms of service, information, advertisement) show over the contents after login.
+    StartupFlow()
 
     ContentsContent(
         state = state,
