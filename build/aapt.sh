@@ -8,7 +8,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 gen=$target/generated-sources/r
 libres=$target/aar-res
 stamp=$target/resources.ap_
-if [ -f "$stamp" ] && [ -z "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$aars" "$0" -newer "$stamp" -print -quit)" ]; then
+if [ -f "$stamp" ] && [ -z "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$aars" "$root/build" -newer "$stamp" -print -quit)" ]; then
   exit 0
 fi
 rm -rf "$libres" "$gen" && mkdir -p "$libres" "$gen"
