@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class AdvertiseRecruitViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AdvertiseRecruitViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AdvertiseRecruitViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class AdvertiseRecruitViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AdvertiseRecruitViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

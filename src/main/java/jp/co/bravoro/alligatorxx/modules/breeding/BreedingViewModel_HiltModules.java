@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class BreedingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BreedingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BreedingViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class BreedingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BreedingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -28,6 +29,7 @@ public final class MessageViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MessageViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MessageViewModel vm);
   }
 
@@ -44,6 +46,7 @@ public final class MessageViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MessageViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

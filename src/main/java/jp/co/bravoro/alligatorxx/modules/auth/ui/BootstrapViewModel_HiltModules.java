@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class BootstrapViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BootstrapViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BootstrapViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class BootstrapViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BootstrapViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class CallViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(
+    @HiltViewModelMap.KeySet
         CallViewModel.class
     )
     public static boolean provide() {
@@ -39,6 +41,7 @@ public final class CallViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(
+    @HiltViewModelMap
         CallViewModel.class
     )
     public abstract ViewModel binds(CallViewModel viewModel);

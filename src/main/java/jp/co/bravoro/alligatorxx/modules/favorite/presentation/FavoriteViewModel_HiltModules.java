@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class FavoriteViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FavoriteViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +45,7 @@ public final class FavoriteViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FavoriteViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FavoriteViewModel vm);
   }
 }

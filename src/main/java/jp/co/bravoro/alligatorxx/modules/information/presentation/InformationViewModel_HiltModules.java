@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class InformationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InformationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InformationViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class InformationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InformationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class MatchHistoryViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MatchHistoryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MatchHistoryViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class MatchHistoryViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MatchHistoryViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

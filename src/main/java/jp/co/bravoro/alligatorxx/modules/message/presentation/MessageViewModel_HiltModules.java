@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class MessageViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MessageViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MessageViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class MessageViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MessageViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

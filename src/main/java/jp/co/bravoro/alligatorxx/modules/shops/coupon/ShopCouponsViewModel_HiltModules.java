@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class ShopCouponsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ShopCouponsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ShopCouponsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ShopCouponsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ShopCouponsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

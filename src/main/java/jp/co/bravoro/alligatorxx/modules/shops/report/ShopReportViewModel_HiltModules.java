@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class ShopReportViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ShopReportViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -38,6 +40,7 @@ public final class ShopReportViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ShopReportViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ShopReportViewModel vm);
   }
 }

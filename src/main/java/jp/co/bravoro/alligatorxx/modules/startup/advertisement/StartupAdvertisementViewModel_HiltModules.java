@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class StartupAdvertisementViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(
+    @HiltViewModelMap.KeySet
         StartupAdvertisementViewModel.class
     )
     public static boolean provide() {
@@ -41,6 +43,7 @@ public final class StartupAdvertisementViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(
+    @HiltViewModelMap
         StartupAdvertisementViewModel.class
     )
     public abstract ViewModel binds(StartupAdvertisementViewModel vm);

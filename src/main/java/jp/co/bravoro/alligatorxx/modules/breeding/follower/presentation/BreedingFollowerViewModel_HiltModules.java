@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class BreedingFollowerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BreedingFollowerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BreedingFollowerViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class BreedingFollowerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BreedingFollowerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class RegistrationImageViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RegistrationImageViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RegistrationImageViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class RegistrationImageViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RegistrationImageViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class FootprintFollowViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FootprintFollowViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FootprintFollowViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class FootprintFollowViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FootprintFollowViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The entry's presence registers the key, and its value is always true.
       return true;

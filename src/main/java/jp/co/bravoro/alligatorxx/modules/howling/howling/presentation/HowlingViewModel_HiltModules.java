@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class HowlingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HowlingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HowlingViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class HowlingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HowlingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true, because only the map entry under this key is used.
       return true;

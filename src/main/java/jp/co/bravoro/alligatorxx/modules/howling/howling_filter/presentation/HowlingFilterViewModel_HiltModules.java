@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class HowlingFilterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HowlingFilterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HowlingFilterViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class HowlingFilterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HowlingFilterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true, because only the presence of the entry under this key is used.
       return true;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -29,6 +30,7 @@ public final class HowlingReportViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HowlingReportViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HowlingReportViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class HowlingReportViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HowlingReportViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value true only marks that this key is present in the map.
       return true;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class HowlingSpotViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HowlingSpotViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -39,6 +41,7 @@ public final class HowlingSpotViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HowlingSpotViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HowlingSpotViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class MessageMapViewerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MessageMapViewerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -37,6 +39,7 @@ public final class MessageMapViewerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MessageMapViewerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MessageMapViewerViewModel viewModel);
   }
 }

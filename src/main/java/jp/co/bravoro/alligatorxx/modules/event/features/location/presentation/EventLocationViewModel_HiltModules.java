@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class EventLocationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EventLocationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -41,6 +43,7 @@ public final class EventLocationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EventLocationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EventLocationViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class PopularTicketProductViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PopularTicketProductViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value itself carries nothing. The map entry under this class key is what registers the
       // view model.
@@ -34,6 +36,7 @@ public final class PopularTicketProductViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PopularTicketProductViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PopularTicketProductViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -29,6 +30,7 @@ public final class ManagementShopCouponEditViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ManagementShopCouponEditViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ManagementShopCouponEditViewModel viewModel);
   }
 
@@ -44,6 +46,7 @@ public final class ManagementShopCouponEditViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ManagementShopCouponEditViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

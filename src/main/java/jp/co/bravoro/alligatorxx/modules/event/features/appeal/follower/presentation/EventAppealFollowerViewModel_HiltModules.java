@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class EventAppealFollowerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EventAppealFollowerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -36,6 +38,7 @@ public final class EventAppealFollowerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EventAppealFollowerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EventAppealFollowerViewModel vm);
   }
 }
