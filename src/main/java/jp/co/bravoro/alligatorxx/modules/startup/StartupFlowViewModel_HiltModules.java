@@ -24,9 +24,9 @@ public final class StartupFlowViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(
-    @HiltViewModelMap.KeySet
         StartupFlowViewModel.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
         return true;
     }
@@ -44,9 +44,9 @@ public final class StartupFlowViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(
-    @HiltViewModelMap
         StartupFlowViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(StartupFlowViewModel vm);
   }
 }

@@ -24,9 +24,9 @@ public final class CallViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(
-    @HiltViewModelMap.KeySet
         CallViewModel.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the CallViewModel key matters in this map. The constant true carries no information.
       return true;
@@ -41,9 +41,9 @@ public final class CallViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(
-    @HiltViewModelMap
         CallViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(CallViewModel viewModel);
   }
 }

@@ -24,9 +24,9 @@ public final class IncomingCallViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(
-    @HiltViewModelMap.KeySet
         IncomingCallViewModel.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the IncomingCallViewModel key is meaningful in this map. The boolean value carries no
       // information.
@@ -42,9 +42,9 @@ public final class IncomingCallViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(
-    @HiltViewModelMap
         IncomingCallViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(IncomingCallViewModel viewModel);
   }
 }

@@ -24,9 +24,9 @@ public final class OutgoingCallViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(
-    @HiltViewModelMap.KeySet
         OutgoingCallViewModel.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the OutgoingCallViewModel key is meaningful in this map. The boolean value carries no
       // information.
@@ -42,9 +42,9 @@ public final class OutgoingCallViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(
-    @HiltViewModelMap
         OutgoingCallViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(OutgoingCallViewModel viewModel);
   }
 }

@@ -24,9 +24,9 @@ public final class StartupAdvertisementViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(
-    @HiltViewModelMap.KeySet
         StartupAdvertisementViewModel.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
         return true;
     }
@@ -43,9 +43,9 @@ public final class StartupAdvertisementViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(
-    @HiltViewModelMap
         StartupAdvertisementViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(StartupAdvertisementViewModel vm);
   }
 }

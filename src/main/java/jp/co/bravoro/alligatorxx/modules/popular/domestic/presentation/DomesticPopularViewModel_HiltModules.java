@@ -24,9 +24,9 @@ public final class DomesticPopularViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(
-    @HiltViewModelMap.KeySet
         DomesticPopularViewModel.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -44,9 +44,9 @@ public final class DomesticPopularViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(
-    @HiltViewModelMap
         DomesticPopularViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(DomesticPopularViewModel vm);
   }
 }
