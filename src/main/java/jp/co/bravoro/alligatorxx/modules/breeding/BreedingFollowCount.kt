@@ -5,6 +5,6 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "breeding_follow_count")
 data class BreedingFollowCount(
-    @PrimaryKey val publicKey: String,
+    @PrimaryKey val publicKey: String?,
     val count: Int
 )

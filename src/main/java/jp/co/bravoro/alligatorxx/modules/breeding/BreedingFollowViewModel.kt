@@ -15,7 +15,7 @@ class BreedingFollowViewModel @Inject constructor(
 ) : ViewModel() {
     val breedingFilterEnabled: StateFlow<Boolean> = breedingModel.breedingFilterEnabled
     val breedingFilterKeywordEnabled: StateFlow<Boolean> = breedingModel.breedingFilterKeywordEnabled
-    val breedingFilterKeyword: StateFlow<String> = breedingModel.breedingFilterKeyword
+    val breedingFilterKeyword: StateFlow<String?> = breedingModel.breedingFilterKeyword
     val breedingFilterSortEnabled: StateFlow<Boolean> = breedingModel.breedingFilterSortEnabled
     val breedingFilterSort: StateFlow<Int> = breedingModel.breedingFilterSort
     var isFilterChangedFollow: StateFlow<Boolean> = breedingModel.isFilterChangedFollow

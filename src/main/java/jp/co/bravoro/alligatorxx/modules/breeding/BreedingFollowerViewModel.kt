@@ -14,7 +14,7 @@ class BreedingFollowerViewModel @Inject constructor(
 
     val breedingFilterEnabled: StateFlow<Boolean> = breedingModel.breedingFilterEnabled
     val breedingFilterKeywordEnabled: StateFlow<Boolean> = breedingModel.breedingFilterKeywordEnabled
-    val breedingFilterKeyword: StateFlow<String> = breedingModel.breedingFilterKeyword
+    val breedingFilterKeyword: StateFlow<String?> = breedingModel.breedingFilterKeyword
     val breedingFilterSortEnabled: StateFlow<Boolean> = breedingModel.breedingFilterSortEnabled
     val breedingFilterSort: StateFlow<Int> = breedingModel.breedingFilterSort
 

@@ -33,7 +33,7 @@ class BreedingViewModel @Inject constructor(breedingModel: BreedingModel, breedi
     val followCount = publicKey.flatMapLatest { breedingRepository.getFollowCount(it) }.stateIn(viewModelScope, started = SharingStarted.Lazily, initialValue = null)
     val followerCount = publicKey.flatMapLatest { breedingRepository.getFollowerCount(it) }.stateIn(viewModelScope, started = SharingStarted.Lazily, initialValue = null)
 
-    val isFilter = breedingModel.getBreedingFilterEnabled()
+    val isFilter = breedingModel.breedingFilterEnabled
 
     // A hidden tab gets index -1 and the remaining tabs shift down
     fun setPublicBreedingList(publicBreedingList: Int) {

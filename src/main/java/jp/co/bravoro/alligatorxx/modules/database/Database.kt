@@ -31,6 +31,7 @@ import jp.co.bravoro.alligatorxx.modules.howling.howling_report.data.HowlingRepo
 import jp.co.bravoro.alligatorxx.modules.howling.howling_sensitive.data.HowlingSensitiveDao
 import jp.co.bravoro.alligatorxx.modules.howling.howling_spot.data.HowlingSpotDao
 import jp.co.bravoro.alligatorxx.modules.information.data.InformationDao
+import jp.co.bravoro.alligatorxx.modules.like.LikeDao
 import jp.co.bravoro.alligatorxx.modules.like.follow.data.LikeFollowDao
 import jp.co.bravoro.alligatorxx.modules.like.follower.data.LikeFollowerDao
 import jp.co.bravoro.alligatorxx.modules.location.custom.data.CustomLocationDao
@@ -188,6 +189,14 @@ abstract class Database : RoomDatabase() {
     abstract val notificationDao: NotificationDao
     abstract val internationalPopularDao: InternationalPopularDao
     abstract val domesticPopularDao: DomesticPopularDao
+    /**
+     * The follow and follower counts of the breeding, favorite and like lists. Fully qualified
+     * where the simple name is already the imported profile type of userProfileBreedingDao or
+     * userProfileFavoriteDao.
+     */
+    abstract val breedingDao: jp.co.bravoro.alligatorxx.modules.breeding.BreedingDao
+    abstract val favoriteDao: jp.co.bravoro.alligatorxx.modules.favorite.FavoriteDao
+    abstract val likeDao: LikeDao
 
     companion object {
         const val TABLE_USER_PROFILE_BREEDING = "user_profile_breedings"

@@ -74,6 +74,8 @@ import jp.co.bravoro.alligatorxx.modules.howling.howling_spot.data.HowlingSpotDa
 import jp.co.bravoro.alligatorxx.modules.howling.howling_spot.data.HowlingSpotDao_Impl;
 import jp.co.bravoro.alligatorxx.modules.information.data.InformationDao;
 import jp.co.bravoro.alligatorxx.modules.information.data.InformationDao_Impl;
+import jp.co.bravoro.alligatorxx.modules.like.LikeDao;
+import jp.co.bravoro.alligatorxx.modules.like.LikeDao_Impl;
 import jp.co.bravoro.alligatorxx.modules.like.follow.data.LikeFollowDao;
 import jp.co.bravoro.alligatorxx.modules.like.follow.data.LikeFollowDao_Impl;
 import jp.co.bravoro.alligatorxx.modules.like.follower.data.LikeFollowerDao;
@@ -343,6 +345,12 @@ public final class Database_Impl extends Database {
   private volatile ManagementShopSocialMediaAccountDao _managementShopSocialMediaAccountDao;
 
   private volatile ShopReportTypeDao _shopReportTypeDao;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.breeding.BreedingDao _breedingDao_1;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.favorite.FavoriteDao _favoriteDao_1;
+
+  private volatile LikeDao _likeDao;
 
   /**
    * Creates and checks the schema of version 52, the version MIGRATION_51_52 ends at. The tables are
@@ -2647,6 +2655,9 @@ public final class Database_Impl extends Database {
     _typeConvertersMap.put(ShadowDao.class, ShadowDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(CustomLocationDao.class, CustomLocationDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SocialMediaDao.class, SocialMediaDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.breeding.BreedingDao.class, jp.co.bravoro.alligatorxx.modules.breeding.BreedingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.favorite.FavoriteDao.class, jp.co.bravoro.alligatorxx.modules.favorite.FavoriteDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LikeDao.class, LikeDao_Impl.getRequiredConverters());
     // Every DAO class appears once, so no put overwrites an earlier value. Repeating a key would
     // silently replace that DAO's converter list.
     return _typeConvertersMap;
@@ -3810,6 +3821,57 @@ public final class Database_Impl extends Database {
           _socialMediaDao = new SocialMediaDao_Impl(this);
         }
         return _socialMediaDao;
+      }
+    }
+  }
+
+  /**
+   * The breeding.BreedingDao over breeding_follow_count and breeding_follower_count, not the
+   * profile type of getUserProfileBreedingDao; it is cached in _breedingDao_1 because _breedingDao
+   * belongs to that getter.
+   */
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.breeding.BreedingDao getBreedingDao() {
+    if (_breedingDao_1 != null) {
+      return _breedingDao_1;
+    } else {
+      synchronized(this) {
+        if(_breedingDao_1 == null) {
+          _breedingDao_1 = new jp.co.bravoro.alligatorxx.modules.breeding.BreedingDao_Impl(this);
+        }
+        return _breedingDao_1;
+      }
+    }
+  }
+
+  /**
+   * The favorite.FavoriteDao over favorite_follow_count and favorite_follower_count, cached in
+   * _favoriteDao_1 for the same reason.
+   */
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.favorite.FavoriteDao getFavoriteDao() {
+    if (_favoriteDao_1 != null) {
+      return _favoriteDao_1;
+    } else {
+      synchronized(this) {
+        if(_favoriteDao_1 == null) {
+          _favoriteDao_1 = new jp.co.bravoro.alligatorxx.modules.favorite.FavoriteDao_Impl(this);
+        }
+        return _favoriteDao_1;
+      }
+    }
+  }
+
+  @Override
+  public LikeDao getLikeDao() {
+    if (_likeDao != null) {
+      return _likeDao;
+    } else {
+      synchronized(this) {
+        if(_likeDao == null) {
+          _likeDao = new LikeDao_Impl(this);
+        }
+        return _likeDao;
       }
     }
   }

@@ -12,16 +12,16 @@ class FavoriteRepository @Inject constructor(
     /**
      * May emit null; callers must handle a publicKey with no stored count.
      */
-    fun getFollowCount(publicKey: String): Flow<FavoriteFollowCount?> = database.getFavoriteDao().getFavoriteFollowCount(publicKey)
+    fun getFollowCount(publicKey: String): Flow<FavoriteFollowCount?> = database.favoriteDao.getFavoriteFollowCount(publicKey)
 
-    fun getFollowerCount(publicKey: String): Flow<FavoriteFollowerCount?> = database.getFavoriteDao().getFavoriteFollowerCount(publicKey)
+    fun getFollowerCount(publicKey: String): Flow<FavoriteFollowerCount?> = database.favoriteDao.getFavoriteFollowerCount(publicKey)
 
     /**
      * Saves a new record built from only publicKey and count; whether an existing row is replaced
      * depends on the DAO's save.
      */
     suspend fun setFollowCount(publicKey: String, count: Int) {
-        database.getFavoriteDao().save(
+        database.favoriteDao.save(
             FavoriteFollowCount(
                 publicKey,
                 count
@@ -30,7 +30,7 @@ class FavoriteRepository @Inject constructor(
     }
 
     suspend fun setFollowerCount(publicKey: String, count: Int) {
-        database.getFavoriteDao().save(
+        database.favoriteDao.save(
             FavoriteFollowerCount(
                 publicKey,
                 count

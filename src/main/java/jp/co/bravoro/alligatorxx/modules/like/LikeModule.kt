@@ -17,5 +17,5 @@ class LikeModule {
      * The DAO comes from Database, so Database must be bound in the same component.
      */
     @Provides
-    fun provideLikeDao(database: Database): LikeDao = database.getLikeDao()
+    fun provideLikeDao(database: Database): LikeDao = database.likeDao
 }

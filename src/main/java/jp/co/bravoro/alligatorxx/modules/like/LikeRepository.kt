@@ -11,9 +11,9 @@ class LikeRepository @Inject constructor(
     /**
      * Collectors receive whatever the DAO emits for this key.
      */
-    fun getFollowCount(publicKey: String): Flow<LikeFollowCount> = likeDao.getLikeFollowCount(publicKey)
+    fun getFollowCount(publicKey: String): Flow<LikeFollowCount?> = likeDao.getLikeFollowCount(publicKey)
 
-    fun getFollowerCount(publicKey: String): Flow<LikeFollowerCount> = likeDao.getLikeFollowerCount(publicKey)
+    fun getFollowerCount(publicKey: String): Flow<LikeFollowerCount?> = likeDao.getLikeFollowerCount(publicKey)
 
     /**
      * Saves the count as given; it is not added to a stored value.
