@@ -93,7 +93,7 @@ import jp.co.bravoro.alligatorxx.modules.common.dagger.news.NewsModule;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.video_link.VideoLinkModule;
 import jp.co.bravoro.alligatorxx.modules.contact.presentation.ContactFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.contact.presentation.ContactViewModel_HiltModules;
-//TMP import jp.co.bravoro.alligatorxx.modules.content.presentation.ContentsFragment_GeneratedInjector;
+import jp.co.bravoro.alligatorxx.modules.content.presentation.ContentsFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.content.presentation.ContentsViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.entry.entry.di.EntryModule;
 import jp.co.bravoro.alligatorxx.modules.entry.entry.presentation.EntryFragment_GeneratedInjector;
@@ -109,7 +109,7 @@ import jp.co.bravoro.alligatorxx.modules.event.features.appeal.follower.presenta
 import jp.co.bravoro.alligatorxx.modules.event.features.banner.EventBannerViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.event.features.location.presentation.EventLocationViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.event.features.profile.di.EventUserProfileModule;
-//TMP import jp.co.bravoro.alligatorxx.modules.event.features.profile.presentation.EventUserProfileFragment_GeneratedInjector;
+import jp.co.bravoro.alligatorxx.modules.event.features.profile.presentation.EventUserProfileFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.event.features.profile.presentation.EventUserProfileViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.event.features.tweet.presentation.EventTweetViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.event.presentation.EventFragment_GeneratedInjector;
@@ -197,7 +197,7 @@ import jp.co.bravoro.alligatorxx.modules.message.di.MessageModule;
 import jp.co.bravoro.alligatorxx.modules.message.location.presentation.MessageLocationPickerViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.message.phrase.di.PhraseModule;
 import jp.co.bravoro.alligatorxx.modules.message.phrase.presentation.PhraseViewModel_HiltModules;
-//TMP import jp.co.bravoro.alligatorxx.modules.message.presentation.MessageFragment_GeneratedInjector;
+import jp.co.bravoro.alligatorxx.modules.message.presentation.MessageFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.message.presentation.MessageOptionsViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.message.presentation.MessageViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.message.presentation.messageMapViewer.MessageMapViewerFragment_GeneratedInjector;
@@ -247,7 +247,7 @@ import jp.co.bravoro.alligatorxx.modules.profile.home.di.HomeModule;
 import jp.co.bravoro.alligatorxx.modules.profile.home.presentation.HomeFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.profile.home.presentation.HomeViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.profile.other.di.UserProfileModule;
-//TMP import jp.co.bravoro.alligatorxx.modules.profile.other.presentation.UserProfileFragment_GeneratedInjector;
+import jp.co.bravoro.alligatorxx.modules.profile.other.presentation.UserProfileFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.profile.other.presentation.UserProfileViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.profile.other.presentation.user_report.UserReportViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.profile_image.di.ProfileImageModule;
@@ -372,11 +372,11 @@ public final class App_HiltComponents {
       OutgoingCallFragment_GeneratedInjector,
       CallOptionsDialogFragment_GeneratedInjector,
       ContactFragment_GeneratedInjector,
-//TMP       ContentsFragment_GeneratedInjector,
+      ContentsFragment_GeneratedInjector,
       EntryFragment_GeneratedInjector,
       RegistrationImageFragment_GeneratedInjector,
       RegistrationProfileFragment_GeneratedInjector,
-//TMP       EventUserProfileFragment_GeneratedInjector,
+      EventUserProfileFragment_GeneratedInjector,
       EventFragment_GeneratedInjector,
       EventLoginFragment_GeneratedInjector,
       FavoriteFragment_GeneratedInjector,
@@ -395,7 +395,7 @@ public final class App_HiltComponents {
       MaintenanceFragment_GeneratedInjector,
       MatchFragment_GeneratedInjector,
       MatchHistoryFragment_GeneratedInjector,
-//TMP       MessageFragment_GeneratedInjector,
+      MessageFragment_GeneratedInjector,
       MessageMapViewerFragment_GeneratedInjector,
       NewsFragment_GeneratedInjector,
       NewsArticleFragment_GeneratedInjector,
@@ -406,7 +406,7 @@ public final class App_HiltComponents {
       PopularFragment_GeneratedInjector,
       PreviewImageFragment_GeneratedInjector,
       HomeFragment_GeneratedInjector,
-//TMP       UserProfileFragment_GeneratedInjector,
+      UserProfileFragment_GeneratedInjector,
       ProfileSettingFragment_GeneratedInjector,
       SettingFragment_GeneratedInjector,
       ShadowSettingFragment_GeneratedInjector,
