@@ -31,15 +31,15 @@ internal object ComposableSingletonsShadowProductKt {
             number = 1,
             latitude = 35.681236,
             longitude = 139.767125,
-            radius = 1000,
-            expiredAt = DateObject.from(System.currentTimeMillis())
+            viewRange = 1000,
+            limitDate = DateObject.from(System.currentTimeMillis())
           ),
           Shadow(
             number = 2,
             latitude = 35.681236,
             longitude = 139.767125,
-            radius = 1000,
-            expiredAt = DateObject.from(System.currentTimeMillis())
+            viewRange = 1000,
+            limitDate = DateObject.from(System.currentTimeMillis())
           )
         )
       ),
@@ -56,7 +56,7 @@ internal object ComposableSingletonsShadowProductKt {
           PricingPhase("\uffe51,200", "P1M", 1200000L, "YEN", 0, RecurrenceMode.INFINITE_RECURRING)
         ),
         null,
-        count = 1
+        shadowNumber = 1
       ),
       true,
       {}

@@ -59,7 +59,7 @@ internal object ComposableSingletonsShadowProductScreenKt {
               PricingPhase("\uffe512,000", "P1Y", 12000000L, "YEN", 0, RecurrenceMode.INFINITE_RECURRING)
             ),
             null,
-            count = 1
+            shadowNumber = 1
           ),
           ShadowProduct(
             "test",
@@ -74,7 +74,7 @@ internal object ComposableSingletonsShadowProductScreenKt {
               PricingPhase("\uffe51,200", "P1M", 1200000L, "YEN", 0, RecurrenceMode.INFINITE_RECURRING)
             ),
             null,
-            count = 2
+            shadowNumber = 2
           )
         ),
         shadows = listOf(
@@ -82,15 +82,15 @@ internal object ComposableSingletonsShadowProductScreenKt {
             number = 1,
             latitude = 35.681236,
             longitude = 139.767125,
-            radius = 1000,
-            expiredAt = DateObject.from(System.currentTimeMillis())
+            viewRange = 1000,
+            limitDate = DateObject.from(System.currentTimeMillis())
           ),
           Shadow(
             number = 2,
             latitude = 35.681236,
             longitude = 139.767125,
-            radius = 1000,
-            expiredAt = DateObject.from(System.currentTimeMillis())
+            viewRange = 1000,
+            limitDate = DateObject.from(System.currentTimeMillis())
           )
         )
       ),
