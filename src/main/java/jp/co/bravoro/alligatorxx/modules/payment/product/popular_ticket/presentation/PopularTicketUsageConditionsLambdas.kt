@@ -27,11 +27,11 @@ internal object PopularTicketUsageConditionsLambdas {
   val lambda1: @Composable () -> Unit = {
     PopularTicketUsageConditions(
       uiState = PopularTicketUiState(
-        ticketCount = 1,
+        popularTicketCount = 1,
         // two days from now
-        expiresAt = DateObject.from(System.currentTimeMillis() + 172_800_000L),
-        expiresSoonAt = DateObject.from(System.currentTimeMillis() + 172_800_000L),
-        conditions = listOf(
+        expectedAt = DateObject.from(System.currentTimeMillis() + 172_800_000L),
+        reservedAt = DateObject.from(System.currentTimeMillis() + 172_800_000L),
+        usageConditions = listOf(
           PopularTicketUsageCondition.Ticket(),
           PopularTicketUsageCondition.AttributeLevel(15, 15),
           PopularTicketUsageCondition.ElapsedDays(),
@@ -40,8 +40,8 @@ internal object PopularTicketUsageConditionsLambdas {
           PopularTicketUsageCondition.Unreserved()
         )
       ),
-      onAction = {},
-      onDismiss = {}
+      onUseClick = {},
+      onSettingEnabledClick = {}
     )
   }
 
@@ -68,11 +68,11 @@ internal object PopularTicketUsageConditionsLambdas {
       content = { ->
           PopularTicketUsageConditions(
             uiState = PopularTicketUiState(
-              ticketCount = 1,
+              popularTicketCount = 1,
               // two days from now
-              expiresAt = DateObject.from(System.currentTimeMillis() + 172_800_000L),
-              expiresSoonAt = DateObject.from(System.currentTimeMillis() + 172_800_000L),
-              conditions = listOf(
+              expectedAt = DateObject.from(System.currentTimeMillis() + 172_800_000L),
+              reservedAt = DateObject.from(System.currentTimeMillis() + 172_800_000L),
+              usageConditions = listOf(
                 PopularTicketUsageCondition.Ticket(),
                 PopularTicketUsageCondition.AttributeLevel(15, 15),
                 PopularTicketUsageCondition.ElapsedDays(),
@@ -81,8 +81,8 @@ internal object PopularTicketUsageConditionsLambdas {
                 PopularTicketUsageCondition.Unreserved()
               )
             ),
-            onAction = {},
-            onDismiss = {}
+            onUseClick = {},
+            onSettingEnabledClick = {}
           )
         }
     )
