@@ -5,6 +5,7 @@ import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
@@ -179,8 +180,8 @@ import jp.co.bravoro.alligatorxx.modules.location_spot.di.LocationSpotModule;
 import jp.co.bravoro.alligatorxx.modules.location_spot.presentation.LocationSpotViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.location_spot_set.presentation.LocationSpotSetFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.location_spot_set.presentation.LocationSpotSetViewModel_HiltModules;
-import jp.co.bravoro.alligatorxx.modules.main.presentation.MainActivity_GeneratedInjector;
-import jp.co.bravoro.alligatorxx.modules.main.presentation.MainViewModel_HiltModules;
+import jp.co.bravoro.alligatorxx.modules.main.MainActivity_GeneratedInjector;
+import jp.co.bravoro.alligatorxx.modules.main.MainViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.maintenance.MaintenanceFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.map.map_search_bar.presentation.MapSearchBarViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.match.di.MatchModule;
@@ -829,6 +830,7 @@ public final class App_HiltComponents {
           WithdrawalViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,

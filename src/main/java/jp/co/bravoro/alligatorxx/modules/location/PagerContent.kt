@@ -13,9 +13,9 @@ fun PagerScope.PagerContent(page: Int, advertisementEnabled: Boolean) {
     // page matching no ordinal renders nothing.
     when (page) {
         LocationTab.NEAR.ordinal -> LocationScreen(advertisementEnabled = advertisementEnabled)
-        LocationTab.HOWLING.ordinal -> HowlingScreen(advertisementEnabled = advertisementEnabled)
+        LocationTab.HOWLING.ordinal -> HowlingScreen(addBottomSpacer = advertisementEnabled)
         LocationTab.POPULAR.ordinal -> LocationsPopularUserScreen(advertisementEnabled = advertisementEnabled)
-        LocationTab.LOCATION_SETTING.ordinal -> LocationSettingScreen(advertisementEnabled = advertisementEnabled)
+        LocationTab.LOCATION_SETTING.ordinal -> LocationSettingScreen()
         LocationTab.FILTER.ordinal -> FilterScreen(advertisementEnabled = advertisementEnabled)
     }
 }
