@@ -3,24 +3,63 @@ package jp.co.bravoro.alligatorxx
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowLooper
 
-/** The texts that an activity's window shows: its text views' and its Compose screens' (their semantics). */
-fun Activity.shownTexts(): List<String> = window.decorView.shownTexts()
+/** The texts that an activity's windows show: their text views' and their Compose screens' (by their semantics). */
+fun Activity.shownTexts(): List<String> = roots().flatMap { it.shownTexts() }
+
+/** The Compose node (merged, as a user sees it) that shows [text], of any window of the activity. */
+fun Activity.node(text: String): SemanticsNode =
+    roots().flatMap { it.composeRoots() }.flatMap { it.semanticsOwner.rootSemanticsNode.withDescendants() }
+        .first { text in it.ownTexts() }
+
+fun SemanticsNode.click() {
+    config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+fun SemanticsNode.typeText(text: String) {
+    config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+}
+
+/** Runs the main looper, and lets the app's background work (its calls to the stub server) go on, until [done]. */
+fun waitUntil(done: () -> Boolean) {
+    repeat(100) {
+        ShadowLooper.idleMainLooper()
+        if (done()) return
+        Thread.sleep(50)
+    }
+    throw AssertionError("timed out")
+}
+
+// The activity's window and the windows above it (dialogs, bottom sheets).
+private fun Activity.roots(): List<View> = listOf(window.decorView) +
+    WindowManagerGlobal.getInstance().windowViews.filter { it !== window.decorView && it.isAttachedToWindow }
+
+private fun View.composeRoots(): List<RootForTest> = when {
+    visibility != View.VISIBLE -> emptyList()
+    this is RootForTest -> listOf(this)
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
+    else -> emptyList()
+}
 
 private fun View.shownTexts(): List<String> = when {
     visibility != View.VISIBLE -> emptyList()
-    this is RootForTest -> semanticsOwner.rootSemanticsNode.texts()
+    this is RootForTest -> semanticsOwner.rootSemanticsNode.withDescendants().flatMap { it.ownTexts() }
     this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
     else -> emptyList()
 }
 
-private fun SemanticsNode.texts(): List<String> =
-    (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)) +
-        children.flatMap { it.texts() }
+private fun SemanticsNode.withDescendants(): List<SemanticsNode> = listOf(this) + children.flatMap { it.withDescendants() }
+
+private fun SemanticsNode.ownTexts(): List<String> =
+    config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
