@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
 /** The texts that an activity's windows show: their text views' and their Compose screens' (by their semantics). */
@@ -29,10 +30,13 @@ fun SemanticsNode.typeText(text: String) {
     config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 }
 
-/** Runs the main looper, and lets the app's background work (its calls to the stub server) go on, until [done]. */
+/**
+ * Runs the main looper (its clock 100 ms a step), and lets the app's background work (its calls to the stub server)
+ * go on, until [done].
+ */
 fun waitUntil(done: () -> Boolean) {
-    repeat(100) {
-        ShadowLooper.idleMainLooper()
+    repeat(200) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         if (done()) return
         Thread.sleep(50)
     }

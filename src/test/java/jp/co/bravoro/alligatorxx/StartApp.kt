@@ -3,6 +3,7 @@ package jp.co.bravoro.alligatorxx
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import java.io.File
+import java.util.concurrent.TimeUnit
 import jp.co.bravoro.alligatorxx.config.Config
 import jp.co.bravoro.alligatorxx.modules.main.MainActivity
 import org.junit.Test
@@ -25,8 +26,9 @@ class StartApp {
     fun start() {
         ApiStubServer.fromFile().use { server ->
             Config.APPLICATION_URL = server.url
+            Config.RESOURCE_URL = server.url
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+            repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
             println("First screen: " + activity.shownTexts().joinToString(" | "))
             val root = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
