@@ -225,6 +225,16 @@ public class Utils {
         }
     }
 
+    /**
+     * Opens the event profile of the user with the given event public key.
+     */
+    public static void openEventUserPage(Activity activity, String eventPublicKey){
+        Bundle bundle = new Bundle();
+        bundle.putString("public_key", eventPublicKey);
+        bundle.putBoolean("is_event", true);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_global_eventUserProfileFragment, bundle);
+    }
+
     public static void openURL(Context context, String URL) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(URL));
 

@@ -30,7 +30,8 @@ public enum RequestType {
     INVITE("invite/sendmail"),
     ENTRY("entry/entry"),
     LOGIN("login/check"),
-    WITHDRAWAL("entry/withdrawal");
+    WITHDRAWAL("entry/withdrawal"),
+    PUSH_REGIST("push/regist");
 
     private final String path;
 

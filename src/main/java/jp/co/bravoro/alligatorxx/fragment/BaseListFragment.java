@@ -31,7 +31,7 @@ import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.adapter.BaseAdapter;
 import jp.co.bravoro.alligatorxx.common.Analytics;
 import jp.co.bravoro.alligatorxx.common.Dialogs;
-import jp.co.bravoro.alligatorxx.common.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import jp.co.bravoro.alligatorxx.common.Premium;
 import jp.co.bravoro.alligatorxx.common.RecyclerViewScrollListener;
 import jp.co.bravoro.alligatorxx.common.ResponseCache;
@@ -457,7 +457,7 @@ public abstract class BaseListFragment <I extends IBase, A extends BaseAdapter<I
             @Override
             public boolean onFailure(ResponseData response) {
                 new Handler(Looper.getMainLooper()).post(() -> {
-                    final FragmentActivity activity = getActivity();
+                    final FragmentActivity activity = BaseListFragment.this.getActivity();
                     if (activity == null) {
                         return;
                     }
@@ -509,7 +509,7 @@ public abstract class BaseListFragment <I extends IBase, A extends BaseAdapter<I
                         // adapter.getPage() here is still the page just fetched, because onFinish
                         // increases it only afterwards. Swapping the order would store the data
                         // under the next page.
-                        setResponseCache(getUrl(), adapter.getPage(), response.getParams(), savedCache);
+                        setResponseCache(getUrl(), adapter.getPage(), response.getParameters(), savedCache);
                     }
                 }
 

@@ -4,8 +4,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gcm.GCMRegistrar;
 
@@ -14,9 +14,9 @@ import java.util.regex.Pattern;
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.BootstrapActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
-import jp.co.bravoro.alligatorxx.api.response.ApiResponse;
-import jp.co.bravoro.alligatorxx.util.Preferences;
-import jp.co.bravoro.alligatorxx.loader.ApiLoader;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.common.User;
+import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.gcm.base.BaseGcmService;
 
 import org.json.JSONObject;
@@ -62,17 +62,17 @@ public class GCMIntentService extends BaseGcmService {
 		String pattern = "[a-zA-Z]+";
 		Pattern p = Pattern.compile(pattern);
 
-		NotificationCompat.Builder builder = new NotificationCompat.Builder(context).a(context.getString(R.string.app_name)).b(message)
-				.a(R.drawable.small_icon).setWhen(System.currentTimeMillis()).c(message).a(pending).setVibrate(new long[] { 100, 200, 100, 200, 100, 200 }).b(5).a(true);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(context).setContentTitle(context.getString(R.string.app_name)).setContentText(message)
+				.setSmallIcon(R.drawable.small_icon).setWhen(System.currentTimeMillis()).setTicker(message).setContentIntent(pending).setVibrate(new long[] { 100, 200, 100, 200, 100, 200 }).setDefaults(5).setAutoCancel(true);
 
 		// Named types map to fixed notification ids, numeric types are used as the id directly
 		if (p.matcher(type).find()) {
 			notificationManager.notify(type.equals("message") ? 0 : type.equals("breeding") ? 1 : type.equals("matching") ? 2
 					: type.equals("unlock_image") ? 3 : type.equals("attribute_decided") ? 4 : type.equals("howling_appeal") ? 5
 					: type.equals("test") ? 6 : type.equals("present") ? 7 : type.equals("selected_type") ? 8 : type.equals("event_matching") ? 9
-					: type.equals("event_popular") ? 10 : -1, builder.a());
+					: type.equals("event_popular") ? 10 : -1, builder.build());
 		} else {
-			notificationManager.notify(Integer.valueOf(type), builder.a());
+			notificationManager.notify(Integer.valueOf(type), builder.build());
 		}
 
 		Intent resultIntent = new Intent();
@@ -92,7 +92,7 @@ public class GCMIntentService extends BaseGcmService {
 		resultIntent.putExtra("type", intent.getStringExtra("type"));
 
 		// Sent as a local broadcast, so only receivers inside this app see the updated counts.
-		LocalBroadcastManager.getInstance(getApplicationContext()).a(resultIntent);
+		LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(resultIntent);
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class GCMIntentService extends BaseGcmService {
 		} else {
 			// On success, the value from GCMRegistrar is stored under push_id and the device is
 			// marked as registered on the server.
-			Preferences.putString("push_id", GCMRegistrar.e(this));
+			User.setString("push_id", GCMRegistrar.getRegistrationId(this));
 			GCMRegistrar.setRegisteredOnServer(this, true);
 		}
 	}

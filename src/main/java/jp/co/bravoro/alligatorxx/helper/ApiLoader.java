@@ -1,6 +1,7 @@
 package jp.co.bravoro.alligatorxx.helper;
 
 import android.app.Activity;
+import android.content.Context;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -69,6 +70,38 @@ public final class ApiLoader {
                         if (!activity.isFinishing()) {
                             activity.onResponse(response);
                         }
+                        return INTERCEPT;
+                    }
+
+                    @Override
+                    public void onResponse(ResponseData responseData) {
+                    }
+                });
+    }
+
+    /**
+     * Sends a push registration id to the server (type PUSH_REGIST) from a client that is no
+     * screen, such as the GCM service; the parameters are the client's buildRequest, with
+     * "registration_id" added when it lacks one. The reply goes to the client's onResponse.
+     */
+    public static <C extends Context & Client> void requestWithId(final C client, String registrationId) {
+        final RequestType type = RequestType.PUSH_REGIST;
+        RequestParams requestParams = client.buildRequest();
+        if (requestParams == null) {
+            requestParams = new RequestParams();
+        }
+        if (!requestParams.has("registration_id")) {
+            requestParams.put("registration_id", registrationId);
+        }
+        final Parameters parameters = requestParams.toParameters();
+        new JSONLoader(client.getApplicationContext()).load(Config.APPLICATION_URL + type.getPath(), parameters,
+                new JSONLoaderListener() {
+                    @Override
+                    public boolean onLoad(ResponseData responseData) {
+                        ApiResponse response = new ApiResponse(type, type.name().toLowerCase(Locale.ROOT), parameters);
+                        response.setData(responseData.getData());
+                        response.setRefreshed(true);
+                        client.onResponse(response);
                         return INTERCEPT;
                     }
 
