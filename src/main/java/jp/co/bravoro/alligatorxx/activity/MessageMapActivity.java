@@ -3,7 +3,6 @@ package jp.co.bravoro.alligatorxx.activity;
 import android.content.Intent;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -16,21 +15,22 @@ public class MessageMapActivity extends BaseActivity {
     @Override
     public void initViews() {
         // Missing latitude or longitude extras default to 0, putting the map and marker at 0,0.
-        SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().a(R.id.map);
+        SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         Intent intent = getIntent();
         double latitude = intent.getDoubleExtra("latitude", 0);
         double longitude = intent.getDoubleExtra("longitude", 0);
         CameraPosition cameraPosition = new CameraPosition.Builder()
             .target(new LatLng(latitude, longitude))
-            .a(15.0F)
+            .zoom(15.0F)
             .build();
-        GoogleMap map = fragment.getMap();
-        map.getUiSettings().a(false);
-        map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+        fragment.getMapAsync(map -> {
+        map.getUiSettings().setZoomControlsEnabled(false);
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         MarkerOptions options = new MarkerOptions();
         options.position(new LatLng(latitude, longitude));
         // The marker gets the coordinates as text, e.g. "35.5,139.7".
-        options.a(latitude + "," + longitude);
+        options.title(latitude + "," + longitude);
         map.addMarker(options);
+        });
     }
 }

@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.util.DisplayUtils;
 
@@ -15,13 +18,11 @@ public class PreviewImageActivity extends jp.co.bravoro.alligatorxx.activity.bas
     private void loadImage(final int n, final String s) {
         final ImageView imageView = (ImageView)this.findViewById(n);
         final String string = "file://" + DisplayUtils.toUri(s).getPath();
-        com.a.a.b.a.i.a(string, com.a.a.b.g.a().c());
-        com.a.a.b.a.a_2.a(string, com.a.a.b.g.a().d());
-        com.a.a.b.g.a().a(string, imageView);
+        Glide.with(this).load(string).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
     }
 
     @Override
-    public void setUp() {
+    public void initViews() {
         this.doneButton = (Button) this.findViewById(R.id.done);
         this.doneButton.setOnClickListener(this);
         final Intent intent = this.getIntent();

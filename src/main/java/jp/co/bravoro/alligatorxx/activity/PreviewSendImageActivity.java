@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.util.DisplayUtils;
 
@@ -14,7 +17,7 @@ public class PreviewSendImageActivity extends jp.co.bravoro.alligatorxx.activity
     private Button doneButton;
 
     @Override
-    public void setUp() {
+    public void initViews() {
         final Uri uri = DisplayUtils.toUri(this.getIntent().getStringExtra("send"));
         final ImageView imageView = (ImageView)this.findViewById(R.id.image_view);
         final ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
@@ -22,9 +25,7 @@ public class PreviewSendImageActivity extends jp.co.bravoro.alligatorxx.activity
         // 1080x1080 view.
         layoutParams.width = layoutParams.height = Math.min(DisplayUtils.getScreenWidth(this), DisplayUtils.getScreenHeight(this));
         final String string = "file://" + uri.getPath();
-        com.a.a.b.a.i.a(string, com.a.a.b.g.a().c());
-        com.a.a.b.a.a_2.a(string, com.a.a.b.g.a().d());
-        com.a.a.b.g.a().a(string, imageView);
+        Glide.with(this).load(string).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
         this.doneButton = (Button) this.findViewById(R.id.done);
         this.doneButton.setOnClickListener(this);
     }
