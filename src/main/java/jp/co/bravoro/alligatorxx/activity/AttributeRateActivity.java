@@ -14,7 +14,7 @@ import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.preference.Preferences;
-import jp.co.bravoro.alligatorxx.loader.ApiLoader;
+import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -12,7 +12,7 @@ import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.adapter.BlockListAdapter;
 import jp.co.bravoro.alligatorxx.preference.Preferences;
 import jp.co.bravoro.alligatorxx.type.RequestType;
-import jp.co.bravoro.alligatorxx.loader.ApiLoader;
+import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.http.BlockListResponse;
 import jp.co.bravoro.alligatorxx.model.AdItem;
 import jp.co.bravoro.alligatorxx.model.BlockItem;

@@ -9,7 +9,7 @@ import com.actionbarsherlock.app.ActionBar;
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
-import jp.co.bravoro.alligatorxx.api.response.ApiResponse;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.fragment.AppealListFragment;
 import jp.co.bravoro.alligatorxx.fragment.HelpFragment;
 import jp.co.bravoro.alligatorxx.fragment.LocationFragment;

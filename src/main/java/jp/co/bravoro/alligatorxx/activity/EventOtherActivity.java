@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
-import jp.co.bravoro.alligatorxx.api.core.ApiResponse;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.api.ProfileRequest;
 import jp.co.bravoro.alligatorxx.api.VoteRequest;
 import jp.co.bravoro.alligatorxx.util.DisplayUtils;

@@ -17,7 +17,7 @@ import java.util.List;
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
-import jp.co.bravoro.alligatorxx.api.core.ApiResponse;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.api.FavoriteRemoveRequest;
 import jp.co.bravoro.alligatorxx.adapter.FavoriteAdapter;
 import jp.co.bravoro.alligatorxx.util.CountFormatter;

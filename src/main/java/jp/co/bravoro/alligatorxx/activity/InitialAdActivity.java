@@ -13,7 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.analytics.Analytics;
-import jp.co.bravoro.alligatorxx.manager.ActivityLauncher;
+import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 import jp.co.bravoro.alligatorxx.util.BitmapUtils;
 import jp.co.bravoro.alligatorxx.util.Preferences;
 

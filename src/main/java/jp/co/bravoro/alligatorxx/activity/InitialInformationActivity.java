@@ -12,7 +12,7 @@ import java.util.Date;
 
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
-import jp.co.bravoro.alligatorxx.manager.ActivityLauncher;
+import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 import jp.co.bravoro.alligatorxx.util.DisplayUtils;
 import jp.co.bravoro.alligatorxx.util.Preferences;
 

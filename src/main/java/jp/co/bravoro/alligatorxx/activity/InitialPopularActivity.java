@@ -11,9 +11,9 @@ import java.util.List;
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.adapter.PopularAdapter;
-import jp.co.bravoro.alligatorxx.api.response.ApiResponse;
-import jp.co.bravoro.alligatorxx.manager.ActivityLauncher;
-import jp.co.bravoro.alligatorxx.manager.ApiLoader;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
+import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.model.AdItem;
 import jp.co.bravoro.alligatorxx.view.ItemClickListener;
 

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
-import jp.co.bravoro.alligatorxx.api.response.ApiResponse;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 
 import org.json.JSONObject;
 

@@ -25,7 +25,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.api.ConfigRequest;
-import jp.co.bravoro.alligatorxx.api.core.ApiResponse;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.util.ConfigStore;
 import jp.co.bravoro.alligatorxx.util.DisplayUtils;

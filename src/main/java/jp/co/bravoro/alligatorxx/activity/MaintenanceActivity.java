@@ -6,16 +6,22 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import jp.co.bravoro.alligatorxx.R;
-import jp.co.bravoro.alligatorxx.api.core.ApiResponse;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
-import jp.co.bravoro.alligatorxx.util.DisplayUtils;
-import jp.co.bravoro.alligatorxx.util.Preferences;
+import jp.co.bravoro.alligatorxx.common.User;
+import jp.co.bravoro.alligatorxx.common.Utils;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 
 import org.json.JSONObject;
 
-public class MaintenanceActivity extends BaseActivity implements View.OnClickListener {
+public class MaintenanceActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+	@Override
+	public RequestType getRequestType() {
+		return RequestType.INITIAL;
+	}
 
 	private TextView twitterLink;
 	private Button reloadButton;
@@ -30,7 +36,7 @@ public class MaintenanceActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	public void handleResponse(ApiResponse response) {
+	public void onResponse(ApiResponse response) {
 		JSONObject jo = (JSONObject) response.get("response");
 		if (jo.optInt("result") != 1) {
 			new AlertDialog.Builder(this)
@@ -38,7 +44,7 @@ public class MaintenanceActivity extends BaseActivity implements View.OnClickLis
 					.setMessage(R.string.request_failure_message)
 					.setNeutralButton(R.string.close, null).show();
 		} else {
-			Preferences.saveData(jo.optJSONObject("data"));
+			User.apply(jo.optJSONObject("data"));
 			ActivityLauncher.startMain(this);
 			finish();
 		}
@@ -47,7 +53,7 @@ public class MaintenanceActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	public void onClick(View target) {
 		if (target == twitterLink) {
-			DisplayUtils.openTwitter(this, "SampleStudio");
+			Utils.openTwitter(this, "SampleStudio");
 		} else if (target == reloadButton) {
 			ApiLoader.load(this);
 		}

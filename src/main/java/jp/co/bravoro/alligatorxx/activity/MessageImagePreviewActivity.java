@@ -1,13 +1,13 @@
 package jp.co.bravoro.alligatorxx.activity;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-
-import com.a.a.b.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
-import jp.co.bravoro.alligatorxx.util.BitmapUtils;
+import jp.co.bravoro.alligatorxx.common.Image;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -18,16 +18,11 @@ public class MessageImagePreviewActivity extends BaseActivity {
         String fileName = intent.getStringExtra("file_name");
         PhotoView imageView = (PhotoView) findViewById(R.id.image_view);
         // The path comes from the "file_name" extra joined to the "send" image folder.
-        String imageUrl = (BitmapUtils.getImagePath("send", fileName));
+        String imageUrl = (Image.buildURL("send", fileName));
 
-        com.a.a.b.f builder = new com.a.a.b.f();
-        d_2 options = builder
-            .b(false)
-            .c(true)
-            .a(Bitmap.Config.RGB_565)
-            .a(com.a.a.b.a.f.EXACTLY)
-            .a(new com.a.a.b.c.b(200))
-            .a();
-        com.a.a.b.g.a().a(imageUrl, imageView, options);
+        Glide.with(this).load(imageUrl)
+            .format(DecodeFormat.PREFER_RGB_565)
+            .transition(DrawableTransitionOptions.withCrossFade(200))
+            .into(imageView);
     }
 }

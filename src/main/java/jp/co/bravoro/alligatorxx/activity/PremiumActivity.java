@@ -14,7 +14,7 @@ import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.api.BreedingSlotRequest;
 import jp.co.bravoro.alligatorxx.api.PurchaseRequest;
-import jp.co.bravoro.alligatorxx.api.core.ApiResponse;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.billing.BillingResult;
 import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;

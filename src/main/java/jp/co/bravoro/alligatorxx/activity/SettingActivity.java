@@ -10,11 +10,11 @@ import android.widget.ToggleButton;
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
-import jp.co.bravoro.alligatorxx.api.response.ApiResponse;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.util.ConfigStore;
 import jp.co.bravoro.alligatorxx.util.FieldValidator;
 import jp.co.bravoro.alligatorxx.util.Preferences;
-import jp.co.bravoro.alligatorxx.loader.ApiLoader;
+import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 
 import org.json.JSONException;
 import org.json.JSONObject;

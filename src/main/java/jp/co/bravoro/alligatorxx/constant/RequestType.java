@@ -31,7 +31,8 @@ public enum RequestType {
     ENTRY("entry/entry"),
     LOGIN("login/check"),
     WITHDRAWAL("entry/withdrawal"),
-    PUSH_REGIST("push/regist");
+    PUSH_REGIST("push/regist"),
+    INITIAL("initial/get");
 
     private final String path;
 
