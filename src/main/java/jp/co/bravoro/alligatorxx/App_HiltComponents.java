@@ -180,6 +180,7 @@ import jp.co.bravoro.alligatorxx.modules.location_spot.di.LocationSpotModule;
 import jp.co.bravoro.alligatorxx.modules.location_spot.presentation.LocationSpotViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.location_spot_set.presentation.LocationSpotSetFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.location_spot_set.presentation.LocationSpotSetViewModel_HiltModules;
+import jp.co.bravoro.alligatorxx.modules.location.LocationServiceViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.main.MainActivity_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.main.MainViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.maintenance.MaintenanceFragment_GeneratedInjector;
@@ -550,6 +551,7 @@ public final class App_HiltComponents {
           LocationViewModel_HiltModules.BindsModule.class,
           LocationsViewModel_HiltModules.BindsModule.class,
           LoginViewModel_HiltModules.BindsModule.class,
+          LocationServiceViewModel_HiltModules.BindsModule.class,
           MainViewModel_HiltModules.BindsModule.class,
           ManagementShopCouponCreateViewModel_HiltModules.BindsModule.class,
           ManagementShopCouponEditViewModel_HiltModules.BindsModule.class,
@@ -766,6 +768,7 @@ public final class App_HiltComponents {
           LocationViewModel_HiltModules.KeyModule.class,
           LocationsViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
+          LocationServiceViewModel_HiltModules.KeyModule.class,
           MainViewModel_HiltModules.KeyModule.class,
           ManagementShopCouponCreateViewModel_HiltModules.KeyModule.class,
           ManagementShopCouponEditViewModel_HiltModules.KeyModule.class,
