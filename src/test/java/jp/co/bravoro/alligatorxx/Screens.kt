@@ -12,7 +12,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.util.concurrent.TimeUnit
+import jp.co.bravoro.alligatorxx.config.Config
+import jp.co.bravoro.alligatorxx.modules.main.MainActivity
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+import stubserver.ApiStubServer
 
 /** The texts that an activity's windows show: their text views' and their Compose screens' (by their semantics). */
 fun Activity.shownTexts(): List<String> = roots().flatMap { it.shownTexts() }
@@ -67,3 +72,20 @@ private fun SemanticsNode.withDescendants(): List<SemanticsNode> = listOf(this) 
 private fun SemanticsNode.ownTexts(): List<String> =
     config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+/** Starts the app as its launcher does (App, then MainActivity) and waits for its first screen, the login screen. */
+fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    .also { activity -> waitUntil { "メールアドレス" in activity.shownTexts() } }
+
+/** Starts the stub API server (stubs/stubserver) for a test and points the app's server settings at it. */
+class StubServerRule : ExternalResource() {
+    private lateinit var server: ApiStubServer
+
+    override fun before() {
+        server = ApiStubServer.fromFile()
+        Config.APPLICATION_URL = server.url
+        Config.RESOURCE_URL = server.url
+    }
+
+    override fun after() = server.close()
+}

@@ -28,7 +28,7 @@ class StartApp {
             Config.APPLICATION_URL = server.url
             Config.RESOURCE_URL = server.url
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+            repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
             println("First screen: " + activity.shownTexts().joinToString(" | "))
             val root = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

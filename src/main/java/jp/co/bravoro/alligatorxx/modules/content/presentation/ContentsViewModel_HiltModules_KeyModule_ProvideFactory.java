@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.annotation.processing.Generated;
 
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @Generated(
     value = "dagger.internal.codegen.ComponentProcessor",
