@@ -126,7 +126,8 @@ class MqttModel @Inject constructor(
         // initialize() leaves isInitialized false if the identity lookup or saveTopic fails, so a
         // later call retries it.
         if (!isInitialized) initialize()
-        if (isConnected) return
+        // Still not initialized (no identity or topic, e.g. offline): there is no manager to connect with.
+        if (!isInitialized || isConnected) return
 
         Log.i(TAG, "connect")
         // Suspends until the calling coroutine is cancelled; cancellation reaches awaitClose,
