@@ -158,7 +158,7 @@ public class ManageShopCouponListItemBindingImpl extends ManageShopCouponListIte
 
 
                 // read shopCoupon.expiresAt.convertString()
-                shopCouponExpiresAtConvertString = (shopCouponExpiresAt) != null ? shopCouponExpiresAt.convertString() : null;
+                shopCouponExpiresAtConvertString = (shopCouponExpiresAt) != null ? shopCouponExpiresAt.convertString("yyyy-MM-dd HH:mm:ss.SSSSSSSSS") : null;
                 // read shopCoupon.expired ? View.VISIBLE : View.GONE
                 expiredViewVISIBLEExpiredViewGONE = shopCouponExpired;
 

@@ -152,7 +152,7 @@ public class ShopCouponInductionPremiumDialogBindingImpl extends ShopCouponInduc
                 // The guard avoids calling convertString on a missing expiry. The prefix is then
                 // formatted with null.
                 if (viewModelShopCouponGetExpiresAt != null) {
-                    viewModelShopCouponGetExpiresAtConvertString = viewModelShopCouponGetExpiresAt.convertString();
+                    viewModelShopCouponGetExpiresAtConvertString = viewModelShopCouponGetExpiresAt.convertString("yyyy-MM-dd HH:mm:ss.SSSSSSSSS");
                 }
                 viewGetRootGetContextGetStringR4StringShopCouponPrefixExpirationDateViewModelShopCouponGetExpiresAtConvertString = getRoot().getContext().getString(R.string.shop_coupon_prefix_expiration_date, viewModelShopCouponGetExpiresAtConvertString);
         }

@@ -192,7 +192,7 @@ public class ShopCouponListItemBindingImpl extends ShopCouponListItemBinding {
                 // null.
                 if (shopCouponGetExpiresAt != null) {
                     // read shopCoupon.expiresAt.convertString()
-                    shopCouponGetExpiresAtConvertString = shopCouponGetExpiresAt.convertString();
+                    shopCouponGetExpiresAtConvertString = shopCouponGetExpiresAt.convertString("yyyy-MM-dd HH:mm:ss.SSSSSSSSS");
                 }
             // read @string/shop_coupon_prefix_expiration_date with shopCoupon.expiresAt.convertString()
             shopCouponGetExpiresAtStringShopCouponPrefixExpirationDate = getRoot().getContext().getString(R.string.shop_coupon_prefix_expiration_date, shopCouponGetExpiresAtConvertString);

@@ -39,6 +39,7 @@ import jp.co.bravoro.alligatorxx.config.Config;
 import jp.co.bravoro.alligatorxx.helper.ProfileHelper;
 import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel;
 import jp.co.bravoro.alligatorxx.modules.database.profile_images.ProfileImage;
+import jp.co.bravoro.alligatorxx.modules.database.shop.ShopImage;
 import jp.co.bravoro.alligatorxx.service.ad.CommonBanner;
 
 /**
@@ -256,5 +257,18 @@ public class BindingAdapters {
         // A null value leaves the enabled state unchanged.
         if (enabled == null) return;
         view.setEnabled(enabled);
+    }
+
+    public static void loadShopImage(ImageView imageView, ShopImage shopImage) {
+        loadShopImage(imageView, shopImage != null ? shopImage.getFileName() : null);
+    }
+
+    public static void loadShopImage(ImageView imageView, String fileName) {
+        // No file shows a transparent image instead of starting a load.
+        if (TextUtils.isEmpty(fileName)) {
+            imageView.setImageResource(android.R.color.transparent);
+        } else {
+            Picasso.get().load(Image.buildURL("shops", fileName)).into(imageView);
+        }
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import jp.co.bravoro.alligatorxx.App;
 import jp.co.bravoro.alligatorxx.R;
-import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementModel;
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.advertisement.DaggerAdvertisementComponent;
 import jp.co.bravoro.alligatorxx.service.ad.AdFactory;
@@ -27,7 +27,7 @@ import jp.co.bravoro.alligatorxx.service.ad.StartupBanner;
  */
 public class StartupAdvertisementViewModel extends ViewModel {
     @Inject
-    AdvertisementModel advertisementModel;
+    DeprecatedAdvertisementModel advertisementModel;
     private final MutableLiveData<LiveDataEvent<Boolean>> isHideAdvertisement = new MutableLiveData<>();
     private final MutableLiveData<LiveDataEvent<Boolean>> isClose = new MutableLiveData<>();
     private final MutableLiveData<String> closeButtonText = new MutableLiveData<>();

@@ -4,22 +4,22 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementModel;
 
 /**
  * Assigns the package-private advertisementModel field, which the ViewModel constructor reads
  * right after inject() returns.
  */
 public final class StartupAdvertisementViewModel_MembersInjector implements MembersInjector<StartupAdvertisementViewModel> {
-  private final Provider<AdvertisementModel> advertisementModelProvider;
+  private final Provider<DeprecatedAdvertisementModel> advertisementModelProvider;
 
   public StartupAdvertisementViewModel_MembersInjector(
-      Provider<AdvertisementModel> advertisementModelProvider) {
+      Provider<DeprecatedAdvertisementModel> advertisementModelProvider) {
     this.advertisementModelProvider = advertisementModelProvider;
   }
 
   public static MembersInjector<StartupAdvertisementViewModel> create(
-      Provider<AdvertisementModel> advertisementModelProvider) {
+      Provider<DeprecatedAdvertisementModel> advertisementModelProvider) {
     return new StartupAdvertisementViewModel_MembersInjector(advertisementModelProvider);
   }
 
@@ -31,7 +31,7 @@ public final class StartupAdvertisementViewModel_MembersInjector implements Memb
   }
 
   public static void injectAdvertisementModel(StartupAdvertisementViewModel instance,
-      AdvertisementModel advertisementModel) {
+      DeprecatedAdvertisementModel advertisementModel) {
     instance.advertisementModel = advertisementModel;
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Singleton;
 
 import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.application.ApplicationModule;
-import jp.co.bravoro.alligatorxx.modules.startup.advertisement.StartupAdvertisementViewModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.startup.StartupAdvertisementViewModel;
 
 /**
  * One component instance caches one advertisement model, so every view model injected through it
@@ -17,6 +17,5 @@ import jp.co.bravoro.alligatorxx.modules.startup.advertisement.StartupAdvertisem
 public interface AdvertisementComponent {
     void inject(DeprecatedAdvertisementViewModel viewModel);
 
-    // No members are injected for this type, so the call has no effect.
     void inject(StartupAdvertisementViewModel viewModel);
 }

@@ -9,7 +9,8 @@ import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementVi
 import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.application.ApplicationModule;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.application.ApplicationModule_ProvideAdvertisementModelFactory;
-import jp.co.bravoro.alligatorxx.modules.startup.advertisement.StartupAdvertisementViewModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.startup.StartupAdvertisementViewModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.startup.StartupAdvertisementViewModel_MembersInjector;
 
 public final class DaggerAdvertisementComponent {
   private DaggerAdvertisementComponent() {}
@@ -73,16 +74,19 @@ public final class DaggerAdvertisementComponent {
       injectDeprecatedAdvertisementViewModel(advertisementViewModel);
     }
 
-    /**
-     * The body is empty: StartupAdvertisementViewModel receives nothing from this component.
-     */
     @Override
     public void inject(StartupAdvertisementViewModel startupAdvertisementViewModel) {
+      injectStartupAdvertisementViewModel(startupAdvertisementViewModel);
     }
 
     private DeprecatedAdvertisementViewModel injectDeprecatedAdvertisementViewModel(DeprecatedAdvertisementViewModel instance) {
       // The first inject call is what creates the model; later calls reuse it.
       DeprecatedAdvertisementViewModel_MembersInjector.injectAdvertisementModel(instance, provideAdvertisementModelProvider.get());
+      return instance;
+    }
+
+    private StartupAdvertisementViewModel injectStartupAdvertisementViewModel(StartupAdvertisementViewModel instance) {
+      StartupAdvertisementViewModel_MembersInjector.injectAdvertisementModel(instance, provideAdvertisementModelProvider.get());
       return instance;
     }
 

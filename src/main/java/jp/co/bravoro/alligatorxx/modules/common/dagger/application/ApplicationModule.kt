@@ -7,6 +7,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import jp.co.bravoro.alligatorxx.App
+import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementModel
 import jp.co.bravoro.alligatorxx.modules.common.AppStatus
 import jp.co.bravoro.alligatorxx.modules.database.Database
 import jp.co.bravoro.alligatorxx.modules.database.migrations.MIGRATION_41_42
@@ -29,6 +30,12 @@ class ApplicationModule {
         // Hands out the companion instance so injected code and direct AppStatus.instance users
         // share one set of flows.
         return AppStatus.instance
+    }
+
+    @Provides
+    @Singleton
+    fun provideAdvertisementModel(): DeprecatedAdvertisementModel {
+        return DeprecatedAdvertisementModel.getInstance()
     }
 
     @Provides

@@ -1,0 +1,99 @@
+// Stand-in for com.asksira:LoopingViewPager (JitPack only, not in the app's library set): a ViewPager
+// that pages on by itself every interval and reports the indicator position of its looping pages.
+package com.asksira.loopingviewpager;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class LoopingViewPager extends ViewPager {
+    public interface IndicatorPageChangeListener {
+        void onIndicatorProgress(int selectingPosition, float progress);
+
+        void onIndicatorPageChange(int newIndicatorPosition);
+    }
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private int interval = 5000;
+    private boolean isAutoScroll = true;
+    private boolean paused = false;
+    private IndicatorPageChangeListener indicatorPageChangeListener;
+    private final Runnable autoScrollRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (getAdapter() == null || !isAutoScroll || paused || getAdapter().getCount() < 2) {
+                return;
+            }
+            setCurrentItem((getCurrentItem() + 1) % getAdapter().getCount(), true);
+            handler.postDelayed(this, interval);
+        }
+    };
+
+    public LoopingViewPager(Context context) {
+        this(context, null);
+    }
+
+    public LoopingViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        addOnPageChangeListener(new SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (indicatorPageChangeListener != null) {
+                    indicatorPageChangeListener.onIndicatorProgress(getIndicatorPosition(position), positionOffset);
+                }
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                if (indicatorPageChangeListener != null) {
+                    indicatorPageChangeListener.onIndicatorPageChange(getIndicatorPosition(position));
+                }
+            }
+        });
+    }
+
+    private int getIndicatorPosition(int position) {
+        int count = getIndicatorCount();
+        return count == 0 ? 0 : position % count;
+    }
+
+    public int getIndicatorCount() {
+        return getAdapter() == null ? 0 : getAdapter().getCount();
+    }
+
+    public void setIndicatorPageChangeListener(IndicatorPageChangeListener listener) {
+        this.indicatorPageChangeListener = listener;
+    }
+
+    public void setInterval(int interval) {
+        this.interval = interval;
+        resumeAutoScroll();
+    }
+
+    public void setAutoScroll(boolean isAutoScroll) {
+        this.isAutoScroll = isAutoScroll;
+        resumeAutoScroll();
+    }
+
+    public void pauseAutoScroll() {
+        paused = true;
+        handler.removeCallbacks(autoScrollRunnable);
+    }
+
+    public void resumeAutoScroll() {
+        paused = false;
+        handler.removeCallbacks(autoScrollRunnable);
+        if (isAutoScroll) {
+            handler.postDelayed(autoScrollRunnable, interval);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(autoScrollRunnable);
+        super.onDetachedFromWindow();
+    }
+}
