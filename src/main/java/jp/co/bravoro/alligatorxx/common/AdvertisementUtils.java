@@ -1,7 +1,8 @@
 package jp.co.bravoro.alligatorxx.common;
 
-import android.util.Log;
+import java.util.HashMap;
 
+import jp.co.bravoro.alligatorxx.service.ad.Ad;
 import jp.co.bravoro.alligatorxx.service.ad.AdFactory;
 import jp.co.bravoro.alligatorxx.service.ad.AdType;
 import jp.co.bravoro.alligatorxx.service.ad.Advertise;
@@ -10,31 +11,35 @@ import jp.co.bravoro.alligatorxx.service.ad.StartupAdvertise;
 import jp.co.bravoro.alligatorxx.service.ad.StartupBanner;
 
 /**
- * Static access to the ads of the older screens: the next banner of a type (in turn, from
- * AdFactory's per-type advertise) and the records of an ad shown or tapped.
+ * The banner helpers of the older advertisement model: the next banner of a kind (from service.ad's lists, in
+ * turn; null when ads are off or there is none), and the view/click records, sent as the "view_ad"/"click_ad"
+ * analytics events with the banner id, as the newer impression and click use cases send them.
  */
 public final class AdvertisementUtils {
-    private static final String TAG = AdvertisementUtils.class.getSimpleName();
-
     private AdvertisementUtils() {
     }
 
-    /** The next banner of the type, or null when there is none or ads are disabled. */
     public static CommonBanner getBanner(AdType type) {
-        return ((Advertise<?>) AdFactory.create(type)).get();
+        Ad ad = AdFactory.create(type);
+        return ad instanceof Advertise ? ((Advertise<?>) ad).get() : null;
     }
 
     public static StartupBanner getStartupBanner(AdType type) {
-        return ((StartupAdvertise) AdFactory.create(type)).get();
+        Ad ad = AdFactory.create(type);
+        return ad instanceof StartupAdvertise ? ((StartupAdvertise) ad).get() : null;
     }
 
-    /** Records that the ad was shown (as the impression use case logs it). */
     public static void recordView(int id) {
-        Log.i(TAG, "広告表示 " + id);
+        event("view_ad", id);
     }
 
-    /** Records that the ad was tapped (as the click use case logs it). */
     public static void recordClick(int id) {
-        Log.i(TAG, "広告クリック " + id);
+        event("click_ad", id);
+    }
+
+    private static void event(String eventName, int id) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", String.valueOf(id));
+        Analytics.getInstance().event(eventName, params);
     }
 }

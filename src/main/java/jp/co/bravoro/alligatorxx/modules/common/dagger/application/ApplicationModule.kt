@@ -9,6 +9,7 @@ import javax.inject.Singleton
 import jp.co.bravoro.alligatorxx.App
 import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementModel
 import jp.co.bravoro.alligatorxx.modules.common.AppStatus
+import jp.co.bravoro.alligatorxx.modules.common.Notification
 import jp.co.bravoro.alligatorxx.modules.database.Database
 import jp.co.bravoro.alligatorxx.modules.database.migrations.MIGRATION_41_42
 import jp.co.bravoro.alligatorxx.modules.database.migrations.MIGRATION_42_43
@@ -32,6 +33,13 @@ class ApplicationModule {
         return AppStatus.instance
     }
 
+    @Provides
+    @Singleton
+    fun provideNotification(): Notification {
+        return Notification.getInstance()
+    }
+
+    // The process-wide banner model, so every component hands out the same one.
     @Provides
     @Singleton
     fun provideAdvertisementModel(): DeprecatedAdvertisementModel {
