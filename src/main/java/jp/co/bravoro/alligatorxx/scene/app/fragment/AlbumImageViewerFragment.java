@@ -141,7 +141,7 @@ public class AlbumImageViewerFragment extends BaseFragment {
             // With no URL there is nothing to load, so the spinner is hidden right away.
             if(url != null) {
                 progressBar.setVisibility(View.VISIBLE);
-                Picasso.with(getContext()).load(url).into(
+                Picasso.get().load(url).into(
                         imageView,
                         new Callback() {
                             @Override
@@ -152,7 +152,7 @@ public class AlbumImageViewerFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void onError() {
+                            public void onError(Exception e) {
                                 progressBar.setVisibility(View.GONE);
                             }
                         });
@@ -168,7 +168,6 @@ public class AlbumImageViewerFragment extends BaseFragment {
                     finishActivity();
                 }
 
-                @Override
                 public void onOutsidePhotoTap() {
                     finishActivity();
                 }

@@ -103,7 +103,7 @@ public class BootstrapFragment extends BaseFragment implements MqttMessage.MqttM
 
                     FirebaseCrashlytics.getInstance().setUserId(User.getString("public_key"));
                     Event.init();
-                    MqttMessage mqttMessage = App.getInstance().getMqttMessageInstance();
+                    MqttMessage mqttMessage = MqttMessage.getInstance();
                     mqttMessage.initialize();
                     // The callback is set after initialize. onReady later receives the topic to
                     // register.
@@ -139,7 +139,7 @@ public class BootstrapFragment extends BaseFragment implements MqttMessage.MqttM
     }
 
     private void initMqttMessage() {
-        MqttMessage mqttMessage = App.getInstance().getMqttMessageInstance();
+        MqttMessage mqttMessage = MqttMessage.getInstance();
         if (mqttMessage == null) return;
 
         mqttMessage.onInitializeCompleted();

@@ -23,7 +23,7 @@ import java.util.List;
 
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.common.Diff;
-import jp.co.bravoro.alligatorxx.common.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import jp.co.bravoro.alligatorxx.common.Premium;
 import jp.co.bravoro.alligatorxx.common.RecyclerViewScrollListener;
 import jp.co.bravoro.alligatorxx.common.User;
@@ -157,7 +157,7 @@ public class FilterFragment extends LeafFragment implements
                         "wanted",
                         R.string.filter_setting_wanted_label,
                         User.getBoolean("filter_enable_wanted"),
-                        User.getIntArray("filter_wanted"),
+                        User.INSTANCE.getIntArray("filter_wanted"),
                         resources.getStringArray(R.array.wanted_labels),
                         resources.getIntArray(R.array.wanted_values),
                         this
@@ -166,7 +166,7 @@ public class FilterFragment extends LeafFragment implements
                         "race",
                         R.string.filter_setting_race_label,
                         User.getBoolean("filter_enable_race"),
-                        User.getIntArray("filter_race"),
+                        User.INSTANCE.getIntArray("filter_race"),
                         resources.getStringArray(R.array.race_labels),
                         resources.getIntArray(R.array.race_values),
                         this
@@ -175,7 +175,7 @@ public class FilterFragment extends LeafFragment implements
                         "monster_type",
                         R.string.filter_setting_monster_type_label,
                         1 <= attributeLevel && User.getBoolean("filter_enable_monster_type"),
-                        User.getIntArray("filter_monster_type"),
+                        User.INSTANCE.getIntArray("filter_monster_type"),
                         resources.getStringArray(R.array.monster_labels),
                         resources.getIntArray(R.array.monster_values),
                         this
@@ -184,7 +184,7 @@ public class FilterFragment extends LeafFragment implements
                         "other_monster_type",
                         R.string.filter_setting_other_monster_type_label,
                         2 <= attributeLevel && User.getBoolean("filter_enable_other_monster_type"),
-                        User.getIntArray("filter_other_monster_type"),
+                        User.INSTANCE.getIntArray("filter_other_monster_type"),
                         resources.getStringArray(R.array.monster_labels),
                         resources.getIntArray(R.array.monster_values),
                         this
@@ -193,7 +193,7 @@ public class FilterFragment extends LeafFragment implements
                         "position",
                         R.string.filter_setting_position_type_label,
                         User.getBoolean("filter_enable_position"),
-                        User.getIntArray("filter_position"),
+                        User.INSTANCE.getIntArray("filter_position"),
                         resources.getStringArray(R.array.position_labels),
                         resources.getIntArray(R.array.position_values),
                         this
@@ -572,7 +572,7 @@ public class FilterFragment extends LeafFragment implements
         MultiSelect filter = (MultiSelect)adapter.get(currentPosition);
         filter.setData(list);
         adapter.notifyItemChanged(currentPosition);
-        User.setIntArray(String.format("filter_%s", key), list);
+        User.INSTANCE.setIntArray(String.format("filter_%s", key), kotlin.collections.ArraysKt.toList(list));
     }
 
     @Override

@@ -233,7 +233,7 @@ class ImageViewerFragment : Fragment(R.layout.image_viewer) {
                     Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).popBackStack()
                 }
 
-                override fun onOutsidePhotoTap() {
+                fun onOutsidePhotoTap() {
                     Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).popBackStack()
                 }
             })

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.bravoro.alligatorxx.R;
-import jp.co.bravoro.alligatorxx.common.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import jp.co.bravoro.alligatorxx.fragment.BaseFragment;
 import jp.co.bravoro.alligatorxx.scene.app.adapter.LocationSelectAreaAdapter;
 import jp.co.bravoro.alligatorxx.scene.app.entity.Area;

@@ -170,7 +170,7 @@ public class LoginFragment extends BaseFragment
 
                 Event.init();
 
-                MqttMessage mqttMessage = App.getInstance().getMqttMessageInstance();
+                MqttMessage mqttMessage = MqttMessage.getInstance();
                 mqttMessage.initialize();
                 mqttMessage.setCallBack(LoginFragment.this);
             }
@@ -223,7 +223,7 @@ public class LoginFragment extends BaseFragment
 
     private void initMqttMessage()
     {
-        final MqttMessage mqttMessage = App.getInstance().getMqttMessageInstance();
+        final MqttMessage mqttMessage = MqttMessage.getInstance();
         if (mqttMessage == null) return;
 
         mqttMessage.onInitializeCompleted();

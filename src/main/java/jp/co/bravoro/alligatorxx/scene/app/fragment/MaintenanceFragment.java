@@ -93,7 +93,7 @@ public class MaintenanceFragment extends BaseFragment
 
                 Event.init();
 
-                MqttMessage mqttMessage = App.getInstance().getMqttMessageInstance();
+                MqttMessage mqttMessage = MqttMessage.getInstance();
                 mqttMessage.initialize();
                 mqttMessage.setCallBack(MaintenanceFragment.this);
             }
@@ -132,7 +132,7 @@ public class MaintenanceFragment extends BaseFragment
 
     private void initMqttMessage()
     {
-        final MqttMessage mqttMessage = App.getInstance().getMqttMessageInstance();
+        final MqttMessage mqttMessage = MqttMessage.getInstance();
         if (mqttMessage == null) return;
 
         mqttMessage.onInitializeCompleted();

@@ -78,7 +78,6 @@ public class MessageImagePreviewFragment extends BaseFragment {
                 Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).popBackStack();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
                 Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).popBackStack();
             }

@@ -119,7 +119,7 @@ public class PasswordChangeConfirmFragment extends BaseFragment {
             public void onResponse(ResponseData responseData) {
                 // Re-read the activity because the fragment may be detached by the time the
                 // response arrives.
-                FragmentActivity activity = getActivity();
+                FragmentActivity activity = PasswordChangeConfirmFragment.this.getActivity();
 
                 if (activity == null) {
                     return;

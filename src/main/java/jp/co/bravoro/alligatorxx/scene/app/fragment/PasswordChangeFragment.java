@@ -111,7 +111,7 @@ public class PasswordChangeFragment extends BaseFragment implements View.OnClick
         JSONLoaderListener jsonLoaderListener = new JSONLoaderListener() {
             @Override
             public void onResponse(ResponseData responseData) {
-                FragmentActivity activity = getActivity();
+                FragmentActivity activity = PasswordChangeFragment.this.getActivity();
 
                 if (activity == null) {
                     return;
@@ -162,7 +162,7 @@ public class PasswordChangeFragment extends BaseFragment implements View.OnClick
         JSONLoaderListener jsonLoaderListener = new JSONLoaderListener() {
             @Override
             public void onResponse(ResponseData responseData) {
-                FragmentActivity activity = getActivity();
+                FragmentActivity activity = PasswordChangeFragment.this.getActivity();
 
                 if (activity == null) {
                     return;

@@ -302,7 +302,6 @@ public class ProfileSettingFragment  extends BaseFragment implements View.OnClic
         // Takes a snapshot before writing so the return value reports whether the transaction
         // changed any stored setting.
         Diff.setSource(getSettings());
-        User.transaction();
         SettingHelper.saveText(activity, "name");
         SettingHelper.saveSpinnerInteger(activity, "age");
         SettingHelper.saveSpinnerUnit(activity, "height");
@@ -320,7 +319,7 @@ public class ProfileSettingFragment  extends BaseFragment implements View.OnClic
         SettingHelper.saveText(activity, "instagram");
         SettingHelper.saveText(activity, "facebook");
         SettingHelper.saveText(activity, "password");
-        User.commit();
+        User.save();
         return !Diff.compare(getSettings());
     }
 

@@ -183,7 +183,6 @@ public class SettingFragment extends BaseFragment implements SettingGuardDialogF
         }
 
         Diff.setSource(getSettings());
-        User.transaction();
 
         SettingHelper.saveSpinnerString(fa, "public_breeding");
         SettingHelper.saveSwitch(fa, "popular");
@@ -191,7 +190,7 @@ public class SettingFragment extends BaseFragment implements SettingGuardDialogF
         SettingHelper.saveSwitch(fa, "ad");
         SettingHelper.saveSpinnerString(fa, "unit");
 
-        User.commit();
+        User.save();
 
         return !Diff.compare(getSettings());
     }

@@ -92,7 +92,7 @@ class EventLoginFragment : Fragment(R.layout.event_login) {
         if (passwordEditText.text.toString().isEmpty()) {
             Bar
                 .make(
-                    view, R.string.event_login_missing_passcord_message, Snackbar.LENGTH_SHORT
+                    requireView(), R.string.event_login_missing_passcord_message, Snackbar.LENGTH_SHORT
                 )
                 .show()
             return false
