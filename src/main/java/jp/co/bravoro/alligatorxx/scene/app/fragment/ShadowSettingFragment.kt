@@ -165,7 +165,7 @@ class ShadowSettingFragment : Fragment(R.layout.shadow_settings), OnMapReadyCall
                 150
             )
         )
-        map!!.uiSettings.isAllGesturesEnabled = false
+        map!!.uiSettings.setAllGesturesEnabled(false)
         // Returning true consumes the click, so the default info window and camera move never
         // happen.
         map!!.setOnMarkerClickListener { _ -> true }

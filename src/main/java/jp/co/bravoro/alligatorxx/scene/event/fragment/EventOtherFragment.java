@@ -143,7 +143,7 @@ public class EventOtherFragment extends Fragment implements OnDialogClickListene
 
             @Override
             public void onResponse(final ResponseData responseData) {
-                FragmentActivity activity = getActivity();
+                FragmentActivity activity = EventOtherFragment.this.getActivity();
                 // A response can arrive after the fragment is detached; nothing is touched then.
                 if (activity == null) {
                     return;
@@ -519,7 +519,7 @@ public class EventOtherFragment extends Fragment implements OnDialogClickListene
                 new JSONLoaderListener() {
             @Override
             public void onResponse(final ResponseData responseData) {
-                FragmentActivity activity = getActivity();
+                FragmentActivity activity = EventOtherFragment.this.getActivity();
                 if (activity == null) {
                     return;
                 }

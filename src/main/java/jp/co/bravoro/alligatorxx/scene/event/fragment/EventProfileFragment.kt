@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.common.User
-import jp.co.bravoro.alligatorxx.scene.app.fragment.HomeFragment
+import jp.co.bravoro.alligatorxx.modules.profile.home.presentation.HomeFragment
 
 /**
  * Chooses which profile screen to embed from the public_key argument.

@@ -49,7 +49,6 @@ public class OtherFragment
     implements
     OnDialogClickListener,
     BlockedNotificationDialogFragment.Listener,
-    NotFoundUserDialogFragment.Listener,
     CommunicationFailureDialogFragment.Listener {
     /**
      * Values carried in the "type" extra so the shared onClick(dialog, which, extras) can tell
