@@ -30,7 +30,9 @@ public enum RequestType {
     INVITE("invite/sendmail"),
     ENTRY("entry/entry"),
     LOGIN("login/check"),
-    WITHDRAWAL("entry/withdrawal");
+    WITHDRAWAL("entry/withdrawal"),
+    PUSH_REGIST("push/regist"),
+    INITIAL("initial/get");
 
     private final String path;
 
