@@ -43,7 +43,6 @@ public class BreedingFollowFragment extends LeafListFragment<IBreeding, Breeding
   }
 
   @NonNull
-  @Override
   protected String getTabText() {
     final Bundle arguments = getArguments();
     if (arguments == null) return getString(R.string.breeding_follow);

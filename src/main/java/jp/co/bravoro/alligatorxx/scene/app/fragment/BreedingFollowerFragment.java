@@ -43,7 +43,6 @@ public class BreedingFollowerFragment extends LeafListFragment<IBreeding, Breedi
   }
 
   @NonNull
-  @Override
   protected String getTabText() {
     // The count is taken from storage, e.g. "( 7 )" when breeding_follower_count is 7.
     return String.format(

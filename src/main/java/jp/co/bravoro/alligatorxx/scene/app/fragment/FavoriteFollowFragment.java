@@ -76,7 +76,6 @@ public class FavoriteFollowFragment
         return super.onOptionsItemSelected(item);
     }
 
-    @Override
     protected String getTabText() {
         // For example, this gives "label ( 12 )". The count comes from the last load and is 0
         // before any load.

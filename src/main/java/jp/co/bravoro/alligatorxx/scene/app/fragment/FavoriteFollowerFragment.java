@@ -23,7 +23,6 @@ import org.json.JSONObject;
 
 public class FavoriteFollowerFragment extends LeafListFragment<IFavorite, FavoriteAdapter> {
 
-    @Override
     protected String getTabText() {
         // Falls back to 0 until a response has stored a count.
         return String.format("%s ( %d )", getString(R.string.favorite_follower), User.getInt("favorite_follower_count", 0));

@@ -116,7 +116,6 @@ public class FootprintFragment extends BranchFragment implements OnUpdateTabList
         appBarLayout.setExpanded(true, true);
     }
 
-    @Override
     protected boolean isHideToolBar() {
         return isHideToolBar;
     }

@@ -81,7 +81,7 @@ public class ContentsFragment extends BaseFragment implements TabLayout.OnTabSel
                     configs.add(new TabConfig("event_tweet", R.id.tab_event_tweet, R.drawable.tab_event_tweet, R.string.event_tweet_title, "", TweetFragment.class.getName()));
                     break;
                 case 2:
-                    configs.add(new TabConfig("event_appeal", R.id.tab_event_appeal, R.drawable.tab_event_appeal_list, R.string.title_appeal, "", AppealFragment.class.getName()));
+                    configs.add(new TabConfig("event_appeal", R.id.tab_event_appeal, R.drawable.tab_event_appeal_list, R.string.title_appeal, "", EventAppealFragment.class.getName()));
                     break;
                 case 3:
                     configs.add(new TabConfig("event_contest", R.id.tab_event_contest, R.drawable.tab_event_contest, R.string.event_contest, "", ContestFragment.class.getName()));

@@ -119,7 +119,7 @@ public class ContestFragment extends BaseListFragment<IContest, ContestAdapter> 
         // URL with ACTION_VIEW.
         if (item instanceof IUserAccess) {
             String publicKey = ((IUserAccess) item).getPublicKey();
-            Utils.openEventUserPage(getActivity(), publicKey, true);
+            Utils.openEventUserPage(getActivity(), publicKey);
             return true;
         } else if (item instanceof Contest.Descriptions) {
             Uri uri = Uri.parse(Event.current().getUrl());

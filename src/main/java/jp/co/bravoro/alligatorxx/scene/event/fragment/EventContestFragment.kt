@@ -65,7 +65,7 @@ class EventContestFragment : BaseListFragment<IContest?, ContestAdapter?>() {
         return Contest()
     }
 
-    override fun exchangeItems(list: JSONArray): ArrayList<IContest> {
+    override fun exchangeItems(list: JSONArray): ArrayList<IContest?> {
         val items = super.exchangeItems(list)
         // The description row is added only on page 1, and only when that page has results. It
         // goes at index 0, so it stays at the top. An empty first page gets no header.
@@ -82,7 +82,7 @@ class EventContestFragment : BaseListFragment<IContest?, ContestAdapter?>() {
         // else goes to the base handler.
         if (item is IUserAccess) {
             val publicKey = item.publicKey
-            Utils.openEventUserPage(this.activity, publicKey, true)
+            Utils.openEventUserPage(this.activity, publicKey)
             return true
         }
         else if (item is Contest.Descriptions) {

@@ -181,7 +181,7 @@ class EventTweetFragment : BaseListFragment<ITweet, TweetAdapter>() {
             override fun onResponse(responseData: ResponseData) {
                 // Only a confirmation is shown. The list is not reloaded here.
                 Bar
-                    .make(view, R.string.event_tweet_complete_message, Snackbar.LENGTH_SHORT)
+                    .make(requireView(), R.string.event_tweet_complete_message, Snackbar.LENGTH_SHORT)
                     .show()
             }
         })

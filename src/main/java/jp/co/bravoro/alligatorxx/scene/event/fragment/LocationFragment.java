@@ -69,7 +69,7 @@ public class LocationFragment extends BaseListFragment<ILocation, LocationAdapte
             }
 
             final Intent intent = new Intent(activity, VariableActivity.class);
-            intent.putExtra("fragment", HelpFragment.class.getName());
+            intent.putExtra("fragment", EventHelpFragment.class.getName());
             startActivity(intent);
             return true;
         }

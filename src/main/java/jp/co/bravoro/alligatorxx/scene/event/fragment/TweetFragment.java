@@ -63,7 +63,7 @@ public class TweetFragment extends BaseListFragment<ITweet, TweetAdapter> {
             }
 
             Intent intent = new Intent(activity, VariableActivity.class);
-            intent.putExtra("fragment", HelpFragment.class.getName());
+            intent.putExtra("fragment", EventHelpFragment.class.getName());
             startActivity(intent);
             return true;
         }
