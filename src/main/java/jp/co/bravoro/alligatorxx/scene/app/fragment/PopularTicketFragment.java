@@ -41,7 +41,7 @@ import jp.co.bravoro.alligatorxx.helper.InAppBillingHelper;
 import jp.co.bravoro.alligatorxx.net.JSONLoaderListener;
 import jp.co.bravoro.alligatorxx.net.Parameters;
 import jp.co.bravoro.alligatorxx.net.ResponseData;
-import jp.co.bravoro.alligatorxx.net.Result;
+import jp.co.bravoro.alligatorxx.modules.popular.api.PopularStatus;
 import jp.co.bravoro.alligatorxx.scene.app.adapter.PopularTicketProductAdapter;
 import jp.co.bravoro.alligatorxx.scene.app.entity.PopularTicketProduct;
 import jp.co.bravoro.alligatorxx.scene.app.interfaces.IPopularTicketProduct;
@@ -399,12 +399,12 @@ public class PopularTicketFragment extends LeafListFragment<IPopularTicketProduc
 
 				// The screen may be gone by the time the response arrives, so the activity is
 				// checked again.
-				FragmentActivity currentActivity = getActivity();
+				FragmentActivity currentActivity = PopularTicketFragment.this.getActivity();
 				if (currentActivity == null) {
 					return;
 				}
 				// A failed use still refreshes, so the list reflects the server's current state.
-				if (responseData.getResult() == Result.USE_POPULAR_TICKET_FAILURE) {
+				if (responseData.getResult() != null && PopularStatus.get(responseData.getResult().getValue()) == PopularStatus.USE_POPULAR_TICKET_FAILURE) {
 					DialogUtils.show(currentActivity, R.string.popular_ticket_use_failure_message);
 					refresh();
 					return;
