@@ -15,7 +15,7 @@ import jp.co.bravoro.alligatorxx.service.ad.CommonBanner;
  */
 public class AdvertisementViewModel extends ViewModel {
     @Inject
-    AdvertisementModel advertisementModel;
+    DeprecatedAdvertisementModel advertisementModel;
 
     public AdvertisementViewModel(){
         super();

@@ -8,15 +8,15 @@ import javax.inject.Provider;
  * Assigns the package-private advertisementModel field, which is why that field cannot be private.
  */
 public final class AdvertisementViewModel_MembersInjector implements MembersInjector<AdvertisementViewModel> {
-  private final Provider<AdvertisementModel> advertisementModelProvider;
+  private final Provider<DeprecatedAdvertisementModel> advertisementModelProvider;
 
   public AdvertisementViewModel_MembersInjector(
-      Provider<AdvertisementModel> advertisementModelProvider) {
+      Provider<DeprecatedAdvertisementModel> advertisementModelProvider) {
     this.advertisementModelProvider = advertisementModelProvider;
   }
 
   public static MembersInjector<AdvertisementViewModel> create(
-      Provider<AdvertisementModel> advertisementModelProvider) {
+      Provider<DeprecatedAdvertisementModel> advertisementModelProvider) {
     return new AdvertisementViewModel_MembersInjector(advertisementModelProvider);
   }
 
@@ -28,7 +28,7 @@ public final class AdvertisementViewModel_MembersInjector implements MembersInje
   }
 
   public static void injectAdvertisementModel(AdvertisementViewModel instance,
-      AdvertisementModel advertisementModel) {
+      DeprecatedAdvertisementModel advertisementModel) {
     instance.advertisementModel = advertisementModel;
   }
 }

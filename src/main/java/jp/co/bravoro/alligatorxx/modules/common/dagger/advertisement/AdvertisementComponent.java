@@ -4,6 +4,7 @@ import dagger.Component;
 
 import javax.inject.Singleton;
 
+import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel;
 import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.application.ApplicationModule;
 import jp.co.bravoro.alligatorxx.modules.advertisement.startup.StartupAdvertisementViewModel;
@@ -16,6 +17,8 @@ import jp.co.bravoro.alligatorxx.modules.advertisement.startup.StartupAdvertisem
 @Component(modules = {ApplicationModule.class})
 public interface AdvertisementComponent {
     void inject(DeprecatedAdvertisementViewModel viewModel);
+
+    void inject(AdvertisementViewModel viewModel);
 
     void inject(StartupAdvertisementViewModel viewModel);
 }

@@ -4,6 +4,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
+import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementModel;
 import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel;
 import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel_MembersInjector;
@@ -75,6 +77,11 @@ public final class DaggerAdvertisementComponent {
     }
 
     @Override
+    public void inject(AdvertisementViewModel advertisementViewModel) {
+      injectAdvertisementViewModel(advertisementViewModel);
+    }
+
+    @Override
     public void inject(StartupAdvertisementViewModel startupAdvertisementViewModel) {
       injectStartupAdvertisementViewModel(startupAdvertisementViewModel);
     }
@@ -82,6 +89,11 @@ public final class DaggerAdvertisementComponent {
     private DeprecatedAdvertisementViewModel injectDeprecatedAdvertisementViewModel(DeprecatedAdvertisementViewModel instance) {
       // The first inject call is what creates the model; later calls reuse it.
       DeprecatedAdvertisementViewModel_MembersInjector.injectAdvertisementModel(instance, provideAdvertisementModelProvider.get());
+      return instance;
+    }
+
+    private AdvertisementViewModel injectAdvertisementViewModel(AdvertisementViewModel instance) {
+      AdvertisementViewModel_MembersInjector.injectAdvertisementModel(instance, provideAdvertisementModelProvider.get());
       return instance;
     }
 
