@@ -4,9 +4,10 @@ import dagger.Component;
 
 import javax.inject.Singleton;
 
+import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel;
 import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.application.ApplicationModule;
-import jp.co.bravoro.alligatorxx.modules.startup.advertisement.StartupAdvertisementViewModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.startup.StartupAdvertisementViewModel;
 
 /**
  * One component instance caches one advertisement model, so every view model injected through it
@@ -17,6 +18,7 @@ import jp.co.bravoro.alligatorxx.modules.startup.advertisement.StartupAdvertisem
 public interface AdvertisementComponent {
     void inject(DeprecatedAdvertisementViewModel viewModel);
 
-    // No members are injected for this type, so the call has no effect.
+    void inject(AdvertisementViewModel viewModel);
+
     void inject(StartupAdvertisementViewModel viewModel);
 }

@@ -4,12 +4,15 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
+import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementModel;
 import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel;
 import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.application.ApplicationModule;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.application.ApplicationModule_ProvideAdvertisementModelFactory;
-import jp.co.bravoro.alligatorxx.modules.startup.advertisement.StartupAdvertisementViewModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.startup.StartupAdvertisementViewModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.startup.StartupAdvertisementViewModel_MembersInjector;
 
 public final class DaggerAdvertisementComponent {
   private DaggerAdvertisementComponent() {}
@@ -73,16 +76,29 @@ public final class DaggerAdvertisementComponent {
       injectDeprecatedAdvertisementViewModel(advertisementViewModel);
     }
 
-    /**
-     * The body is empty: StartupAdvertisementViewModel receives nothing from this component.
-     */
+    @Override
+    public void inject(AdvertisementViewModel advertisementViewModel) {
+      injectAdvertisementViewModel(advertisementViewModel);
+    }
+
     @Override
     public void inject(StartupAdvertisementViewModel startupAdvertisementViewModel) {
+      injectStartupAdvertisementViewModel(startupAdvertisementViewModel);
     }
 
     private DeprecatedAdvertisementViewModel injectDeprecatedAdvertisementViewModel(DeprecatedAdvertisementViewModel instance) {
       // The first inject call is what creates the model; later calls reuse it.
       DeprecatedAdvertisementViewModel_MembersInjector.injectAdvertisementModel(instance, provideAdvertisementModelProvider.get());
+      return instance;
+    }
+
+    private AdvertisementViewModel injectAdvertisementViewModel(AdvertisementViewModel instance) {
+      AdvertisementViewModel_MembersInjector.injectAdvertisementModel(instance, provideAdvertisementModelProvider.get());
+      return instance;
+    }
+
+    private StartupAdvertisementViewModel injectStartupAdvertisementViewModel(StartupAdvertisementViewModel instance) {
+      StartupAdvertisementViewModel_MembersInjector.injectAdvertisementModel(instance, provideAdvertisementModelProvider.get());
       return instance;
     }
 
