@@ -197,6 +197,20 @@ abstract class Database : RoomDatabase() {
     abstract val breedingDao: jp.co.bravoro.alligatorxx.modules.breeding.BreedingDao
     abstract val favoriteDao: jp.co.bravoro.alligatorxx.modules.favorite.FavoriteDao
     abstract val likeDao: LikeDao
+    /**
+     * The DAOs of the older shop list (modules.shops.database) over the same shop tables. Written
+     * fully qualified, and with a shops prefix where the current shop DAO already holds the name.
+     */
+    abstract val shopDataDao: jp.co.bravoro.alligatorxx.modules.shops.database.ShopDataDao
+    abstract val shopCategoryDataDao: jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryDataDao
+    abstract val shopImageDao: jp.co.bravoro.alligatorxx.modules.shops.database.ShopImageDao
+    abstract val shopCategoryNameDao: jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryNameDao
+    abstract val shopsShopDao: jp.co.bravoro.alligatorxx.modules.shops.database.ShopDao
+    abstract val shopsPickupShopDao: jp.co.bravoro.alligatorxx.modules.shops.database.pickup.PickupShopDao
+    abstract val shopsShopCouponDao: jp.co.bravoro.alligatorxx.modules.shops.database.coupon.ShopCouponDao
+    abstract val shopsShopCategoryDao: jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryDao
+    abstract val shopsShopCategoryXRefDao: jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryXRefDao
+    abstract val shopsShopReportTypeDao: jp.co.bravoro.alligatorxx.modules.shops.database.report.ShopReportTypeDao
 
     companion object {
         const val TABLE_USER_PROFILE_BREEDING = "user_profile_breedings"

@@ -352,6 +352,26 @@ public final class Database_Impl extends Database {
 
   private volatile LikeDao _likeDao;
 
+  private volatile jp.co.bravoro.alligatorxx.modules.shops.database.ShopDataDao _shopDataDao;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryDataDao _shopCategoryDataDao;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.shops.database.ShopImageDao _shopImageDao;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryNameDao _shopCategoryNameDao;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.shops.database.ShopDao _shopsShopDao;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.shops.database.pickup.PickupShopDao _shopsPickupShopDao;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.shops.database.coupon.ShopCouponDao _shopsShopCouponDao;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryDao _shopsShopCategoryDao;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryXRefDao _shopsShopCategoryXRefDao;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.shops.database.report.ShopReportTypeDao _shopsShopReportTypeDao;
+
   /**
    * Creates and checks the schema of version 52, the version MIGRATION_51_52 ends at. The tables are
    * the ones createInvalidationTracker tracks; their columns are the ones the DAO implementations
@@ -2597,6 +2617,16 @@ public final class Database_Impl extends Database {
     _typeConvertersMap.put(ShopCategoryXRefDao.class, ShopCategoryXRefDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ShopCouponDao.class, ShopCouponDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ShopSocialMediaAccountDao.class, ShopSocialMediaAccountDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.shops.database.ShopDataDao.class, jp.co.bravoro.alligatorxx.modules.shops.database.ShopDataDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryDataDao.class, jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryDataDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.shops.database.ShopImageDao.class, jp.co.bravoro.alligatorxx.modules.shops.database.ShopImageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryNameDao.class, jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryNameDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.shops.database.ShopDao.class, jp.co.bravoro.alligatorxx.modules.shops.database.ShopDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.shops.database.pickup.PickupShopDao.class, jp.co.bravoro.alligatorxx.modules.shops.database.pickup.PickupShopDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.shops.database.coupon.ShopCouponDao.class, jp.co.bravoro.alligatorxx.modules.shops.database.coupon.ShopCouponDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryDao.class, jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryXRefDao.class, jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryXRefDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.shops.database.report.ShopReportTypeDao.class, jp.co.bravoro.alligatorxx.modules.shops.database.report.ShopReportTypeDao_Impl.getRequiredConverters());
     // The management shop DAOs are separate interfaces from the shop DAOs above. They are separate
     // keys and need their own entries even where their names mirror the shop ones.
     _typeConvertersMap.put(ManagementShopSocialMediaAccountDao.class, ManagementShopSocialMediaAccountDao_Impl.getRequiredConverters());
@@ -3872,6 +3902,146 @@ public final class Database_Impl extends Database {
           _likeDao = new LikeDao_Impl(this);
         }
         return _likeDao;
+      }
+    }
+  }
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.shops.database.ShopDataDao getShopDataDao() {
+    if (_shopDataDao != null) {
+      return _shopDataDao;
+    } else {
+      synchronized(this) {
+        if(_shopDataDao == null) {
+          _shopDataDao = new jp.co.bravoro.alligatorxx.modules.shops.database.ShopDataDao_Impl(this);
+        }
+        return _shopDataDao;
+      }
+    }
+  }
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryDataDao getShopCategoryDataDao() {
+    if (_shopCategoryDataDao != null) {
+      return _shopCategoryDataDao;
+    } else {
+      synchronized(this) {
+        if(_shopCategoryDataDao == null) {
+          _shopCategoryDataDao = new jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryDataDao_Impl(this);
+        }
+        return _shopCategoryDataDao;
+      }
+    }
+  }
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.shops.database.ShopImageDao getShopImageDao() {
+    if (_shopImageDao != null) {
+      return _shopImageDao;
+    } else {
+      synchronized(this) {
+        if(_shopImageDao == null) {
+          _shopImageDao = new jp.co.bravoro.alligatorxx.modules.shops.database.ShopImageDao_Impl(this);
+        }
+        return _shopImageDao;
+      }
+    }
+  }
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryNameDao getShopCategoryNameDao() {
+    if (_shopCategoryNameDao != null) {
+      return _shopCategoryNameDao;
+    } else {
+      synchronized(this) {
+        if(_shopCategoryNameDao == null) {
+          _shopCategoryNameDao = new jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryNameDao_Impl(this);
+        }
+        return _shopCategoryNameDao;
+      }
+    }
+  }
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.shops.database.ShopDao getShopsShopDao() {
+    if (_shopsShopDao != null) {
+      return _shopsShopDao;
+    } else {
+      synchronized(this) {
+        if(_shopsShopDao == null) {
+          _shopsShopDao = new jp.co.bravoro.alligatorxx.modules.shops.database.ShopDao_Impl(this);
+        }
+        return _shopsShopDao;
+      }
+    }
+  }
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.shops.database.pickup.PickupShopDao getShopsPickupShopDao() {
+    if (_shopsPickupShopDao != null) {
+      return _shopsPickupShopDao;
+    } else {
+      synchronized(this) {
+        if(_shopsPickupShopDao == null) {
+          _shopsPickupShopDao = new jp.co.bravoro.alligatorxx.modules.shops.database.pickup.PickupShopDao_Impl(this);
+        }
+        return _shopsPickupShopDao;
+      }
+    }
+  }
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.shops.database.coupon.ShopCouponDao getShopsShopCouponDao() {
+    if (_shopsShopCouponDao != null) {
+      return _shopsShopCouponDao;
+    } else {
+      synchronized(this) {
+        if(_shopsShopCouponDao == null) {
+          _shopsShopCouponDao = new jp.co.bravoro.alligatorxx.modules.shops.database.coupon.ShopCouponDao_Impl(this);
+        }
+        return _shopsShopCouponDao;
+      }
+    }
+  }
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryDao getShopsShopCategoryDao() {
+    if (_shopsShopCategoryDao != null) {
+      return _shopsShopCategoryDao;
+    } else {
+      synchronized(this) {
+        if(_shopsShopCategoryDao == null) {
+          _shopsShopCategoryDao = new jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryDao_Impl(this);
+        }
+        return _shopsShopCategoryDao;
+      }
+    }
+  }
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryXRefDao getShopsShopCategoryXRefDao() {
+    if (_shopsShopCategoryXRefDao != null) {
+      return _shopsShopCategoryXRefDao;
+    } else {
+      synchronized(this) {
+        if(_shopsShopCategoryXRefDao == null) {
+          _shopsShopCategoryXRefDao = new jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryXRefDao_Impl(this);
+        }
+        return _shopsShopCategoryXRefDao;
+      }
+    }
+  }
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.shops.database.report.ShopReportTypeDao getShopsShopReportTypeDao() {
+    if (_shopsShopReportTypeDao != null) {
+      return _shopsShopReportTypeDao;
+    } else {
+      synchronized(this) {
+        if(_shopsShopReportTypeDao == null) {
+          _shopsShopReportTypeDao = new jp.co.bravoro.alligatorxx.modules.shops.database.report.ShopReportTypeDao_Impl(this);
+        }
+        return _shopsShopReportTypeDao;
       }
     }
   }

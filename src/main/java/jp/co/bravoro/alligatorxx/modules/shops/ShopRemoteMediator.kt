@@ -30,7 +30,7 @@ class ShopRemoteMediator(
                 LoadType.APPEND -> {
                     val remoteKey = database.remoteKeyDao.remoteKeyByQuery("shop")
                     // Without a stored key, derive the next page from the number of shops already stored
-                    remoteKey.page ?: run {
+                    remoteKey?.page ?: run {
                         val shopCount = if (selectedShopCategories.isNotEmpty()) {
                             shopRepository.getShopCountByCategoryIds(selectedShopCategories.map { it.shopCategory.id })
                         } else {
@@ -59,9 +59,9 @@ class ShopRemoteMediator(
             }
 
             val shopInfo = apiService.loadShops(
-                start = start,
-                count = count,
-                categories = selectedShopCategories,
+                offset = start,
+                limit = count,
+                shopCategories = selectedShopCategories,
                 hasCoupon = hasCoupon
             ) ?: run{
                 // A null response on refresh empties the stored shops and pickup shops and ends
@@ -75,7 +75,7 @@ class ShopRemoteMediator(
                 return MediatorResult.Success(endOfPaginationReached =  true)
             }
 
-            val shopEntities = shopInfo.shops.map { it.toEntity(isPicked = false) }
+            val shopEntities = shopInfo.shops.map { it.toEntity(isManagement = false) }
 
             val shopImageEntities = shopInfo.shops.flatMap { it.toImageEntities() }
 
@@ -97,7 +97,7 @@ class ShopRemoteMediator(
                 // The key advances only when a page brought shops. An empty page ends paging.
                 if (shopEntities.isNotEmpty()) {
                     database.remoteKeyDao.insertOrReplace(
-                        RemoteKey(query = "shop", page = currentPage + 1)
+                        RemoteKey(label = "shop", page = currentPage + 1)
                     )
                     shopRepository.insertShops(shopEntities)
                 }

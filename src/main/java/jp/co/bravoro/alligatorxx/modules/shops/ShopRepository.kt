@@ -48,7 +48,7 @@ class ShopRepository @Inject constructor(
     fun getPickupShopPager(): Pager<Int, PickupShop> {
         return Pager(
             config = PagingConfig(pageSize = PAGE_SIZE),
-            pagingSourceFactory = { database.pickupShopDao.getPagingSource() }
+            pagingSourceFactory = { database.shopsPickupShopDao.getPagingSource() }
         )
     }
 
@@ -88,16 +88,16 @@ class ShopRepository @Inject constructor(
      * the call in withTransaction if both must happen together.
      */
     suspend fun clearPickupShops() {
-        database.pickupShopDao.deleteAll()
-        database.pickupShopDao.resetTable()
+        database.shopsPickupShopDao.deleteAll()
+        database.shopsPickupShopDao.resetTable()
     }
 
     suspend fun deleteShop(id: Int) {
-        database.shopDao.deleteShop(id)
+        database.shopsShopDao.deleteShop(id)
     }
 
     suspend fun deleteManagementShop(id: Int) {
-        database.shopDao.deleteManagementShop(id)
+        database.shopsShopDao.deleteManagementShop(id)
     }
 
     fun getShop(id: Int) = database.shopDataDao.getShop(id)
@@ -105,11 +105,11 @@ class ShopRepository @Inject constructor(
     fun getManagementShop(id: Int) = database.shopDataDao.getManagementShop(id)
 
     suspend fun insertShop(shop: Shop) {
-        database.shopDao.insert(shop)
+        database.shopsShopDao.insert(shop)
     }
 
     suspend fun insertShops(shops: List<Shop>) {
-        database.shopDao.insert(shops)
+        database.shopsShopDao.insert(shops)
     }
 
     suspend fun getShopCountByCategoryIds(categoryIds: List<Int>): Int =
@@ -123,12 +123,12 @@ class ShopRepository @Inject constructor(
      * images go first, and that step is skipped when there are no management shops.
      */
     suspend fun clearManagementShops() {
-        val shops = database.shopDao.getManagementShops()
+        val shops = database.shopsShopDao.getManagementShops()
         val ids = shops.map { it.id }
         if (ids.isNotEmpty()) {
             database.shopImageDao.deleteByShopId(ids)
         }
-        database.shopDao.deleteManagementShops()
+        database.shopsShopDao.deleteManagementShops()
     }
 
     // ==================== Management Shop Operations ==================== //
@@ -151,21 +151,21 @@ class ShopRepository @Inject constructor(
 
     // ==================== Pickup Shop Operations ==================== //
     suspend fun insertPickupShops(pickupShops: List<PickupShop>) {
-        database.pickupShopDao.insert(pickupShops)
+        database.shopsPickupShopDao.insert(pickupShops)
     }
 
     // ==================== Shop Category Operations ==================== //
 
     fun clearShopCategories() {
-        database.shopCategoryDao.deleteAll()
+        database.shopsShopCategoryDao.deleteAll()
     }
 
     suspend fun insertShopCategories(shopCategories: List<ShopCategory>) {
-        database.shopCategoryDao.insert(shopCategories)
+        database.shopsShopCategoryDao.insert(shopCategories)
     }
 
     suspend fun insertShopCategory(shopCategory: ShopCategory) {
-        database.shopCategoryDao.insert(shopCategory)
+        database.shopsShopCategoryDao.insert(shopCategory)
     }
 
     fun getShopCategories(): Flow<List<ShopCategoryData>> {
@@ -177,11 +177,11 @@ class ShopRepository @Inject constructor(
     }
 
     fun insertShopCategoryXRefs(shopCategoryXRefs: List<ShopCategoryXRef>) {
-        database.shopCategoryXRefDao.insert(shopCategoryXRefs)
+        database.shopsShopCategoryXRefDao.insert(shopCategoryXRefs)
     }
 
     fun deleteShopCategoryXRefs(shopId: Int) {
-        database.shopCategoryXRefDao.delete(shopId)
+        database.shopsShopCategoryXRefDao.delete(shopId)
     }
 
     fun clearShopCategoryNames() {
@@ -193,26 +193,26 @@ class ShopRepository @Inject constructor(
     }
 
     // ==================== Shop Coupon Operations ==================== //
-    fun getShopCoupon(shopCouponId: Int) = database.shopCouponDao.getShopCoupon(shopCouponId)
+    fun getShopCoupon(shopCouponId: Int) = database.shopsShopCouponDao.getShopCoupon(shopCouponId)
 
     suspend fun deleteShopCouponsByShopId(shopId: Int) {
-        database.shopCouponDao.deleteByShopId(shopId)
+        database.shopsShopCouponDao.deleteByShopId(shopId)
     }
 
     suspend fun deleteShopCoupon(shopCouponId: Int) {
-        database.shopCouponDao.deleteByShopCouponId(shopCouponId)
+        database.shopsShopCouponDao.deleteByShopCouponId(shopCouponId)
     }
 
     suspend fun insertShopCoupons(shopCoupons: List<ShopCoupon>) {
-        database.shopCouponDao.insert(shopCoupons)
+        database.shopsShopCouponDao.insert(shopCoupons)
     }
 
     suspend fun insertShopCoupon(shopCoupon: ShopCoupon) {
-        database.shopCouponDao.insert(shopCoupon)
+        database.shopsShopCouponDao.insert(shopCoupon)
     }
 
     suspend fun getShopCouponCountByShopId(shopId: Int): Int =
-        database.shopCouponDao.getShopCouponCountByShopId(shopId)
+        database.shopsShopCouponDao.getShopCouponCountByShopId(shopId)
 
     fun getShopCouponPager(shopId: Int): Pager<Int, ShopCoupon> {
         // One mediator per shop; its shopId must match the one given to the paging source.
@@ -227,7 +227,7 @@ class ShopRepository @Inject constructor(
             config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = true, prefetchDistance = 10, initialLoadSize = 40),
             remoteMediator = remoteMediator,
             pagingSourceFactory = {
-                database.shopCouponDao.getShopCouponPagingSource(shopId)
+                database.shopsShopCouponDao.getShopCouponPagingSource(shopId)
             }
         )
     }
@@ -246,7 +246,7 @@ class ShopRepository @Inject constructor(
             config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = true, prefetchDistance = 10, initialLoadSize = 40),
             remoteMediator = remoteMediator,
             pagingSourceFactory = {
-                database.shopCouponDao.getManagementShopCouponPagingSource(shopId)
+                database.shopsShopCouponDao.getManagementShopCouponPagingSource(shopId)
             }
         )
     }
@@ -257,25 +257,25 @@ class ShopRepository @Inject constructor(
         // failure leaves no partial clear. Coupons, categories and pickup shops are not touched.
         withTransaction {
             database.shopImageDao.deleteAll()
-            database.shopCategoryXRefDao.deleteAll()
-            database.shopDao.deleteShops()
+            database.shopsShopCategoryXRefDao.deleteAll()
+            database.shopsShopDao.deleteShops()
         }
     }
 
     // ==================== Report Type Operations ==================== //
     suspend fun insertReportType(reportTypes: List<ShopReportType>) {
-        database.shopReportTypeDao.insert(reportTypes)
+        database.shopsShopReportTypeDao.insert(reportTypes)
     }
     /**
      * No mediator, so this pages only what insertReportType has stored locally.
      */
     fun getReportTypes() = Pager(
         config = PagingConfig(pageSize = 20),
-        pagingSourceFactory = { database.shopReportTypeDao.getPagingSource() }
+        pagingSourceFactory = { database.shopsShopReportTypeDao.getPagingSource() }
     )
 
     fun clearReportTypes() {
-        database.shopReportTypeDao.deleteAll()
+        database.shopsShopReportTypeDao.deleteAll()
     }
 
 }

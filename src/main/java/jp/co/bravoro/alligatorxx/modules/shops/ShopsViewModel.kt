@@ -39,8 +39,8 @@ class ShopsViewModel @Inject constructor(
         private set
 
     private val hasCoupon = MutableStateFlow(false)
-    var shopCategories: Flow<PagingData<ShopCategoryData>> = model.shopCategoryPager.flow.cachedIn(viewModelScope)
-    var pickupShops: Flow<PagingData<PickupShop>> = model.pickupShopPager.flow.cachedIn(viewModelScope)
+    var shopCategories: Flow<PagingData<ShopCategoryData>> = model.getShopCategoryPager().flow.cachedIn(viewModelScope)
+    var pickupShops: Flow<PagingData<PickupShop>> = model.getPickupShopPager().flow.cachedIn(viewModelScope)
 
     /**
      * No replay, so a value emitted while nothing is collecting is dropped.
@@ -64,7 +64,7 @@ class ShopsViewModel @Inject constructor(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     var shops: Flow<PagingData<ShopData>> = combine(
-        model.selectedCategories, hasCoupon
+        model.getSelectedCategories(), hasCoupon
     ) { selectedCategories, hasCoupon ->
         selectedCategories to hasCoupon
     }.transformLatest { (categories, onlyCoupon) ->

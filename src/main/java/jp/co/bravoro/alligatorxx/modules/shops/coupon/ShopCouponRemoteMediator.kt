@@ -33,7 +33,7 @@ class ShopCouponRemoteMediator(
                 LoadType.APPEND -> {
                     database.withTransaction {
                         database.remoteKeyDao.remoteKeyByQuery("shop_coupon_" + shopId)
-                    }.page
+                    }?.page
                         // No stored key: derive the page from the number of cached coupons
                         ?: shopRepository.getShopCouponCountByShopId(shopId).let {
                             // Fewer cached rows than one initial load restart at page 1. With

@@ -102,7 +102,7 @@ class ShopCouponsFragment : Hilt_ShopCouponsFragment() {
         LaunchedEffect(Unit) {
             // The Unit key runs this once, when the screen first enters composition. A later
             // recomposition with a different shopId does not reassign it.
-            model.shopId = shopId
+            model.setShopId(shopId)
         }
         // All four insets are zero, so Scaffold adds no system-bar padding to paddingValues.
         Scaffold(

@@ -23,7 +23,7 @@ class ShopCouponsViewModel @Inject constructor(
      * Starts as null, so no pager is built until setShopId supplies an id.
      */
     private val shopId = MutableStateFlow<Int?>(null)
-    val isPremium:Flow<Boolean> = premiumRepository.isEnabled()
+    val isPremium:Flow<Boolean> = premiumRepository.isEnabled
     /**
      * flatMapLatest drops the previous shop's pager when the id changes, and cachedIn keeps loaded
      * pages for later collectors.

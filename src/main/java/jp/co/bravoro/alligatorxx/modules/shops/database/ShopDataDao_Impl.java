@@ -71,7 +71,7 @@ public final class ShopDataDao_Impl implements ShopDataDao {
     // The interface's default body runs inside withTransaction, so every statement it issues
     // through this DAO commits or rolls back as one unit. If the block throws, none of its changes
     // remain. The suspend call resumes only after the transaction has ended.
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> ShopDataDao.DefaultImpls.deleteShopDataByCategoryIds(ShopDataDao_Impl.this, shopCategoryIds, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> ShopDataDao.super.deleteShopDataByCategoryIds(shopCategoryIds, __cont), $completion);
   }
 
   @Override

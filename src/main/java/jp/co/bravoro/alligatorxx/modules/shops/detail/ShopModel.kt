@@ -15,7 +15,7 @@ class ShopModel @Inject constructor(
 ){
     fun getShopData(shopId: Int): Flow<ShopData?> = shopRepository.getShop(shopId)
 
-    fun getReportTypes(): Pager<Int, ShopReportType> = shopRepository.reportTypes
+    fun getReportTypes(): Pager<Int, ShopReportType> = shopRepository.getReportTypes()
 
     suspend fun loadShopData(shopId: Int) {
         // A null response returns without touching the database.

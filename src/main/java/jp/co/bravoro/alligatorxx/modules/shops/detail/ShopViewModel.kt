@@ -30,7 +30,7 @@ class ShopViewModel @Inject constructor(
         // runs on Main because uiState is Compose state.
         viewModelScope.launch(Dispatchers.Main) {
             model.getShopData(shopId).collect {
-                uiState = uiState.copy(shop = it)
+                uiState = uiState.copy(shopData = it)
             }
         }
         loadShop(shopId)

@@ -41,7 +41,7 @@ class ShopReportViewModel @Inject constructor(
     /**
      * Cached in viewModelScope so collectors share one paging stream that outlives recomposition.
      */
-    val shopReportTypes: Flow<PagingData<ShopReportType>> = model.reportTypes.flow.cachedIn(viewModelScope)
+    val shopReportTypes: Flow<PagingData<ShopReportType>> = model.getReportTypes().flow.cachedIn(viewModelScope)
 
     init {
         viewModelScope.launch(Dispatchers.IO) {

@@ -38,7 +38,7 @@ class ManagementShopCouponRemoteMediator(
                         database.remoteKeyDao.remoteKeyByQuery("shop_coupon_${shopId}")
                     }
                     // Without a stored page, derive the next page from the locally cached coupon count
-                    remoteKey.page ?: run {
+                    remoteKey?.page ?: run {
                         val localShopCouponCount =
                             shopRepository.getShopCouponCountByShopId(shopId)
                         if (localShopCouponCount < state.config.initialLoadSize) {

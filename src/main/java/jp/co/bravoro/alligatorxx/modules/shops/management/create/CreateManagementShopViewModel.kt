@@ -76,7 +76,7 @@ class CreateManagementShopViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(Dispatchers.Main) {
-            model.categories.collect {
+            model.getCategories().collect {
                 uiState = uiState.copy(categories = it.toList())
             }
         }
@@ -103,7 +103,7 @@ class CreateManagementShopViewModel @Inject constructor(
 
     private fun loadConfig() = viewModelScope.launch(Dispatchers.IO) {
         val value = model.loadConfig()
-        uiState = uiState.copy(shopImageLimit = value.toInt())
+        uiState = uiState.copy(maxImageCount = value.toInt())
     }
 
     private fun loadDraftData() = viewModelScope.launch(Dispatchers.IO) {
@@ -124,7 +124,7 @@ class CreateManagementShopViewModel @Inject constructor(
 
     fun setCategories(newCategories: List<ShopCategoryData>) {
         uiState.draftShopData?.let {
-            val newShopData = it.copy(categories = newCategories)
+            val newShopData = it.copy(shopCategories = newCategories)
             uiState = uiState.copy(draftShopData = newShopData)
         }
     }
@@ -281,11 +281,11 @@ class CreateManagementShopViewModel @Inject constructor(
         _openGallery.emit(true)
     }
     fun showPreview(shopImage: ShopImage) {
-        uiState = uiState.copy(previewShopImage = shopImage)
+        uiState = uiState.copy(previewImage = shopImage)
     }
 
     fun hidePreview() {
-        uiState = uiState.copy(previewShopImage = null)
+        uiState = uiState.copy(previewImage = null)
     }
 
     fun setImageUri(imageUri: Uri) {
@@ -297,19 +297,19 @@ class CreateManagementShopViewModel @Inject constructor(
     }
 
     fun showDeleteConfirm() {
-        uiState = uiState.copy(isDeleteConfirmVisible = true)
+        uiState = uiState.copy(shouldShowDeleteConfirm = true)
     }
 
     fun hideDeleteConfirm() {
-        uiState = uiState.copy(isDeleteConfirmVisible = false)
+        uiState = uiState.copy(shouldShowDeleteConfirm = false)
     }
 
     fun showRequestCameraPermission() {
-        uiState = uiState.copy(isCameraPermissionRequestVisible = true)
+        uiState = uiState.copy(shouldShowRequestCameraPermission = true)
     }
 
     fun hideRequestCameraPermission() {
-        uiState = uiState.copy(isCameraPermissionRequestVisible = false)
+        uiState = uiState.copy(shouldShowRequestCameraPermission = false)
     }
 
     fun checkCameraPermission() = viewModelScope.launch {

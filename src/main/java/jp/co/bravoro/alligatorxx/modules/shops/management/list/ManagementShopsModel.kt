@@ -33,7 +33,7 @@ class ManagementShopsModel @Inject constructor(
 
     suspend fun loadManagementShops() {
         val responseShops = apiService.loadManagementShops() ?: return
-        val shopDataList = responseShops.shops.map { it.toEntity(isManage = true) }
+        val shopDataList = responseShops.shops.map { it.toEntity(isManagement = true) }
         val imageDataList = responseShops.shops.flatMap { it.toImageEntities() }
         val refList = responseShops.shops.flatMap { shop ->
             shop.categories.map { category ->
@@ -54,7 +54,7 @@ class ManagementShopsModel @Inject constructor(
         // Returns false only for a null response; a response without a shop still returns true,
         // writing only empty lists.
         val responseShop = apiService.renewal(shopId) ?: return false
-        val shopData = responseShop.shop?.toEntity(isManage = true)
+        val shopData = responseShop.shop?.toEntity(isManagement = true)
         val imageDataList = responseShop.shop?.toImageEntities() ?: emptyList()
         // Cross-refs use the requested shopId, not an id taken from the response.
         val xrefs = responseShop.shop?.categories?.map { ShopCategoryXRef(shopId, it.id) } ?: emptyList()

@@ -33,7 +33,7 @@ class ManagementShopsViewModel @Inject constructor (
     /**
      * Pagingデータ
      */
-    val managementShops: Flow<PagingData<ShopData>> = model.managementShops.flow.cachedIn(viewModelScope)
+    val managementShops: Flow<PagingData<ShopData>> = model.getManagementShops().flow.cachedIn(viewModelScope)
 
     /**
      * Both loads start on the IO dispatcher without waiting for each other, so they may finish in
@@ -87,25 +87,25 @@ class ManagementShopsViewModel @Inject constructor (
     fun showDisclaimer() {
         // copy keeps every other field, so each of these methods changes only its own flag.
         setUiState(getUiState().copy(
-            isShowDisclaimer = true
+            shouldShowDisclaimer = true
         ))
     }
 
     fun hideDisclaimer() {
         setUiState(getUiState().copy(
-            isShowDisclaimer = false
+            shouldShowDisclaimer = false
         ))
     }
 
     fun showTermsOfShop() {
         setUiState(getUiState().copy(
-            isShowTermsOfShop = true
+            shouldShowTermsOfShop = true
         ))
     }
 
     fun hideTermsOfShop() {
         setUiState(getUiState().copy(
-            isShowTermsOfShop = false
+            shouldShowTermsOfShop = false
         ))
     }
 
