@@ -9,4 +9,4 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 suspend fun collectOpenCamera(
     viewModel: CreateManagementShopViewModel,
     cameraLauncher: ManagedActivityResultLauncher<Uri, Boolean>
-) = viewModel.openCamera.collect { cameraLauncher.launch(it) }
+): Nothing = viewModel.openCamera.collect { cameraLauncher.launch(it) }

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 suspend fun collectOpenGallery(
     viewModel: CreateManagementShopViewModel,
     galleryLauncher : ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>
-) = viewModel.openGallery.collect {
+): Nothing = viewModel.openGallery.collect {
     // False is ignored. The picker is limited to images, and its Uri result is null when the user
     // cancels.
     if (it) galleryLauncher.launch(

@@ -11,6 +11,6 @@ import com.google.accompanist.permissions.PermissionState
 suspend fun collectShouldCameraPermissionCheck(
     viewModel: CreateManagementShopViewModel,
     cameraPermissionState: PermissionState
-) = viewModel.shouldCameraPermissionCheck.collect {
+): Nothing = viewModel.shouldCameraPermissionCheck.collect {
     if (it) cameraPermissionState.launchPermissionRequest()
 }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 suspend fun collectSuccessfulDeleteShop(
     viewModel: CreateManagementShopViewModel,
     fragment: CreateManagementShopFragment
-) = viewModel.successfulDeleteShop.collect {
+): Nothing = viewModel.successfulDeleteShop.collect {
     if (it) {
         // The result is stored before popBackStack, which removes this fragment from the back
         // stack.

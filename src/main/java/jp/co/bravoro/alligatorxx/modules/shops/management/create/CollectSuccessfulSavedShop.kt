@@ -9,7 +9,7 @@ suspend fun collectSuccessfulSavedShop(
     viewModel: CreateManagementShopViewModel,
     snackbarHostState: SnackbarHostState,
     context: Context
-) = viewModel.successfulSavedShop.collect {
+): Nothing = viewModel.successfulSavedShop.collect {
     if (it) {
         // showSnackbar suspends until the message is dismissed or times out. Later emissions wait
         // until then, so messages never overlap.

@@ -16,7 +16,7 @@ class CreateManagementShopModel @Inject constructor(
 
     fun getCategories(): Flow<List<ShopCategoryData>> = shopRepository.getShopCategories()
 
-    fun getShopData(shopId: Int): Flow<ShopData> = shopRepository.getManagementShop(shopId)
+    fun getShopData(shopId: Int): Flow<ShopData?> = shopRepository.getManagementShop(shopId)
 
     suspend fun loadConfig(): Int {
 

@@ -17,7 +17,7 @@ class EditManagementShopModel @Inject constructor(
         return shopRepository.getShopCategories()
     }
 
-    fun getShopData(shopId: Int): Flow<ShopData> {
+    fun getShopData(shopId: Int): Flow<ShopData?> {
         return shopRepository.getManagementShop(shopId)
     }
 

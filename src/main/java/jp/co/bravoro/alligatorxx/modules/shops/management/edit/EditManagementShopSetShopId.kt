@@ -5,5 +5,5 @@ internal suspend fun editManagementShopSetShopId(
     shopId: Int
 ) {
     // This only assigns the id. Nothing here loads data for it.
-    viewModel.shopId = shopId
+    viewModel.setShopId(shopId)
 }

@@ -70,7 +70,7 @@ class EditManagementShopViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(Dispatchers.Main){
-            model.categories.collect { categories ->
+            model.getCategories().collect { categories ->
                 uiState = uiState.copy(
                     categories = categories.toList()
                 )
@@ -105,7 +105,7 @@ class EditManagementShopViewModel @Inject constructor(
 
     private fun loadConfig()= viewModelScope.launch(Dispatchers.IO) {
         val config = model.loadConfig()
-        uiState = uiState.copy(configValue = config)
+        uiState = uiState.copy(maxImageCount = config)
     }
 
     private fun loadShop(id: Int):Job = viewModelScope.launch(Dispatchers.IO) {
@@ -129,7 +129,7 @@ class EditManagementShopViewModel @Inject constructor(
 
     fun setCategories(newCategories: List<ShopCategoryData>){
         uiState.draftShopData?.let {
-            val updateShopData = it.copy(categories = newCategories)
+            val updateShopData = it.copy(shopCategories = newCategories)
             uiState = uiState.copy(draftShopData = updateShopData)
         }
     }
@@ -340,19 +340,19 @@ class EditManagementShopViewModel @Inject constructor(
     }
 
     fun showDeleteConfirm() {
-        uiState = uiState.copy(showDeleteConfirm = true)
+        uiState = uiState.copy(shouldShowDeleteConfirm = true)
     }
 
     fun hideDeleteConfirm() {
-        uiState = uiState.copy(showDeleteConfirm = false)
+        uiState = uiState.copy(shouldShowDeleteConfirm = false)
     }
 
     fun showRequestCameraPermission() {
-        uiState = uiState.copy(showRequestCameraPermission = true)
+        uiState = uiState.copy(shouldShowRequestCameraPermission = true)
     }
 
     fun hideRequestCameraPermission() {
-        uiState = uiState.copy(showRequestCameraPermission = false)
+        uiState = uiState.copy(shouldShowRequestCameraPermission = false)
     }
 
     fun checkCameraPermission() = viewModelScope.launch {

@@ -12,7 +12,7 @@ class CreateShopCouponModel @Inject constructor(
     private val apiService: ShopApiService,
     private val shopRepository: ShopRepository
 ) {
-    fun getCoupon(shopCouponId: Int): Flow<ShopCoupon> {
+    fun getCoupon(shopCouponId: Int): Flow<ShopCoupon?> {
         return shopRepository.getShopCoupon(shopCouponId)
     }
 

@@ -1,6 +1,8 @@
 package jp.co.bravoro.alligatorxx.modules.shops.coupon.management.create
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -39,7 +41,7 @@ class CreateShopCouponViewModel @Inject constructor(
             .getCoupon(shopCouponId)
             .filterNotNull()
             .collect { coupon ->
-                _uiState = _uiState.copy(coupon = coupon, draftCoupon = coupon, couponDataValid = false)
+                _uiState = _uiState.copy(coupon = coupon, draftCoupon = coupon, isSavable = false)
             }
     }
 
@@ -86,7 +88,7 @@ class CreateShopCouponViewModel @Inject constructor(
         _uiState = _uiState.copy(
             coupon = _uiState.coupon,
             draftCoupon = newCoupon,
-            couponDataValid = isCouponModified
+            isSavable = isCouponModified
         )
     }
 
@@ -96,7 +98,7 @@ class CreateShopCouponViewModel @Inject constructor(
         _uiState = _uiState.copy(
             coupon = _uiState.coupon,
             draftCoupon = newCoupon,
-            couponDataValid = isCouponModified
+            isSavable = isCouponModified
         )
     }
 
@@ -106,7 +108,7 @@ class CreateShopCouponViewModel @Inject constructor(
         _uiState = _uiState.copy(
             coupon = _uiState.coupon,
             draftCoupon = newCoupon,
-            couponDataValid = isCouponModified
+            isSavable = isCouponModified
         )
     }
 
@@ -116,7 +118,7 @@ class CreateShopCouponViewModel @Inject constructor(
         _uiState = _uiState.copy(
             coupon = _uiState.coupon.apply { _uiState.coupon.shopId = shopId },
             draftCoupon = _uiState.draftCoupon.apply { _uiState.draftCoupon.shopId = shopId },
-            couponDataValid = false
+            isSavable = false
         )
     }
 

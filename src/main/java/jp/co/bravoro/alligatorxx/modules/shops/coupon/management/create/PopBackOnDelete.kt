@@ -5,7 +5,7 @@ import jp.co.bravoro.alligatorxx.common.setNavigateResult
 
 private suspend fun CreateShopCouponViewModel.PopBackOnDelete(
     fragment: CreateShopCouponFragment
-) = successfulDeleteCoupon.collect {
+): Nothing = successfulDeleteCoupon.collect {
     // Only true leaves the screen; the "delete_shop_coupon" result is set before popping the back
     // stack.
     if (it) {

@@ -12,7 +12,7 @@ import jp.co.bravoro.alligatorxx.R
 private suspend fun CreateShopCouponViewModel.ShowSaveSuccessSnackbar(
     snackbarHostState: SnackbarHostState,
     context: Context
-) = successfulSavedCoupon.collect {
+): Nothing = successfulSavedCoupon.collect {
     // A false emission shows nothing.
     if (it) snackbarHostState.showSnackbar(
         message = context.resources.getString(

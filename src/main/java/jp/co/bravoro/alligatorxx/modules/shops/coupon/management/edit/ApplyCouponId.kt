@@ -4,5 +4,5 @@ package jp.co.bravoro.alligatorxx.modules.shops.coupon.management.edit
  * Only assigns the field; no loading or validation happens here.
  */
 private fun applyCouponId(viewModel: EditShopCouponViewModel, couponId: Int) {
-    viewModel.couponId = couponId
+    viewModel.setCouponId(couponId)
 }

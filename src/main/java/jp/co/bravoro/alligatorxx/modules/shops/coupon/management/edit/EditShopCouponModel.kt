@@ -24,7 +24,7 @@ class EditShopCouponModel @Inject constructor(
 
         if (response?.shopCoupon == null) return -1
 
-        val newCoupon = response.shopCoupon.toEntity()
+        val newCoupon = response.shopCoupon!!.toEntity()
         shopRepository.insertShopCoupon(newCoupon)
         return newCoupon.id
     }
