@@ -128,7 +128,7 @@ class ShopCouponsFragment : Hilt_ShopCouponsFragment() {
                         items = items,
                         state = state,
                         onClick = {
-                            if (!it.isUsed && !it.isExpired) {
+                            if (!it.isUsed() && !it.isExpired()) {
                                 // Used or expired coupons ignore taps and open no dialog.
                                 selectedShopCoupon = it
                             }
@@ -140,7 +140,7 @@ class ShopCouponsFragment : Hilt_ShopCouponsFragment() {
                         modifier = Modifier
                             .align(Alignment.BottomCenter)
                             .padding(bottom = 8.dp),
-                        state = state
+                        scrollableState = state
                     )
 
                     // 選択された時のダイアログ
@@ -153,16 +153,16 @@ class ShopCouponsFragment : Hilt_ShopCouponsFragment() {
                         exit = fadeOut()
                     ) {
                         selectedShopCoupon?.let { typeSelectedCoupon ->
-                            val isPremium by model.isPremium().collectAsState(false)
+                            val isPremium by model.isPremium.collectAsState(false)
                             if (isPremium) {
                                 // Confirming does not clear the selection. This dialog closes only
                                 // through onDismiss.
                                 ShopCouponUseDialog(
-                                    shopCoupon = typeSelectedCoupon,
-                                    onDismiss = {
+                                    coupon = typeSelectedCoupon,
+                                    onDismissRequest = {
                                         selectedShopCoupon = null
                                     },
-                                    onConfirm = {
+                                    onSlideComplete = {
                                         model.useCoupon(typeSelectedCoupon)
                                     }
                                 )
@@ -170,8 +170,8 @@ class ShopCouponsFragment : Hilt_ShopCouponsFragment() {
                                 // Non-premium users are sent to payment. The selection stays set,
                                 // so the dialog is still there on return.
                                 InductionPremiumDialog(
-                                    shopCoupon = typeSelectedCoupon,
-                                    onDismiss = {
+                                    coupon = typeSelectedCoupon,
+                                    onDismissRequest = {
                                         selectedShopCoupon = null
                                     },
                                     onConfirm = {
@@ -211,7 +211,7 @@ class ShopCouponsFragment : Hilt_ShopCouponsFragment() {
                             modifier = Modifier.padding(start = 8.dp)
                         )
                         ShopCouponItem(
-                            shopCoupon = shopCoupon,
+                            coupon = shopCoupon,
                             onClick = { onClick(shopCoupon) }
                         )
                     }
