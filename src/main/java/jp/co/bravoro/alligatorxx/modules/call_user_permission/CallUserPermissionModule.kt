@@ -3,7 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.call_user_permission
 import dagger.Module
 import dagger.Provides
 
-import jp.co.bravoro.alligatorxx.modules.call.api.CallApiService
+import jp.co.bravoro.alligatorxx.modules.call_user_permission.api.CallUserPermissionApiService
 
 @Module
 class CallUserPermissionModule {
@@ -11,7 +11,7 @@ class CallUserPermissionModule {
      * Unscoped, so Dagger builds a new model for every injection.
      */
     @Provides
-    fun provideCallUserPermissionModel(callApiService: CallApiService): CallUserPermissionModel {
+    fun provideCallUserPermissionModel(callApiService: CallUserPermissionApiService): CallUserPermissionModel {
         return CallUserPermissionModel(callApiService)
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import jp.co.bravoro.alligatorxx.modules.call.api.CallApiService;
+import jp.co.bravoro.alligatorxx.modules.call_user_permission.api.CallUserPermissionApiService;
 
 /**
  * Hands out the CallUserPermissionModel binding. Nothing is cached here: each get() fetches the
@@ -14,10 +14,10 @@ import jp.co.bravoro.alligatorxx.modules.call.api.CallApiService;
 public final class CallUserPermissionModule_ProvideCallUserPermissionModelFactory implements Factory<CallUserPermissionModel> {
   private final CallUserPermissionModule module;
 
-  private final Provider<CallApiService> callApiServiceProvider;
+  private final Provider<CallUserPermissionApiService> callApiServiceProvider;
 
   public CallUserPermissionModule_ProvideCallUserPermissionModelFactory(
-      CallUserPermissionModule module, Provider<CallApiService> callApiServiceProvider) {
+      CallUserPermissionModule module, Provider<CallUserPermissionApiService> callApiServiceProvider) {
     this.module = module;
     this.callApiServiceProvider = callApiServiceProvider;
   }
@@ -28,12 +28,12 @@ public final class CallUserPermissionModule_ProvideCallUserPermissionModelFactor
   }
 
   public static CallUserPermissionModule_ProvideCallUserPermissionModelFactory create(
-      CallUserPermissionModule module, Provider<CallApiService> callApiServiceProvider) {
+      CallUserPermissionModule module, Provider<CallUserPermissionApiService> callApiServiceProvider) {
     return new CallUserPermissionModule_ProvideCallUserPermissionModelFactory(module, callApiServiceProvider);
   }
 
   public static CallUserPermissionModel provideCallUserPermissionModel(
-      CallUserPermissionModule instance, CallApiService callApiService) {
+      CallUserPermissionModule instance, CallUserPermissionApiService callApiService) {
     // checkNotNullFromProvides throws if the module returns null, so a null model fails here
     // instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideCallUserPermissionModel(callApiService));
