@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx
 
+import android.content.Context
 import com.google.android.libraries.places.api.Places
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.HiltAndroidApp
@@ -43,6 +44,8 @@ class App : Hilt_App() {
 
         Places.initializeWithNewPlacesApiEnabled(this, "YOUR_PLACES_API_KEY", Locale.getDefault())
     }
+
+    fun getContext(): Context = applicationContext
 
     fun isApplicationBackground(): Boolean {
         return !lifecycleHandler.isForeground()
