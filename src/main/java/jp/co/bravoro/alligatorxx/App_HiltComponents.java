@@ -164,6 +164,7 @@ import jp.co.bravoro.alligatorxx.modules.location.LocationBannerViewModel_HiltMo
 import jp.co.bravoro.alligatorxx.modules.location.LocationSensitiveMaskViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.location.LocationSensitiveModule;
 import jp.co.bravoro.alligatorxx.modules.location.LocationViewModel_HiltModules;
+import jp.co.bravoro.alligatorxx.modules.location.LocationsFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.location.LocationsViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.location_city.presentation.LocationCityFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.location_city.presentation.LocationCityViewModel_HiltModules;
@@ -388,6 +389,7 @@ public final class App_HiltComponents {
       InformationFragment_GeneratedInjector,
       InviteFragment_GeneratedInjector,
       LikeFragment_GeneratedInjector,
+      LocationsFragment_GeneratedInjector,
       LocationCityFragment_GeneratedInjector,
       LocationMapFragment_GeneratedInjector,
       LocationSearchFragment_GeneratedInjector,

@@ -1,6 +1,8 @@
 package jp.co.bravoro.alligatorxx.modules.location
 
+import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -37,14 +39,16 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.modules.advertisement.presentation.AdvertisementBanner
 import jp.co.bravoro.alligatorxx.modules.advertisement.presentation.AdvertisementBannerViewModel
-import jp.co.bravoro.alligatorxx.modules.common.extentions.findActivity
+import jp.co.bravoro.alligatorxx.modules.findActivity
 import jp.co.bravoro.alligatorxx.modules.event.features.banner.EventBannerViewModel
 import jp.co.bravoro.alligatorxx.modules.main.presentation.AppFinishConfirmModal
 import jp.co.bravoro.alligatorxx.modules.push_notification.presentation.PushNotificationViewModel
@@ -91,7 +95,7 @@ class LocationsFragment: Hilt_LocationsFragment() {
     ) {
         // The filter label shows its disabled text until the first value is emitted.
         val filterEnabled by locationsViewModel.filterEnabled.collectAsState(false)
-        val advertisementEnabled by advertisementBannerViewModel.isEnabled().collectAsState(initial = false)
+        val advertisementEnabled by advertisementBannerViewModel.isEnabled.collectAsState(initial = false)
         // The order of these labels must match the page indices in the pager's `when` block. Each
         // label is also that page's pager key, so labels must stay distinct. Switching
         // `filterEnabled` changes the last label, so the last page gets a new key and its content
@@ -132,39 +136,43 @@ class LocationsFragment: Hilt_LocationsFragment() {
         if (showAppFinishConfirm) {
             AppFinishConfirmModal(
                 onDismissRequest = { showAppFinishConfirm = false },
-                onConfirmClick = { activity.finish() }
+                onConfirm = { activity.finish() }
             )
         }
 
         // The effect reruns whenever `shouldOpen` changes. Calling `consume()` after the launch
         // clears the request, so re-entering composition does not open the screen a second time.
         LaunchedEffect(locationBannerViewModel.shouldOpen) {
-            if (locationBannerViewModel.shouldOpen) {
-                context.startActivity(Intent(context, AdvertisementBannerActivity::class.java))
-                locationBannerViewModel.consume()
+            locationBannerViewModel.shouldOpen.collect {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
             }
         }
         LaunchedEffect(eventBannerViewModel.shouldOpen) {
-            if (eventBannerViewModel.shouldOpen) {
-                activity.startProfileActivity(EventProfileActivity::class.java)
-                eventBannerViewModel.consume()
+            eventBannerViewModel.shouldOpen.collect {
+                activity.findNavController(R.id.nav_host_fragment).navigate(
+                    if (it.isEntered) R.id.action_global_event_location else R.id.action_global_eventLoginFragment,
+                    bundleOf("event_id" to it.eventId)
+                )
             }
         }
         // The `Unit` key starts the flow once each time this screen enters composition. The
         // launchers must already be registered above before they are passed in.
         LaunchedEffect(Unit) {
-            startupViewModel.startFlow(
-                context,
-                locationLauncher,
-                notificationLauncher
-            )
+            launch {
+                startupViewModel.showLocationPermissionRequest.collect {
+                    locationLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
+                }
+            }
+            startupViewModel.showPushNotificationPermissionRequest.collect {
+                notificationLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }
         }
         // The menu provider is tied to the fragment's view lifecycle. It shows only while that
         // view is at least RESUMED and is removed when the view is destroyed.
         LaunchedEffect(Unit) {
             val toolbar = requireActivity().findViewById<Toolbar>(R.id.toolbar)
             toolbar.addMenuProvider(
-                locationsScreenMenuProvider(activity, locationsViewModel, context),
+                LocationsMenuProvider(activity, locationsViewModel, context),
                 viewLifecycleOwner,
                 Lifecycle.State.RESUMED
             )
@@ -226,16 +234,7 @@ class LocationsFragment: Hilt_LocationsFragment() {
                         verticalAlignment = Alignment.CenterVertically,
                         key = { page -> tabs[page] }
                     ) { page ->
-                        when (page) {
-                            // The second argument is the inverse of `advertisementEnabled`, so the
-                            // map page changes when the advertisement banner is turned on or off.
-                            0 -> MapScreen(0, !isEnabled)
-                            1 -> LocationScreen()
-                            2 -> TimelineScreen()
-                            3 -> LocationAppScreen()
-                            4 -> LocationGroupScreen()
-                            else -> {}
-                        }
+                        PagerContent(page, isEnabled)
                     }
             }
         }

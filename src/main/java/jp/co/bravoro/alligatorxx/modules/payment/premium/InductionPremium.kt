@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.navigation.Navigation
 import jp.co.bravoro.alligatorxx.R
-import jp.co.bravoro.alligatorxx.modules.common.extentions.findActivity
+import jp.co.bravoro.alligatorxx.modules.findActivity
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
 /**
