@@ -26,6 +26,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
@@ -166,7 +167,7 @@ class CustomLocationFragment : Hilt_CustomLocationFragment() {
             viewModel.visit.collect { user ->
                 findNavController().navigate(
                     R.id.action_customLocationFragment_to_profileViewerFragment,
-                    bundleOf(PROFILE_UUID_KEY to user.customLocation.uuid)
+                    bundleOf("public_key" to user.customLocation.publicKey)
                 )
             }
         }
@@ -440,7 +441,7 @@ class CustomLocationFragment : Hilt_CustomLocationFragment() {
             customLocation.customLocation.isBreedingFollower,
             customLocation.customLocation.isFavoriteFollower,
             customLocation.customLocation.loginDate,
-            customLocation.customLocation.distance,
+            customLocation.customLocation.distance.toLong(),
             customLocation.customLocation.howlingType,
             uiState.unitSystem.value,
             uiState.isUserProtection,
@@ -503,4 +504,14 @@ class CustomLocationFragment : Hilt_CustomLocationFragment() {
             }
         }
     }
+}
+
+@Composable
+private fun AcceptAdultContentButton(onClick: () -> Unit) {
+    TextButton(onClick) { Text(stringResource(R.string.ok)) }
+}
+
+@Composable
+private fun CancelButton(onClick: () -> Unit) {
+    TextButton(onClick) { Text(stringResource(R.string.cancel)) }
 }

@@ -47,7 +47,7 @@ fun CustomLocationScreenContent(
             // The banner view model is resolved lazily, only when advertising is enabled.
             AdvertisementBanner(
                 modifier = Modifier.align(alignment = Alignment.BottomCenter),
-                viewModel = advertisementBannerViewModelLazy.value,
+                model = advertisementBannerViewModelLazy.value,
             )
         }
     }
