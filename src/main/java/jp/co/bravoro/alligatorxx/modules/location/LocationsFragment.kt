@@ -140,8 +140,8 @@ class LocationsFragment: Hilt_LocationsFragment() {
             )
         }
 
-        // The effect reruns whenever `shouldOpen` changes. Calling `consume()` after the launch
-        // clears the request, so re-entering composition does not open the screen a second time.
+        // Each banner tap is one emission of `shouldOpen`, so re-entering composition does not open
+        // the screen a second time.
         LaunchedEffect(locationBannerViewModel.shouldOpen) {
             locationBannerViewModel.shouldOpen.collect {
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
