@@ -126,6 +126,14 @@ abstract class Database : RoomDatabase() {
     abstract val howlingDao: HowlingDao
     abstract val albumFollowDao: AlbumFollowDao
     abstract val albumFollowerDao: AlbumFollowerDao
+    /**
+     * The older album screens' DAOs (database.album), over the same album tables as the two above.
+     */
+    abstract val albumDao: jp.co.bravoro.alligatorxx.modules.database.album.AlbumDao
+    abstract val followDao: jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowDao
+    abstract val followerDao: jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerDao
+    abstract val followUserDao: jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowUserDao
+    abstract val followerUserDao: jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerUserDao
     abstract val favoriteFollowDao: FavoriteFollowDao
     abstract val favoriteFollowerDao: FavoriteFollowerDao
     abstract val likeFollowDao: LikeFollowDao

@@ -192,6 +192,16 @@ public final class Database_Impl extends Database {
 
   private volatile AlbumFollowDao _albumFollowDao;
 
+  private volatile jp.co.bravoro.alligatorxx.modules.database.album.AlbumDao _albumDao_1;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowDao _followDao_1;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerDao _followerDao_1;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowUserDao _followUserDao_1;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerUserDao _followerUserDao_1;
+
   private volatile LikeFollowerDao _likeFollowerDao;
 
   private volatile LikeFollowDao _likeFollowDao;
@@ -2576,6 +2586,11 @@ public final class Database_Impl extends Database {
     _typeConvertersMap.put(AlbumImageDao.class, AlbumImageDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(AlbumFollowDao.class, AlbumFollowDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(AlbumFollowerDao.class, AlbumFollowerDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.database.album.AlbumDao.class, jp.co.bravoro.alligatorxx.modules.database.album.AlbumDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowDao.class, jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerDao.class, jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowUserDao.class, jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowUserDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerUserDao.class, jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerUserDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(LocationSearchUserDao.class, LocationSearchUserDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(LocationSearchSuggestKeywordDao.class, LocationSearchSuggestKeywordDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(LocationSearchHistoryDao.class, LocationSearchHistoryDao_Impl.getRequiredConverters());
@@ -2818,6 +2833,81 @@ public final class Database_Impl extends Database {
       }
     }
   }
+  // Same pattern, for the older AlbumDao of database.album.
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.album.AlbumDao getAlbumDao() {
+    if (_albumDao_1 != null) {
+      return _albumDao_1;
+    } else {
+      synchronized(this) {
+        if(_albumDao_1 == null) {
+          _albumDao_1 = new jp.co.bravoro.alligatorxx.modules.database.album.AlbumDao_Impl(this);
+        }
+        return _albumDao_1;
+      }
+    }
+  }
+
+  // Same pattern, for the older AlbumFollowDao of database.album.
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowDao getFollowDao() {
+    if (_followDao_1 != null) {
+      return _followDao_1;
+    } else {
+      synchronized(this) {
+        if(_followDao_1 == null) {
+          _followDao_1 = new jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowDao_Impl(this);
+        }
+        return _followDao_1;
+      }
+    }
+  }
+
+  // Same pattern, for the older AlbumFollowerDao of database.album.
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerDao getFollowerDao() {
+    if (_followerDao_1 != null) {
+      return _followerDao_1;
+    } else {
+      synchronized(this) {
+        if(_followerDao_1 == null) {
+          _followerDao_1 = new jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerDao_Impl(this);
+        }
+        return _followerDao_1;
+      }
+    }
+  }
+
+  // Same pattern, for the older AlbumFollowUserDao of database.album.
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowUserDao getFollowUserDao() {
+    if (_followUserDao_1 != null) {
+      return _followUserDao_1;
+    } else {
+      synchronized(this) {
+        if(_followUserDao_1 == null) {
+          _followUserDao_1 = new jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowUserDao_Impl(this);
+        }
+        return _followUserDao_1;
+      }
+    }
+  }
+
+  // Same pattern, for the older AlbumFollowerUserDao of database.album.
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerUserDao getFollowerUserDao() {
+    if (_followerUserDao_1 != null) {
+      return _followerUserDao_1;
+    } else {
+      synchronized(this) {
+        if(_followerUserDao_1 == null) {
+          _followerUserDao_1 = new jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerUserDao_Impl(this);
+        }
+        return _followerUserDao_1;
+      }
+    }
+  }
+
 
   // Same double-checked creation, for LocationSearchUserDao.
   @Override

@@ -130,7 +130,6 @@ public class AlbumImageViewerFragment extends BaseFragment {
                     close();
                 }
 
-                @Override
                 public void onOutsidePhotoTap() {
                     close();
                 }

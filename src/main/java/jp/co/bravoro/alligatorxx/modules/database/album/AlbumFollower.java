@@ -60,6 +60,13 @@ public class AlbumFollower implements Serializable {
     }
 
     /**
+     * The updated date as the list item shows it: the date text of updatedAt, or null without one.
+     */
+    public String getUpdatedDateText() {
+        return updatedAt == null ? null : updatedAt.getDate();
+    }
+
+    /**
      * Field-by-field copy; nested objects are copied too.
      */
     @Override

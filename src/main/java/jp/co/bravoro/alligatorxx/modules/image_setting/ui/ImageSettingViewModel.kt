@@ -139,16 +139,16 @@ class ImageSettingViewModel @Inject constructor(private val profileImageModel: P
         _uiState.emit(_uiState.value.copy(
             imageSettings = _uiState.value.imageSettings.map {
                 if (it.imageNumber == currentImageSetting.imageNumber) {
-                    it.copy(isUploading = true)
+                    it.copy(isLoading = true)
                 } else {
                     it
                 }
             }
         ))
         profileImageModel.upload(
-            cropOrigin = currentImageSetting.original,
-            cropThumb = currentImageSetting.thumbnail,
-            userPublicKey = User.getString("public_key"),
+            original = currentImageSetting.original,
+            thumbnail = currentImageSetting.thumbnail,
+            publicKey = User.getString("public_key"),
             imageNumber = currentImageSetting.imageNumber
         )
         // After the upload, the list is rebuilt from the model instead of being patched locally,
@@ -157,7 +157,7 @@ class ImageSettingViewModel @Inject constructor(private val profileImageModel: P
         _uiState.emit(_uiState.value.copy(
             imageSettings = imageSettings,
             currentImageSetting = imageSettings.find { it.imageNumber == currentImageSetting.imageNumber },
-            isUploadCompleted = true
+            uploaded = true
         ))
         _showUploadCompleted.emit(true)
     }
@@ -172,7 +172,7 @@ class ImageSettingViewModel @Inject constructor(private val profileImageModel: P
     }
 
     fun shouldDeleteImageConfirm(enable: Boolean): Job = viewModelScope.launch {
-        _uiState.emit(_uiState.value.copy(isDeleteImageConfirmEnabled = enable))
+        _uiState.emit(_uiState.value.copy(showDeleteImageConfirm = enable))
     }
 
     fun deleteImage(): Job = viewModelScope.launch {

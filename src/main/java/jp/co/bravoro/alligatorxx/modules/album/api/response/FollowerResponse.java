@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import jp.co.bravoro.alligatorxx.modules.popular.api.responce.BaseResponse;
 
 /**
  * Holds the user list from data; it stays null unless data was an array.
