@@ -197,4 +197,14 @@ class StartupFlowViewModel @Inject constructor(
         // again.
         _uiState.value = _uiState.value.copy(showAdvertisement = false)
     }
+
+    /**
+     * The advertisement sheet (StartupAdvertisementFragment) closes: the same as hideAdvertisement().
+     */
+    fun closeIntro() = hideAdvertisement()
+
+    /**
+     * The advertisement step is over, so the flow goes on to its next step.
+     */
+    fun onAdvertisementFinished() = next()
 }

@@ -65,8 +65,8 @@ class StartupAdvertisementFragment : BottomSheetDialogFragment() {
      * Scoped to the parent fragment so the startup flow sees the same instance;
      * requireParentFragment() throws if this sheet is shown without a parent fragment.
      */
-    private val startupFlowViewModel: StartupFlowViewModel by viewModels({requireParentFragment()})
-    private val startupAdvertisementViewModel: StartupAdvertisementViewModel by viewModels()
+    internal val startupFlowViewModel: StartupFlowViewModel by viewModels({requireParentFragment()})
+    internal val startupAdvertisementViewModel: StartupAdvertisementViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).also { dialog ->
@@ -125,7 +125,7 @@ class StartupAdvertisementFragment : BottomSheetDialogFragment() {
     }
 
     @Composable
-    private fun StartupAdvertisementScreen(model: StartupAdvertisementViewModel = viewModel()) {
+    internal fun StartupAdvertisementScreen(model: StartupAdvertisementViewModel = viewModel()) {
         val state by model.uiState.collectAsState()
         // Each closable emission reapplies draggability and installs a new key listener holding
         // that emission's value.
@@ -153,12 +153,12 @@ class StartupAdvertisementFragment : BottomSheetDialogFragment() {
         }
         LaunchedEffect(model.shouldOpen) {
             model.shouldOpen.onEach { event ->
-                Intent(Intent.ACTION_VIEW).apply { this.data = event.advertisement.url.toUri() }
+                Intent(Intent.ACTION_VIEW).apply { this.data = event.url.toUri() }
                     .also {
                         startActivity(it)
                         // Only closable ads dismiss the sheet after opening the link; others stay
                         // open when the user returns.
-                        if (event.advertisement.closable) {
+                        if (model.closable.value) {
                             startupFlowViewModel.closeIntro()
                             model.shouldClose()
                         }

@@ -55,7 +55,7 @@ fun StartupInformationModal(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun StartupInformationContent(
+internal fun StartupInformationContent(
     uiState: StartupInformationUiState,
     sheetState: SheetState,
     onDismiss: () -> Unit

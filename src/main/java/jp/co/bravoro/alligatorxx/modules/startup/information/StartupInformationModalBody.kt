@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun StartupInformationModalBody() {
     StartupInformationContent(
-        state = StartupInformationUiState(title = "お知らせ", description = "アップデートがありました", date = 0L),
+        uiState = StartupInformationUiState(title = "お知らせ", description = "アップデートがありました", date = 0L),
         sheetState = SheetState(
             skipPartiallyExpanded = true,
             density = LocalDensity.current,
