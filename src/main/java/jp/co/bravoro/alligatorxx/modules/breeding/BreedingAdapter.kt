@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import jp.co.bravoro.alligatorxx.scene.app.fragment.BreedingFilterFragment
 
 class BreedingAdapter(
     fragmentManager: FragmentManager,

@@ -30,9 +30,9 @@ class BreedingFragment : Hilt_BreedingFragment(R.layout.breeding) {
         // A missing "public_key" argument falls back to the signed-in user's stored key, and the
         // !! below throws if neither exists.
         val publicKey = arg.getString("public_key", User.getString("public_key"))
-        breedingViewModel.publicKey = publicKey!!
+        breedingViewModel.setPublicKey(publicKey!!)
         // Defaults to 2 when the argument is absent.
-        breedingViewModel.publicBreedingList = arg.getInt("public_breeding", 2)
+        breedingViewModel.setPublicBreedingList(arg.getInt("public_breeding", 2))
 
         tabLayout = view.findViewById(R.id.tab_layout)
         viewPager = view.findViewById(R.id.view_pager)
@@ -43,7 +43,7 @@ class BreedingFragment : Hilt_BreedingFragment(R.layout.breeding) {
                 childFragmentManager,
                 viewLifecycleOwner.lifecycle,
                 breedingViewModel.tabCount,
-                breedingViewModel.getTabList(),
+                breedingViewModel.tabList,
                 publicKey
             )
 

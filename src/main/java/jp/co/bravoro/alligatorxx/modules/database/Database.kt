@@ -197,6 +197,14 @@ abstract class Database : RoomDatabase() {
     abstract val breedingDao: jp.co.bravoro.alligatorxx.modules.breeding.BreedingDao
     abstract val favoriteDao: jp.co.bravoro.alligatorxx.modules.favorite.FavoriteDao
     abstract val likeDao: LikeDao
+    abstract val domesticPopularUserDao: jp.co.bravoro.alligatorxx.modules.database.popular.domestic.DomesticPopularUserDao
+    abstract val internationalPopularUserDao: jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularUserDao
+    abstract val legacyDomesticPopularDao: jp.co.bravoro.alligatorxx.modules.database.popular.domestic.DomesticPopularDao
+    abstract val legacyInternationalPopularDao: jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularDao
+    abstract val searchHistoryDao: jp.co.bravoro.alligatorxx.modules.database.search.SearchHistoryDao
+    abstract val keywordSuggestDao: jp.co.bravoro.alligatorxx.modules.database.search.KeywordSuggestDao
+    abstract val searchLocationDao: jp.co.bravoro.alligatorxx.modules.database.search.SearchLocationDao
+    abstract val searchLocationUserDao: jp.co.bravoro.alligatorxx.modules.database.search.SearchLocationUserDao
 
     companion object {
         const val TABLE_USER_PROFILE_BREEDING = "user_profile_breedings"

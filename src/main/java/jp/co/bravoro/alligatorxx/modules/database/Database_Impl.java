@@ -3875,4 +3875,132 @@ public final class Database_Impl extends Database {
       }
     }
   }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.popular.domestic.DomesticPopularUserDao _domesticPopularUserDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.popular.domestic.DomesticPopularUserDao getDomesticPopularUserDao() {
+    if (_domesticPopularUserDao != null) {
+      return _domesticPopularUserDao;
+    } else {
+      synchronized(this) {
+        if(_domesticPopularUserDao == null) {
+          _domesticPopularUserDao = new jp.co.bravoro.alligatorxx.modules.database.popular.domestic.DomesticPopularUserDao_Impl(this);
+        }
+        return _domesticPopularUserDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularUserDao _internationalPopularUserDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularUserDao getInternationalPopularUserDao() {
+    if (_internationalPopularUserDao != null) {
+      return _internationalPopularUserDao;
+    } else {
+      synchronized(this) {
+        if(_internationalPopularUserDao == null) {
+          _internationalPopularUserDao = new jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularUserDao_Impl(this);
+        }
+        return _internationalPopularUserDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.popular.domestic.DomesticPopularDao _legacyDomesticPopularDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.popular.domestic.DomesticPopularDao getLegacyDomesticPopularDao() {
+    if (_legacyDomesticPopularDao != null) {
+      return _legacyDomesticPopularDao;
+    } else {
+      synchronized(this) {
+        if(_legacyDomesticPopularDao == null) {
+          _legacyDomesticPopularDao = new jp.co.bravoro.alligatorxx.modules.database.popular.domestic.DomesticPopularDao_Impl(this);
+        }
+        return _legacyDomesticPopularDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularDao _legacyInternationalPopularDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularDao getLegacyInternationalPopularDao() {
+    if (_legacyInternationalPopularDao != null) {
+      return _legacyInternationalPopularDao;
+    } else {
+      synchronized(this) {
+        if(_legacyInternationalPopularDao == null) {
+          _legacyInternationalPopularDao = new jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularDao_Impl(this);
+        }
+        return _legacyInternationalPopularDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.search.SearchHistoryDao _searchHistoryDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.search.SearchHistoryDao getSearchHistoryDao() {
+    if (_searchHistoryDao != null) {
+      return _searchHistoryDao;
+    } else {
+      synchronized(this) {
+        if(_searchHistoryDao == null) {
+          _searchHistoryDao = new jp.co.bravoro.alligatorxx.modules.database.search.SearchHistoryDao_Impl(this);
+        }
+        return _searchHistoryDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.search.KeywordSuggestDao _keywordSuggestDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.search.KeywordSuggestDao getKeywordSuggestDao() {
+    if (_keywordSuggestDao != null) {
+      return _keywordSuggestDao;
+    } else {
+      synchronized(this) {
+        if(_keywordSuggestDao == null) {
+          _keywordSuggestDao = new jp.co.bravoro.alligatorxx.modules.database.search.KeywordSuggestDao_Impl(this);
+        }
+        return _keywordSuggestDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.search.SearchLocationDao _searchLocationDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.search.SearchLocationDao getSearchLocationDao() {
+    if (_searchLocationDao != null) {
+      return _searchLocationDao;
+    } else {
+      synchronized(this) {
+        if(_searchLocationDao == null) {
+          _searchLocationDao = new jp.co.bravoro.alligatorxx.modules.database.search.SearchLocationDao_Impl(this);
+        }
+        return _searchLocationDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.search.SearchLocationUserDao _searchLocationUserDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.search.SearchLocationUserDao getSearchLocationUserDao() {
+    if (_searchLocationUserDao != null) {
+      return _searchLocationUserDao;
+    } else {
+      synchronized(this) {
+        if(_searchLocationUserDao == null) {
+          _searchLocationUserDao = new jp.co.bravoro.alligatorxx.modules.database.search.SearchLocationUserDao_Impl(this);
+        }
+        return _searchLocationUserDao;
+      }
+    }
+  }
 }

@@ -114,7 +114,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(R.layout.favorite) {
                 favoriteViewModel.isFilter.collect { isFilter ->
                     val tab = tabLayout?.getTabAt(favoriteViewModel.filterTab)
                     // The filter tab's label shows whether filtering is currently enabled.
-                    tab?.text = getString( if(isFilter) R.string.filter_enable else R.string.filter )
+                    tab?.text = getString( if(isFilter == true) R.string.filter_enable else R.string.filter )
 
                 }
             }

@@ -38,7 +38,7 @@ import jp.co.bravoro.alligatorxx.common.Geolocation;
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.databinding.SearchBinding;
-import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel;
 import jp.co.bravoro.alligatorxx.modules.common.AppState;
 import jp.co.bravoro.alligatorxx.modules.common.AppStatusViewModel;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.search.DaggerSearchComponent;
@@ -59,7 +59,7 @@ public class SearchFragment extends Hilt_SearchFragment {
      */
     private static final float BOTTOM_SHEET_SCALE = 0.95f;
     private AppStatusViewModel appStatusViewModel;
-    private AdvertisementViewModel advertisementViewModel;
+    private DeprecatedAdvertisementViewModel advertisementViewModel;
     private SearchViewModel searchViewModel;
     private PopupMenu popupMenu;
     private SearchBinding binding;
@@ -118,7 +118,7 @@ public class SearchFragment extends Hilt_SearchFragment {
         super.onCreate(savedInstanceState);
         appStatusViewModel = new ViewModelProvider(this).get(AppStatusViewModel.class);
         searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
-        advertisementViewModel = new ViewModelProvider(this).get(AdvertisementViewModel.class);
+        advertisementViewModel = new ViewModelProvider(this).get(DeprecatedAdvertisementViewModel.class);
         // The ViewModels are scoped to this fragment. Clearing here drops suggestions and results
         // kept from before a recreation.
         searchViewModel.clearSuggests();
@@ -242,9 +242,9 @@ public class SearchFragment extends Hilt_SearchFragment {
         super.onViewCreated(view, savedInstanceState);
         Bundle bundle = getArguments();
         int fineLocationPermission = ContextCompat
-                .checkSelfPermission(App.getInstance().getContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+                .checkSelfPermission(App.getInstance().getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
         int coarseLocationPermission = ContextCompat
-                .checkSelfPermission(App.getInstance().getContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+                .checkSelfPermission(App.getInstance().getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
         Double latitude;
         Double longitude;
 

@@ -8,6 +8,9 @@ import androidx.room.PrimaryKey;
 import java.io.Serializable;
 import java.util.Objects;
 
+import jp.co.bravoro.alligatorxx.App;
+import jp.co.bravoro.alligatorxx.helper.ProfileHelper;
+
 /**
  * One row of the user table, keyed by the public key. The column names follow UserDao_Impl.
  */
@@ -138,6 +141,10 @@ public class User implements Serializable, Cloneable {
 
     public void setLoginDate(long loginDate) {
         this.loginDate = loginDate;
+    }
+
+    public String getLoginDateText() {
+        return ProfileHelper.getDateString(App.getInstance(), loginDate);
     }
 
     public int getHowlingType() {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import jp.co.bravoro.alligatorxx.scene.app.entity.ProfileImage;
-import jp.co.bravoro.alligatorxx.scene.app.model.Hobby;
+import jp.co.bravoro.alligatorxx.modules.profile.data.Hobby;
 
 /**
  * Filled by Gson with underscore field naming, so each field name fixes its JSON key, e.g.

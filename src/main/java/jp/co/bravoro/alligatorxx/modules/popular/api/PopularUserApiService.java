@@ -75,7 +75,7 @@ public class PopularUserApiService {
         if (appStatus == AppState.INDUCTION) {
             this.appStatus.setInductionUrl(inductionUrl);
         }
-        this.appStatus.setAppState(appStatus);
+        this.appStatus.setAppStatus(appStatus);
     }
 
     public abstract static class InternationalPopularUsersCallback {
@@ -163,9 +163,9 @@ public class PopularUserApiService {
                 // the Room ProfileImage imported above.
                 jp.co.bravoro.alligatorxx.modules.popular.api.responce.ProfileImage profileImage =
                         (jp.co.bravoro.alligatorxx.modules.popular.api.responce.ProfileImage) popularData.getProfileImages().get(j);
-                roomModel.setImageNumber(profileImage.getImageNumber());
-                roomModel.setFileName(profileImage.getFileName());
-                roomModel.setPublicKey(popularData.getPublicKey());
+                roomModel.imageNumber = profileImage.getImageNumber();
+                roomModel.fileName = profileImage.getFileName();
+                roomModel.publicKey = popularData.getPublicKey();
 
                 profileImageRoomModelList.add(roomModel);
             }

@@ -141,7 +141,7 @@ public class DomesticPopularUserFragment extends Hilt_DomesticPopularUserFragmen
             User user = event.getContentIfNotHandled();
             // No visit happens when there is no content.
             if (user == null) return;
-            Utils.openUserPage(this, user.getPublicKey());
+            Utils.openUserPage(getActivity(), user.getPublicKey());
         });
     }
 

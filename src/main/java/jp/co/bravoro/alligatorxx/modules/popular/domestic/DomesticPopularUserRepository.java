@@ -43,7 +43,7 @@ public class DomesticPopularUserRepository {
     }
 
     public void insertDomesticPopulars(ArrayList<DomesticPopular> domesticPopulars) {
-        database.getDomesticPopularDao().save(domesticPopulars);
+        database.getLegacyDomesticPopularDao().save(domesticPopulars);
     }
 
     public void insertUsers(ArrayList<User> users) {
@@ -58,7 +58,7 @@ public class DomesticPopularUserRepository {
      * Removes only domestic popular rows. Callers wrap it in runInTransaction.
      */
     public void clear() {
-        database.getDomesticPopularDao().deleteAll();
+        database.getLegacyDomesticPopularDao().deleteAll();
     }
 
     /**

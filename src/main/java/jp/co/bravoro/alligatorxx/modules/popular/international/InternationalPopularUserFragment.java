@@ -182,7 +182,7 @@ public class InternationalPopularUserFragment extends Hilt_InternationalPopularU
                 return;
             }
 
-            Utils.openUserPage(this, targetKey);
+            Utils.openUserPage(getActivity(), targetKey);
         });
     }
 

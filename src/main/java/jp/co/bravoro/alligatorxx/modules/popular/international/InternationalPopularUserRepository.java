@@ -45,7 +45,7 @@ public class InternationalPopularUserRepository {
      * Writes the given list through the DAO's save. An empty list is passed on unchanged.
      */
     public void insertInternationalPopulars(ArrayList<InternationalPopular> internationalPopulars) {
-        database.getInternationalPopularDao().save(internationalPopulars);
+        database.getLegacyInternationalPopularDao().save(internationalPopulars);
     }
     public void insertUsers(ArrayList<User> users) {
         database.getUserDao().save(users);
@@ -58,7 +58,7 @@ public class InternationalPopularUserRepository {
      * Deletes only the international popular rows. Users and profile images stay stored.
      */
     public void clear() {
-        database.getInternationalPopularDao().deleteAll();
+        database.getLegacyInternationalPopularDao().deleteAll();
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
+import jp.co.bravoro.alligatorxx.modules.shadow.presentation.ShadowSettingScreen
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
 @AndroidEntryPoint

@@ -13,6 +13,8 @@ import jp.co.bravoro.alligatorxx.modules.common.dagger.application.ApplicationMo
 import jp.co.bravoro.alligatorxx.modules.database.Database;
 import jp.co.bravoro.alligatorxx.modules.search.LocationSearchFragment;
 import jp.co.bravoro.alligatorxx.modules.search.LocationSearchFragment_MembersInjector;
+import jp.co.bravoro.alligatorxx.modules.search.SearchFragment;
+import jp.co.bravoro.alligatorxx.modules.search.SearchFragment_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.search.SearchHistoryItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.search.SearchHistoryItemViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.search.SearchLocationUserItemViewModel;
@@ -154,6 +156,11 @@ public final class DaggerSearchComponent {
     }
 
     @Override
+    public void inject(SearchFragment searchFragment) {
+      injectSearchFragment(searchFragment);
+    }
+
+    @Override
     public void inject(SearchViewModel searchViewModel) {
       injectSearchViewModel(searchViewModel);
     }
@@ -196,6 +203,13 @@ public final class DaggerSearchComponent {
       LocationSearchFragment_MembersInjector.injectSearchLocationUserListAdapter(instance, SearchModule_ProvideSearchLocationUserListAdapterFactory.provideSearchLocationUserListAdapter(searchModule));
       LocationSearchFragment_MembersInjector.injectSearchSuggestionsAdapter(instance, SearchModule_ProvideSuggestionsAdapterFactory.provideSuggestionsAdapter(searchModule));
       LocationSearchFragment_MembersInjector.injectSearchHistoriesAdapter(instance, SearchModule_ProvideSearchHistoriesAdapterFactory.provideSearchHistoriesAdapter(searchModule));
+      return instance;
+    }
+
+    private SearchFragment injectSearchFragment(SearchFragment instance) {
+      SearchFragment_MembersInjector.injectSearchLocationUserListAdapter(instance, SearchModule_ProvideSearchLocationUserListAdapterFactory.provideSearchLocationUserListAdapter(searchModule));
+      SearchFragment_MembersInjector.injectSearchSuggestionsAdapter(instance, SearchModule_ProvideSuggestionsAdapterFactory.provideSuggestionsAdapter(searchModule));
+      SearchFragment_MembersInjector.injectSearchHistoriesAdapter(instance, SearchModule_ProvideSearchHistoriesAdapterFactory.provideSearchHistoriesAdapter(searchModule));
       return instance;
     }
 

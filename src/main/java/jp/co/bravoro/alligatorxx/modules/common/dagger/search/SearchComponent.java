@@ -6,6 +6,7 @@ import javax.inject.Singleton;
 
 import jp.co.bravoro.alligatorxx.modules.common.dagger.application.ApplicationModule;
 import jp.co.bravoro.alligatorxx.modules.search.LocationSearchFragment;
+import jp.co.bravoro.alligatorxx.modules.search.SearchFragment;
 import jp.co.bravoro.alligatorxx.modules.search.SearchHistoryItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.search.SearchLocationUserItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.search.SearchModel;
@@ -25,6 +26,8 @@ public interface SearchComponent {
     // Each inject method fills the @Inject fields of an object that already exists. It never
     // creates the object itself.
     void inject(LocationSearchFragment searchFragment);
+
+    void inject(SearchFragment searchFragment);
 
     void inject(SearchViewModel searchViewModel);
 

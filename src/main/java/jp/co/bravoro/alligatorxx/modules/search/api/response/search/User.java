@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
+import jp.co.bravoro.alligatorxx.modules.location.api.response.LoginAt;
+
 /**
  * Gson model for one search hit. Keys missing from the JSON leave the defaults: 0 for the numbers,
  * and null for loginAt, publicKey and profileImages.
