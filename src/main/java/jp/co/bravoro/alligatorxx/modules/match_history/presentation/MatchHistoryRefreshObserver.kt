@@ -3,6 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.match_history.presentation
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import androidx.paging.compose.LazyPagingItems
+import jp.co.bravoro.alligatorxx.modules.location_search.presentation.RefreshStateCollector
 import jp.co.bravoro.alligatorxx.modules.match_history.data.MatchHistory
 
 internal suspend fun observeRefresh(
