@@ -3,7 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.match_history.api.response.like;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import jp.co.bravoro.alligatorxx.modules.match_history.api.response.BaseResponse;
+import jp.co.bravoro.alligatorxx.modules.popular.api.responce.BaseResponse;
 
 /**
  * Besides the base fields, it carries the updated message and notification counts. Counts missing

@@ -1,6 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.match_history.api.response.nope;
 
-import jp.co.bravoro.alligatorxx.modules.match_history.api.response.BaseResponse;
+import jp.co.bravoro.alligatorxx.modules.popular.api.responce.BaseResponse;
 
 /**
  * Adds no fields; the nope call's reply holds only what BaseResponse declares.
