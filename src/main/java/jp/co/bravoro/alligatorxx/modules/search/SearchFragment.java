@@ -242,9 +242,9 @@ public class SearchFragment extends Hilt_SearchFragment {
         super.onViewCreated(view, savedInstanceState);
         Bundle bundle = getArguments();
         int fineLocationPermission = ContextCompat
-                .checkSelfPermission(App.getInstance().getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+                .checkSelfPermission(App.getInstance().getContext(), Manifest.permission.ACCESS_FINE_LOCATION);
         int coarseLocationPermission = ContextCompat
-                .checkSelfPermission(App.getInstance().getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+                .checkSelfPermission(App.getInstance().getContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
         Double latitude;
         Double longitude;
 

@@ -99,7 +99,7 @@ public class DomesticPopularUserAdapter extends PagedListAdapter<DomesticPopular
         if (questionUser == null) return;
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewholder;
         long date = questionUser.domesticPopular.getDate();
-        headerViewHolder.binding.setHeaderTitle(ProfileHelper.getDateString(App.getInstance().getApplicationContext(), date));
+        headerViewHolder.binding.setHeaderTitle(ProfileHelper.getDateString(App.getInstance().getContext(), date));
         headerViewHolder.binding.executePendingBindings();
     }
 

@@ -102,7 +102,7 @@ public class InternationalPopularUserAdapter extends PagedListAdapter<Internatio
         // The title is built from the stored date as it is, without the local-time conversion used
         // for the header id.
         long date = item.internationalPopular.getDate();
-        holder.binding.setHeaderTitle(ProfileHelper.getDateString(App.getInstance().getApplicationContext(), date));
+        holder.binding.setHeaderTitle(ProfileHelper.getDateString(App.getInstance().getContext(), date));
         holder.binding.executePendingBindings();
     }
 
