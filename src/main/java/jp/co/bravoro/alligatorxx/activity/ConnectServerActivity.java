@@ -5,13 +5,14 @@ import android.widget.ListView;
 
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
+import jp.co.bravoro.alligatorxx.scene.app.entity.Server;
 
 public class ConnectServerActivity extends BaseActivity {
 
     /**
      * Five slots, all null when created, handed to the adapter as its item array.
      */
-    ServerItem[] servers = new ServerItem[5];
+    Server[] servers = new Server[5];
     private ListView listView;
 
     @Override

@@ -9,9 +9,9 @@ import android.widget.Spinner;
 
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
+import jp.co.bravoro.alligatorxx.common.User;
+import jp.co.bravoro.alligatorxx.helper.SettingHelper;
 import jp.co.bravoro.alligatorxx.util.ConfigStore;
-import jp.co.bravoro.alligatorxx.util.FieldValidator;
-import jp.co.bravoro.alligatorxx.util.Preferences;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,19 +28,19 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     private JSONObject buildFilterJson() {
         JSONObject _filterData = new JSONObject();
         try {
-            _filterData.put("list_filter_name", Preferences.getString("list_filter_name"));
+            _filterData.put("list_filter_name", User.getString("list_filter_name"));
             // getInt is used here, unlike the optInt calls elsewhere. A JSONException is ignored,
             // leaving whatever keys were already put.
-            _filterData.put("list_filter_sort", Preferences.getInt("list_filter_sort"));
+            _filterData.put("list_filter_sort", User.getInt("list_filter_sort"));
         } catch (JSONException e) {
         }
         return _filterData;
     }
 
     @Override
-    public void setupViews() {
-        FieldValidator.bindEditText(this, "list_filter_name");
-        FieldValidator.bindSpinner(this, "list_filter_sort");
+    public void initViews() {
+        SettingHelper.setText(this, "list_filter_name");
+        SettingHelper.setStringSpinner(this, "list_filter_sort");
         nameInput = (EditText) findViewById(R.id.list_filter_name);
         nameInput.setOnFocusChangeListener(new FocusChangeListener(this));
         clearButton = (Button) findViewById(R.id.clear_button);
@@ -74,8 +74,8 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
             // The snapshot must be stored before the fields are saved; taken afterwards it would
             // always match and never report a change.
             ConfigStore.save(buildFilterJson());
-            FieldValidator.saveEditText(this, "list_filter_name");
-            FieldValidator.saveSpinner(this, "list_filter_sort");
+            SettingHelper.saveText(this, "list_filter_name");
+            SettingHelper.saveSpinnerString(this, "list_filter_sort");
             // change is true when the values saved just now no longer match the snapshot taken
             // before saving.
             boolean change = !ConfigStore.matches(buildFilterJson());

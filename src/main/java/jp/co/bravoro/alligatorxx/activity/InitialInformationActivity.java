@@ -13,8 +13,8 @@ import java.util.Date;
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
-import jp.co.bravoro.alligatorxx.util.DisplayUtils;
-import jp.co.bravoro.alligatorxx.util.Preferences;
+import jp.co.bravoro.alligatorxx.common.User;
+import jp.co.bravoro.alligatorxx.common.Utils;
 
 import org.json.JSONObject;
 
@@ -25,9 +25,9 @@ public class InitialInformationActivity extends BaseActivity implements View.OnC
 
   @Override
   public void initViews() {
-    information = Preferences.getJson("initial_information");
+    information = User.getObject("initial_information");
     // The notice key is saved as soon as the notice is shown, not when it is closed.
-    Preferences.putString("information_key", information.optString("key"));
+    User.setString("information_key", information.optString("key"));
     // The date field is read as epoch milliseconds. The pattern has no zero padding for month or
     // day, and it follows the device locale.
     String date = new SimpleDateFormat("yyyy/M/d", getResources().getConfiguration().locale).
@@ -38,7 +38,7 @@ public class InitialInformationActivity extends BaseActivity implements View.OnC
     // Without LinkMovementMethod, links in the formatted description would show but not respond to
     // taps.
     description.setMovementMethod(LinkMovementMethod.getInstance());
-    description.setText(DisplayUtils.formatText(information.optString("description")));
+    description.setText(Utils.convertLink(information.optString("description")));
     closeButton = (Button) findViewById(R.id.close_button);
     closeButton.setOnClickListener(this);
   }
@@ -51,7 +51,7 @@ public class InitialInformationActivity extends BaseActivity implements View.OnC
       new AlertDialog.Builder(this).
               setMessage(R.string.finish_application_confirm_message).
               setNegativeButton(R.string.no, null).
-              setPositiveButton(R.string.yes, new InitialInformationExitListener(this)).
+              setPositiveButton(R.string.yes, new CloseListener(this)).
               show();
       return true;
     }

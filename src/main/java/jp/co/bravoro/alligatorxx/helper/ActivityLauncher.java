@@ -9,7 +9,7 @@ import android.content.Intent;
  * the main screen, as after a login.
  */
 public final class ActivityLauncher {
-    private static final String MAIN_ACTIVITY = "jp.co.bravoro.alligatorxx.modules.main.presentation.MainActivity";
+    private static final String MAIN_ACTIVITY = "jp.co.bravoro.alligatorxx.modules.main.MainActivity";
 
     private ActivityLauncher() {
     }
@@ -60,5 +60,13 @@ public final class ActivityLauncher {
         Intent intent = new Intent().setClassName(activity, MAIN_ACTIVITY);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
+    }
+
+    /**
+     * Opens the screen that follows a startup notice (the initial information, ad and popular
+     * screens): the main screen.
+     */
+    public static void launchNext(Activity activity) {
+        startMain(activity);
     }
 }

@@ -7,7 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Base of the older screens. onCreate shows the layout named after the class (the simple name
  * without "Activity", camel case to snake case: TermsOfPurchaseActivity shows
- * R.layout.terms_of_purchase; none is set when no such layout exists) and then calls initViews, where
+ * R.layout.terms_of_purchase, or R.layout.activity_terms_of_purchase when that exists; none is set
+ * when no such layout exists) and then calls initViews, where
  * a screen looks up and wires its views. A screen that talks to the server builds its parameters in
  * buildRequest.
  */
@@ -24,12 +25,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The layout resource named after this class, or 0 when there is none.
+     * The layout resource named after this class, or 0 when there is none. "activity_" before the
+     * name comes first: it is the screen's own layout where a newer fragment took the plain name
+     * (FilterActivity shows R.layout.activity_filter, as R.layout.filter is FilterFragment's).
      */
     protected int getLayoutId() {
         String name = getClass().getSimpleName().replaceFirst("Activity$", "")
                 .replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(java.util.Locale.ROOT);
-        return getResources().getIdentifier(name, "layout", getPackageName());
+        int own = getResources().getIdentifier("activity_" + name, "layout", getPackageName());
+        return own != 0 ? own : getResources().getIdentifier(name, "layout", getPackageName());
     }
 
     /**
