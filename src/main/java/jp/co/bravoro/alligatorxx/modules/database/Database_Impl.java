@@ -192,6 +192,16 @@ public final class Database_Impl extends Database {
 
   private volatile AlbumFollowDao _albumFollowDao;
 
+  private volatile jp.co.bravoro.alligatorxx.modules.database.album.AlbumDao _albumDao_1;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowDao _followDao_1;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerDao _followerDao_1;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowUserDao _followUserDao_1;
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerUserDao _followerUserDao_1;
+
   private volatile LikeFollowerDao _likeFollowerDao;
 
   private volatile LikeFollowDao _likeFollowDao;
@@ -2596,6 +2606,11 @@ public final class Database_Impl extends Database {
     _typeConvertersMap.put(AlbumImageDao.class, AlbumImageDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(AlbumFollowDao.class, AlbumFollowDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(AlbumFollowerDao.class, AlbumFollowerDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.database.album.AlbumDao.class, jp.co.bravoro.alligatorxx.modules.database.album.AlbumDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowDao.class, jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerDao.class, jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowUserDao.class, jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowUserDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerUserDao.class, jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerUserDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(LocationSearchUserDao.class, LocationSearchUserDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(LocationSearchSuggestKeywordDao.class, LocationSearchSuggestKeywordDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(LocationSearchHistoryDao.class, LocationSearchHistoryDao_Impl.getRequiredConverters());
@@ -2848,6 +2863,81 @@ public final class Database_Impl extends Database {
       }
     }
   }
+  // Same pattern, for the older AlbumDao of database.album.
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.album.AlbumDao getAlbumDao() {
+    if (_albumDao_1 != null) {
+      return _albumDao_1;
+    } else {
+      synchronized(this) {
+        if(_albumDao_1 == null) {
+          _albumDao_1 = new jp.co.bravoro.alligatorxx.modules.database.album.AlbumDao_Impl(this);
+        }
+        return _albumDao_1;
+      }
+    }
+  }
+
+  // Same pattern, for the older AlbumFollowDao of database.album.
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowDao getFollowDao() {
+    if (_followDao_1 != null) {
+      return _followDao_1;
+    } else {
+      synchronized(this) {
+        if(_followDao_1 == null) {
+          _followDao_1 = new jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowDao_Impl(this);
+        }
+        return _followDao_1;
+      }
+    }
+  }
+
+  // Same pattern, for the older AlbumFollowerDao of database.album.
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerDao getFollowerDao() {
+    if (_followerDao_1 != null) {
+      return _followerDao_1;
+    } else {
+      synchronized(this) {
+        if(_followerDao_1 == null) {
+          _followerDao_1 = new jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerDao_Impl(this);
+        }
+        return _followerDao_1;
+      }
+    }
+  }
+
+  // Same pattern, for the older AlbumFollowUserDao of database.album.
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowUserDao getFollowUserDao() {
+    if (_followUserDao_1 != null) {
+      return _followUserDao_1;
+    } else {
+      synchronized(this) {
+        if(_followUserDao_1 == null) {
+          _followUserDao_1 = new jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowUserDao_Impl(this);
+        }
+        return _followUserDao_1;
+      }
+    }
+  }
+
+  // Same pattern, for the older AlbumFollowerUserDao of database.album.
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerUserDao getFollowerUserDao() {
+    if (_followerUserDao_1 != null) {
+      return _followerUserDao_1;
+    } else {
+      synchronized(this) {
+        if(_followerUserDao_1 == null) {
+          _followerUserDao_1 = new jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerUserDao_Impl(this);
+        }
+        return _followerUserDao_1;
+      }
+    }
+  }
+
 
   // Same double-checked creation, for LocationSearchUserDao.
   @Override
@@ -3902,6 +3992,134 @@ public final class Database_Impl extends Database {
           _likeDao = new LikeDao_Impl(this);
         }
         return _likeDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.popular.domestic.DomesticPopularUserDao _domesticPopularUserDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.popular.domestic.DomesticPopularUserDao getDomesticPopularUserDao() {
+    if (_domesticPopularUserDao != null) {
+      return _domesticPopularUserDao;
+    } else {
+      synchronized(this) {
+        if(_domesticPopularUserDao == null) {
+          _domesticPopularUserDao = new jp.co.bravoro.alligatorxx.modules.database.popular.domestic.DomesticPopularUserDao_Impl(this);
+        }
+        return _domesticPopularUserDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularUserDao _internationalPopularUserDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularUserDao getInternationalPopularUserDao() {
+    if (_internationalPopularUserDao != null) {
+      return _internationalPopularUserDao;
+    } else {
+      synchronized(this) {
+        if(_internationalPopularUserDao == null) {
+          _internationalPopularUserDao = new jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularUserDao_Impl(this);
+        }
+        return _internationalPopularUserDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.popular.domestic.DomesticPopularDao _legacyDomesticPopularDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.popular.domestic.DomesticPopularDao getLegacyDomesticPopularDao() {
+    if (_legacyDomesticPopularDao != null) {
+      return _legacyDomesticPopularDao;
+    } else {
+      synchronized(this) {
+        if(_legacyDomesticPopularDao == null) {
+          _legacyDomesticPopularDao = new jp.co.bravoro.alligatorxx.modules.database.popular.domestic.DomesticPopularDao_Impl(this);
+        }
+        return _legacyDomesticPopularDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularDao _legacyInternationalPopularDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularDao getLegacyInternationalPopularDao() {
+    if (_legacyInternationalPopularDao != null) {
+      return _legacyInternationalPopularDao;
+    } else {
+      synchronized(this) {
+        if(_legacyInternationalPopularDao == null) {
+          _legacyInternationalPopularDao = new jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularDao_Impl(this);
+        }
+        return _legacyInternationalPopularDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.search.SearchHistoryDao _searchHistoryDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.search.SearchHistoryDao getSearchHistoryDao() {
+    if (_searchHistoryDao != null) {
+      return _searchHistoryDao;
+    } else {
+      synchronized(this) {
+        if(_searchHistoryDao == null) {
+          _searchHistoryDao = new jp.co.bravoro.alligatorxx.modules.database.search.SearchHistoryDao_Impl(this);
+        }
+        return _searchHistoryDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.search.KeywordSuggestDao _keywordSuggestDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.search.KeywordSuggestDao getKeywordSuggestDao() {
+    if (_keywordSuggestDao != null) {
+      return _keywordSuggestDao;
+    } else {
+      synchronized(this) {
+        if(_keywordSuggestDao == null) {
+          _keywordSuggestDao = new jp.co.bravoro.alligatorxx.modules.database.search.KeywordSuggestDao_Impl(this);
+        }
+        return _keywordSuggestDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.search.SearchLocationDao _searchLocationDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.search.SearchLocationDao getSearchLocationDao() {
+    if (_searchLocationDao != null) {
+      return _searchLocationDao;
+    } else {
+      synchronized(this) {
+        if(_searchLocationDao == null) {
+          _searchLocationDao = new jp.co.bravoro.alligatorxx.modules.database.search.SearchLocationDao_Impl(this);
+        }
+        return _searchLocationDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.search.SearchLocationUserDao _searchLocationUserDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.search.SearchLocationUserDao getSearchLocationUserDao() {
+    if (_searchLocationUserDao != null) {
+      return _searchLocationUserDao;
+    } else {
+      synchronized(this) {
+        if(_searchLocationUserDao == null) {
+          _searchLocationUserDao = new jp.co.bravoro.alligatorxx.modules.database.search.SearchLocationUserDao_Impl(this);
+        }
+        return _searchLocationUserDao;
       }
     }
   }
