@@ -1,10 +1,14 @@
 // Stand-in for the app's API server, which can't be had here: a small HTTP server on this machine's loopback
-// (the JDK's com.sun.net.httpserver does the protocol work). It keeps the accounts that it is given and answers the
-// calls of the app's start from them, in the JSON shape of the app's response classes ({"result": code, "data": ...},
-// modules.auth.api.LoginCheckResponse and InitialGetResponse). Config.APPLICATION_URL, the app's setting of its
-// server, is pointed at it by the start command and by the tests.
+// (the JDK's com.sun.net.httpserver does the protocol work). It keeps the accounts that it is given and what the
+// server holds for everyone (server.json: events, external links), records who logged in, and answers the calls of
+// the app's start and of its contents screen from them, in the JSON shape of the app's response classes
+// ({"result": code, "data": ...}: modules.auth.api.LoginCheckResponse, InitialGetResponse,
+// profile.home.api.HomeGetNotifyResponse, filter.api.response.FilterEnabledResponse, event.api.EventsGetResponse,
+// external_link.api.ExternalLinkGetResponse, location.api.response.LocationResponse). Config.APPLICATION_URL, the
+// app's setting of its server, is pointed at it by the start command and by the tests.
 package stubserver
 
+import android.location.Location
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.Closeable
@@ -12,13 +16,21 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import kotlin.math.roundToInt
 import jp.co.bravoro.alligatorxx.net.Result
 import org.json.JSONArray
 import org.json.JSONObject
 
-class ApiStubServer(accounts: JSONArray) : Closeable {
+class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Closeable {
     /** Each account: its "mail", "password" and the "data" (modules.auth.api.Data) that a login hands out. */
     private val accounts = (0 until accounts.length()).map { accounts.getJSONObject(it) }
+
+    /**
+     * The account that logged in last. A call names its account by the auth_key parameter; the app under Robolectric
+     * can't keep its auth_key (it encrypts it with the AndroidKeyStore, which Robolectric lacks), so a call without
+     * one is taken as this account's.
+     */
+    @Volatile private var session: JSONObject? = null
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** The server's base URL, for Config.APPLICATION_URL. */
@@ -30,27 +42,64 @@ class ApiStubServer(accounts: JSONArray) : Closeable {
     }
 
     private fun respond(exchange: HttpExchange) {
-        val form = exchange.requestBody.readBytes().toString(Charsets.UTF_8).split('&').filter { it.contains('=') }
-            .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val form = fields(exchange.requestURI.rawQuery) + fields(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
         val answer = answer(exchange.requestURI.path.removePrefix("/"), form)
+        println("stub server: ${exchange.requestMethod} ${exchange.requestURI} -> ${if (answer == null) 404 else 200}")
         val bytes = (answer ?: JSONObject().put("error", "unknown call")).toString().toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(if (answer == null) 404 else 200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
 
-    /** The answer to one call (its path and form fields), or null for a call that this server doesn't know. */
+    private fun fields(text: String?) = text.orEmpty().split('&').filter { it.contains('=') }
+        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
+    /** The answer to one call (its path and its query and form fields), or null for a call that this server doesn't know. */
     fun answer(path: String, form: Map<String, String>): JSONObject? = when (path) {
-        "login/check" -> accounts.find { it.getString("mail") == form["mail"] && it.getString("password") == form["password"] }
-            ?.let { success(it.getJSONObject("data")) } ?: result(Result.LOGIN_FAILURE)
-        "initial/get" -> accounts.find { it.getJSONObject("data").getString("auth_key") == form["auth_key"] }
-            ?.let { success(it.getJSONObject("data")) } ?: result(Result.UNAUTHORIZED_ACCESS)
+        "login/check" -> login(accounts.find { it.getString("mail") == form["mail"] && it.getString("password") == form["password"] })
+            ?: result(Result.LOGIN_FAILURE)
+        "initial/get" -> login(accounts.find { it.getJSONObject("data").getString("auth_key") == form["auth_key"] })
+            ?: result(Result.UNAUTHORIZED_ACCESS)
+        "home/getnotify" -> user(form)?.let { success(JSONObject(it, COUNTS)) } ?: result(Result.UNAUTHORIZED_ACCESS)
+        "filters/enabled" -> user(form)?.let { success(it.getInt("filter_enable") == 1) } ?: result(Result.UNAUTHORIZED_ACCESS)
+        "events/get" -> success(contents.getJSONArray("events"))
+        "external-links/get" -> result(Result.SUCCESS).put("external_links", contents.getJSONArray("external_links"))
+        "location/get" -> user(form)?.let { success(JSONArray(nearby(it, form))) } ?: result(Result.UNAUTHORIZED_ACCESS)
         else -> null
     }
 
+    private fun login(account: JSONObject?) = account?.let { session = it; success(it.getJSONObject("data")) }
+
+    /** The data of the account that a call is made for. */
+    private fun user(form: Map<String, String>) =
+        (accounts.find { it.getJSONObject("data").getString("auth_key") == form["auth_key"] } ?: session)?.getJSONObject("data")
+
+    /** The other accounts, nearest to the asked point first, a page (start, limit) of them as location.api Geolocation. */
+    private fun nearby(user: JSONObject, form: Map<String, String>): List<JSONObject> {
+        val latitude = form["latitude"]?.toDouble() ?: user.getDouble("latitude")
+        val longitude = form["longitude"]?.toDouble() ?: user.getDouble("longitude")
+        return accounts.map { it.getJSONObject("data") }.filter { it.getString("public_key") != user.getString("public_key") }
+            .map { other ->
+                val distance = FloatArray(1)
+                Location.distanceBetween(latitude, longitude, other.getDouble("latitude"), other.getDouble("longitude"), distance)
+                val images = other.getJSONArray("profile_images")
+                JSONObject(other, arrayOf("public_key", "thumbnail", "login_date", "login_at", "howling_type"))
+                    .put("profile_images", JSONArray((0 until images.length()).map { images.getJSONObject(it) }
+                        .map { JSONObject(it, arrayOf("image_number", "file_name", "updated_at")).put("mask", if (it.getBoolean("mask")) 1 else 0) }))
+                    .put("distance", distance[0].roundToInt())
+                    .put("is_favorite_follower", if (other.follows("favorites", user)) 1 else 0)
+                    .put("is_breeding_follower", if (other.follows("breedings", user)) 1 else 0)
+            }
+            .sortedBy { it.getInt("distance") }.drop(form["start"]?.toInt() ?: 0).take(form["limit"]?.toInt() ?: Int.MAX_VALUE)
+    }
+
+    /** Whether this account's list [name] (public keys) holds [user]. */
+    private fun JSONObject.follows(name: String, user: JSONObject) = optJSONArray(name)
+        ?.let { list -> (0 until list.length()).any { list.getString(it) == user.getString("public_key") } } == true
+
     private fun result(result: Result) = JSONObject().put("result", result.value)
 
-    private fun success(data: JSONObject) = result(Result.SUCCESS).put("data", data)
+    private fun success(data: Any) = result(Result.SUCCESS).put("data", data)
 
     override fun close() = server.stop(0)
 
@@ -58,6 +107,13 @@ class ApiStubServer(accounts: JSONArray) : Closeable {
         /** The accounts that the start command's server holds. */
         val ACCOUNTS_FILE = File("../stubs/stubserver/accounts.json")
 
-        fun fromFile(file: File = ACCOUNTS_FILE) = ApiStubServer(JSONArray(file.readText()))
+        /** What it holds for everyone: "events" (event.api.EventsGetResponse.Data) and "external_links". */
+        val CONTENTS_FILE = File("../stubs/stubserver/server.json")
+
+        /** The account data that home/getnotify answers with (profile.home.api.HomeGetNotifyResponse.Data). */
+        private val COUNTS = arrayOf("notification_count", "message_count", "article_count", "video_link_count")
+
+        fun fromFile(file: File = ACCOUNTS_FILE, contents: File = CONTENTS_FILE) =
+            ApiStubServer(JSONArray(file.readText()), JSONObject(contents.readText()))
     }
 }
