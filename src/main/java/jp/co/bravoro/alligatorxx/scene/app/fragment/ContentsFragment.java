@@ -34,6 +34,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -66,14 +67,23 @@ import jp.co.bravoro.alligatorxx.event.TabChangeEvent;
 import jp.co.bravoro.alligatorxx.fcm.FCMRegisterTokenService;
 import jp.co.bravoro.alligatorxx.fragment.BaseFragment;
 import jp.co.bravoro.alligatorxx.modules.advertisement.startup.StartupAdvertisementFragment;
-import jp.co.bravoro.alligatorxx.modules.album.AlbumFragment;
+import jp.co.bravoro.alligatorxx.modules.album.presentation.AlbumFragment;
+import jp.co.bravoro.alligatorxx.modules.attribute_rate.presentation.AttributeRateFragment;
 import jp.co.bravoro.alligatorxx.modules.call.CallMode;
 import jp.co.bravoro.alligatorxx.modules.call.IncomingInfo;
+import jp.co.bravoro.alligatorxx.modules.contact.presentation.ContactFragment;
+import jp.co.bravoro.alligatorxx.modules.image_setting.presentation.ImageSettingFragment;
 import jp.co.bravoro.alligatorxx.modules.initial_information.InitialInformationFragment;
-import jp.co.bravoro.alligatorxx.modules.match.MatchFragment;
+import jp.co.bravoro.alligatorxx.modules.match.presentation.MatchFragment;
+import jp.co.bravoro.alligatorxx.modules.media.presentation.MediaCoverageFragment;
+import jp.co.bravoro.alligatorxx.modules.notification.presentation.NotifyFragment;
+import jp.co.bravoro.alligatorxx.modules.payment.presentation.PaymentFragment;
 import jp.co.bravoro.alligatorxx.modules.phone_number_verification.PhoneNumberVerificationFragment;
-import jp.co.bravoro.alligatorxx.modules.shops.setting.list.ShopSettingListFragment;
-import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkFragment;
+import jp.co.bravoro.alligatorxx.modules.popular.presentation.PopularFragment;
+import jp.co.bravoro.alligatorxx.modules.profile.home.presentation.HomeFragment;
+import jp.co.bravoro.alligatorxx.modules.shop_management.shops.presentation.ManagementShopsFragment;
+import jp.co.bravoro.alligatorxx.modules.terms_of_service.presentation.TermsOfServiceFragment;
+import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinksFragment;
 import jp.co.bravoro.alligatorxx.mqtt.MqttMessage;
 import jp.co.bravoro.alligatorxx.net.JSONLoaderListener;
 import jp.co.bravoro.alligatorxx.net.Parameters;
@@ -295,11 +305,11 @@ public class ContentsFragment extends BaseFragment implements
 
         // タブ設定
         configs = new TabConfig[]{
-                new TabConfig("9TV", R.id.tab_9tv, R.drawable.tab_9tv, R.string.title_9tv, null, VideoLinkFragment.class.getName()),
+                new TabConfig("9TV", R.id.tab_9tv, R.drawable.tab_9tv, R.string.title_9tv, null, VideoLinksFragment.class.getName()),
                 new TabConfig("notify", R.id.tab_notify, R.drawable.tab_notify, R.string.title_notify, "notification_count", NotifyFragment.class.getName()),
                 new TabConfig("location", R.id.tab_location, R.drawable.tab_location, R.string.title_location, null, LocationsFragment.class.getName()),
                 new TabConfig("match", R.id.tab_match, R.drawable.tab_match, R.string.title_match, null, MatchFragment.class.getName()),
-                new TabConfig("media", R.id.tab_media, R.drawable.tab_media, R.string.title_media, "article_count", MediaFragment.class.getName())
+                new TabConfig("media", R.id.tab_media, R.drawable.tab_media, R.string.title_media, "article_count", MediaCoverageFragment.class.getName())
         };
 
         bottomNavigationView = view.findViewById(R.id.bottom_navigation);
@@ -600,12 +610,25 @@ public class ContentsFragment extends BaseFragment implements
                                 intent.getStringExtra("name"),
                                 intent.getStringExtra("profile_images"),
                                 intent.getIntExtra("thumbnail", -1),
-                                CallMode.get(intent.getStringExtra("initial_mode")));
+                                CallMode.Companion.get(intent.getStringExtra("initial_mode")));
                         showIncoming(info);
                     }
                 }
                 break;
         }
+    }
+
+    /**
+     * 着信画面: the incoming call destination, given what the signalling message carried.
+     */
+    private void showIncoming(IncomingInfo info) {
+        Bundle args = new Bundle();
+        args.putString("session_id", info.getSessionId());
+        args.putString("public_key", info.getTargetPublicKey());
+        args.putString("name", info.getName());
+        args.putInt("thumbnail", info.getThumbnailIndex());
+        args.putString("call_mode", info.getCallMode().text);
+        NavHostFragment.findNavController(this).navigate(R.id.action_global_incomingCallFragment, args);
     }
 
     @Override
@@ -837,7 +860,7 @@ public class ContentsFragment extends BaseFragment implements
             startActivity(intent);
         } else if (itemId == R.id.menu_shop_setting) {
             Intent intent = new Intent(activity, VariableActivity.class);
-            intent.putExtra("fragment", ShopSettingListFragment.class.getName());
+            intent.putExtra("fragment", ManagementShopsFragment.class.getName());
             startActivity(intent);
         } else if (itemId == R.id.menu_phone_number_verification) {
             startActivity(PhoneNumberVerificationFragment.Companion.createIntent(activity));
@@ -875,7 +898,7 @@ public class ContentsFragment extends BaseFragment implements
 
         } else if (itemId == R.id.menu_terms_of_service) {
             Intent intent = new Intent(activity, VariableActivity.class);
-            intent.putExtra("fragment", DetailsTermsOfServiceFragment.class.getName());
+            intent.putExtra("fragment", TermsOfServiceFragment.class.getName());
             startActivity(intent);
 
         } else if (itemId == R.id.menu_application_information) {

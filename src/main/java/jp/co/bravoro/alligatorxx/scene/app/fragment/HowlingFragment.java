@@ -71,8 +71,6 @@ public class HowlingFragment extends LeafListFragment<IHowling, HowlingAdapter>
                         implements
                         DialogInterface.OnClickListener,
                         HowlingItemMenuDialogFragment.Listener,
-                        AddBlockConfirmDialogFragment.Listener,
-                        ReportHowlingDialogFragment.Listener,
                         LocationBannerCloseConfirmDialogFragment.CloseLocationBannerDialogListener
 {
 
@@ -443,7 +441,7 @@ public class HowlingFragment extends LeafListFragment<IHowling, HowlingAdapter>
         }
 
         DialogFragment fragment = new ReportHowlingDialogFragment();
-        fragment.setTargetFragment(this, 0);
+        fm.setFragmentResultListener("report_howling", this, (key, result) -> onSelectedReportHowling(result.getInt("report_type"), result.getString("comment")));
         fragment.show(fm, dialogWaringTag);
     }
 
@@ -463,12 +461,11 @@ public class HowlingFragment extends LeafListFragment<IHowling, HowlingAdapter>
         }
 
         DialogFragment fragment = new AddBlockConfirmDialogFragment();
-        fragment.setTargetFragment(this, 0);
+        fm.setFragmentResultListener("block", this, (key, result) -> onAddBlock());
         fragment.show(fm, dialogWaringTag);
 
     }
 
-    @Override
     public void onAddBlock() {
 
         FragmentActivity activity = getActivity();
@@ -497,7 +494,6 @@ public class HowlingFragment extends LeafListFragment<IHowling, HowlingAdapter>
                 });
     }
 
-    @Override
     public void onSelectedReportHowling(int userReportType, String comment) {
 
         FragmentActivity activity = getActivity();

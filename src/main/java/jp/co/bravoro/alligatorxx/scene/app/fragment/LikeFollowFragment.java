@@ -3,6 +3,7 @@ package jp.co.bravoro.alligatorxx.scene.app.fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.config.Config;
 import jp.co.bravoro.alligatorxx.fragment.LeafListFragment;
@@ -17,13 +18,12 @@ import org.json.JSONObject;
 
 public class LikeFollowFragment extends LeafListFragment<ILike, LikeAdapter> {
 
-    @Override
     protected String getTabText() {
         // Shows the count stored by the last load, or 0 before any load, for example "label ( 12
         // )". The format uses the default locale.
         return String.format(
                 "%s ( %d )",
-                super.getTabText(),
+                getString(R.string.like_follow),
                 User.getInt("like_follow_count", 0)
         );
     }

@@ -3,6 +3,7 @@ package jp.co.bravoro.alligatorxx.scene.app.fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.config.Config;
 import jp.co.bravoro.alligatorxx.fragment.LeafListFragment;
@@ -17,13 +18,12 @@ import org.json.JSONObject;
 
 public class LikeFollowerFragment extends LeafListFragment<ILike, LikeAdapter> {
 
-    @Override
     protected String getTabText() {
         // Shows the count stored by the last load, or 0 before any load, for example "label ( 3
         // )". The format uses the default locale.
         return String.format(
                 "%s ( %d )",
-                super.getTabText(),
+                getString(R.string.like_follower),
                 User.getInt("like_follower_count", 0)
         );
     }

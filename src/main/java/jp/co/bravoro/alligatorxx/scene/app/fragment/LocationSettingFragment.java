@@ -69,6 +69,7 @@ import jp.co.bravoro.alligatorxx.dialog.InductionPremiumDialogFragment;
 import jp.co.bravoro.alligatorxx.dialog.LocationUnavailableDialogFragment;
 import jp.co.bravoro.alligatorxx.dialog.RangeDialogFragment;
 import jp.co.bravoro.alligatorxx.fragment.LeafFragment;
+import jp.co.bravoro.alligatorxx.modules.location_setting.location_select_map.LocationSelectMapFragment;
 import jp.co.bravoro.alligatorxx.net.JSONLoaderListener;
 import jp.co.bravoro.alligatorxx.net.Parameters;
 import jp.co.bravoro.alligatorxx.net.ResponseData;

@@ -19,9 +19,8 @@ import jp.co.bravoro.alligatorxx.dialog.FinishApplicationConfirmDialogFragment;
 import jp.co.bravoro.alligatorxx.event.TabChangeEvent;
 import jp.co.bravoro.alligatorxx.fragment.BranchFragment;
 import jp.co.bravoro.alligatorxx.fragment.OnTabContentChangeListener;
-import jp.co.bravoro.alligatorxx.modules.location.LocationFragment;
-import jp.co.bravoro.alligatorxx.modules.popular.international.LocationsInternationalPopularUserFragment;
-import jp.co.bravoro.alligatorxx.modules.shops.list.ShopListFragment;
+import jp.co.bravoro.alligatorxx.modules.popular.presentation.PopularFragment;
+import jp.co.bravoro.alligatorxx.modules.shop.shops.presentation.ShopsFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -73,7 +72,7 @@ public class LocationsFragment extends BranchFragment implements OnTabContentCha
                 -1,
                 R.string.shop_list_title,
                 "",
-                ShopListFragment.class.getName()
+                ShopsFragment.class.getName()
             ),
 
 
@@ -83,7 +82,7 @@ public class LocationsFragment extends BranchFragment implements OnTabContentCha
                 -1,
                 R.string.popular,
                 "",
-                LocationsInternationalPopularUserFragment.class.getName()
+                PopularFragment.class.getName()
             ),
 
             new TabConfig(
