@@ -8,8 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import jp.co.bravoro.alligatorxx.databinding.BreedingFilterBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.BreedingSlotHeaderBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.CautionItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.CountryBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.DateTimePickerBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.DeleteMessageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.DistanceBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.FollowerIconBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.HowlingIconBindingImpl;
@@ -66,9 +68,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BREEDING_SLOT_HEADER = 10;
 
+  private static final int LAYOUT_CAUTION_ITEM = 97;
+
   private static final int LAYOUT_COUNTRY = 13;
 
   private static final int LAYOUT_DATE_TIME_PICKER = 15;
+
+  private static final int LAYOUT_DELETE_MESSAGE_ITEM = 98;
 
   private static final int LAYOUT_DISTANCE = 16;
 
@@ -152,13 +158,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_STARTUP_AD = 95;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.breeding_filter, LAYOUT_BREEDING_FILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.breeding_slot_header, LAYOUT_BREEDING_SLOT_HEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.caution_item, LAYOUT_CAUTION_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.country, LAYOUT_COUNTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.date_time_picker, LAYOUT_DATE_TIME_PICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.delete_message_item, LAYOUT_DELETE_MESSAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.distance, LAYOUT_DISTANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.follower_icon, LAYOUT_FOLLOWER_ICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.howling_icon, LAYOUT_HOWLING_ICON);
@@ -223,6 +231,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for breeding_slot_header is invalid. Received: " + tag);
         }
+        case  LAYOUT_CAUTION_ITEM: {
+          if ("layout/caution_item_0".equals(tag)) {
+            return new CautionItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for caution_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_COUNTRY: {
           if ("layout/country_0".equals(tag)) {
             return new CountryBindingImpl(component, view);
@@ -234,6 +248,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DateTimePickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for date_time_picker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DELETE_MESSAGE_ITEM: {
+          if ("layout/delete_message_item_0".equals(tag)) {
+            return new DeleteMessageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for delete_message_item is invalid. Received: " + tag);
         }
         case  LAYOUT_DISTANCE: {
           if ("layout/distance_0".equals(tag)) {
@@ -578,13 +598,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(47);
 
     static {
       sKeys.put("layout/breeding_filter_0", jp.co.bravoro.alligatorxx.R.layout.breeding_filter);
       sKeys.put("layout/breeding_slot_header_0", jp.co.bravoro.alligatorxx.R.layout.breeding_slot_header);
+      sKeys.put("layout/caution_item_0", jp.co.bravoro.alligatorxx.R.layout.caution_item);
       sKeys.put("layout/country_0", jp.co.bravoro.alligatorxx.R.layout.country);
       sKeys.put("layout/date_time_picker_0", jp.co.bravoro.alligatorxx.R.layout.date_time_picker);
+      sKeys.put("layout/delete_message_item_0", jp.co.bravoro.alligatorxx.R.layout.delete_message_item);
       sKeys.put("layout/distance_0", jp.co.bravoro.alligatorxx.R.layout.distance);
       sKeys.put("layout/follower_icon_0", jp.co.bravoro.alligatorxx.R.layout.follower_icon);
       sKeys.put("layout/howling_icon_0", jp.co.bravoro.alligatorxx.R.layout.howling_icon);
