@@ -126,6 +126,14 @@ abstract class Database : RoomDatabase() {
     abstract val howlingDao: HowlingDao
     abstract val albumFollowDao: AlbumFollowDao
     abstract val albumFollowerDao: AlbumFollowerDao
+    /**
+     * The older album screens' DAOs (database.album), over the same album tables as the two above.
+     */
+    abstract val albumDao: jp.co.bravoro.alligatorxx.modules.database.album.AlbumDao
+    abstract val followDao: jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowDao
+    abstract val followerDao: jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerDao
+    abstract val followUserDao: jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowUserDao
+    abstract val followerUserDao: jp.co.bravoro.alligatorxx.modules.database.album.AlbumFollowerUserDao
     abstract val favoriteFollowDao: FavoriteFollowDao
     abstract val favoriteFollowerDao: FavoriteFollowerDao
     abstract val likeFollowDao: LikeFollowDao
@@ -197,6 +205,14 @@ abstract class Database : RoomDatabase() {
     abstract val breedingDao: jp.co.bravoro.alligatorxx.modules.breeding.BreedingDao
     abstract val favoriteDao: jp.co.bravoro.alligatorxx.modules.favorite.FavoriteDao
     abstract val likeDao: LikeDao
+    abstract val domesticPopularUserDao: jp.co.bravoro.alligatorxx.modules.database.popular.domestic.DomesticPopularUserDao
+    abstract val internationalPopularUserDao: jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularUserDao
+    abstract val legacyDomesticPopularDao: jp.co.bravoro.alligatorxx.modules.database.popular.domestic.DomesticPopularDao
+    abstract val legacyInternationalPopularDao: jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularDao
+    abstract val searchHistoryDao: jp.co.bravoro.alligatorxx.modules.database.search.SearchHistoryDao
+    abstract val keywordSuggestDao: jp.co.bravoro.alligatorxx.modules.database.search.KeywordSuggestDao
+    abstract val searchLocationDao: jp.co.bravoro.alligatorxx.modules.database.search.SearchLocationDao
+    abstract val searchLocationUserDao: jp.co.bravoro.alligatorxx.modules.database.search.SearchLocationUserDao
 
     companion object {
         const val TABLE_USER_PROFILE_BREEDING = "user_profile_breedings"
