@@ -6,6 +6,12 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import jp.co.bravoro.alligatorxx.databinding.AlbumBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.AlbumFollowListBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.AlbumFollowListItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.AlbumFollowerListBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.AlbumFollowerListItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.AlbumImageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.BreedingFilterBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.BreedingSlotHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.CautionItemBindingImpl;
@@ -13,11 +19,15 @@ import jp.co.bravoro.alligatorxx.databinding.CountryBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.DateTimePickerBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.DeleteMessageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.DistanceBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.DomesticPopularBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.DomesticPopularItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.FollowerIconBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.HowlingIconBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.InappropriateMessageViewBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.IncomingCallHistoryItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.InitialInformationBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.InternationalPopularBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.InternationalPopularItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.LocationsBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.LoginIconBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ManageShopCouponListItemBindingImpl;
@@ -37,6 +47,9 @@ import jp.co.bravoro.alligatorxx.databinding.PremiumHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ProfileBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ReceiveLocationItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ReceiveMessageItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.SearchBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.SearchHistoryItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.SearchLocationUserGridBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SelectCallOptionBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SelectLocationBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SendLocationItemBindingImpl;
@@ -64,6 +77,18 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ALBUM = 2;
+
+  private static final int LAYOUT_ALBUM_FOLLOW_LIST = 3;
+
+  private static final int LAYOUT_ALBUM_FOLLOW_LIST_ITEM = 4;
+
+  private static final int LAYOUT_ALBUM_FOLLOWER_LIST = 5;
+
+  private static final int LAYOUT_ALBUM_FOLLOWER_LIST_ITEM = 6;
+
+  private static final int LAYOUT_ALBUM_IMAGE_ITEM = 7;
+
   private static final int LAYOUT_BREEDING_FILTER = 8;
 
   private static final int LAYOUT_BREEDING_SLOT_HEADER = 10;
@@ -78,6 +103,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DISTANCE = 16;
 
+  private static final int LAYOUT_DOMESTIC_POPULAR = 17;
+
+  private static final int LAYOUT_DOMESTIC_POPULAR_ITEM = 18;
+
   private static final int LAYOUT_FOLLOWER_ICON = 20;
 
   private static final int LAYOUT_HOWLING_ICON = 21;
@@ -87,6 +116,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_INCOMING_CALL_HISTORY_ITEM = 24;
 
   private static final int LAYOUT_INITIAL_INFORMATION = 25;
+
+  private static final int LAYOUT_INTERNATIONAL_POPULAR = 26;
+
+  private static final int LAYOUT_INTERNATIONAL_POPULAR_ITEM = 27;
 
   private static final int LAYOUT_LOCATIONS = 32;
 
@@ -126,6 +159,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECEIVE_MESSAGE_ITEM = 64;
 
+  private static final int LAYOUT_SEARCH = 65;
+
+  private static final int LAYOUT_SEARCH_HISTORY_ITEM = 66;
+
+  private static final int LAYOUT_SEARCH_LOCATION_USER_GRID = 67;
+
   private static final int LAYOUT_SELECT_CALL_OPTION = 68;
 
   private static final int LAYOUT_SELECT_LOCATION = 69;
@@ -158,9 +197,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_STARTUP_AD = 95;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(60);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album, LAYOUT_ALBUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album_follow_list, LAYOUT_ALBUM_FOLLOW_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album_follow_list_item, LAYOUT_ALBUM_FOLLOW_LIST_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album_follower_list, LAYOUT_ALBUM_FOLLOWER_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album_follower_list_item, LAYOUT_ALBUM_FOLLOWER_LIST_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album_image_item, LAYOUT_ALBUM_IMAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.breeding_filter, LAYOUT_BREEDING_FILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.breeding_slot_header, LAYOUT_BREEDING_SLOT_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.caution_item, LAYOUT_CAUTION_ITEM);
@@ -168,11 +213,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.date_time_picker, LAYOUT_DATE_TIME_PICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.delete_message_item, LAYOUT_DELETE_MESSAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.distance, LAYOUT_DISTANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.domestic_popular, LAYOUT_DOMESTIC_POPULAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.domestic_popular_item, LAYOUT_DOMESTIC_POPULAR_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.follower_icon, LAYOUT_FOLLOWER_ICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.howling_icon, LAYOUT_HOWLING_ICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.inappropriate_message_view, LAYOUT_INAPPROPRIATE_MESSAGE_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.incoming_call_history_item, LAYOUT_INCOMING_CALL_HISTORY_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.initial_information, LAYOUT_INITIAL_INFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.international_popular, LAYOUT_INTERNATIONAL_POPULAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.international_popular_item, LAYOUT_INTERNATIONAL_POPULAR_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.locations, LAYOUT_LOCATIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.login_icon, LAYOUT_LOGIN_ICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.manage_shop_coupon_list_item, LAYOUT_MANAGE_SHOP_COUPON_LIST_ITEM);
@@ -192,6 +241,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.profile, LAYOUT_PROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.receive_location_item, LAYOUT_RECEIVE_LOCATION_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.receive_message_item, LAYOUT_RECEIVE_MESSAGE_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.search, LAYOUT_SEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.search_history_item, LAYOUT_SEARCH_HISTORY_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.search_location_user_grid, LAYOUT_SEARCH_LOCATION_USER_GRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.select_call_option, LAYOUT_SELECT_CALL_OPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.select_location, LAYOUT_SELECT_LOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.send_location_item, LAYOUT_SEND_LOCATION_ITEM);
@@ -219,6 +271,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ALBUM: {
+          if ("layout/album_0".equals(tag)) {
+            return new AlbumBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for album is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ALBUM_FOLLOW_LIST: {
+          if ("layout/album_follow_list_0".equals(tag)) {
+            return new AlbumFollowListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for album_follow_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ALBUM_FOLLOW_LIST_ITEM: {
+          if ("layout/album_follow_list_item_0".equals(tag)) {
+            return new AlbumFollowListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for album_follow_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ALBUM_FOLLOWER_LIST: {
+          if ("layout/album_follower_list_0".equals(tag)) {
+            return new AlbumFollowerListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for album_follower_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ALBUM_FOLLOWER_LIST_ITEM: {
+          if ("layout/album_follower_list_item_0".equals(tag)) {
+            return new AlbumFollowerListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for album_follower_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ALBUM_IMAGE_ITEM: {
+          if ("layout/album_image_item_0".equals(tag)) {
+            return new AlbumImageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for album_image_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_BREEDING_FILTER: {
           if ("layout/breeding_filter_0".equals(tag)) {
             return new BreedingFilterBindingImpl(component, view);
@@ -261,6 +349,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for distance is invalid. Received: " + tag);
         }
+        case  LAYOUT_DOMESTIC_POPULAR: {
+          if ("layout/domestic_popular_0".equals(tag)) {
+            return new DomesticPopularBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for domestic_popular is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOMESTIC_POPULAR_ITEM: {
+          if ("layout/domestic_popular_item_0".equals(tag)) {
+            return new DomesticPopularItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for domestic_popular_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_FOLLOWER_ICON: {
           if ("layout/follower_icon_0".equals(tag)) {
             return new FollowerIconBindingImpl(component, view);
@@ -290,6 +390,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new InitialInformationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for initial_information is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INTERNATIONAL_POPULAR: {
+          if ("layout/international_popular_0".equals(tag)) {
+            return new InternationalPopularBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for international_popular is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INTERNATIONAL_POPULAR_ITEM: {
+          if ("layout/international_popular_item_0".equals(tag)) {
+            return new InternationalPopularItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for international_popular_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LOCATIONS: {
           if ("layout/locations_0".equals(tag)) {
@@ -404,6 +516,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ReceiveMessageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for receive_message_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCH: {
+          if ("layout/search_0".equals(tag)) {
+            return new SearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCH_HISTORY_ITEM: {
+          if ("layout/search_history_item_0".equals(tag)) {
+            return new SearchHistoryItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_history_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCH_LOCATION_USER_GRID: {
+          if ("layout/search_location_user_grid_0".equals(tag)) {
+            return new SearchLocationUserGridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_location_user_grid is invalid. Received: " + tag);
         }
         case  LAYOUT_SELECT_CALL_OPTION: {
           if ("layout/select_call_option_0".equals(tag)) {
@@ -598,9 +728,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(47);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(60);
 
     static {
+      sKeys.put("layout/album_0", jp.co.bravoro.alligatorxx.R.layout.album);
+      sKeys.put("layout/album_follow_list_0", jp.co.bravoro.alligatorxx.R.layout.album_follow_list);
+      sKeys.put("layout/album_follow_list_item_0", jp.co.bravoro.alligatorxx.R.layout.album_follow_list_item);
+      sKeys.put("layout/album_follower_list_0", jp.co.bravoro.alligatorxx.R.layout.album_follower_list);
+      sKeys.put("layout/album_follower_list_item_0", jp.co.bravoro.alligatorxx.R.layout.album_follower_list_item);
+      sKeys.put("layout/album_image_item_0", jp.co.bravoro.alligatorxx.R.layout.album_image_item);
       sKeys.put("layout/breeding_filter_0", jp.co.bravoro.alligatorxx.R.layout.breeding_filter);
       sKeys.put("layout/breeding_slot_header_0", jp.co.bravoro.alligatorxx.R.layout.breeding_slot_header);
       sKeys.put("layout/caution_item_0", jp.co.bravoro.alligatorxx.R.layout.caution_item);
@@ -608,11 +744,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/date_time_picker_0", jp.co.bravoro.alligatorxx.R.layout.date_time_picker);
       sKeys.put("layout/delete_message_item_0", jp.co.bravoro.alligatorxx.R.layout.delete_message_item);
       sKeys.put("layout/distance_0", jp.co.bravoro.alligatorxx.R.layout.distance);
+      sKeys.put("layout/domestic_popular_0", jp.co.bravoro.alligatorxx.R.layout.domestic_popular);
+      sKeys.put("layout/domestic_popular_item_0", jp.co.bravoro.alligatorxx.R.layout.domestic_popular_item);
       sKeys.put("layout/follower_icon_0", jp.co.bravoro.alligatorxx.R.layout.follower_icon);
       sKeys.put("layout/howling_icon_0", jp.co.bravoro.alligatorxx.R.layout.howling_icon);
       sKeys.put("layout/inappropriate_message_view_0", jp.co.bravoro.alligatorxx.R.layout.inappropriate_message_view);
       sKeys.put("layout/incoming_call_history_item_0", jp.co.bravoro.alligatorxx.R.layout.incoming_call_history_item);
       sKeys.put("layout/initial_information_0", jp.co.bravoro.alligatorxx.R.layout.initial_information);
+      sKeys.put("layout/international_popular_0", jp.co.bravoro.alligatorxx.R.layout.international_popular);
+      sKeys.put("layout/international_popular_item_0", jp.co.bravoro.alligatorxx.R.layout.international_popular_item);
       sKeys.put("layout/locations_0", jp.co.bravoro.alligatorxx.R.layout.locations);
       sKeys.put("layout/login_icon_0", jp.co.bravoro.alligatorxx.R.layout.login_icon);
       sKeys.put("layout/manage_shop_coupon_list_item_0", jp.co.bravoro.alligatorxx.R.layout.manage_shop_coupon_list_item);
@@ -632,6 +772,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/profile_0", jp.co.bravoro.alligatorxx.R.layout.profile);
       sKeys.put("layout/receive_location_item_0", jp.co.bravoro.alligatorxx.R.layout.receive_location_item);
       sKeys.put("layout/receive_message_item_0", jp.co.bravoro.alligatorxx.R.layout.receive_message_item);
+      sKeys.put("layout/search_0", jp.co.bravoro.alligatorxx.R.layout.search);
+      sKeys.put("layout/search_history_item_0", jp.co.bravoro.alligatorxx.R.layout.search_history_item);
+      sKeys.put("layout/search_location_user_grid_0", jp.co.bravoro.alligatorxx.R.layout.search_location_user_grid);
       sKeys.put("layout/select_call_option_0", jp.co.bravoro.alligatorxx.R.layout.select_call_option);
       sKeys.put("layout/select_location_0", jp.co.bravoro.alligatorxx.R.layout.select_location);
       sKeys.put("layout/send_location_item_0", jp.co.bravoro.alligatorxx.R.layout.send_location_item);
