@@ -67,7 +67,7 @@ import jp.co.bravoro.alligatorxx.event.TabChangeEvent;
 import jp.co.bravoro.alligatorxx.fcm.FCMRegisterTokenService;
 import jp.co.bravoro.alligatorxx.fragment.BaseFragment;
 import jp.co.bravoro.alligatorxx.modules.advertisement.startup.StartupAdvertisementFragment;
-import jp.co.bravoro.alligatorxx.modules.album.presentation.AlbumFragment;
+import jp.co.bravoro.alligatorxx.modules.album.AlbumFragment;
 import jp.co.bravoro.alligatorxx.modules.attribute_rate.presentation.AttributeRateFragment;
 import jp.co.bravoro.alligatorxx.modules.call.CallMode;
 import jp.co.bravoro.alligatorxx.modules.call.IncomingInfo;
@@ -79,7 +79,6 @@ import jp.co.bravoro.alligatorxx.modules.media.presentation.MediaCoverageFragmen
 import jp.co.bravoro.alligatorxx.modules.notification.presentation.NotifyFragment;
 import jp.co.bravoro.alligatorxx.modules.payment.presentation.PaymentFragment;
 import jp.co.bravoro.alligatorxx.modules.phone_number_verification.PhoneNumberVerificationFragment;
-import jp.co.bravoro.alligatorxx.modules.popular.presentation.PopularFragment;
 import jp.co.bravoro.alligatorxx.modules.profile.home.presentation.HomeFragment;
 import jp.co.bravoro.alligatorxx.modules.shop_management.shops.presentation.ManagementShopsFragment;
 import jp.co.bravoro.alligatorxx.modules.terms_of_service.presentation.TermsOfServiceFragment;

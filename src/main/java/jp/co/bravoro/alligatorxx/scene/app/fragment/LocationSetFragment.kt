@@ -23,7 +23,7 @@ class LocationSetFragment : Fragment(R.layout.branch_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = requireActivity().findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = requireActivity().findViewById<Toolbar>(R.id.toolbar)!!
         // Tied to the view lifecycle at RESUMED, so the close item is removed whenever this view's
         // lifecycle drops below RESUMED.
         toolbar.addMenuProvider(object : MenuProvider {
