@@ -66,6 +66,7 @@ import jp.co.bravoro.alligatorxx.databinding.ShopReportDialogBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopSettingImageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopSettingSelectLocationBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.StartupAdBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.SuggestionItemBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -197,7 +198,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_STARTUP_AD = 95;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(60);
+  private static final int LAYOUT_SUGGESTION_ITEM = 99;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(61);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album, LAYOUT_ALBUM);
@@ -260,6 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_setting_image_item, LAYOUT_SHOP_SETTING_IMAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_setting_select_location, LAYOUT_SHOP_SETTING_SELECT_LOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.startup_ad, LAYOUT_STARTUP_AD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.suggestion_item, LAYOUT_SUGGESTION_ITEM);
   }
 
   @Override
@@ -631,6 +635,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for startup_ad is invalid. Received: " + tag);
         }
+        case  LAYOUT_SUGGESTION_ITEM: {
+          if ("layout/suggestion_item_0".equals(tag)) {
+            return new SuggestionItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for suggestion_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -728,7 +738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(60);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(61);
 
     static {
       sKeys.put("layout/album_0", jp.co.bravoro.alligatorxx.R.layout.album);
@@ -791,6 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/shop_setting_image_item_0", jp.co.bravoro.alligatorxx.R.layout.shop_setting_image_item);
       sKeys.put("layout/shop_setting_select_location_0", jp.co.bravoro.alligatorxx.R.layout.shop_setting_select_location);
       sKeys.put("layout/startup_ad_0", jp.co.bravoro.alligatorxx.R.layout.startup_ad);
+      sKeys.put("layout/suggestion_item_0", jp.co.bravoro.alligatorxx.R.layout.suggestion_item);
     }
   }
 }
