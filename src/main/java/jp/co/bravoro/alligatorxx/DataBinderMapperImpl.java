@@ -55,6 +55,7 @@ import jp.co.bravoro.alligatorxx.databinding.SelectLocationBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SendLocationItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SendMessageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShadowHeaderBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.ShadowProductItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopCouponInductionPremiumDialogBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopCouponListItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopImageItemBindingImpl;
@@ -176,6 +177,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHADOW_HEADER = 74;
 
+  private static final int LAYOUT_SHADOW_PRODUCT_ITEM = 75;
+
   private static final int LAYOUT_SHOP_COUPON_INDUCTION_PREMIUM_DIALOG = 77;
 
   private static final int LAYOUT_SHOP_COUPON_LIST_ITEM = 79;
@@ -200,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SUGGESTION_ITEM = 99;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(61);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album, LAYOUT_ALBUM);
@@ -252,6 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.send_location_item, LAYOUT_SEND_LOCATION_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.send_message_item, LAYOUT_SEND_MESSAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shadow_header, LAYOUT_SHADOW_HEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shadow_product_item, LAYOUT_SHADOW_PRODUCT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_coupon_induction_premium_dialog, LAYOUT_SHOP_COUPON_INDUCTION_PREMIUM_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_coupon_list_item, LAYOUT_SHOP_COUPON_LIST_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_image_item, LAYOUT_SHOP_IMAGE_ITEM);
@@ -569,6 +573,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for shadow_header is invalid. Received: " + tag);
         }
+        case  LAYOUT_SHADOW_PRODUCT_ITEM: {
+          if ("layout/shadow_product_item_0".equals(tag)) {
+            return new ShadowProductItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shadow_product_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_SHOP_COUPON_INDUCTION_PREMIUM_DIALOG: {
           if ("layout/shop_coupon_induction_premium_dialog_0".equals(tag)) {
             return new ShopCouponInductionPremiumDialogBindingImpl(component, view);
@@ -738,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(61);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(62);
 
     static {
       sKeys.put("layout/album_0", jp.co.bravoro.alligatorxx.R.layout.album);
@@ -790,6 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/send_location_item_0", jp.co.bravoro.alligatorxx.R.layout.send_location_item);
       sKeys.put("layout/send_message_item_0", jp.co.bravoro.alligatorxx.R.layout.send_message_item);
       sKeys.put("layout/shadow_header_0", jp.co.bravoro.alligatorxx.R.layout.shadow_header);
+      sKeys.put("layout/shadow_product_item_0", jp.co.bravoro.alligatorxx.R.layout.shadow_product_item);
       sKeys.put("layout/shop_coupon_induction_premium_dialog_0", jp.co.bravoro.alligatorxx.R.layout.shop_coupon_induction_premium_dialog);
       sKeys.put("layout/shop_coupon_list_item_0", jp.co.bravoro.alligatorxx.R.layout.shop_coupon_list_item);
       sKeys.put("layout/shop_image_item_0", jp.co.bravoro.alligatorxx.R.layout.shop_image_item);
