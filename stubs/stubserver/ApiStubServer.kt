@@ -1,7 +1,7 @@
 // Stand-in for the app's API server, which can't be had here: a small HTTP server on this machine's loopback
 // (the JDK's com.sun.net.httpserver does the protocol work). It keeps the accounts that it is given and what the
-// server holds for everyone (server.json: events, external links), records who logged in, and answers the calls of
-// the app's start and of its contents screen from them, in the JSON shape of the app's response classes
+// server holds for everyone (server.json: events, external links), and answers the calls of the app's start and of
+// its contents screen from them (an account's calls by the auth_key they name), in the JSON shape of the app's response classes
 // ({"result": code, "data": ...}: modules.auth.api.LoginCheckResponse, InitialGetResponse,
 // profile.home.api.HomeGetNotifyResponse, filter.api.response.FilterEnabledResponse, event.api.EventsGetResponse,
 // external_link.api.ExternalLinkGetResponse, location.api.response.LocationResponse). Config.APPLICATION_URL, the
@@ -25,12 +25,6 @@ class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Clo
     /** Each account: its "mail", "password" and the "data" (modules.auth.api.Data) that a login hands out. */
     private val accounts = (0 until accounts.length()).map { accounts.getJSONObject(it) }
 
-    /**
-     * The account that logged in last. A call names its account by the auth_key parameter; the app under Robolectric
-     * can't keep its auth_key (it encrypts it with the AndroidKeyStore, which Robolectric lacks), so a call without
-     * one is taken as this account's.
-     */
-    @Volatile private var session: JSONObject? = null
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** The server's base URL, for Config.APPLICATION_URL. */
@@ -68,11 +62,14 @@ class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Clo
         else -> null
     }
 
-    private fun login(account: JSONObject?) = account?.let { session = it; success(it.getJSONObject("data")) }
+    private fun login(account: JSONObject?) = account?.let { success(it.getJSONObject("data")) }
 
-    /** The data of the account that a call is made for. */
+    /**
+     * The data of the account that a call is made for: the one whose auth_key the call names. A call without a known
+     * auth_key has none, and is refused (Result.UNAUTHORIZED_ACCESS), as the real server does.
+     */
     private fun user(form: Map<String, String>) =
-        (accounts.find { it.getJSONObject("data").getString("auth_key") == form["auth_key"] } ?: session)?.getJSONObject("data")
+        accounts.find { it.getJSONObject("data").getString("auth_key") == form["auth_key"] }?.getJSONObject("data")
 
     /** The other accounts, nearest to the asked point first, a page (start, limit) of them as location.api Geolocation. */
     private fun nearby(user: JSONObject, form: Map<String, String>): List<JSONObject> {

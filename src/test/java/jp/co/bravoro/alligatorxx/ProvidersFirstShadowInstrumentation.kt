@@ -16,7 +16,7 @@ import org.robolectric.util.reflector.Reflector.reflector
  * Robolectric host setting: Android creates the content providers of the manifest before Application.onCreate
  * (App.onCreate calls Picasso.get(), which reads PicassoProvider's context); Robolectric creates them only when
  * asked for. This shadow (Robolectric's own, with this one step more) creates them first, then lets the
- * application's onCreate run.
+ * application's onCreate run. Before that it registers the host's AndroidKeyStore provider (AndroidKeyStoreProvider).
  */
 @Implements(Instrumentation::class)
 class ProvidersFirstShadowInstrumentation : ShadowInstrumentation() {
@@ -25,6 +25,7 @@ class ProvidersFirstShadowInstrumentation : ShadowInstrumentation() {
 
     @Implementation
     fun callApplicationOnCreate(app: Application) {
+        AndroidKeyStoreProvider.install()
         val packageInfo = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         packageInfo.providers?.forEach { providerInfo ->
             (Class.forName(providerInfo.name).getDeclaredConstructor().newInstance() as ContentProvider)
