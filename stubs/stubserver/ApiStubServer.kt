@@ -1,8 +1,9 @@
 // Stand-in for the app's API server, which can't be had here: a small HTTP server on this machine's loopback
 // (the JDK's com.sun.net.httpserver does the protocol work). It keeps the accounts that it is given and answers the
 // calls of the app's start from them, in the JSON shape of the app's response classes ({"result": code, "data": ...},
-// modules.auth.api.LoginCheckResponse and InitialGetResponse). Config.APPLICATION_URL, the app's setting of its
-// server, is pointed at it by the start command and by the tests.
+// modules.auth.api.LoginCheckResponse and InitialGetResponse); it keeps the MQTT topics that the app registers
+// (mqtt/register). Config.APPLICATION_URL, the app's setting of its server, is pointed at it by the start command and
+// by the tests.
 package stubserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -19,6 +20,8 @@ import org.json.JSONObject
 class ApiStubServer(accounts: JSONArray) : Closeable {
     /** Each account: its "mail", "password" and the "data" (modules.auth.api.Data) that a login hands out. */
     private val accounts = (0 until accounts.length()).map { accounts.getJSONObject(it) }
+    /** The MQTT topics registered through mqtt/register (modules.mqtt.api.MqttApi), in their order. */
+    val topics: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** The server's base URL, for Config.APPLICATION_URL. */
@@ -45,6 +48,7 @@ class ApiStubServer(accounts: JSONArray) : Closeable {
             ?.let { success(it.getJSONObject("data")) } ?: result(Result.LOGIN_FAILURE)
         "initial/get" -> accounts.find { it.getJSONObject("data").getString("auth_key") == form["auth_key"] }
             ?.let { success(it.getJSONObject("data")) } ?: result(Result.UNAUTHORIZED_ACCESS)
+        "mqtt/register" -> form["topic"]?.let { topics += it; result(Result.SUCCESS) }
         else -> null
     }
 

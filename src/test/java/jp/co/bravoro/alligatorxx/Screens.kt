@@ -11,9 +11,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import awsiot.AwsIotStub
+import com.amazonaws.SDKGlobalConfiguration
+import com.amazonaws.regions.RegionUtils
+import java.io.File
 import java.util.concurrent.TimeUnit
 import jp.co.bravoro.alligatorxx.config.Config
 import jp.co.bravoro.alligatorxx.modules.main.MainActivity
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLSocketFactory
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
@@ -79,7 +85,8 @@ fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.jav
 
 /** Starts the stub API server (stubs/stubserver) for a test and points the app's server settings at it. */
 class StubServerRule : ExternalResource() {
-    private lateinit var server: ApiStubServer
+    lateinit var server: ApiStubServer
+        private set
 
     override fun before() {
         server = ApiStubServer.fromFile()
@@ -88,4 +95,35 @@ class StubServerRule : ExternalResource() {
     }
 
     override fun after() = server.close()
+}
+
+/**
+ * Starts the AWS IoT and Cognito stand-in (stubs/awsiot) for a test and points the app at it: the IoT endpoint setting,
+ * the AWS SDK's regions (Cognito Identity), and this JVM's trust of its certificate (the SDK's HTTPS calls, and paho's
+ * wss, which reads javax.net.ssl.trustStore). Its port 443 needs root.
+ */
+class AwsIotStubRule : ExternalResource() {
+    lateinit var stub: AwsIotStub
+        private set
+    private lateinit var sslSocketFactory: SSLSocketFactory
+
+    override fun before() {
+        stub = AwsIotStub(File("target/awsiot-stub"))
+        Config.IOT_ENDPOINT = stub.endpoint
+        System.setProperty(SDKGlobalConfiguration.REGIONS_FILE_OVERRIDE_SYSTEM_PROPERTY, stub.regionsFile.path)
+        RegionUtils.init()
+        sslSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory()
+        HttpsURLConnection.setDefaultSSLSocketFactory(stub.clientContext.socketFactory)
+        System.setProperty("javax.net.ssl.trustStore", stub.trustStore.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", AwsIotStub.PASSWORD)
+    }
+
+    override fun after() {
+        stub.close()
+        System.clearProperty("javax.net.ssl.trustStore")
+        System.clearProperty("javax.net.ssl.trustStorePassword")
+        HttpsURLConnection.setDefaultSSLSocketFactory(sslSocketFactory)
+        System.clearProperty(SDKGlobalConfiguration.REGIONS_FILE_OVERRIDE_SYSTEM_PROPERTY)
+        RegionUtils.init()
+    }
 }

@@ -17,6 +17,9 @@ public final class Config {
     // APIサーバーURL (the local stand-in server listens here)
     public static String APPLICATION_URL = "http://127.0.0.1:8080/";
 
+    // AWS IoTのエンドポイント (MqttModel's broker; the tests point it at the local stand-in)
+    public static String IOT_ENDPOINT = "iot-endpoint.example";
+
     // リソースURL
     public static String RESOURCE_URL = "https://cdn.resource.example/";
 

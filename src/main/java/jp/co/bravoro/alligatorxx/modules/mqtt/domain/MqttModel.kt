@@ -18,6 +18,7 @@ import java.io.IOException
 import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.App
 import jp.co.bravoro.alligatorxx.R
+import jp.co.bravoro.alligatorxx.config.Config
 import jp.co.bravoro.alligatorxx.modules.mqtt.api.MqttApiService
 import jp.co.bravoro.alligatorxx.modules.mqtt.data.CallType
 import jp.co.bravoro.alligatorxx.modules.mqtt.data.MessageType
@@ -48,7 +49,7 @@ class MqttModel @Inject constructor(
 
     companion object {
         private val TAG = MqttModel::class.simpleName
-        private const val CUSTOMER_SPECIFIC_ENDPOINT = "iot-endpoint.example"
+        private val CUSTOMER_SPECIFIC_ENDPOINT get() = Config.IOT_ENDPOINT
     }
 
     // 変数の宣言を遅らせる

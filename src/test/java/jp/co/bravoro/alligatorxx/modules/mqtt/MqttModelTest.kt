@@ -1,0 +1,76 @@
+package jp.co.bravoro.alligatorxx.modules.mqtt
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import jp.co.bravoro.alligatorxx.AwsIotStubRule
+import jp.co.bravoro.alligatorxx.StubServerRule
+import jp.co.bravoro.alligatorxx.modules.mqtt.data.MessageType
+import jp.co.bravoro.alligatorxx.modules.mqtt.data.Mqtt
+import jp.co.bravoro.alligatorxx.modules.mqtt.data.MqttContent
+import jp.co.bravoro.alligatorxx.modules.mqtt.presentation.MqttViewModel
+import jp.co.bravoro.alligatorxx.startApp
+import jp.co.bravoro.alligatorxx.waitUntil
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * MqttModel as the app builds and starts it (Hilt, MainActivity's resume), against the AWS IoT and Cognito stand-in
+ * (stubs/awsiot) and the stub API server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the stand-in's TLS is the JDK's, which Conscrypt's providers upset
+class MqttModelTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    @get:Rule
+    val iot = AwsIotStubRule()
+
+    /** Its Cognito identity comes from the stand-in, and its personal topic is registered with the API server. */
+    @Test
+    fun registersThePersonalTopicOfItsCognitoIdentity() {
+        startApp()
+        waitUntil { server.server.topics.isNotEmpty() }
+        val topic = server.server.topics.single()
+        assertTrue(topic, topic.startsWith("personal/") && topic.removePrefix("personal/") in iot.stub.identities)
+    }
+
+    @Ignore(
+        "aws-android-sdk-iot 2.15.2 (the newest served) calls int SDKGlobalConfiguration.getGlobalTimeOffset(), which " +
+            "aws-android-sdk-core 2.74.0 has as long: AWSIotMqttManager's connect thread ends in NoSuchMethodError"
+    )
+    @Test
+    fun aMessagePublishedToThePersonalTopicArrivesInMqtt() {
+        val activity = startApp()
+        val mqttViewModel = ViewModelProvider(activity)[MqttViewModel::class.java]
+        waitUntil { server.server.topics.any { it in iot.stub.subscriptions } }
+        val topic = server.server.topics.first { it in iot.stub.subscriptions }
+
+        val received = activity.lifecycleScope.async(start = CoroutineStart.UNDISPATCHED) { mqttViewModel.mqtt.first() }
+        iot.stub.publish(topic, MESSAGE)
+        waitUntil { received.isCompleted }
+
+        val message = received.getCompleted() as Mqtt.Message
+        assertEquals(MessageType.MESSAGE, message.data.type)
+        assertEquals("Jiro", message.data.sender.name)
+        assertEquals(MqttContent.Message("Hello, Taro", ""), message.data.content)
+        assertEquals(3, message.badge.message)
+    }
+
+    private companion object {
+        const val MESSAGE = """{"type": "message", "badge": {"message": 3, "notification": 0}, "data": {"type": "text",
+            "id": 501, "sender": {"name": "Jiro", "public_key": "q8w3e5r1", "thumbnail": 0, "profile_images": "[]",
+            "height": 180, "weight": 75, "age": 31, "country": 2, "is_breeding_follower": false,
+            "is_favorite_follower": true, "login_at": "2026-12-16 04:30:00", "howling_type": 0},
+            "content": {"body": "Hello, Taro"}, "sent_at": "2026-12-16 04:31:00"}}"""
+    }
+}
