@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import awsiot.AwsIotStub
 import com.amazonaws.SDKGlobalConfiguration
+import com.amazonaws.auth.CognitoCachingCredentialsProvider
+import com.amazonaws.mobile.config.AWSConfiguration
 import com.amazonaws.regions.RegionUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -22,6 +24,7 @@ import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocketFactory
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubserver.ApiStubServer
 
@@ -116,6 +119,10 @@ class AwsIotStubRule : ExternalResource() {
         HttpsURLConnection.setDefaultSSLSocketFactory(stub.clientContext.socketFactory)
         System.setProperty("javax.net.ssl.trustStore", stub.trustStore.path)
         System.setProperty("javax.net.ssl.trustStorePassword", AwsIotStub.PASSWORD)
+        // The AWS SDK keeps the Cognito identity and credentials in a store that outlives the app (as on a device); this
+        // stand-in is new and knows neither, so the app starts as a new install (MqttModel's configuration).
+        val context = RuntimeEnvironment.getApplication()
+        CognitoCachingCredentialsProvider(context, AWSConfiguration(context, R.raw.awsconfiguration_release, "Chat")).clear()
     }
 
     override fun after() {

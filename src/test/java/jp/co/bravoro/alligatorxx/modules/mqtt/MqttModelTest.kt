@@ -15,7 +15,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,10 +43,6 @@ class MqttModelTest {
         assertTrue(topic, topic.startsWith("personal/") && topic.removePrefix("personal/") in iot.stub.identities)
     }
 
-    @Ignore(
-        "aws-android-sdk-iot 2.15.2 (the newest served) calls int SDKGlobalConfiguration.getGlobalTimeOffset(), which " +
-            "aws-android-sdk-core 2.74.0 has as long: AWSIotMqttManager's connect thread ends in NoSuchMethodError"
-    )
     @Test
     fun aMessagePublishedToThePersonalTopicArrivesInMqtt() {
         val activity = startApp()
@@ -67,10 +62,14 @@ class MqttModelTest {
     }
 
     private companion object {
+        // Dates in the object form ({"date", "timezone", "timezone_type"}): MqttModel's Moshi has no adapter for the
+        // bare string form.
         const val MESSAGE = """{"type": "message", "badge": {"message": 3, "notification": 0}, "data": {"type": "text",
             "id": 501, "sender": {"name": "Jiro", "public_key": "q8w3e5r1", "thumbnail": 0, "profile_images": "[]",
             "height": 180, "weight": 75, "age": 31, "country": 2, "is_breeding_follower": false,
-            "is_favorite_follower": true, "login_at": "2026-12-16 04:30:00", "howling_type": 0},
-            "content": {"body": "Hello, Taro"}, "sent_at": "2026-12-16 04:31:00"}}"""
+            "is_favorite_follower": true,
+            "login_at": {"date": "2026-12-16 04:30:00.000000", "timezone": "UTC", "timezone_type": 3},
+            "howling_type": 0}, "content": {"body": "Hello, Taro"},
+            "sent_at": {"date": "2026-12-16 04:31:00.000000", "timezone": "UTC", "timezone_type": 3}}}"""
     }
 }
