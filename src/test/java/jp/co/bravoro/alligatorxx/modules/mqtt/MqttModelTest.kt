@@ -34,21 +34,19 @@ class MqttModelTest {
     @get:Rule
     val iot = AwsIotStubRule()
 
-    /** Its Cognito identity comes from the stand-in, and its personal topic is registered with the API server. */
+    /**
+     * Its Cognito identity comes from the stand-in, its personal topic is registered with the API server and subscribed
+     * to, and a message published to it arrives parsed in MqttModel.mqtt. One app start a JVM, as in the other test
+     * classes (the app keeps process-wide state): a second start in the same JVM doesn't always reach the login screen.
+     */
     @Test
-    fun registersThePersonalTopicOfItsCognitoIdentity() {
-        startApp()
+    fun receivesWhatIsPublishedToThePersonalTopicOfItsCognitoIdentity() {
+        val activity = startApp()
+        val mqttViewModel = ViewModelProvider(activity)[MqttViewModel::class.java]
         waitUntil { server.server.topics.isNotEmpty() }
         val topic = server.server.topics.single()
         assertTrue(topic, topic.startsWith("personal/") && topic.removePrefix("personal/") in iot.stub.identities)
-    }
-
-    @Test
-    fun aMessagePublishedToThePersonalTopicArrivesInMqtt() {
-        val activity = startApp()
-        val mqttViewModel = ViewModelProvider(activity)[MqttViewModel::class.java]
-        waitUntil { server.server.topics.any { it in iot.stub.subscriptions } }
-        val topic = server.server.topics.first { it in iot.stub.subscriptions }
+        waitUntil { topic in iot.stub.subscriptions }
 
         val received = activity.lifecycleScope.async(start = CoroutineStart.UNDISPATCHED) { mqttViewModel.mqtt.first() }
         iot.stub.publish(topic, MESSAGE)
