@@ -5,7 +5,8 @@
 // ({"result": code, "data": ...}: modules.auth.api.LoginCheckResponse, InitialGetResponse,
 // profile.home.api.HomeGetNotifyResponse, filter.api.response.FilterEnabledResponse, event.api.EventsGetResponse,
 // external_link.api.ExternalLinkGetResponse, location.api.response.LocationResponse). Config.APPLICATION_URL, the
-// app's setting of its server, is pointed at it by the start command and by the tests.
+// app's setting of its server, is pointed at it by the start command and by the tests. It keeps the MQTT topics that
+// the app registers (mqtt/register).
 package stubserver
 
 import android.location.Location
@@ -25,6 +26,8 @@ class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Clo
     /** Each account: its "mail", "password" and the "data" (modules.auth.api.Data) that a login hands out. */
     private val accounts = (0 until accounts.length()).map { accounts.getJSONObject(it) }
 
+    /** The MQTT topics registered through mqtt/register (modules.mqtt.api.MqttApi), in their order. */
+    val topics: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** The server's base URL, for Config.APPLICATION_URL. */
@@ -59,6 +62,7 @@ class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Clo
         "events/get" -> success(contents.getJSONArray("events"))
         "external-links/get" -> result(Result.SUCCESS).put("external_links", contents.getJSONArray("external_links"))
         "location/get" -> user(form)?.let { success(JSONArray(nearby(it, form))) } ?: result(Result.UNAUTHORIZED_ACCESS)
+        "mqtt/register" -> form["topic"]?.let { topics += it; result(Result.SUCCESS) }
         else -> null
     }
 
