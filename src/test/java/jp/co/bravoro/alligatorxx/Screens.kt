@@ -77,6 +77,35 @@ private fun SemanticsNode.ownTexts(): List<String> =
 fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     .also { activity -> waitUntil { "メールアドレス" in activity.shownTexts() } }
 
+/** Logs in with the stub server's first account (stubs/stubserver/accounts.json) from the login screen. */
+fun MainActivity.logIn(mail: String = "taro@example.com", password: String = "wolf-pack-2026") {
+    node("メールアドレス").typeText(mail)
+    node("パスワード").typeText(password)
+    node(getString(R.string.login_button)).click()
+}
+
+/** Starts the app, logs in and dismisses the startup modals (terms, information, advertisement): the contents screen. */
+fun enterContents(mail: String = "taro@example.com", password: String = "wolf-pack-2026"): MainActivity = startApp().apply {
+    logIn(mail, password)
+    waitUntil { getString(R.string.agree) in shownTexts() }
+    node(getString(R.string.agree)).click()
+    waitUntil { getString(R.string.button_ok) in shownTexts() }
+    node(getString(R.string.button_ok)).click()
+    waitUntil { getString(R.string.close) in shownTexts() }
+    node(getString(R.string.close)).click()
+    waitUntil { getString(R.string.hide_ad) !in shownTexts() }
+}
+
+/**
+ * Opens a drawer item of the contents screen by its label. The drawer's items are composed while it is closed, after
+ * the screen's body, so the last node of that text is the drawer's (the body may show the same word, e.g. a tab).
+ */
+fun MainActivity.openDrawerItem(label: Int) = nodes().last { getString(label) in it.ownTexts() }.click()
+
+/** The Compose nodes (merged) of all the activity's windows. */
+fun Activity.nodes(): List<SemanticsNode> =
+    roots().flatMap { it.composeRoots() }.flatMap { it.semanticsOwner.rootSemanticsNode.withDescendants() }
+
 /** Starts the stub API server (stubs/stubserver) for a test and points the app's server settings at it. */
 class StubServerRule : ExternalResource() {
     private lateinit var server: ApiStubServer
