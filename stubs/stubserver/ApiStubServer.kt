@@ -22,9 +22,9 @@ import jp.co.bravoro.alligatorxx.net.Result
 import org.json.JSONArray
 import org.json.JSONObject
 
-class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Closeable {
+class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Closeable {
     /** Each account: its "mail", "password" and the "data" (modules.auth.api.Data) that a login hands out. */
-    private val accounts = (0 until accounts.length()).map { accounts.getJSONObject(it) }
+    internal val accounts = (0 until accounts.length()).map { accounts.getJSONObject(it) }
 
     /** The MQTT topics registered through mqtt/register (modules.mqtt.api.MqttApi), in their order. */
     val topics: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
@@ -63,7 +63,7 @@ class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Clo
         "external-links/get" -> result(Result.SUCCESS).put("external_links", contents.getJSONArray("external_links"))
         "location/get" -> user(form)?.let { success(JSONArray(nearby(it, form))) } ?: result(Result.UNAUTHORIZED_ACCESS)
         "mqtt/register" -> form["topic"]?.let { topics += it; result(Result.SUCCESS) }
-        else -> null
+        else -> drawerAnswer(path, form)
     }
 
     private fun login(account: JSONObject?) = account?.let { success(it.getJSONObject("data")) }
@@ -72,7 +72,7 @@ class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Clo
      * The data of the account that a call is made for: the one whose auth_key the call names. A call without a known
      * auth_key has none, and is refused (Result.UNAUTHORIZED_ACCESS), as the real server does.
      */
-    private fun user(form: Map<String, String>) =
+    internal fun user(form: Map<String, String>) =
         accounts.find { it.getJSONObject("data").getString("auth_key") == form["auth_key"] }?.getJSONObject("data")
 
     /** The other accounts, nearest to the asked point first, a page (start, limit) of them as location.api Geolocation. */
@@ -98,9 +98,9 @@ class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Clo
     private fun JSONObject.follows(name: String, user: JSONObject) = optJSONArray(name)
         ?.let { list -> (0 until list.length()).any { list.getString(it) == user.getString("public_key") } } == true
 
-    private fun result(result: Result) = JSONObject().put("result", result.value)
+    internal fun result(result: Result) = JSONObject().put("result", result.value)
 
-    private fun success(data: Any) = result(Result.SUCCESS).put("data", data)
+    internal fun success(data: Any) = result(Result.SUCCESS).put("data", data)
 
     override fun close() = server.stop(0)
 
