@@ -3,7 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.location
 import androidx.lifecycle.LiveData
 import androidx.paging.Pager
 import androidx.paging.PagingData
-import androidx.paging.PagingLiveData
+import androidx.paging.liveData
 
 class LocationPagerConverter {
     companion object {
@@ -14,7 +14,7 @@ class LocationPagerConverter {
         fun LocationToLiveData(
             pager: Pager<Int, jp.co.bravoro.alligatorxx.modules.database.location.Location>
         ): LiveData<PagingData<jp.co.bravoro.alligatorxx.modules.database.location.Location>> {
-            return PagingLiveData.getLiveData(pager)
+            return pager.liveData
         }
     }
 }
