@@ -23,7 +23,7 @@ import org.json.JSONObject
 
 class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Closeable {
     /** Each account: its "mail", "password" and the "data" (modules.auth.api.Data) that a login hands out. */
-    private val accounts = (0 until accounts.length()).map { accounts.getJSONObject(it) }
+    internal val accounts = (0 until accounts.length()).map { accounts.getJSONObject(it) }
 
     /**
      * The account that logged in last. A call names its account by the auth_key parameter; the app under Robolectric
@@ -51,7 +51,9 @@ class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Clo
         exchange.responseBody.write(bytes)
     }
 
-    private fun fields(text: String?) = text.orEmpty().split('&').filter { it.contains('=') }
+    // A JSON body (a Retrofit @Body) gives its top-level members, each as its JSON text.
+    private fun fields(text: String?) = if (text.orEmpty().startsWith("{")) JSONObject(text!!).let { body ->
+        body.keys().asSequence().associateWith { body.get(it).toString() } } else text.orEmpty().split('&').filter { it.contains('=') }
         .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
     /** The answer to one call (its path and its query and form fields), or null for a call that this server doesn't know. */
@@ -65,17 +67,17 @@ class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Clo
         "events/get" -> success(contents.getJSONArray("events"))
         "external-links/get" -> result(Result.SUCCESS).put("external_links", contents.getJSONArray("external_links"))
         "location/get" -> user(form)?.let { success(JSONArray(nearby(it, form))) } ?: result(Result.UNAUTHORIZED_ACCESS)
-        else -> null
+        else -> jobslocAnswer(path, form)
     }
 
     private fun login(account: JSONObject?) = account?.let { session = it; success(it.getJSONObject("data")) }
 
     /** The data of the account that a call is made for. */
-    private fun user(form: Map<String, String>) =
+    internal fun user(form: Map<String, String>) =
         (accounts.find { it.getJSONObject("data").getString("auth_key") == form["auth_key"] } ?: session)?.getJSONObject("data")
 
     /** The other accounts, nearest to the asked point first, a page (start, limit) of them as location.api Geolocation. */
-    private fun nearby(user: JSONObject, form: Map<String, String>): List<JSONObject> {
+    internal fun nearby(user: JSONObject, form: Map<String, String>): List<JSONObject> {
         val latitude = form["latitude"]?.toDouble() ?: user.getDouble("latitude")
         val longitude = form["longitude"]?.toDouble() ?: user.getDouble("longitude")
         return accounts.map { it.getJSONObject("data") }.filter { it.getString("public_key") != user.getString("public_key") }
@@ -97,9 +99,9 @@ class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Clo
     private fun JSONObject.follows(name: String, user: JSONObject) = optJSONArray(name)
         ?.let { list -> (0 until list.length()).any { list.getString(it) == user.getString("public_key") } } == true
 
-    private fun result(result: Result) = JSONObject().put("result", result.value)
+    internal fun result(result: Result) = JSONObject().put("result", result.value)
 
-    private fun success(data: Any) = result(Result.SUCCESS).put("data", data)
+    internal fun success(data: Any) = result(Result.SUCCESS).put("data", data)
 
     override fun close() = server.stop(0)
 

@@ -11,9 +11,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.TimeUnit
 import jp.co.bravoro.alligatorxx.config.Config
 import jp.co.bravoro.alligatorxx.modules.main.MainActivity
+import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
@@ -23,9 +26,11 @@ import stubserver.ApiStubServer
 fun Activity.shownTexts(): List<String> = roots().flatMap { it.shownTexts() }
 
 /** The Compose node (merged, as a user sees it) that shows [text], of any window of the activity. */
-fun Activity.node(text: String): SemanticsNode =
+fun Activity.node(text: String): SemanticsNode = nodes().first { text in it.ownTexts() }
+
+/** The Compose nodes (merged, as a user sees them) of the activity's windows, in their order on the screen's tree. */
+fun Activity.nodes(): List<SemanticsNode> =
     roots().flatMap { it.composeRoots() }.flatMap { it.semanticsOwner.rootSemanticsNode.withDescendants() }
-        .first { text in it.ownTexts() }
 
 fun SemanticsNode.click() {
     config[SemanticsActions.OnClick].action!!.invoke()
@@ -46,6 +51,13 @@ fun waitUntil(done: () -> Boolean) {
         Thread.sleep(50)
     }
     throw AssertionError("timed out")
+}
+
+/** Waits (as [waitUntil]) until one of the activity's windows shows [text]; a timeout tells what was shown. */
+fun Activity.waitForText(text: String) = try {
+    waitUntil { text in shownTexts() }
+} catch (e: AssertionError) {
+    throw AssertionError("\"$text\" not shown; shown: ${shownTexts()}")
 }
 
 // The activity's window and the windows above it (dialogs, bottom sheets).
@@ -76,6 +88,33 @@ private fun SemanticsNode.ownTexts(): List<String> =
 /** Starts the app as its launcher does (App, then MainActivity) and waits for its first screen, the login screen. */
 fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     .also { activity -> waitUntil { "メールアドレス" in activity.shownTexts() } }
+
+/**
+ * Starts the app, logs in with the stub server's first account and dismisses the startup modals (terms of service,
+ * the server's information, its startup advertisement), as StartupFlowTest does step by step: the contents screen shows.
+ */
+fun startLoggedIn(): MainActivity = startApp().also { activity ->
+    activity.node("メールアドレス").typeText("taro@example.com")
+    activity.node("パスワード").typeText("wolf-pack-2026")
+    activity.node(activity.getString(R.string.login_button)).click()
+    waitUntil { activity.getString(R.string.agree) in activity.shownTexts() }
+    activity.node(activity.getString(R.string.agree)).click()
+    waitUntil { "Welcome" in activity.shownTexts() }
+    activity.node(activity.getString(R.string.button_ok)).click()
+    waitUntil { activity.getString(R.string.close) in activity.shownTexts() }
+    activity.node(activity.getString(R.string.close)).click()
+    waitUntil { activity.getString(R.string.hide_ad) !in activity.shownTexts() }
+}
+
+/** Calls the stub server as the app does (a form POST of [form]) and gives its JSON answer. */
+fun serverCall(path: String, form: String = ""): JSONObject =
+    (URL(Config.APPLICATION_URL + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        outputStream.use { it.write(form.toByteArray()) }
+        JSONObject(inputStream.use { it.readBytes().toString(Charsets.UTF_8) })
+    }
 
 /** Starts the stub API server (stubs/stubserver) for a test and points the app's server settings at it. */
 class StubServerRule : ExternalResource() {
