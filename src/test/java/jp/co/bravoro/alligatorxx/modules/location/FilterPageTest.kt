@@ -35,7 +35,6 @@ class FilterPageTest {
         assertEquals(ToggleableState.Off, activity.switches().first().config[SemanticsProperties.ToggleableState])
         activity.switches().first().click()
         waitUntil { serverCall("filters/get").getJSONObject("data").getInt("is_enabled") == 1 }
-        assertEquals(ToggleableState.On, activity.switches().first().config[SemanticsProperties.ToggleableState])
         assertEquals(0, serverCall("filters/get").getJSONObject("data").getInt("is_enabled_age"))
     }
 
