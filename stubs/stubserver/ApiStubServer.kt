@@ -48,7 +48,9 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         exchange.responseBody.write(bytes)
     }
 
-    private fun fields(text: String?) = text.orEmpty().split('&').filter { it.contains('=') }
+    // A JSON body (a Retrofit @Body) gives its top-level members, each as its JSON text.
+    private fun fields(text: String?) = if (text.orEmpty().startsWith("{")) JSONObject(text!!).let { body ->
+        body.keys().asSequence().associateWith { body.get(it).toString() } } else text.orEmpty().split('&').filter { it.contains('=') }
         .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
     /** The answer to one call (its path and its query and form fields), or null for a call that this server doesn't know. */
@@ -63,7 +65,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         "external-links/get" -> result(Result.SUCCESS).put("external_links", contents.getJSONArray("external_links"))
         "location/get" -> user(form)?.let { success(JSONArray(nearby(it, form))) } ?: result(Result.UNAUTHORIZED_ACCESS)
         "mqtt/register" -> form["topic"]?.let { topics += it; result(Result.SUCCESS) }
-        else -> drawerAnswer(path, form)
+        else -> drawerAnswer(path, form) ?: jobslocAnswer(path, form)
     }
 
     private fun login(account: JSONObject?) = account?.let { success(it.getJSONObject("data")) }
@@ -76,7 +78,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         accounts.find { it.getJSONObject("data").getString("auth_key") == form["auth_key"] }?.getJSONObject("data")
 
     /** The other accounts, nearest to the asked point first, a page (start, limit) of them as location.api Geolocation. */
-    private fun nearby(user: JSONObject, form: Map<String, String>): List<JSONObject> {
+    internal fun nearby(user: JSONObject, form: Map<String, String>): List<JSONObject> {
         val latitude = form["latitude"]?.toDouble() ?: user.getDouble("latitude")
         val longitude = form["longitude"]?.toDouble() ?: user.getDouble("longitude")
         return accounts.map { it.getJSONObject("data") }.filter { it.getString("public_key") != user.getString("public_key") }

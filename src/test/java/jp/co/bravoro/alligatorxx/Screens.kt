@@ -17,11 +17,14 @@ import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobile.config.AWSConfiguration
 import com.amazonaws.regions.RegionUtils
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.TimeUnit
-import jp.co.bravoro.alligatorxx.config.Config
-import jp.co.bravoro.alligatorxx.modules.main.MainActivity
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocketFactory
+import jp.co.bravoro.alligatorxx.config.Config
+import jp.co.bravoro.alligatorxx.modules.main.MainActivity
+import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -32,9 +35,11 @@ import stubserver.ApiStubServer
 fun Activity.shownTexts(): List<String> = roots().flatMap { it.shownTexts() }
 
 /** The Compose node (merged, as a user sees it) that shows [text], of any window of the activity. */
-fun Activity.node(text: String): SemanticsNode =
+fun Activity.node(text: String): SemanticsNode = nodes().first { text in it.ownTexts() }
+
+/** The Compose nodes (merged, as a user sees them) of the activity's windows, in their order on the screen's tree. */
+fun Activity.nodes(): List<SemanticsNode> =
     roots().flatMap { it.composeRoots() }.flatMap { it.semanticsOwner.rootSemanticsNode.withDescendants() }
-        .first { text in it.ownTexts() }
 
 fun SemanticsNode.click() {
     config[SemanticsActions.OnClick].action!!.invoke()
@@ -55,6 +60,13 @@ fun waitUntil(done: () -> Boolean) {
         Thread.sleep(50)
     }
     throw AssertionError("timed out")
+}
+
+/** Waits (as [waitUntil]) until one of the activity's windows shows [text]; a timeout tells what was shown. */
+fun Activity.waitForText(text: String) = try {
+    waitUntil { text in shownTexts() }
+} catch (e: AssertionError) {
+    throw AssertionError("\"$text\" not shown; shown: ${shownTexts()}")
 }
 
 // The activity's window and the windows above it (dialogs, bottom sheets).
@@ -111,9 +123,15 @@ fun enterContents(mail: String = "taro@example.com", password: String = "wolf-pa
  */
 fun MainActivity.openDrawerItem(label: Int) = nodes().last { getString(label) in it.ownTexts() }.click()
 
-/** The Compose nodes (merged) of all the activity's windows. */
-fun Activity.nodes(): List<SemanticsNode> =
-    roots().flatMap { it.composeRoots() }.flatMap { it.semanticsOwner.rootSemanticsNode.withDescendants() }
+/** Calls the stub server as the app does (a form POST of [form]) and gives its JSON answer. */
+fun serverCall(path: String, form: String = ""): JSONObject =
+    (URL(Config.APPLICATION_URL + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        outputStream.use { it.write(form.toByteArray()) }
+        JSONObject(inputStream.use { it.readBytes().toString(Charsets.UTF_8) })
+    }
 
 /** Starts the stub API server (stubs/stubserver) for a test and points the app's server settings at it. */
 class StubServerRule : ExternalResource() {
