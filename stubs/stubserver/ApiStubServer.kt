@@ -51,8 +51,10 @@ class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Clo
         exchange.responseBody.write(bytes)
     }
 
+    // A field sent more than once (a list, e.g. evaluations[]) gets its values joined by commas.
     private fun fields(text: String?) = text.orEmpty().split('&').filter { it.contains('=') }
-        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        .groupBy({ URLDecoder.decode(it.substringBefore('='), "UTF-8") }, { URLDecoder.decode(it.substringAfter('='), "UTF-8") })
+        .mapValues { it.value.joinToString(",") }
 
     /** The answer to one call (its path and its query and form fields), or null for a call that this server doesn't know. */
     fun answer(path: String, form: Map<String, String>): JSONObject? = when (path) {
@@ -65,13 +67,13 @@ class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Clo
         "events/get" -> success(contents.getJSONArray("events"))
         "external-links/get" -> result(Result.SUCCESS).put("external_links", contents.getJSONArray("external_links"))
         "location/get" -> user(form)?.let { success(JSONArray(nearby(it, form))) } ?: result(Result.UNAUTHORIZED_ACCESS)
-        else -> null
+        else -> jobsshopAnswer(path, form)
     }
 
     private fun login(account: JSONObject?) = account?.let { session = it; success(it.getJSONObject("data")) }
 
     /** The data of the account that a call is made for. */
-    private fun user(form: Map<String, String>) =
+    internal fun user(form: Map<String, String>) =
         (accounts.find { it.getJSONObject("data").getString("auth_key") == form["auth_key"] } ?: session)?.getJSONObject("data")
 
     /** The other accounts, nearest to the asked point first, a page (start, limit) of them as location.api Geolocation. */
@@ -97,9 +99,9 @@ class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Clo
     private fun JSONObject.follows(name: String, user: JSONObject) = optJSONArray(name)
         ?.let { list -> (0 until list.length()).any { list.getString(it) == user.getString("public_key") } } == true
 
-    private fun result(result: Result) = JSONObject().put("result", result.value)
+    internal fun result(result: Result) = JSONObject().put("result", result.value)
 
-    private fun success(data: Any) = result(Result.SUCCESS).put("data", data)
+    internal fun success(data: Any) = result(Result.SUCCESS).put("data", data)
 
     override fun close() = server.stop(0)
 

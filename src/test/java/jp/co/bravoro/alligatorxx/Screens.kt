@@ -1,6 +1,7 @@
 package jp.co.bravoro.alligatorxx
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -11,11 +12,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import jp.co.bravoro.alligatorxx.config.Config
 import jp.co.bravoro.alligatorxx.modules.main.MainActivity
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowLooper
 import stubserver.ApiStubServer
 
@@ -26,6 +30,11 @@ fun Activity.shownTexts(): List<String> = roots().flatMap { it.shownTexts() }
 fun Activity.node(text: String): SemanticsNode =
     roots().flatMap { it.composeRoots() }.flatMap { it.semanticsOwner.rootSemanticsNode.withDescendants() }
         .first { text in it.ownTexts() }
+
+/** The Compose node (merged) that a user finds by its content description, e.g. an icon button's. */
+fun Activity.nodeDescribed(description: String): SemanticsNode =
+    roots().flatMap { it.composeRoots() }.flatMap { it.semanticsOwner.rootSemanticsNode.withDescendants() }
+        .first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
 fun SemanticsNode.click() {
     config[SemanticsActions.OnClick].action!!.invoke()
@@ -46,6 +55,29 @@ fun waitUntil(done: () -> Boolean) {
         Thread.sleep(50)
     }
     throw AssertionError("timed out")
+}
+
+/**
+ * As [waitUntil], for a screen whose animations ask for a new frame at once (ShadowLooper.idleMainLooper would run
+ * such frames without end): the clock goes 100 ms a step, and each step runs at most 200 of the due tasks.
+ */
+fun waitFramesUntil(done: () -> Boolean) {
+    val looper = Shadows.shadowOf(Looper.getMainLooper())
+    repeat(200) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(100))
+        var tasks = 0
+        while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
+        if (done()) return
+        Thread.sleep(50)
+    }
+    throw AssertionError("timed out")
+}
+
+/** Waits until the activity shows [text]; when it doesn't, says what it shows instead. */
+fun Activity.waitForText(text: String, wait: (() -> Boolean) -> Unit = ::waitUntil) = try {
+    wait { text in shownTexts() }
+} catch (e: AssertionError) {
+    throw AssertionError("\"$text\" not shown in: ${shownTexts()}")
 }
 
 // The activity's window and the windows above it (dialogs, bottom sheets).
@@ -88,4 +120,21 @@ class StubServerRule : ExternalResource() {
     }
 
     override fun after() = server.close()
+}
+
+/**
+ * Starts the app, logs in with the stub server's account and dismisses the startup modals (terms of service, the
+ * server's information, its advertisement), as StartupFlowTest does step by step: the contents screen stays.
+ */
+fun startAppLoggedIn(): MainActivity = startApp().also { activity ->
+    activity.node("メールアドレス").typeText("taro@example.com")
+    activity.node("パスワード").typeText("wolf-pack-2026")
+    activity.node(activity.getString(R.string.login_button)).click()
+    waitUntil { activity.getString(R.string.agree) in activity.shownTexts() }
+    activity.node(activity.getString(R.string.agree)).click()
+    waitUntil { activity.getString(R.string.button_ok) in activity.shownTexts() }
+    activity.node(activity.getString(R.string.button_ok)).click()
+    waitUntil { activity.getString(R.string.close) in activity.shownTexts() }
+    activity.node(activity.getString(R.string.close)).click()
+    waitUntil { activity.getString(R.string.hide_ad) !in activity.shownTexts() }
 }

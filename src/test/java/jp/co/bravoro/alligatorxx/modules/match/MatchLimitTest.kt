@@ -1,0 +1,54 @@
+package jp.co.bravoro.alligatorxx.modules.match
+
+import androidx.navigation.findNavController
+import java.io.File
+import jp.co.bravoro.alligatorxx.R
+import jp.co.bravoro.alligatorxx.StubServerRule
+import jp.co.bravoro.alligatorxx.click
+import jp.co.bravoro.alligatorxx.node
+import jp.co.bravoro.alligatorxx.shownTexts
+import jp.co.bravoro.alligatorxx.startAppLoggedIn
+import jp.co.bravoro.alligatorxx.waitFramesUntil
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.jobsshopDataFile
+
+/**
+ * An unpaid user who has used up the free evaluations (jobsshop-match-limit.json) gets the server's limit result: the
+ * match screen shows the limit instead of candidates, and its premium button leads to the payment screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MatchLimitTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    private val data = jobsshopDataFile
+
+    @Before
+    fun limitData() {
+        jobsshopDataFile = File("../stubs/stubserver/jobsshop-match-limit.json")
+    }
+
+    @After
+    fun restoreData() {
+        jobsshopDataFile = data
+    }
+
+    @Test
+    fun atTheLimitTheMatchScreenOffersPremium() {
+        val activity = startAppLoggedIn()
+        activity.node("マッチ").click()
+        waitFramesUntil { activity.getString(R.string.match_limit_message) in activity.shownTexts() }
+        assertFalse("Jiro" in activity.shownTexts())
+
+        activity.node(activity.getString(R.string.premium)).click()
+        val navController = activity.findNavController(R.id.nav_host_fragment)
+        waitFramesUntil { navController.currentDestination?.id == R.id.paymentFragment }
+        println("payment: " + activity.shownTexts())
+    }
+}
