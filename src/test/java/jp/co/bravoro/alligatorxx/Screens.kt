@@ -80,20 +80,25 @@ fun Activity.waitForText(text: String, wait: (() -> Boolean) -> Unit = ::waitUnt
     throw AssertionError("\"$text\" not shown in: ${shownTexts()}")
 }
 
-// The activity's window and the windows above it (dialogs, bottom sheets).
+// The activity's window and the windows above it (dialogs, bottom sheets). Their Compose roots are measured and laid out
+// before they are read, as a device's next frame would: Robolectric draws no frames, and a Compose screen measures (a
+// lazy list composes its items) only when it is drawn.
 private fun Activity.roots(): List<View> = listOf(window.decorView) +
     WindowManagerGlobal.getInstance().windowViews.filter { it !== window.decorView && it.isAttachedToWindow }
 
 private fun View.composeRoots(): List<RootForTest> = when {
     visibility != View.VISIBLE -> emptyList()
-    this is RootForTest -> listOf(this)
+    this is RootForTest -> listOf(this.also { it.measureAndLayoutForTest() })
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
     else -> emptyList()
 }
 
 private fun View.shownTexts(): List<String> = when {
     visibility != View.VISIBLE -> emptyList()
-    this is RootForTest -> semanticsOwner.rootSemanticsNode.withDescendants().flatMap { it.ownTexts() }
+    this is RootForTest -> {
+        measureAndLayoutForTest()
+        semanticsOwner.rootSemanticsNode.withDescendants().flatMap { it.ownTexts() }
+    }
     this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
     else -> emptyList()

@@ -49,6 +49,5 @@ class MatchLimitTest {
         activity.node(activity.getString(R.string.premium)).click()
         val navController = activity.findNavController(R.id.nav_host_fragment)
         waitFramesUntil { navController.currentDestination?.id == R.id.paymentFragment }
-        println("payment: " + activity.shownTexts())
     }
 }

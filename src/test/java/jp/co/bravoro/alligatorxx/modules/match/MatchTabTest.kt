@@ -33,10 +33,8 @@ class MatchTabTest {
         waitFramesUntil { navController.currentDestination?.id == R.id.matchFragment }
 
         activity.waitForText("Jiro", ::waitFramesUntil)
-        println("match tab: " + activity.shownTexts())
         activity.nodeDescribed("Like").click()
         waitFramesUntil { activity.getString(R.string.match_matching_title) in activity.shownTexts() }
-        println("match modal: " + activity.shownTexts())
         assertEquals(R.id.matchFragment, navController.currentDestination?.id)
     }
 }

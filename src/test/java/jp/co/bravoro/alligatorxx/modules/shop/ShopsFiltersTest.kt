@@ -1,0 +1,65 @@
+package jp.co.bravoro.alligatorxx.modules.shop
+
+import jp.co.bravoro.alligatorxx.R
+import jp.co.bravoro.alligatorxx.StubServerRule
+import jp.co.bravoro.alligatorxx.click
+import jp.co.bravoro.alligatorxx.node
+import jp.co.bravoro.alligatorxx.shownTexts
+import jp.co.bravoro.alligatorxx.startAppLoggedIn
+import jp.co.bravoro.alligatorxx.waitForText
+import jp.co.bravoro.alligatorxx.waitUntil
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The shops list's filters, each sent to the server and applied there: the coupon filter keeps the shops that have
+ * coupons, a category narrows them further, and when no shop is left the list says it is empty.
+ * (One app session: the app keeps state between tests of one JVM, so its cases run in turn in one test.)
+ */
+// A tall screen, so that the whole list is composed (shown) at once.
+@Config(qualifiers = "w411dp-h2000dp")
+@RunWith(RobolectricTestRunner::class)
+class ShopsFiltersTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    private val restaurantPromotion = "Seasonal lunch plates."
+    private val barPromotion = "Happy hour every night until nine."
+    private val massagePromotion = "Sixty minute course with a welcome tea."
+
+    @Test
+    fun couponAndCategoryFiltersNarrowTheListUntilItIsEmpty() {
+        val activity = startAppLoggedIn()
+        activity.node("お店").click()
+        waitUntil { activity.getString(R.string.agree_and_watch) in activity.shownTexts() }
+        activity.node(activity.getString(R.string.agree_and_watch)).click()
+        activity.waitForText(restaurantPromotion)
+
+        // Only shops with coupons.
+        activity.node(activity.getString(R.string.shop_coupon_available)).click()
+        waitUntil { restaurantPromotion !in activity.shownTexts() }
+        assertTrue(barPromotion in activity.shownTexts())
+        assertTrue(massagePromotion in activity.shownTexts())
+
+        // Taps within 500 ms of the last one are ignored by the screen.
+        Thread.sleep(600)
+        activity.node("マッサージ").click()
+        waitUntil { barPromotion !in activity.shownTexts() }
+        assertTrue(massagePromotion in activity.shownTexts())
+
+        // Restaurants with coupons: none.
+        Thread.sleep(600)
+        activity.node("マッサージ").click()
+        waitUntil { barPromotion in activity.shownTexts() }
+        Thread.sleep(600)
+        activity.node("飲食店").click()
+        activity.waitForText(activity.getString(R.string.empty_text))
+        assertFalse(massagePromotion in activity.shownTexts())
+        assertFalse(restaurantPromotion in activity.shownTexts())
+    }
+}
