@@ -1,0 +1,49 @@
+package jp.co.bravoro.alligatorxx.modules.match
+
+import java.io.File
+import jp.co.bravoro.alligatorxx.R
+import jp.co.bravoro.alligatorxx.StubServerRule
+import jp.co.bravoro.alligatorxx.click
+import jp.co.bravoro.alligatorxx.node
+import jp.co.bravoro.alligatorxx.shownTexts
+import jp.co.bravoro.alligatorxx.startAppLoggedIn
+import jp.co.bravoro.alligatorxx.waitFramesUntil
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.jobsshopDataFile
+
+/**
+ * A user who has evaluated every candidate (jobsshop-match-empty.json), within the free evaluations, gets the server's
+ * empty result: the match screen says there is no one left instead of showing cards or the limit.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MatchEmptyTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    private val data = jobsshopDataFile
+
+    @Before
+    fun emptyData() {
+        jobsshopDataFile = File("../stubs/stubserver/jobsshop-match-empty.json")
+    }
+
+    @After
+    fun restoreData() {
+        jobsshopDataFile = data
+    }
+
+    @Test
+    fun withNoCandidateLeftTheMatchScreenSaysItIsEmpty() {
+        val activity = startAppLoggedIn()
+        activity.node("マッチ").click()
+        waitFramesUntil { activity.getString(R.string.match_empty_message) in activity.shownTexts() }
+        assertFalse(activity.getString(R.string.match_limit_message) in activity.shownTexts())
+        assertFalse("Jiro" in activity.shownTexts())
+    }
+}
