@@ -48,10 +48,12 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         exchange.responseBody.write(bytes)
     }
 
-    // A JSON body (a Retrofit @Body) gives its top-level members, each as its JSON text.
+    // A JSON body (a Retrofit @Body) gives its top-level members, each as its JSON text; a form field sent more than
+    // once (a list, e.g. evaluations[]) gets its values joined by commas.
     private fun fields(text: String?) = if (text.orEmpty().startsWith("{")) JSONObject(text!!).let { body ->
         body.keys().asSequence().associateWith { body.get(it).toString() } } else text.orEmpty().split('&').filter { it.contains('=') }
-        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        .groupBy({ URLDecoder.decode(it.substringBefore('='), "UTF-8") }, { URLDecoder.decode(it.substringAfter('='), "UTF-8") })
+        .mapValues { it.value.joinToString(",") }
 
     /** The answer to one call (its path and its query and form fields), or null for a call that this server doesn't know. */
     fun answer(path: String, form: Map<String, String>): JSONObject? = when (path) {
@@ -65,7 +67,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         "external-links/get" -> result(Result.SUCCESS).put("external_links", contents.getJSONArray("external_links"))
         "location/get" -> user(form)?.let { success(JSONArray(nearby(it, form))) } ?: result(Result.UNAUTHORIZED_ACCESS)
         "mqtt/register" -> form["topic"]?.let { topics += it; result(Result.SUCCESS) }
-        else -> drawerAnswer(path, form) ?: jobslocAnswer(path, form)
+        else -> drawerAnswer(path, form) ?: jobslocAnswer(path, form) ?: jobsshopAnswer(path, form)
     }
 
     private fun login(account: JSONObject?) = account?.let { success(it.getJSONObject("data")) }

@@ -1,6 +1,7 @@
 package jp.co.bravoro.alligatorxx
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -19,6 +20,7 @@ import com.amazonaws.regions.RegionUtils
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocketFactory
@@ -28,6 +30,8 @@ import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowLooper
 import stubserver.ApiStubServer
 
@@ -40,6 +44,11 @@ fun Activity.node(text: String): SemanticsNode = nodes().first { text in it.ownT
 /** The Compose nodes (merged, as a user sees them) of the activity's windows, in their order on the screen's tree. */
 fun Activity.nodes(): List<SemanticsNode> =
     roots().flatMap { it.composeRoots() }.flatMap { it.semanticsOwner.rootSemanticsNode.withDescendants() }
+
+/** The Compose node (merged) that a user finds by its content description, e.g. an icon button's. */
+fun Activity.nodeDescribed(description: String): SemanticsNode =
+    roots().flatMap { it.composeRoots() }.flatMap { it.semanticsOwner.rootSemanticsNode.withDescendants() }
+        .first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
 fun SemanticsNode.click() {
     config[SemanticsActions.OnClick].action!!.invoke()
@@ -62,27 +71,48 @@ fun waitUntil(done: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
-/** Waits (as [waitUntil]) until one of the activity's windows shows [text]; a timeout tells what was shown. */
-fun Activity.waitForText(text: String) = try {
-    waitUntil { text in shownTexts() }
-} catch (e: AssertionError) {
-    throw AssertionError("\"$text\" not shown; shown: ${shownTexts()}")
+/**
+ * As [waitUntil], for a screen whose animations ask for a new frame at once (ShadowLooper.idleMainLooper would run
+ * such frames without end): the clock goes 100 ms a step, and each step runs at most 200 of the due tasks.
+ */
+fun waitFramesUntil(done: () -> Boolean) {
+    val looper = Shadows.shadowOf(Looper.getMainLooper())
+    repeat(200) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(100))
+        var tasks = 0
+        while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
+        if (done()) return
+        Thread.sleep(50)
+    }
+    throw AssertionError("timed out")
 }
 
-// The activity's window and the windows above it (dialogs, bottom sheets).
+/** Waits until the activity shows [text]; when it doesn't, says what it shows instead. */
+fun Activity.waitForText(text: String, wait: (() -> Boolean) -> Unit = ::waitUntil) = try {
+    wait { text in shownTexts() }
+} catch (e: AssertionError) {
+    throw AssertionError("\"$text\" not shown in: ${shownTexts()}")
+}
+
+// The activity's window and the windows above it (dialogs, bottom sheets). Their Compose roots are measured and laid out
+// before they are read, as a device's next frame would: Robolectric draws no frames, and a Compose screen measures (a
+// lazy list composes its items) only when it is drawn.
 private fun Activity.roots(): List<View> = listOf(window.decorView) +
     WindowManagerGlobal.getInstance().windowViews.filter { it !== window.decorView && it.isAttachedToWindow }
 
 private fun View.composeRoots(): List<RootForTest> = when {
     visibility != View.VISIBLE -> emptyList()
-    this is RootForTest -> listOf(this)
+    this is RootForTest -> listOf(this.also { it.measureAndLayoutForTest() })
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
     else -> emptyList()
 }
 
 private fun View.shownTexts(): List<String> = when {
     visibility != View.VISIBLE -> emptyList()
-    this is RootForTest -> semanticsOwner.rootSemanticsNode.withDescendants().flatMap { it.ownTexts() }
+    this is RootForTest -> {
+        measureAndLayoutForTest()
+        semanticsOwner.rootSemanticsNode.withDescendants().flatMap { it.ownTexts() }
+    }
     this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
     else -> emptyList()
