@@ -23,7 +23,7 @@ import org.json.JSONObject
 
 class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Closeable {
     /** Each account: its "mail", "password" and the "data" (modules.auth.api.Data) that a login hands out. */
-    private val accounts = (0 until accounts.length()).map { accounts.getJSONObject(it) }
+    internal val accounts = (0 until accounts.length()).map { accounts.getJSONObject(it) }
 
     /**
      * The account that logged in last. A call names its account by the auth_key parameter; the app under Robolectric
@@ -65,13 +65,14 @@ class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Clo
         "events/get" -> success(contents.getJSONArray("events"))
         "external-links/get" -> result(Result.SUCCESS).put("external_links", contents.getJSONArray("external_links"))
         "location/get" -> user(form)?.let { success(JSONArray(nearby(it, form))) } ?: result(Result.UNAUTHORIZED_ACCESS)
+        "notification/get", "message/getuser", "footprint/follower", "footprint/follow", "information/get", "invite/sendmail" -> jobsnotifyAnswer(path, form)
         else -> null
     }
 
     private fun login(account: JSONObject?) = account?.let { session = it; success(it.getJSONObject("data")) }
 
     /** The data of the account that a call is made for. */
-    private fun user(form: Map<String, String>) =
+    internal fun user(form: Map<String, String>) =
         (accounts.find { it.getJSONObject("data").getString("auth_key") == form["auth_key"] } ?: session)?.getJSONObject("data")
 
     /** The other accounts, nearest to the asked point first, a page (start, limit) of them as location.api Geolocation. */
@@ -94,12 +95,12 @@ class ApiStubServer(accounts: JSONArray, private val contents: JSONObject) : Clo
     }
 
     /** Whether this account's list [name] (public keys) holds [user]. */
-    private fun JSONObject.follows(name: String, user: JSONObject) = optJSONArray(name)
+    internal fun JSONObject.follows(name: String, user: JSONObject) = optJSONArray(name)
         ?.let { list -> (0 until list.length()).any { list.getString(it) == user.getString("public_key") } } == true
 
-    private fun result(result: Result) = JSONObject().put("result", result.value)
+    internal fun result(result: Result) = JSONObject().put("result", result.value)
 
-    private fun success(data: Any) = result(Result.SUCCESS).put("data", data)
+    internal fun success(data: Any) = result(Result.SUCCESS).put("data", data)
 
     override fun close() = server.stop(0)
 

@@ -48,20 +48,22 @@ fun waitUntil(done: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
-// The activity's window and the windows above it (dialogs, bottom sheets).
+// The activity's window and the windows above it (dialogs, bottom sheets). A Compose root is measured and laid out
+// before it is read, as a device does before it draws a frame: Robolectric draws no frames, so a change inside a root
+// that keeps its size (a new screen in a NavHost, a list replacing its spinner) would otherwise stay unplaced.
 private fun Activity.roots(): List<View> = listOf(window.decorView) +
     WindowManagerGlobal.getInstance().windowViews.filter { it !== window.decorView && it.isAttachedToWindow }
 
 private fun View.composeRoots(): List<RootForTest> = when {
     visibility != View.VISIBLE -> emptyList()
-    this is RootForTest -> listOf(this)
+    this is RootForTest -> listOf(also { it.measureAndLayoutForTest() })
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
     else -> emptyList()
 }
 
 private fun View.shownTexts(): List<String> = when {
     visibility != View.VISIBLE -> emptyList()
-    this is RootForTest -> semanticsOwner.rootSemanticsNode.withDescendants().flatMap { it.ownTexts() }
+    this is RootForTest -> also { it.measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode.withDescendants().flatMap { it.ownTexts() }
     this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
     else -> emptyList()
@@ -79,7 +81,8 @@ fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.jav
 
 /** Starts the stub API server (stubs/stubserver) for a test and points the app's server settings at it. */
 class StubServerRule : ExternalResource() {
-    private lateinit var server: ApiStubServer
+    lateinit var server: ApiStubServer
+        private set
 
     override fun before() {
         server = ApiStubServer.fromFile()
@@ -89,3 +92,27 @@ class StubServerRule : ExternalResource() {
 
     override fun after() = server.close()
 }
+
+/** Logs in on the login screen with an account of the stub server (accounts.json). */
+fun MainActivity.logIn(mail: String = "taro@example.com", password: String = "wolf-pack-2026") {
+    node("メールアドレス").typeText(mail)
+    node("パスワード").typeText(password)
+    node(getString(R.string.login_button)).click()
+}
+
+/**
+ * Starts the app, logs in and clears the startup modals (terms of service, information, advertisement) as
+ * StartupFlowTest does: the contents screen then shows.
+ */
+fun startAppAtContents(mail: String = "taro@example.com", password: String = "wolf-pack-2026"): MainActivity =
+    startApp().apply {
+        logIn(mail, password)
+        waitUntil { getString(R.string.agree) in shownTexts() }
+        node(getString(R.string.agree)).click()
+        waitUntil { getString(R.string.button_ok) in shownTexts() }
+        node(getString(R.string.button_ok)).click()
+        waitUntil { getString(R.string.hide_ad) in shownTexts() }
+        waitUntil { getString(R.string.close) in shownTexts() }
+        node(getString(R.string.close)).click()
+        waitUntil { getString(R.string.hide_ad) !in shownTexts() }
+    }

@@ -19,9 +19,7 @@ class StartupFlowTest {
     @Test
     fun afterLoginEachStartupModalShowsWhatTheServerHoldsAndIsDismissed() {
         val activity = startApp()
-        activity.node("メールアドレス").typeText("taro@example.com")
-        activity.node("パスワード").typeText("wolf-pack-2026")
-        activity.node(activity.getString(R.string.login_button)).click()
+        activity.logIn()
 
         waitUntil { activity.getString(R.string.agree) in activity.shownTexts() }
         activity.node(activity.getString(R.string.agree)).click()

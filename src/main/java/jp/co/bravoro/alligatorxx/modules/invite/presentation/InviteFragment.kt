@@ -160,8 +160,8 @@ class InviteFragment : Hilt_InviteFragment() {
                                 .styleToModify(
                                     Modifier
                                         .height(64.dp)
-                                        .clip(RoundedCornerShape(1000))
-                                        .background(AppTheme.grey10, RoundedCornerShape(1000))
+                                        .clip(RoundedCornerShape(1000.dp))
+                                        .background(AppTheme.grey10, RoundedCornerShape(1000.dp))
                                         .padding(horizontal = 16.dp),
                                     Alignment.CenterVertically
                                 )

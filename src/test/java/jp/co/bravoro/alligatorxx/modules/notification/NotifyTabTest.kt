@@ -1,0 +1,27 @@
+package jp.co.bravoro.alligatorxx.modules.notification
+
+import jp.co.bravoro.alligatorxx.StubServerRule
+import jp.co.bravoro.alligatorxx.click
+import jp.co.bravoro.alligatorxx.node
+import jp.co.bravoro.alligatorxx.shownTexts
+import jp.co.bravoro.alligatorxx.startAppAtContents
+import jp.co.bravoro.alligatorxx.waitUntil
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The contents screen's notify tab: its notifications page shows the server's notifications. */
+@RunWith(RobolectricTestRunner::class)
+class NotifyTabTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    @Test
+    fun notifyTabShowsTheServersNotifications() {
+        val activity = startAppAtContents()
+        activity.node("通知").click()
+
+        waitUntil { "A message request from Hanako arrived" in activity.shownTexts() }
+    }
+}
