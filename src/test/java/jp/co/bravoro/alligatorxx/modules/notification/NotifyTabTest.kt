@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.notification
 
+import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.StubServerRule
 import jp.co.bravoro.alligatorxx.click
 import jp.co.bravoro.alligatorxx.node
@@ -11,17 +12,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The contents screen's notify tab: its notifications page shows the server's notifications. */
+/**
+ * The contents screen's notify tab: its notifications page, then its talks page, then its footprints page, each from
+ * what the server holds.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NotifyTabTest {
     @get:Rule
     val server = StubServerRule()
 
     @Test
-    fun notifyTabShowsTheServersNotifications() {
+    fun notifyTabShowsTheServersNotificationsTalksAndFootprints() {
         val activity = startAppAtContents()
         activity.node("通知").click()
 
         waitUntil { "A message request from Hanako arrived" in activity.shownTexts() }
+
+        activity.node(activity.getString(R.string.talk)).click()
+        waitUntil { "Hanako" in activity.shownTexts() }
+
+        activity.node(activity.getString(R.string.footprint)).click()
+        waitUntil { activity.getString(R.string.foot_print_follower) in activity.shownTexts() && "Hanako" in activity.shownTexts() }
     }
 }
