@@ -67,6 +67,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         "external-links/get" -> result(Result.SUCCESS).put("external_links", contents.getJSONArray("external_links"))
         "location/get" -> user(form)?.let { success(JSONArray(nearby(it, form))) } ?: result(Result.UNAUTHORIZED_ACCESS)
         "mqtt/register" -> form["topic"]?.let { topics += it; result(Result.SUCCESS) }
+        "notification/get", "message/getuser", "footprint/follower", "footprint/follow", "information/get", "invite/sendmail" -> jobsnotifyAnswer(path, form)
         else -> drawerAnswer(path, form) ?: jobslocAnswer(path, form) ?: jobsshopAnswer(path, form)
     }
 
@@ -99,7 +100,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
     }
 
     /** Whether this account's list [name] (public keys) holds [user]. */
-    private fun JSONObject.follows(name: String, user: JSONObject) = optJSONArray(name)
+    internal fun JSONObject.follows(name: String, user: JSONObject) = optJSONArray(name)
         ?.let { list -> (0 until list.length()).any { list.getString(it) == user.getString("public_key") } } == true
 
     internal fun result(result: Result) = JSONObject().put("result", result.value)
