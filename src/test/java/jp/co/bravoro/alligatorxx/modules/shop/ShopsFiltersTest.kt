@@ -9,7 +9,6 @@ import jp.co.bravoro.alligatorxx.enterContents
 import jp.co.bravoro.alligatorxx.waitForText
 import jp.co.bravoro.alligatorxx.waitUntil
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,15 +41,13 @@ class ShopsFiltersTest {
 
         // Only shops with coupons.
         activity.node(activity.getString(R.string.shop_coupon_available)).click()
-        waitUntil { restaurantPromotion !in activity.shownTexts() }
-        assertTrue(barPromotion in activity.shownTexts())
-        assertTrue(massagePromotion in activity.shownTexts())
+        // The list empties while it reloads, so the wait is for the filtered list itself.
+        waitUntil { activity.shownTexts().let { restaurantPromotion !in it && barPromotion in it && massagePromotion in it } }
 
         // Taps within 500 ms of the last one are ignored by the screen.
         Thread.sleep(600)
         activity.node("マッサージ").click()
-        waitUntil { barPromotion !in activity.shownTexts() }
-        assertTrue(massagePromotion in activity.shownTexts())
+        waitUntil { activity.shownTexts().let { barPromotion !in it && massagePromotion in it } }
 
         // Restaurants with coupons: none.
         Thread.sleep(600)
