@@ -80,6 +80,10 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
     internal fun user(form: Map<String, String>) =
         accounts.find { it.getJSONObject("data").getString("auth_key") == form["auth_key"] }?.getJSONObject("data")
 
+    /** The data of the account whose public key is [publicKey]. */
+    internal fun account(publicKey: String) =
+        accounts.map { it.getJSONObject("data") }.find { it.getString("public_key") == publicKey }
+
     /** The other accounts, nearest to the asked point first, a page (start, limit) of them as location.api Geolocation. */
     internal fun nearby(user: JSONObject, form: Map<String, String>): List<JSONObject> {
         val latitude = form["latitude"]?.toDouble() ?: user.getDouble("latitude")

@@ -78,9 +78,6 @@ internal fun ApiStubServer.drawerAnswer(path: String, form: Map<String, String>)
     }
 }
 
-private fun ApiStubServer.account(publicKey: String) =
-    accounts.map { it.getJSONObject("data") }.find { it.getString("public_key") == publicKey }
-
 private fun ApiStubServer.relations(list: String) =
     drawer.getJSONArray(list).let { a -> synchronized(a) { (0 until a.length()).map { a.getJSONObject(it) } } }
 

@@ -145,9 +145,6 @@ private fun ApiStubServer.profile(user: JSONObject, data: JSONObject, publicKey:
 }
 
 /** The data of the account with [publicKey]. */
-private fun ApiStubServer.account(publicKey: String) =
-    accounts.map { it.getJSONObject("data") }.find { it.getString("public_key") == publicKey }
-
 /** Whether this account's list [name] (public keys) holds [publicKey]. */
 private fun JSONObject.holds(name: String, publicKey: String) = optJSONArray(name)
     ?.let { list -> (0 until list.length()).any { list.getString(it) == publicKey } } == true

@@ -27,18 +27,18 @@ internal fun ApiStubServer.jobsnotifyAnswer(path: String, form: Map<String, Stri
     val data = notifyData()
     return when (path) {
         "notification/get" -> success(JSONArray(page(data.getJSONObject("notifications").list(user), form)
-            .map { notification -> member(notification.getString("public_key"))?.let { notified(it, user, notification) } }
+            .map { notification -> account(notification.getString("public_key"))?.let { notified(it, user, notification) } }
             .filterNotNull()))
         "message/getuser" -> success(JSONArray(page(data.getJSONObject("talks").list(user), form)
-            .map { talk -> member(talk.getString("public_key"))?.let { talked(it, user, talk) } }
+            .map { talk -> account(talk.getString("public_key"))?.let { talked(it, user, talk) } }
             .filterNotNull()))
         "footprint/follower" -> success(JSONArray(page(data.getJSONArray("footprints").objects()
             .filter { it.getString("to") == user.getString("public_key") }, form)
-            .map { visit -> member(visit.getString("from"))?.let { person(it, user).put("date", visit.getLong("date")) } }
+            .map { visit -> account(visit.getString("from"))?.let { person(it, user).put("date", visit.getLong("date")) } }
             .filterNotNull()))
         "footprint/follow" -> success(JSONArray(page(data.getJSONArray("footprints").objects()
             .filter { it.getString("from") == user.getString("public_key") }, form)
-            .map { visit -> member(visit.getString("to"))?.let { person(it, user).put("date", visit.getLong("date")) } }
+            .map { visit -> account(visit.getString("to"))?.let { person(it, user).put("date", visit.getLong("date")) } }
             .filterNotNull()))
         "information/get" -> success(JSONArray(page(data.getJSONArray("information").objects(), form)))
         "invite/sendmail" -> synchronized(data) { invite(data.getJSONObject("invited"), user, form["mail"].orEmpty()) }
@@ -56,9 +56,6 @@ private fun page(items: List<JSONObject>, form: Map<String, String>) =
     items.drop(form["start"]?.toInt() ?: 0).take(form["limit"]?.toInt() ?: Int.MAX_VALUE)
 
 /** The account data of the member with [publicKey]. */
-private fun ApiStubServer.member(publicKey: String) =
-    accounts.map { it.getJSONObject("data") }.find { it.getString("public_key") == publicKey }
-
 private fun images(member: JSONObject) = member.getJSONArray("profile_images").objects()
     .map { JSONObject(it, arrayOf("image_number", "file_name", "updated_at")).put("mask", if (it.getBoolean("mask")) 1 else 0) }
 
