@@ -13,7 +13,7 @@ import java.io.InputStreamReader;
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
-import jp.co.bravoro.alligatorxx.preference.Preferences;
+import jp.co.bravoro.alligatorxx.util.Preferences;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 
 import org.json.JSONException;

@@ -18,7 +18,7 @@ import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.api.UpdateResponse;
-import jp.co.bravoro.alligatorxx.util.LayoutHelper;
+import jp.co.bravoro.alligatorxx.helper.LayoutHelper;
 import jp.co.bravoro.alligatorxx.util.Preferences;
 import jp.co.bravoro.alligatorxx.config.TabDefaults;
 import jp.co.bravoro.alligatorxx.fragment.AuditionFragment;

@@ -17,7 +17,7 @@ import jp.co.bravoro.alligatorxx.fragment.MessageFragment;
 import jp.co.bravoro.alligatorxx.fragment.PopularityContestFragment;
 import jp.co.bravoro.alligatorxx.fragment.TabFragment;
 import jp.co.bravoro.alligatorxx.util.DisplayUtils;
-import jp.co.bravoro.alligatorxx.util.LayoutHelper;
+import jp.co.bravoro.alligatorxx.helper.LayoutHelper;
 import jp.co.bravoro.alligatorxx.util.Preferences;
 
 import org.json.JSONArray;

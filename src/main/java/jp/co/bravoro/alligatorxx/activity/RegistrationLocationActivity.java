@@ -10,7 +10,7 @@ import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
-import jp.co.bravoro.alligatorxx.util.LayoutHelper;
+import jp.co.bravoro.alligatorxx.helper.LayoutHelper;
 import jp.co.bravoro.alligatorxx.util.Preferences;
 
 import org.json.JSONException;

@@ -1,7 +1,10 @@
 package jp.co.bravoro.alligatorxx.helper;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -25,6 +28,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.squareup.picasso.Picasso;
 
@@ -49,6 +53,7 @@ import jp.co.bravoro.alligatorxx.scene.app.entity.ProfileImage;
 import jp.co.bravoro.alligatorxx.scene.app.entity.ProfileImageFrame;
 import jp.co.bravoro.alligatorxx.scene.app.entity.Recommend;
 import jp.co.bravoro.alligatorxx.scene.app.interfaces.IFrame;
+import jp.co.bravoro.alligatorxx.service.LocationService;
 
 import org.apache.commons.lang3.StringUtils;
 import org.json.JSONArray;
@@ -994,6 +999,69 @@ public class LayoutHelper {
 	public interface RequestAlbumListener {
 		void onPublish();
 		void onDeny();
+	}
+
+	/** Told the position of the next location fix, once it arrives. */
+	public interface LocationUpdateListener {
+		void onLocationUpdate(double latitude, double longitude);
+	}
+
+	private static Context locationContext;
+
+	/**
+	 * Starts the location service (service.LocationService), which broadcasts each fix as
+	 * LocationService.ACTION.
+	 */
+	public static void start(Context context) {
+		locationContext = context.getApplicationContext();
+		locationContext.startService(new Intent(locationContext, LocationService.class));
+	}
+
+	/** Stops the location service; start runs it again. */
+	public static void stop() {
+		if (locationContext != null) {
+			locationContext.stopService(new Intent(locationContext, LocationService.class));
+		}
+	}
+
+	/** Stops the location service and forgets the context it ran in, as its screen closes. */
+	public static void release() {
+		stop();
+		locationContext = null;
+	}
+
+	/**
+	 * Asks the running location service for a fresh fix: it starts over, and its first request is
+	 * the accurate one. Nothing happens while no service runs.
+	 */
+	public static void update() {
+		if (locationContext != null) {
+			Context context = locationContext;
+			stop();
+			start(context);
+		}
+	}
+
+	/** The same as update: the location updates start over from a fresh fix. */
+	public static void reset() {
+		update();
+	}
+
+	/** Asks for a fresh fix (starting the service when none runs) and tells listener the next one. */
+	public static void update(Context context, final LocationUpdateListener listener) {
+		final LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(context.getApplicationContext());
+		broadcastManager.registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				broadcastManager.unregisterReceiver(this);
+				listener.onLocationUpdate(intent.getDoubleExtra("latitude", 0), intent.getDoubleExtra("longitude", 0));
+			}
+		}, new IntentFilter(LocationService.ACTION));
+		if (locationContext == null) {
+			start(context);
+		} else {
+			update();
+		}
 	}
 
 	public interface OnReportHowlingListener {

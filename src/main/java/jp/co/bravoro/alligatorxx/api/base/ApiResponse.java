@@ -9,13 +9,14 @@ import java.util.List;
 import java.util.Map;
 
 import jp.co.bravoro.alligatorxx.constant.RequestType;
+import jp.co.bravoro.alligatorxx.model.AdItem;
 import jp.co.bravoro.alligatorxx.net.Parameters;
 import jp.co.bravoro.alligatorxx.net.Result;
 
 /**
  * One ApiLoader reply as the older screens read it: the JSON body under "response" (also read
  * through optInt/opt/has), the request's type and tag, the parameters sent, the "data" list as
- * items, and whether the body came from the cache.
+ * items (its objects as AdItem rows), and whether the body came from the cache.
  */
 public class ApiResponse {
     private final RequestType type;
@@ -74,7 +75,8 @@ public class ApiResponse {
         JSONArray data = response.optJSONArray("data");
         if (data != null) {
             for (int i = 0; i < data.length(); i++) {
-                list.add(data.opt(i));
+                Object entry = data.opt(i);
+                list.add(entry instanceof JSONObject ? new AdItem((JSONObject) entry) : entry);
             }
         }
         this.items = list;
