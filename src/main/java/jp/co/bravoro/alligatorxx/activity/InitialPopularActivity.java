@@ -12,12 +12,18 @@ import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.adapter.PopularAdapter;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.model.AdItem;
 import jp.co.bravoro.alligatorxx.view.ItemClickListener;
 
-public class InitialPopularActivity extends BaseActivity implements View.OnClickListener {
+public class InitialPopularActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+  @Override
+  public RequestType getRequestType() {
+    return RequestType.POPULAR;
+  }
 
   private PopularAdapter adapter;
   private ListView listView;
@@ -34,7 +40,7 @@ public class InitialPopularActivity extends BaseActivity implements View.OnClick
     closeButton = (Button) findViewById(R.id.close_button);
     closeButton.setOnClickListener(this);
     listView.setOnItemClickListener(new ItemClickListener(this));
-    adapter = new PopularListAdapter(this, this);
+    adapter = new PopularAdapter(this);
     listView.setAdapter(adapter);
     loadPopular();
   }

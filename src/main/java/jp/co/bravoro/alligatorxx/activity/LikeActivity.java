@@ -1,7 +1,7 @@
 package jp.co.bravoro.alligatorxx.activity;
 
 import android.app.AlertDialog;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -15,6 +15,7 @@ import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.adapter.LikeListAdapter;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.model.AdItem;
 import jp.co.bravoro.alligatorxx.store.LikeCounts;
@@ -23,7 +24,12 @@ import jp.co.bravoro.alligatorxx.view.BasePullToRefreshListView;
 
 import org.json.JSONObject;
 
-public class LikeActivity extends BaseActivity implements View.OnClickListener {
+public class LikeActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+  @Override
+  public RequestType getRequestType() {
+    return type.getRequestType();
+  }
 
   private ViewPager viewPager;
 
@@ -76,7 +82,7 @@ public class LikeActivity extends BaseActivity implements View.OnClickListener {
     this.type = type;
     this.refresh = refresh;
     this.clearCache = clearCache;
-    ApiLoader.load(this, type);
+    ApiLoader.load(this, type.getRequestType());
   }
 
   /**

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.maps.MapsInitializer;
 
@@ -22,14 +23,20 @@ import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.model.AdItem;
-import jp.co.bravoro.alligatorxx.request.RequestType;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.util.Preferences;
 import jp.co.bravoro.alligatorxx.view.ItemClickListener;
 import jp.co.bravoro.alligatorxx.view.LocationListView;
 
 import org.json.JSONObject;
 
-public class LocationActivity extends BaseActivity implements View.OnClickListener {
+public class LocationActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+  @Override
+  public RequestType getRequestType() {
+    return Preferences.getBoolean("howling_filter", false) ?
+            RequestType.LOCATION_HOWLING : RequestType.LOCATION_NORMAL;
+  }
 
   private LayoutInflater inflater;
   private LocationListView listView;
@@ -183,7 +190,10 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
       try {
         // initialize throws when Play services are unavailable. Calling it before launching the
         // map screen shows a dialog instead of opening that screen.
-        MapsInitializer.initialize(getApplicationContext());
+        int code = MapsInitializer.initialize(getApplicationContext());
+        if (code != ConnectionResult.SUCCESS) {
+          throw new GooglePlayServicesNotAvailableException(code);
+        }
         ActivityLauncher.start(this, CurrentLocationActivity.class);
       } catch (GooglePlayServicesNotAvailableException e) {
         new AlertDialog.Builder(this).

@@ -9,6 +9,7 @@ import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.adapter.NotificationAdapter;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.util.Preferences;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.model.AdItem;
@@ -19,7 +20,12 @@ import org.json.JSONObject;
 /**
  * Paged notification list. Uses the default request, built from refresh and clearCache.
  */
-public class NotificationActivity extends BaseActivity {
+public class NotificationActivity extends BaseActivity implements ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.NOTIFICATION_LIST;
+    }
 
     private NotificationAdapter adapter;
     private BasePullToRefreshListView listView;
@@ -45,7 +51,7 @@ public class NotificationActivity extends BaseActivity {
             loading = true;
             this.refresh = refresh;
             this.clearCache = clearCache;
-            ApiLoader.startDefaultRequest(NotificationActivity.this);
+            ApiLoader.load(NotificationActivity.this);
         }
     }
 
@@ -63,13 +69,13 @@ public class NotificationActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiResponse(ApiResponse response) {
+    public void onResponse(ApiResponse response) {
         // Cleared before the result check, so a failed load can be retried by pulling or scrolling
         // again.
         loading = false;
         listView.onRefreshComplete();
         JSONObject jObject = (JSONObject) response.get("response");
-        List<AdItem> notificationList = response.getItems();
+        List<AdItem> notificationList = (List<AdItem>) response.getItems();
         // On failure the list is left untouched and a dialog is shown.
         if (jObject.optInt("result") == 1) {
             // refresh replaces the list. Otherwise the new page is appended.
@@ -94,7 +100,7 @@ public class NotificationActivity extends BaseActivity {
     }
 
     @Override
-    public RequestParams buildRequestParams() {
+    public RequestParams buildRequest() {
         return new RequestParams()
             .put("refresh", refresh)
             .put("clear_cache", clearCache);

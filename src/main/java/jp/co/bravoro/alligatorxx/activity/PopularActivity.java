@@ -9,6 +9,7 @@ import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.adapter.PopularAdapter;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.model.AdItem;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.view.BasePullToRefreshListView;
@@ -20,7 +21,12 @@ import org.json.JSONObject;
  * Pull-to-refresh list of AdItem rows. Refresh replaces rows and reaching the last item appends
  * more.
  */
-public class PopularActivity extends BaseActivity {
+public class PopularActivity extends BaseActivity implements ApiLoader.Client {
+
+	@Override
+	public RequestType getRequestType() {
+		return RequestType.POPULAR;
+	}
 	/** リストビュー */
 	private BasePullToRefreshListView listView;
 
@@ -64,7 +70,7 @@ public class PopularActivity extends BaseActivity {
 	}
 
 	@Override
-	public void setupViews() {
+	public void initViews() {
 		listView = (BasePullToRefreshListView) findViewById(R.id.list_view);
 
 		listView.setOnRefreshListener(new PopularRefreshListener(this));
@@ -78,7 +84,7 @@ public class PopularActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onApiResponse(final ApiResponse response) {
+	public void onResponse(final ApiResponse response) {
 		// Cleared before the result check, so a failed response still allows the next fetch.
 		loading = false;
 		listView.onRefreshComplete();
@@ -103,7 +109,7 @@ public class PopularActivity extends BaseActivity {
 	}
 
 	@Override
-	public RequestParams createRequestParams() {
+	public RequestParams buildRequest() {
 		return new RequestParams().put("refresh", refresh)
 				.put("clear_cache", clearCache);
 	}

@@ -1,7 +1,7 @@
 package jp.co.bravoro.alligatorxx.activity;
 
 import android.app.AlertDialog;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -28,7 +28,13 @@ import org.json.JSONObject;
  * Shows the follow and follower lists as two ViewPager pages. The pages are switched by toggle
  * buttons.
  */
-public class PublicImageActivity extends jp.co.bravoro.alligatorxx.activity.base.BaseActivity implements View.OnClickListener {
+public class PublicImageActivity extends jp.co.bravoro.alligatorxx.activity.base.BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.PUBLIC_IMAGE_LIST;
+    }
+
     View followerPage;
     BasePullToRefreshListView followerListView;
     ItemAdapter followerAdapter;
@@ -74,7 +80,7 @@ public class PublicImageActivity extends jp.co.bravoro.alligatorxx.activity.base
             this.loading = true;
             this.pendingPosition = pendingPosition;
             this.publicKey = publicKey;
-            ApiLoader.load(this, ListType.FOLLOW, RequestType.PUBLIC_IMAGE_LOCK);
+            ApiLoader.load(this, RequestType.PUBLIC_IMAGE_LOCK);
         }
     }
 
@@ -92,7 +98,7 @@ public class PublicImageActivity extends jp.co.bravoro.alligatorxx.activity.base
             this.listType = listType;
             this.refreshList = refreshList;
             this.clearCache = clearCache;
-            ApiLoader.load(this, listType, RequestType.PUBLIC_IMAGE_LIST);
+            ApiLoader.load(this, RequestType.PUBLIC_IMAGE_LIST);
         }
     }
 
@@ -115,7 +121,7 @@ public class PublicImageActivity extends jp.co.bravoro.alligatorxx.activity.base
     }
 
     @Override
-    public void setUp() {
+    public void initViews() {
         this.inflater = (LayoutInflater)this.getSystemService("layout_inflater");
         this.toggleGroup = (RadioGroup)this.findViewById(R.id.toggle_button_group);
         this.toggleGroup.setOnCheckedChangeListener(new PublicImageToggleListener(this));
@@ -138,7 +144,7 @@ public class PublicImageActivity extends jp.co.bravoro.alligatorxx.activity.base
     }
 
     @Override
-    public void onApiResponse(final ApiResponse apiResponse) {
+    public void onResponse(final ApiResponse apiResponse) {
         // Cleared before the type check, so any reply unlocks the next request.
         this.loading = false;
         if (apiResponse instanceof UnfollowRequest) {
@@ -172,7 +178,7 @@ public class PublicImageActivity extends jp.co.bravoro.alligatorxx.activity.base
     }
 
     @Override
-    public RequestParams buildParams() {
+    public RequestParams buildRequest() {
         return new RequestParams()
                 .put("type", this.listType)
                 .put("public_key", this.publicKey)

@@ -9,13 +9,19 @@ import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.adapter.TweetAdapter;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.model.AdItem;
 import jp.co.bravoro.alligatorxx.view.BasePullToRefreshListView;
 
 import org.json.JSONObject;
 
-public class TwitterActivity extends BaseActivity {
+public class TwitterActivity extends BaseActivity implements ApiLoader.Client {
+
+	@Override
+	public RequestType getRequestType() {
+		return RequestType.TWEET_LIST;
+	}
 
 	private TweetAdapter adapter;
 	private BasePullToRefreshListView listView;
@@ -27,7 +33,7 @@ public class TwitterActivity extends BaseActivity {
 	private boolean loading = false;
 
 	@Override
-	public void setupViews() {
+	public void initViews() {
 		listView = (BasePullToRefreshListView) findViewById(R.id.list_view);
 		listView.setOnRefreshListener(new TwitterRefreshListener(this));
 		listView.setOnLastItemVisibleListener(new TwitterLoadMoreListener(this));
@@ -46,7 +52,7 @@ public class TwitterActivity extends BaseActivity {
 			// These are stored because buildRequest reads them when ApiLoader asks for parameters.
 			this.refresh = refresh;
 			this.clearCache = clearCache;
-			ApiLoader.request(this);
+			ApiLoader.load(this);
 		}
 	}
 

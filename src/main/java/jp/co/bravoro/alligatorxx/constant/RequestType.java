@@ -1,8 +1,14 @@
 package jp.co.bravoro.alligatorxx.constant;
 
+import jp.co.bravoro.alligatorxx.api.UnfollowRequest;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.net.Parameters;
+import jp.co.bravoro.alligatorxx.request.FollowListRequest;
+
 /**
  * The requests the older screens send through ApiLoader, each with its API path under
- * Config.APPLICATION_URL (the same paths the newer screens post to with JSONLoader).
+ * Config.APPLICATION_URL (the same paths the newer screens post to with JSONLoader). A type whose
+ * screens route replies by class (response instanceof ProfileRequest) names that reply class.
  */
 public enum RequestType {
     ACCOUNT_CHANGE_MAIL("recovery/changemail"),
@@ -19,8 +25,13 @@ public enum RequestType {
     LOCATION_UPDATE("location/update"),
     MESSAGE_LIST("message/getuser"),
     SEND_MESSAGE("message/send"),
-    PUBLIC_IMAGE_LIST("album/images/get"),
-    PUBLIC_IMAGE_LOCK("album/"),
+    PUBLIC_IMAGE_LIST("album/users/follows", FollowListRequest::new),
+    PUBLIC_IMAGE_LOCK("album/users/request/ng", UnfollowRequest::new),
+    POPULAR("international-populars/get"),
+    LIKE_FOLLOW("like/follow"),
+    LIKE_FOLLOWER("like/follower"),
+    NOTIFICATION_LIST("notification/get"),
+    TWEET_LIST("event/gettweet"),
     PUBLIC_SETTING_FORCE_UPDATE("setting/update"),
     TICKET_COUNT("popular/getproducts"),
     UPLOAD_PROFILE_IMAGE("image/upload"),
@@ -34,10 +45,26 @@ public enum RequestType {
     PUSH_REGIST("push/regist"),
     INITIAL("initial/get");
 
+    /** Makes the reply object of a type. */
+    public interface ResponseFactory {
+        ApiResponse create(RequestType type, String tag, Parameters params);
+    }
+
     private final String path;
+    private final ResponseFactory factory;
 
     RequestType(String path) {
+        this(path, ApiResponse::new);
+    }
+
+    RequestType(String path, ResponseFactory factory) {
         this.path = path;
+        this.factory = factory;
+    }
+
+    /** A new reply of this type: the reply class it names, else a plain ApiResponse. */
+    public ApiResponse newResponse(String tag, Parameters params) {
+        return factory.create(this, tag, params);
     }
 
     public String getPath() {
