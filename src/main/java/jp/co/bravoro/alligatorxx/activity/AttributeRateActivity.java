@@ -13,13 +13,19 @@ import java.io.InputStreamReader;
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.util.Preferences;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AttributeRateActivity extends BaseActivity {
+public class AttributeRateActivity extends BaseActivity implements ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.ATTRIBUTE_RATE;
+    }
 
     @Override
     public void initViews() {
@@ -29,8 +35,8 @@ public class AttributeRateActivity extends BaseActivity {
                 && Preferences.getInt("attribute_level", 0) < 40) {
             new AlertDialog.Builder(this)
                     .setMessage(getString(R.string.induction_payment_and_attribute_level_message, 40))
-                    .setNeutralButton(R.string.close, new AttributeRateCloseListener(this))
-                    .setPositiveButton(R.string.confirming, new AttributeRateConfirmListener(this))
+                    .setNeutralButton(R.string.close, new CloseListener(this))
+                    .setPositiveButton(R.string.confirming, new PaymentConfirmListener(this))
                     .setOnKeyListener(new AttributeRateKeyListener(this))
                     .show();
         } else {

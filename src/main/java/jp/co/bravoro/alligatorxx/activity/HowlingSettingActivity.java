@@ -24,6 +24,7 @@ import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.util.ConfigStore;
 import jp.co.bravoro.alligatorxx.util.Preferences;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
@@ -35,9 +36,17 @@ import org.json.JSONObject;
  * HowlingSetting画面
  *　
  */
-public class HowlingSettingActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
+public class HowlingSettingActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, ApiLoader.Client {
     Resources resources;
     private String packageName;
+
+    /**
+     * Turning howling on starts it with the type and message; turning it off stops it.
+     */
+    @Override
+    public RequestType getRequestType() {
+        return Preferences.getBoolean("howling_mode") ? RequestType.HOWLING_SETTING_START : RequestType.HOWLING_SETTING_STOP;
+    }
 
     /**
      * The view id is looked up by the preference key's name, so the layout id and the preference
@@ -56,7 +65,7 @@ public class HowlingSettingActivity extends BaseActivity implements CompoundButt
 
     private void initTextField(String key) {
         EditText middleField = (EditText) findViewById(resources.getIdentifier(key, "id", packageName));
-        middleField.setOnKeyListener(new EditTextKeyListener(this));
+        middleField.setOnKeyListener(new BackKeyListener(this));
         middleField.setText(Preferences.getString(key, ""));
     }
 
@@ -67,8 +76,8 @@ public class HowlingSettingActivity extends BaseActivity implements CompoundButt
     private void initIconSpinner() {
         Spinner iconType = (Spinner) findViewById(R.id.icon_type);
         List<Map<String, Object>> data = new ArrayList<>();
-        String[] labels = resources.getStringArray(R.array.select_icon_type_labels);
-        TypedArray icons = resources.obtainTypedArray(R.array.select_icon_type_icons);
+        String[] labels = resources.getStringArray(R.array.howling_labels);
+        TypedArray icons = resources.obtainTypedArray(R.array.howling_icons);
         for (int i = 0; i < labels.length; i++) {
             Map<String, Object> item = new HashMap<>();
             item.put("icon", icons.getResourceId(i, 0));
@@ -90,7 +99,7 @@ public class HowlingSettingActivity extends BaseActivity implements CompoundButt
         // This finds the index of the stored icon_type. If no entry matches, selection ends at
         // values.length and falls back to 0. For example, values {0,1,2} with a stored 5 gives 3,
         // so index 0 is selected.
-        int[] values = resources.getIntArray(R.array.select_icon_type_values);
+        int[] values = resources.getIntArray(R.array.howling_types);
         int selection = 0;
         for (int value : values) {
             if (value == Preferences.getInt("icon_type")) {
@@ -131,14 +140,14 @@ public class HowlingSettingActivity extends BaseActivity implements CompoundButt
     private void saveIconType() {
         Spinner middleField = (Spinner) findViewById(R.id.icon_type);
         int position = middleField.getSelectedItemPosition();
-        int[] values = resources.getIntArray(R.array.select_icon_type_values);
+        int[] values = resources.getIntArray(R.array.howling_types);
         // The spinner position indexes values, which must have the same order and length as the
         // labels.
         Preferences.putInt("icon_type", values[position]);
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         initToggle("howling_mode");
         initIconSpinner();
         initTextField("icon_message");
@@ -158,7 +167,7 @@ public class HowlingSettingActivity extends BaseActivity implements CompoundButt
                     .show();
             finish();
         } else {
-            ConfigStore.store(buildSettingsJson());
+            ConfigStore.save(buildSettingsJson());
             Intent intent = new Intent();
             intent.putExtra("layout", true);
             setResult(RESULT_OK, intent);
@@ -167,7 +176,7 @@ public class HowlingSettingActivity extends BaseActivity implements CompoundButt
     }
 
     @Override
-    public RequestParams createRequest() {
+    public RequestParams buildRequest() {
         JSONObject settings = buildSettingsJson();
         return new RequestParams()
                 .put("howling_mode", settings.optBoolean("howling_mode"))
@@ -182,7 +191,7 @@ public class HowlingSettingActivity extends BaseActivity implements CompoundButt
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // These fields are filled before super.onCreate because setupViews and the init helpers
+        // These fields are filled before super.onCreate because initViews and the init helpers
         // read them.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         resources = getResources();
@@ -195,9 +204,9 @@ public class HowlingSettingActivity extends BaseActivity implements CompoundButt
         // 「戻る」ボタン
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 変更前の設定を保持しておく
-            ConfigStore.store(buildSettingsJson());
+            ConfigStore.save(buildSettingsJson());
 
-            // This write-back runs after the snapshot above, so isUnchanged compares the widgets'
+            // This write-back runs after the snapshot above, so matches compares the widgets'
             // new values against the values held before the screen was edited.
             saveToggle("howling_mode");
             saveIconType();
@@ -235,8 +244,8 @@ public class HowlingSettingActivity extends BaseActivity implements CompoundButt
             }
 
             // 変更がある場合のみ送信する
-            if (!ConfigStore.isUnchanged(settings)) {
-                ApiLoader.request(this);
+            if (!ConfigStore.matches(settings)) {
+                ApiLoader.load(this);
             } else {
                 finish();
             }

@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
-import jp.co.bravoro.alligatorxx.analytics.Analytics;
+import jp.co.bravoro.alligatorxx.common.Analytics;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 import jp.co.bravoro.alligatorxx.util.BitmapUtils;
 import jp.co.bravoro.alligatorxx.util.Preferences;
@@ -54,7 +54,7 @@ public class InitialAdActivity extends BaseActivity implements View.OnClickListe
       new AlertDialog.Builder(this).
               setMessage(R.string.finish_application_confirm_message).
               setNegativeButton(R.string.no, null).
-              setPositiveButton(R.string.yes, new InitialAdExitListener(this)).
+              setPositiveButton(R.string.yes, new CloseListener(this)).
               show();
       return true;
     }

@@ -8,7 +8,9 @@ import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
+import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.util.Preferences;
 
 import org.json.JSONException;
@@ -17,7 +19,7 @@ import org.json.JSONObject;
 /**
  あなたの品種情報を入力します
  */
-public class RegistrationBreederActivity extends BaseActivity implements View.OnClickListener {
+public class RegistrationBreederActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
 
     private View bisonButton;
     private View bearButton;
@@ -36,6 +38,11 @@ public class RegistrationBreederActivity extends BaseActivity implements View.On
      */
     private View selectedBreederView = null;
 
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.PUBLIC_SETTING_FORCE_UPDATE;
+    }
+
     /*
     *　layout初期化
     * */
@@ -44,7 +51,7 @@ public class RegistrationBreederActivity extends BaseActivity implements View.On
         bisonButton = findViewById(R.id.bison);
         bisonButton.setOnClickListener(this);
         // Tags 1 to 9 are the breeder values that are sent and stored. Each button's tag must
-        // match its monster_labels position.
+        // match its monster position.
         bisonButton.setTag(1);
 
         bearButton = findViewById(R.id.bear);
@@ -88,7 +95,7 @@ public class RegistrationBreederActivity extends BaseActivity implements View.On
     * */
     @Override
     public void onResponse(ApiResponse response) {
-        JSONObject responseData = (JSONObject) response.a("response");
+        JSONObject responseData = (JSONObject) response.get("response");
 
         if (responseData.optInt("result") != 1) {
             new AlertDialog.Builder(this).setTitle(R.string.request_failure_title)
@@ -96,10 +103,10 @@ public class RegistrationBreederActivity extends BaseActivity implements View.On
 
         } else {
             // The saved regist_step of 4 matches the value sent in getRequestParams.
-            Preferences.b("breeder", ((Integer) selectedBreederView.getTag()).intValue());
-            Preferences.a("new_user", true);
-            Preferences.b("regist_step", 4);
-            ActivityLauncher.a(this);
+            Preferences.putInt("breeder", ((Integer) selectedBreederView.getTag()).intValue());
+            Preferences.putBoolean("new_user", true);
+            Preferences.putInt("regist_step", 4);
+            ActivityLauncher.startMain(this);
         }
     }
 
@@ -107,7 +114,7 @@ public class RegistrationBreederActivity extends BaseActivity implements View.On
     *　接続リクエストパラメータ登録
     * */
     @Override
-    public RequestParams getRequestParams() {
+    public RequestParams buildRequest() {
         JSONObject builtSettings = new JSONObject();
         try {
             builtSettings.putOpt("regist_step", 4);
@@ -117,7 +124,7 @@ public class RegistrationBreederActivity extends BaseActivity implements View.On
             builtSettings.putOpt("initialize", 0);
         } catch (JSONException e) { }
 
-        return new RequestParams().a("setting", builtSettings.toString());
+        return new RequestParams().put("setting", builtSettings.toString());
     }
 
     /*
@@ -132,7 +139,7 @@ public class RegistrationBreederActivity extends BaseActivity implements View.On
 
             } else {
                 String message = getString(R.string.breeder_type_confirm_message,
-                        getResources().getTextArray(R.array.monster_labels)[(Integer) selectedBreederView.getTag()]);
+                        getResources().getTextArray(R.array.monster)[(Integer) selectedBreederView.getTag()]);
                 new AlertDialog.Builder(this).setMessage(message)
                         .setPositiveButton(R.string.done, new BreederConfirmListener(this))
                         .setNegativeButton(R.string.cancel, null).show();

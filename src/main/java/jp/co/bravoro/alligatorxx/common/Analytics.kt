@@ -29,6 +29,15 @@ class Analytics(context: Context) {
       }
       return instance!!
     }
+
+    /**
+     * Records an event named after its category, with the action and label as attributes
+     * ("initial_ad", "tap", the ad's url).
+     */
+    @JvmStatic
+    fun trackEvent(category: String, action: String, label: String) {
+      getInstance().event(category, hashMapOf("action" to action, "label" to label))
+    }
   }
 
   /**
