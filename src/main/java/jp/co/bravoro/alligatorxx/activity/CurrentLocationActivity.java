@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -34,11 +35,13 @@ public class CurrentLocationActivity extends BaseActivity implements View.OnClic
 	
 	private void setupMap() {
 		// Display width is used as the height, so the map area is square.
-		int mapHeight = DisplayUtils.getDisplayWidth(this);
+		int mapHeight = DisplayUtils.getScreenWidth(this);
 		FrameLayout container = (FrameLayout)findViewById(R.id.container);
 		container.getLayoutParams().height = mapHeight;
-		map = ((SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
+		((SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(googleMap -> {
+		map = googleMap;
 		showLocation();
+		});
 	}
 	
     private void showLocation()
@@ -52,20 +55,20 @@ public class CurrentLocationActivity extends BaseActivity implements View.OnClic
         // Hue 240 is blue in the default marker palette. The alternate marker below uses hue 0,
         // which is red.
         currentMarker.position(new LatLng(current_latitude, current_longitude))
-        		.a(getString(R.string.current_location))
+        		.title(getString(R.string.current_location))
         		.icon(BitmapDescriptorFactory.defaultMarker(240F));
-        map.b();
+        map.clear();
         map.addMarker(currentMarker);
-        map.c().a(false);
+        map.getUiSettings().setZoomControlsEnabled(false);
 
 		// 0 centres the camera on the real position. Any other value centres it on the alternate
 		// position and adds a second marker, which reuses the current_location title.
 		if (Preferences.getInt("location_feature", 0) == 0) {
 			CameraPosition cameraPosition = new CameraPosition.Builder()
 	    			.target(new LatLng(current_latitude, current_longitude))
-	    			.a(15F)
+	    			.zoom(15F)
 	    			.build();
-	        map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+	        map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 		}
 		else {
 			JSONObject altarnatePos = Preferences.getJSONObject("alternate_location");
@@ -73,13 +76,13 @@ public class CurrentLocationActivity extends BaseActivity implements View.OnClic
 	        double altarnate_longitude = altarnatePos.optDouble("longitude");
 	        CameraPosition cameraPosition = new CameraPosition.Builder()
 	        		.target(new LatLng(altarnate_latitude, altarnate_longitude))
-	        		.a(15F)
+	        		.zoom(15F)
 	        		.build();
-	        map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+	        map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 	        
 	        MarkerOptions altarnateMarker = new MarkerOptions();
 	        altarnateMarker.position(new LatLng(altarnate_latitude, altarnate_longitude))
-	        		.a(getString(R.string.current_location))
+	        		.title(getString(R.string.current_location))
 	        		.icon(BitmapDescriptorFactory.defaultMarker(0));
 	        map.addMarker(altarnateMarker);
 		}
@@ -100,9 +103,12 @@ public class CurrentLocationActivity extends BaseActivity implements View.OnClic
 			try {
 				// Maps are initialised before the setting screen opens. Without Play services, a
 				// dialog shows and the screen is not launched.
-				MapsInitializer.initialize(getApplicationContext());
+				int status = MapsInitializer.initialize(getApplicationContext());
+				if (status != ConnectionResult.SUCCESS) {
+					throw new GooglePlayServicesNotAvailableException(status);
+				}
 
-				ActivityLauncher.launch(this, LocationSettingActivity.class);
+				ActivityLauncher.start(this, LocationSettingActivity.class);
 			}
 			catch (GooglePlayServicesNotAvailableException e) {
 				new AlertDialog.Builder(this)

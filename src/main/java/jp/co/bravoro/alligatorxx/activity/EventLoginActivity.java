@@ -9,10 +9,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.util.BitmapUtils;
 import jp.co.bravoro.alligatorxx.util.Preferences;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
@@ -25,15 +28,20 @@ import org.json.JSONObject;
  *
  */
 
-public class EventLoginActivity extends BaseActivity implements View.OnClickListener {
+public class EventLoginActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
 
 	/**
-	 * Views are looked up in setupViews; fields stay null until it has run.
+	 * Views are looked up in initViews; fields stay null until it has run.
 	 */
 	private Button loginButton;
 	private EditText passcodeInput;
 	private TextView titleText;
 	private TextView notifyText;
+
+	@Override
+	public RequestType getRequestType() {
+		return RequestType.EVENT_LOGIN;
+	}
 
 	/** パスコードチェック */
 	final void checkPasscode() {
@@ -50,9 +58,9 @@ public class EventLoginActivity extends BaseActivity implements View.OnClickList
 
 	/** 画面の初期化 */
 	@Override
-	public void setupViews() {
+	public void initViews() {
 		ImageView imageView = (ImageView) findViewById(R.id.event_banner);
-		com.a.a.b.g.a().a(
+		ImageLoader.getInstance().displayImage(
 				BitmapUtils.getUrl("ad", Preferences.getString("event_image")),
 				imageView);
 		titleText = (TextView) findViewById(R.id.event_title);

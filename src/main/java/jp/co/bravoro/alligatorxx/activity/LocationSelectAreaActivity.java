@@ -16,7 +16,6 @@ import java.util.ArrayList;
 
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
-import jp.co.bravoro.alligatorxx.util.IntentLauncher;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 
 import org.json.JSONArray;
@@ -106,7 +105,7 @@ public class LocationSelectAreaActivity extends BaseActivity implements AdapterV
 			String json = obj.toString();
 			Intent intent = new Intent();
 			intent.putExtra("json",  json);
-			IntentLauncher.start(this, LocationSelectAreaActivity.class, intent);
+			ActivityLauncher.start(this, LocationSelectAreaActivity.class, intent);
 		}
 	}
 }
