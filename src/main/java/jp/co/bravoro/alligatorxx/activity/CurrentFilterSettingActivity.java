@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx.activity;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 import jp.co.bravoro.alligatorxx.util.CountFormatter;
-import jp.co.bravoro.alligatorxx.util.DisplayUtils;
 import jp.co.bravoro.alligatorxx.util.Preferences;
 
 import org.json.JSONArray;
@@ -100,7 +100,7 @@ public class CurrentFilterSettingActivity extends BaseActivity implements View.O
 				builder.append("[ ");
 				builder.append(getString(R.string.filter_reference_other));
 				builder.append(" ]\n");
-				builder.append(DisplayUtils.join(buffer, ", "));
+				builder.append(TextUtils.join(", ", buffer));
 				builder.append("\n\n");
 			}
 
@@ -124,7 +124,7 @@ public class CurrentFilterSettingActivity extends BaseActivity implements View.O
 					builder.append("[ ");
 					builder.append(getString(R.string.filter_setting_wanted_label));
 					builder.append(" ]\n");
-					builder.append(DisplayUtils.join(results, ", "));
+					builder.append(TextUtils.join(", ", results));
 					builder.append("\n\n");
 				}
 			}
@@ -145,7 +145,7 @@ public class CurrentFilterSettingActivity extends BaseActivity implements View.O
 					builder.append("[ ");
 					builder.append(getString(R.string.filter_setting_race_label));
 					builder.append(" ]\n");
-					builder.append(DisplayUtils.join(results, ", "));
+					builder.append(TextUtils.join(", ", results));
 					builder.append("\n\n");
 				}
 			}
@@ -175,7 +175,7 @@ public class CurrentFilterSettingActivity extends BaseActivity implements View.O
 						builder.append(getString(R.string.filter_setting_monster_type_label));
 						builder.append(" ]\n");
 						// Monster types are listed one per line, not comma-separated.
-						builder.append(DisplayUtils.join(results, "\n"));
+						builder.append(TextUtils.join("\n", results));
 						builder.append("\n\n");
 					}
 				}
@@ -203,7 +203,7 @@ public class CurrentFilterSettingActivity extends BaseActivity implements View.O
 						builder.append("[ ");
 						builder.append(getString(R.string.filter_setting_other_monster_type_label));
 						builder.append(" ]\n");
-						builder.append(DisplayUtils.join(results, "\n"));
+						builder.append(TextUtils.join("\n", results));
 						builder.append("\n\n");
 					}
 				}
@@ -226,7 +226,7 @@ public class CurrentFilterSettingActivity extends BaseActivity implements View.O
 					builder.append("[ ");
 					builder.append(getString(R.string.filter_setting_position_type_label));
 					builder.append(" ]\n");
-					builder.append(DisplayUtils.join(results, ", "));
+					builder.append(TextUtils.join(", ", results));
 					builder.append("\n\n");
 				}
 			}
@@ -268,7 +268,7 @@ public class CurrentFilterSettingActivity extends BaseActivity implements View.O
 	@Override
 	public void onClick(View v) {
 		if (v == filterSettingButton) {
-			ActivityLauncher.launch(this, FilterSettingActivity.class);
+			ActivityLauncher.start(this, FilterSettingActivity.class);
 		}
 	}
 

@@ -12,11 +12,11 @@ import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.api.ProfileRequest;
 import jp.co.bravoro.alligatorxx.api.VoteRequest;
-import jp.co.bravoro.alligatorxx.util.DisplayUtils;
 import jp.co.bravoro.alligatorxx.util.Preferences;
 import jp.co.bravoro.alligatorxx.util.Profile;
 import jp.co.bravoro.alligatorxx.util.ProfileViewBinder;
 import jp.co.bravoro.alligatorxx.util.Session;
+import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 
@@ -27,7 +27,12 @@ import org.json.JSONObject;
  *
  */
 
-public class EventOtherActivity extends BaseActivity implements View.OnClickListener {
+public class EventOtherActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+	@Override
+	public RequestType getRequestType() {
+		return RequestType.VISIT;
+	}
 
 	Profile profile;
 	private String publicKey;
@@ -41,7 +46,7 @@ public class EventOtherActivity extends BaseActivity implements View.OnClickList
         ImageView profileImage = (ImageView) findViewById(R.id.profile_image_1);
         if (profileImage != null) {
             ViewGroup.LayoutParams layoutParams = profileImage.getLayoutParams();
-            layoutParams.height = layoutParams.width = DisplayUtils.getImageSize(this);
+            layoutParams.height = layoutParams.width = Utils.getThumbnailSize(this);
         }
     }
 
@@ -116,7 +121,7 @@ public class EventOtherActivity extends BaseActivity implements View.OnClickList
 	}
 
 	@Override
-	public void setupViews() {
+	public void initViews() {
 		Intent intent = getIntent();
 		this.publicKey = intent.getStringExtra("public_key");
 		this.tabIndex = intent.getIntExtra("tab", -1);
@@ -130,7 +135,7 @@ public class EventOtherActivity extends BaseActivity implements View.OnClickList
 			// The image is sized before the request so the layout is square, e.g. 300 by 300 when
 			// getImageSize returns 300.
 			resizeProfileImage();
-			ApiLoader.loadRequest(this, RequestType.VISIT);
+			ApiLoader.load(this, RequestType.VISIT);
 		}
 	}
 

@@ -15,6 +15,7 @@ import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.util.ConfigStore;
 import jp.co.bravoro.alligatorxx.util.Preferences;
@@ -28,7 +29,12 @@ import org.json.JSONObject;
  * and go to the server only when the built settings differ from the copy in ConfigStore.
  */
 public class FilterSettingActivity extends BaseActivity implements
-		CompoundButton.OnCheckedChangeListener {
+		CompoundButton.OnCheckedChangeListener, ApiLoader.Client {
+
+	@Override
+	public RequestType getRequestType() {
+		return RequestType.FILTER_UPDATE;
+	}
 
 	private Resources resources;
 	private String packageName;
@@ -195,7 +201,7 @@ public class FilterSettingActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void setupViews() {
+	public void initViews() {
 		initEnableToggle();
 		SettingViewHelper.bindToggle(this, "filter_enable_age");
 		SettingViewHelper.bindNumber(this, "filter_min_age", "age");
@@ -254,7 +260,7 @@ public class FilterSettingActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void handleResponse(ApiResponse response) {
+	public void onResponse(ApiResponse response) {
 		JSONObject body = (JSONObject) response.get("response");
 		// Only result 1 counts as success; both branches close the screen.
 		int result = body.optInt("result");
@@ -272,11 +278,11 @@ public class FilterSettingActivity extends BaseActivity implements
 	}
 
 	@Override
-	public RequestParams buildRequestParams() {
+	public RequestParams buildRequest() {
 		// Built by the same method used for the ConfigStore comparison, so what is sent matches
 		// what is saved on success.
-		return new RequestParams().put("setting", ConfigStore.toRequestJson(
-				buildSettingsJson()).toString());
+		return new RequestParams().put("setting", 
+				buildSettingsJson().toString());
 	}
 
 	@Override
@@ -378,7 +384,7 @@ public class FilterSettingActivity extends BaseActivity implements
 			// Compares the newly built settings with the snapshot saved before editing. On a
 			// change, handleResponse closes the screen once the reply arrives; both paths return
 			// false.
-			if (!ConfigStore.isUnchanged(buildSettingsJson())) {
+			if (!ConfigStore.matches(buildSettingsJson())) {
 				ApiLoader.load(this);
 				return false;
 			} else {

@@ -2,10 +2,12 @@ package jp.co.bravoro.alligatorxx.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import jp.co.bravoro.alligatorxx.R;
@@ -15,6 +17,8 @@ import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.api.ReportImageRequest;
 import jp.co.bravoro.alligatorxx.util.MessageDialog;
 import jp.co.bravoro.alligatorxx.util.Preferences;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
+import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 
 import org.json.JSONObject;
@@ -23,7 +27,13 @@ import org.json.JSONObject;
  * 画像Viewer画面
  *　
  */
-public class ImageViewerActivity extends BaseActivity implements View.OnClickListener {
+public class ImageViewerActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.REPORT;
+    }
+
     long imageUpdatedDate;
     String publicKey;
 
@@ -31,11 +41,11 @@ public class ImageViewerActivity extends BaseActivity implements View.OnClickLis
     private ViewPager viewPager;
     private Button editButton;
     private Button reportButton;
-    com.a.a.b.g imageLoader;
+    ImageLoader imageLoader;
 
     @Override
-    public void setupViews() {
-        imageLoader = com.a.a.b.g.a();
+    public void initViews() {
+        imageLoader = ImageLoader.getInstance();
 
         Intent intent = getIntent();
         // image_number is 1-based and pager positions are 0-based, hence the -1 below. A missing
@@ -93,7 +103,7 @@ public class ImageViewerActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public RequestParams createRequest() {
+    public RequestParams buildRequest() {
         // Only the owner's key and a fixed type are sent. No image number is included.
         return new RequestParams()
                 .put("public_key", publicKey)

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -38,14 +39,19 @@ import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LocationSettingActivity extends BaseActivity implements View.OnClickListener {
+public class LocationSettingActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+	@Override
+	public RequestType getRequestType() {
+		return RequestType.LOCATION_UPDATE;
+	}
 
 	int selectedId;
 	private Button normalButton;
 	private View camouflageButton;
 	private View spotJumpButton;
 
-	private GoogleMap map;
+	GoogleMap map;
 	private boolean pendingFinish;
 
 	Resources resources;
@@ -76,7 +82,7 @@ public class LocationSettingActivity extends BaseActivity implements View.OnClic
 		int[] values = resources.getIntArray(R.array.location_feature_values);
 		for(int i = 0; i < values.length; i++) {
 			if(Preferences.getInt("location_feature") == values[i]) {
-				selectedId = ids.getResourceId(i, R.id.normal);
+				selectedId = ids.getResourceId(i, R.id.location_normal);
 				group.check(selectedId);
 			}
 		}
@@ -84,15 +90,17 @@ public class LocationSettingActivity extends BaseActivity implements View.OnClic
 	}
 
 	private void setupMap() {
-		int mapHeight = DisplayUtils.getMapHeight(this);
+		int mapHeight = DisplayUtils.getScreenWidth(this);
 
 		FrameLayout container = (FrameLayout)findViewById(R.id.container);
 		ViewGroup.LayoutParams params = container.getLayoutParams();
 		params.height = mapHeight;
 
 		SupportMapFragment fragment = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map);
-		map = fragment.getMap();
-		updateMarkers();
+		fragment.getMapAsync(googleMap -> {
+			map = googleMap;
+			updateMarkers();
+		});
 	}
 
 	final void updateMarkers() {
@@ -101,17 +109,17 @@ public class LocationSettingActivity extends BaseActivity implements View.OnClic
 		double longitude = currentLocation.optDouble("longitude");
 
 		MarkerOptions currentMarkerOptions = new MarkerOptions();
-		currentMarkerOptions.position(new LatLng(latitude, longitude)).a(getString(R.string.current_location)).icon(BitmapDescriptorFactory.defaultMarker(240.0F));
-		map.b();
+		currentMarkerOptions.position(new LatLng(latitude, longitude)).title(getString(R.string.current_location)).icon(BitmapDescriptorFactory.defaultMarker(240.0F));
+		map.clear();
 		map.addMarker(currentMarkerOptions);
-		map.getUiSettings().a(false);
+		map.getUiSettings().setZoomControlsEnabled(false);
 
 		if(selectedId == R.id.location_normal) {
 			CameraPosition cameraPosition = new CameraPosition.Builder()
 			.target(new LatLng(latitude, longitude))
-			.a(15.0F).build();
+			.zoom(15.0F).build();
 
-			map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+			map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 		} else {
 			// Camouflage / spot jump: center on the alternate location and mark it too
 			JSONObject alternateLocation = Preferences.getJSONObject("alternate_location");
@@ -120,13 +128,13 @@ public class LocationSettingActivity extends BaseActivity implements View.OnClic
 
 			CameraPosition cameraPosition = new CameraPosition.Builder()
 			.target(new LatLng(alternateLatitude, alternateLongitude))
-			.a(15.0F).build();
+			.zoom(15.0F).build();
 
-			map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+			map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 			MarkerOptions alternateMarkerOptions = new MarkerOptions();
-			int labelId = (selectedId == R.id.location_spot_jump) ? R.string.spot_jump : R.string.camouflage;
-			alternateMarkerOptions.position(new LatLng(alternateLatitude, alternateLongitude)).a(getString(labelId)).icon(BitmapDescriptorFactory.defaultMarker(0.0F));
+			int labelId = (selectedId == R.id.location_teleport) ? R.string.spot_jump : R.string.camouflage;
+			alternateMarkerOptions.position(new LatLng(alternateLatitude, alternateLongitude)).title(getString(labelId)).icon(BitmapDescriptorFactory.defaultMarker(0.0F));
 			map.addMarker(alternateMarkerOptions);
 		}
 	}
@@ -166,7 +174,7 @@ public class LocationSettingActivity extends BaseActivity implements View.OnClic
 	}
 
 	@Override
-	public void handleResponse(ApiResponse response) {
+	public void onResponse(ApiResponse response) {
 		JSONObject jo = (JSONObject)response.get("response");
 		if(jo.optInt("result") != 1) {
 			new AlertDialog.Builder(this)
@@ -176,7 +184,7 @@ public class LocationSettingActivity extends BaseActivity implements View.OnClic
 			finish();
 		} else {
 			if(response instanceof ConfigRequest) {
-				ConfigStore.store(buildSettings());
+				ConfigStore.save(buildSettings());
 				if(pendingFinish) {
 					finish();
 				}
@@ -218,8 +226,9 @@ public class LocationSettingActivity extends BaseActivity implements View.OnClic
 			LayoutHelper.update(this, new ResetCallback(this, dialog));
 		} else {
 			try {
-				MapsInitializer.initialize(getApplicationContext());
-				ActivityLauncher.start(this,  SpotJumpActivity.class, 1);
+				int status = MapsInitializer.initialize(getApplicationContext());
+				if(status != ConnectionResult.SUCCESS) throw new GooglePlayServicesNotAvailableException(status);
+				ActivityLauncher.startForResult(this,  SpotJumpActivity.class, 1);
 			} catch(GooglePlayServicesNotAvailableException e) {
 				new AlertDialog.Builder(this)
 				.setMessage(R.string.google_play_services_not_available_message)
@@ -231,7 +240,7 @@ public class LocationSettingActivity extends BaseActivity implements View.OnClic
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if(keyCode == KeyEvent.KEYCODE_BACK) {
-			ConfigStore.store(buildSettings());
+			ConfigStore.save(buildSettings());
 			saveRadioSelection("location_feature");
 
 			// Send an update only when the settings changed; finish after the response

@@ -35,23 +35,24 @@ public class LocationSpotJumpActivity extends BaseActivity implements View.OnCli
 
 		CameraPosition cameraPosition = new CameraPosition.Builder()
 		.target(new LatLng(cLatitude, cLongitude))
-		.a(15.0F).build();
+		.zoom(15.0F).build();
 
-		GoogleMap map = fragment.getMap();
-		map.getUiSettings().a(false);
-		map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+		fragment.getMapAsync(map -> {
+		map.getUiSettings().setZoomControlsEnabled(false);
+		map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 		com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
 		markerOptions.position(new LatLng(cLatitude, cLongitude));
-		markerOptions.a(cLatitude + "," + cLongitude);
-		map.a(new SpotJumpMapCallback(this, markerOptions, map));
+		markerOptions.title(cLatitude + "," + cLongitude);
+		map.setOnMapClickListener(new SpotJumpMapCallback(this, markerOptions, map));
 
 		Button select = (Button)findViewById(R.id.button);
 		select.setOnClickListener(this);
 
     	MarkerOptions currentMarkerOptions = new MarkerOptions();
-    	currentMarkerOptions.position(new LatLng(cLatitude, cLongitude)).a(getString(R.string.current_location)).icon(BitmapDescriptorFactory.defaultMarker(240.0F));
+    	currentMarkerOptions.position(new LatLng(cLatitude, cLongitude)).title(getString(R.string.current_location)).icon(BitmapDescriptorFactory.defaultMarker(240.0F));
     	map.addMarker(currentMarkerOptions);
+		});
 	}
 
 	@Override

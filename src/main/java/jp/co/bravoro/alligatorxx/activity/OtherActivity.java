@@ -4,13 +4,13 @@ import android.annotation.TargetApi;
 import android.app.AlertDialog;
 import android.os.Build;
 import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-
-import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.view.MenuItem;
 
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.api.AuditionRequest;
@@ -28,10 +28,10 @@ import jp.co.bravoro.alligatorxx.api.ReportImageRequest;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
+import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
-import jp.co.bravoro.alligatorxx.util.DisplayUtils;
 import jp.co.bravoro.alligatorxx.util.MessageDialog;
 import jp.co.bravoro.alligatorxx.util.Preferences;
 import jp.co.bravoro.alligatorxx.util.Profile;
@@ -44,7 +44,13 @@ import org.json.JSONObject;
  * extra. Actions go through confirm dialogs, replies are routed by request class in onResponse,
  * and local completion flags in profile drive the action buttons and the menu.
  */
-public class OtherActivity extends BaseActivity implements View.OnClickListener {
+public class OtherActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+	@Override
+	public RequestType getRequestType() {
+		return RequestType.VISIT;
+	}
+
 	/**
 	 * Null until a ProfileRequest reply with result 1. Every path that reads profile assumes it
 	 * has been set.
@@ -73,7 +79,7 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener 
 		ImageView profileImageView1 = (ImageView) findViewById(R.id.profile_image_1);
 		if (profileImageView1 != null) {
 			ViewGroup.LayoutParams params = profileImageView1.getLayoutParams();
-			params.height = params.width = DisplayUtils.getImageSize(this);			
+			params.height = params.width = Utils.getThumbnailSize(this);			
 		}
 	}
 	
@@ -81,7 +87,7 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener 
 	 * @see jp.co.bravoro.alligatorxx.activity.base.BaseActivity#initialize()
 	 */
 	@Override
-	public void initialize(){
+	public void initViews(){
 		// 相手の公開鍵を取得
 		publicKey = getIntent().getStringExtra("public_key");
 
@@ -108,7 +114,7 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener 
 		View view = getWindow().getDecorView();
 
 		// メニューボタン
-		if (!DisplayUtils.hasMenuKey(this)) {
+		if (!ViewConfiguration.get(this).hasPermanentMenuKey()) {
 			Button menuButton = (Button) view.findViewById(R.id.menu_button);
 			menuButton.setVisibility(View.VISIBLE);
 			menuButton.setOnClickListener(new OtherMenuButtonListener(this));
@@ -400,7 +406,7 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	@Override
-	public RequestParams buildRequestParams() {
+	public RequestParams buildRequest() {
 		// Every request sent from this screen carries the same three parameters, the target key
 		// among them.
 		return new RequestParams().put("public_key", publicKey).put("finish_check", true).put("type", 0);

@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.util.ConfigStore;
@@ -27,7 +28,13 @@ import org.json.JSONObject;
  * Edits the profile held in Preferences. Leaving with Back validates the name and password, saves
  * locally, and calls the API only when the server copy differs.
  */
-public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.base.BaseActivity implements View.OnClickListener {
+public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.base.BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.SETTING_UPDATE;
+    }
+
     private EditText mailField;
     private EditText passwordField;
 
@@ -87,12 +94,12 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
     }
 
     @Override
-    public void setUp() {
+    public void initViews() {
         populateViews();
     }
 
     @Override
-    public void onApiResponse(final ApiResponse apiResponse) {
+    public void onResponse(final ApiResponse apiResponse) {
         // On failure the dialog is shown and the activity finishes anyway, leaving the result
         // unset.
         if (((JSONObject)apiResponse.get("response")).optInt("result") != 1) {
@@ -111,10 +118,10 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
     }
 
     @Override
-    public RequestParams buildParams() {
+    public RequestParams buildRequest() {
         // The "setting" parameter is the encoded profile, rebuilt from Preferences on every
         // request.
-        return new RequestParams().put("setting", ConfigStore.encode(this.buildProfileJson()).toString());
+        return new RequestParams().put("setting", this.buildProfileJson().toString());
     }
 
     @Override
@@ -135,7 +142,7 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
     @Override
     public void onClick(final View view) {
         if (view == this.mailField) {
-            ActivityLauncher.launchForResult(this, AccountChangeActivity.class, 10);
+            ActivityLauncher.startForResult(this, AccountChangeActivity.class, 10);
         }
     }
 
@@ -197,7 +204,7 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
                         // This JSON is built after the clear, resets and commit, so the check uses
                         // what Preferences hold at that point. When the API is called, finishing
                         // happens in onApiResponse.
-                        if (!ConfigStore.isSynced(this.buildProfileJson())) {
+                        if (!ConfigStore.matches(this.buildProfileJson())) {
                             ApiLoader.load(this);
                         } else {
                             finish();

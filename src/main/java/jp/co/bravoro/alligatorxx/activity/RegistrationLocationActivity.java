@@ -8,6 +8,7 @@ import android.widget.Button;
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.util.LayoutHelper;
@@ -19,7 +20,12 @@ import org.json.JSONObject;
 /**
  位置情報を最新情報に更新します
  */
-public class RegistrationLocationActivity extends BaseActivity implements View.OnClickListener {
+public class RegistrationLocationActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.LOCATION_UPDATE;
+    }
 
     private Button locationNormalButton;
 
@@ -48,7 +54,7 @@ public class RegistrationLocationActivity extends BaseActivity implements View.O
     * */
     @Override
     public void onResponse(ApiResponse response) {
-        JSONObject responseData = (JSONObject) response.a("response");
+        JSONObject responseData = (JSONObject) response.get("response");
 
         if (responseData.optInt("result") != 1) {
             new AlertDialog.Builder(this).setTitle(R.string.request_failure_title)
@@ -56,8 +62,8 @@ public class RegistrationLocationActivity extends BaseActivity implements View.O
 
         } else {
             // regist_step is stored here as 5.0, not as an int.
-            Preferences.b("regist_step", 5.0);
-            ActivityLauncher.a(this);
+            Preferences.put("regist_step", 5.0);
+            ActivityLauncher.launchNext(this);
         }
     }
 
@@ -70,7 +76,7 @@ public class RegistrationLocationActivity extends BaseActivity implements View.O
 
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
-                JSONObject location = Preferences.g("alternate_location");
+                JSONObject location = Preferences.getJSONObject("alternate_location");
 
                 // Missing extras fall back to the stored alternate location. If that has no value
                 // either, optDouble yields NaN.
@@ -82,11 +88,11 @@ public class RegistrationLocationActivity extends BaseActivity implements View.O
                     location.putOpt("longitude", longitude);
                 } catch (JSONException e) { }
 
-                Preferences.a("alternate_location", (Object) location);
+                Preferences.put("alternate_location", (Object) location);
                 // The update flag and new coordinates are saved before the request is sent.
-                Preferences.a("location_update", true);
+                Preferences.putBoolean("location_update", true);
 
-                ApiLoader.a(this);
+                ApiLoader.load(this);
             }
         }
     }
@@ -99,7 +105,7 @@ public class RegistrationLocationActivity extends BaseActivity implements View.O
         // Any click starts the lookup, since only the location button has this listener. The cover
         // is shown first.
         setCoverVisible(true);
-        LayoutHelper.a(this, new LocationResultListener(this));
+        LayoutHelper.update(this, new LocationResultListener(this));
     }
 
 }

@@ -15,6 +15,7 @@ import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.util.FieldValidator;
@@ -26,7 +27,12 @@ import org.json.JSONObject;
 /**
  プロフィール必須項目
  */
-public class RegistrationProfileActivity extends BaseActivity implements View.OnClickListener {
+public class RegistrationProfileActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.SETTING_UPDATE;
+    }
 
     private Button nextButton;
 
@@ -46,13 +52,13 @@ public class RegistrationProfileActivity extends BaseActivity implements View.On
         try {
             // regist_step 2 is sent here and saved locally only after a successful response.
             profileSetting.put("regist_step", 2);
-            profileSetting.put("name", Preferences.e("name"));
-            profileSetting.put("age", Preferences.a("age"));
-            profileSetting.put("height", Preferences.a("height"));
-            profileSetting.put("weight", Preferences.a("weight"));
-            profileSetting.put("country", Preferences.a("country"));
-            profileSetting.put("race", Preferences.a("race"));
-            profileSetting.put("language", Preferences.a("language"));
+            profileSetting.put("name", Preferences.getString("name"));
+            profileSetting.put("age", Preferences.getInt("age"));
+            profileSetting.put("height", Preferences.getInt("height"));
+            profileSetting.put("weight", Preferences.getInt("weight"));
+            profileSetting.put("country", Preferences.getInt("country"));
+            profileSetting.put("race", Preferences.getInt("race"));
+            profileSetting.put("language", Preferences.getInt("language"));
 
         } catch (JSONException e) { }
         return profileSetting;
@@ -63,14 +69,14 @@ public class RegistrationProfileActivity extends BaseActivity implements View.On
     * */
     @Override
     public void initViews() {
-        FieldValidator.a(this, "name");
-        FieldValidator.d(this, "unit");
-        FieldValidator.b(this, "age");
-        FieldValidator.c(this, "height");
-        FieldValidator.c(this, "weight");
-        FieldValidator.d(this, "country");
-        FieldValidator.d(this, "race");
-        FieldValidator.d(this, "language");
+        FieldValidator.setupField(this, "name");
+        FieldValidator.setupListField(this, "unit");
+        FieldValidator.setupNumberField(this, "age");
+        FieldValidator.setupRangeField(this, "height");
+        FieldValidator.setupRangeField(this, "weight");
+        FieldValidator.setupListField(this, "country");
+        FieldValidator.setupListField(this, "race");
+        FieldValidator.setupListField(this, "language");
 
         nextButton = (Button) findViewById(R.id.next_button);
         nextButton.setOnClickListener(this);
@@ -82,15 +88,15 @@ public class RegistrationProfileActivity extends BaseActivity implements View.On
     * */
     @Override
     public void onResponse(ApiResponse response) {
-        JSONObject responseData = (JSONObject) response.a("response");
+        JSONObject responseData = (JSONObject) response.get("response");
 
         if (responseData.optInt("result") != 1) {
             new AlertDialog.Builder(this).setTitle(R.string.request_failure_title)
                     .setMessage(R.string.request_failure_message).setNeutralButton(R.string.close, null).show();
 
         } else {
-            Preferences.b("regist_step", 2);
-            ActivityLauncher.a(this);
+            Preferences.putInt("regist_step", 2);
+            ActivityLauncher.launchNext(this);
         }
     }
 
@@ -98,8 +104,8 @@ public class RegistrationProfileActivity extends BaseActivity implements View.On
     *　接続リクエストパラメータ登録
     * */
     @Override
-    public RequestParams getRequestParams() {
-        return new RequestParams().a("setting", buildProfileJson().toString());
+    public RequestParams buildRequest() {
+        return new RequestParams().put("setting", buildProfileJson().toString());
     }
 
     /*
@@ -119,17 +125,17 @@ public class RegistrationProfileActivity extends BaseActivity implements View.On
                     1, 12)).setNeutralButton(R.string.close, null).show();
 
         } else {
-            FieldValidator.g(this, "name");
-            FieldValidator.i(this, "age");
-            FieldValidator.k(this, "height");
-            FieldValidator.k(this, "weight");
-            FieldValidator.j(this, "country");
-            FieldValidator.j(this, "race");
-            FieldValidator.j(this, "language");
+            FieldValidator.resetField(this, "name");
+            FieldValidator.resetNumberField(this, "age");
+            FieldValidator.resetRangeField(this, "height");
+            FieldValidator.resetRangeField(this, "weight");
+            FieldValidator.resetListField(this, "country");
+            FieldValidator.resetListField(this, "race");
+            FieldValidator.resetListField(this, "language");
 
             // The FieldValidator calls above run before the request, and getRequestParams builds
             // the setting from Preferences values.
-            ApiLoader.a(this);
+            ApiLoader.load(this);
         }
     }
 }

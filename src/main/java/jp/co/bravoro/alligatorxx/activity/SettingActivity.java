@@ -11,6 +11,7 @@ import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.util.ConfigStore;
 import jp.co.bravoro.alligatorxx.util.FieldValidator;
 import jp.co.bravoro.alligatorxx.util.Preferences;
@@ -23,10 +24,15 @@ import org.json.JSONObject;
  * Settings screen. Edits are saved to Preferences when Back is pressed, and are sent to the server
  * only if they differ from the snapshot taken just before saving.
  */
-public class SettingActivity extends BaseActivity {
+public class SettingActivity extends BaseActivity implements ApiLoader.Client {
 
 	@Override
-	public void setupViews() {
+	public RequestType getRequestType() {
+		return RequestType.SETTING_UPDATE;
+	}
+
+	@Override
+	public void initViews() {
 		FieldValidator.bindInt(this, "public_breeding");
 		FieldValidator.bindBoolean(this, "popular");
 		FieldValidator.bindInt(this, "notification");
@@ -56,7 +62,7 @@ public class SettingActivity extends BaseActivity {
 			case KeyEvent.KEYCODE_BACK:
 
 				// Remember the settings as they were before the edits are saved
-				ConfigStore.saveSnapshot(buildSettings());
+				ConfigStore.save(buildSettings());
 				// The saves below run between beginEdit and endEdit, so they are applied as one
 				// batch.
 				Preferences.beginEdit();
@@ -71,8 +77,8 @@ public class SettingActivity extends BaseActivity {
 				Preferences.endEdit();
 
 				// Only send the settings to the server when something changed
-				if (!ConfigStore.matchesSnapshot(buildSettings())) {
-					ApiLoader.request(this);
+				if (!ConfigStore.matches(buildSettings())) {
+					ApiLoader.load(this);
 				} else {
 					finish();
 				}
@@ -101,7 +107,7 @@ public class SettingActivity extends BaseActivity {
 
 		// The snapshot is moved to the saved values, so the next comparison starts from what the
 		// server accepted.
-		ConfigStore.saveSnapshot(buildSettings());
+		ConfigStore.save(buildSettings());
 
 		Intent intent = new Intent();
 		intent.putExtra("layout", true);
@@ -113,7 +119,7 @@ public class SettingActivity extends BaseActivity {
 	@Override
 	public RequestParams buildRequest() {
 		// Only the fields that differ from the snapshot are sent, serialised as a JSON string.
-		return new RequestParams().put("setting", ConfigStore.diffSnapshot(buildSettings()).toString());
+		return new RequestParams().put("setting", ConfigStore.diff(buildSettings()).toString());
 	}
 
 	/**

@@ -28,7 +28,7 @@ public class SpotJumpActivity extends BaseActivity implements View.OnClickListen
 	double longitude;
 
 	@Override
-	public void setupViews() {
+	public void initViews() {
 		SupportMapFragment mf = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 
 		JSONObject location = Preferences.getJSONObject("current_location");
@@ -45,18 +45,18 @@ public class SpotJumpActivity extends BaseActivity implements View.OnClickListen
 		double latitude = location.optDouble("latitude");
 		double longitude = location.optDouble("longitude");
 
-		CameraPosition position = new CameraPosition.Builder().target(new LatLng(latitude, longitude)).a(15.0F).build();
+		CameraPosition position = new CameraPosition.Builder().target(new LatLng(latitude, longitude)).zoom(15.0F).build();
 
-		GoogleMap map = mf.getMap();
-		map.c().a(false);
-		map.a(CameraUpdateFactory.newCameraPosition(position));
+		mf.getMapAsync(map -> {
+		map.getUiSettings().setZoomControlsEnabled(false);
+		map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
 
 		MarkerOptions options = new MarkerOptions();
 		options.position(new LatLng(latitude, longitude));
 		// The marker title is the coordinates joined with a comma, e.g. "35.0,139.0".
-		options.a(latitude + "," + longitude);
+		options.title(latitude + "," + longitude);
 
-		map.a(new MapReadyCallback2(this, options, map));
+		map.setOnMapClickListener(new MapReadyCallback2(this, options, map));
 
 		((Button) findViewById(R.id.button)).setOnClickListener(this);
 
@@ -64,11 +64,12 @@ public class SpotJumpActivity extends BaseActivity implements View.OnClickListen
 		// not changed.
 		options = new MarkerOptions();
 		options.position(new LatLng(currentLatitude, currentLongitude));
-		options.a(getString(R.string.current_location));
+		options.title(getString(R.string.current_location));
 		// A hue of 240 gives the current-location marker the library's blue colour.
 		options.icon(BitmapDescriptorFactory.defaultMarker(240.0F));
 
 		map.addMarker(options);
+		});
 	}
 
 	@Override

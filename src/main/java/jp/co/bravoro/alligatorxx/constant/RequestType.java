@@ -1,8 +1,25 @@
 package jp.co.bravoro.alligatorxx.constant;
 
+import jp.co.bravoro.alligatorxx.api.AuditionRequest;
+import jp.co.bravoro.alligatorxx.api.BlockRequest;
+import jp.co.bravoro.alligatorxx.api.BreedingRequest;
+import jp.co.bravoro.alligatorxx.api.ConfigRequest;
+import jp.co.bravoro.alligatorxx.api.FavoriteRequest;
+import jp.co.bravoro.alligatorxx.api.HowlingRequest;
+import jp.co.bravoro.alligatorxx.api.LikeRequest;
+import jp.co.bravoro.alligatorxx.api.PresentTicketRequest;
+import jp.co.bravoro.alligatorxx.api.ProfileRequest;
+import jp.co.bravoro.alligatorxx.api.PublicImageRemoveRequest;
+import jp.co.bravoro.alligatorxx.api.PublicImageRequest;
+import jp.co.bravoro.alligatorxx.api.ReportImageRequest;
+import jp.co.bravoro.alligatorxx.api.VoteRequest;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.net.Parameters;
+
 /**
  * The requests the older screens send through ApiLoader, each with its API path under
- * Config.APPLICATION_URL (the same paths the newer screens post to with JSONLoader).
+ * Config.APPLICATION_URL (the same paths the newer screens post to with JSONLoader). A type whose
+ * screens route replies by class (response instanceof ProfileRequest) names that reply class.
  */
 public enum RequestType {
     ACCOUNT_CHANGE_MAIL("recovery/changemail"),
@@ -16,7 +33,7 @@ public enum RequestType {
     REMOVE_FAVORITE("favorite/delete"),
     LOCATION_NORMAL("location/get"),
     LOCATION_HOWLING("howling/get"),
-    LOCATION_UPDATE("location/update"),
+    LOCATION_UPDATE("location/update", ConfigRequest::new),
     MESSAGE_LIST("message/getuser"),
     SEND_MESSAGE("message/send"),
     PUBLIC_IMAGE_LIST("album/images/get"),
@@ -25,7 +42,21 @@ public enum RequestType {
     TICKET_COUNT("popular/getproducts"),
     UPLOAD_PROFILE_IMAGE("image/upload"),
     DELETE_PROFILE_IMAGE("image/delete"),
-    VISIT("other/get"),
+    VISIT("other/get", ProfileRequest::new),
+    LIKE("like/send", LikeRequest::new),
+    FAVORITE("favorite/add", FavoriteRequest::new),
+    BREEDING("breeding/add", BreedingRequest::new),
+    AUDITION("match/like", AuditionRequest::new),
+    PUBLIC_IMAGE("album/users/request/ok", PublicImageRequest::new),
+    PUBLIC_IMAGE_REMOVE("album/users/request/ng", PublicImageRemoveRequest::new),
+    PRESENT_TICKET("popular/present", PresentTicketRequest::new),
+    BLOCK("block/add", BlockRequest::new),
+    REPORT("report/send", ReportImageRequest::new),
+    VOTE("event/vote"),
+    SELECT_TYPE("event/selecttype", VoteRequest::new),
+    HOWLING("howling/appeal", HowlingRequest::new),
+    SETTING_UPDATE("setting/update"),
+    FILTER_UPDATE("filter/update"),
     WRITE_BILLING_LOG("billings/ok"),
     INVITE("invite/sendmail"),
     ENTRY("entry/entry"),
@@ -34,10 +65,26 @@ public enum RequestType {
     PUSH_REGIST("push/regist"),
     INITIAL("initial/get");
 
+    /** Makes the reply object of a type. */
+    public interface ResponseFactory {
+        ApiResponse create(RequestType type, String tag, Parameters params);
+    }
+
     private final String path;
+    private final ResponseFactory factory;
 
     RequestType(String path) {
+        this(path, ApiResponse::new);
+    }
+
+    RequestType(String path, ResponseFactory factory) {
         this.path = path;
+        this.factory = factory;
+    }
+
+    /** A new reply of this type: the reply class it names, else a plain ApiResponse. */
+    public ApiResponse newResponse(String tag, Parameters params) {
+        return factory.create(this, tag, params);
     }
 
     public String getPath() {

@@ -1,0 +1,22 @@
+package jp.co.bravoro.alligatorxx.activity;
+
+import android.content.DialogInterface;
+
+import jp.co.bravoro.alligatorxx.constant.RequestType;
+import jp.co.bravoro.alligatorxx.helper.ApiLoader;
+
+/**
+ * "Yes" of OtherActivity's breeding confirmation: sends the BREEDING request for the shown user.
+ */
+class OtherBreedingConfirmListener implements DialogInterface.OnClickListener {
+    private final OtherActivity activity;
+
+    OtherBreedingConfirmListener(OtherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ApiLoader.load(activity, RequestType.BREEDING);
+    }
+}

@@ -1,0 +1,30 @@
+package jp.co.bravoro.alligatorxx.activity;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+/**
+ * The map of LocationSpotJumpActivity: marks the spot to jump to, first where the options put it,
+ * then wherever the map is tapped, and keeps it as the screen's latitude and longitude.
+ */
+class SpotJumpMapCallback implements GoogleMap.OnMapClickListener {
+    private final LocationSpotJumpActivity activity;
+    private final Marker marker;
+
+    SpotJumpMapCallback(LocationSpotJumpActivity activity, MarkerOptions markerOptions, GoogleMap map) {
+        this.activity = activity;
+        this.marker = map.addMarker(markerOptions);
+        activity.latitude = markerOptions.getPosition().latitude;
+        activity.longitude = markerOptions.getPosition().longitude;
+    }
+
+    @Override
+    public void onMapClick(LatLng point) {
+        marker.setPosition(point);
+        marker.setTitle(point.latitude + "," + point.longitude);
+        activity.latitude = point.latitude;
+        activity.longitude = point.longitude;
+    }
+}

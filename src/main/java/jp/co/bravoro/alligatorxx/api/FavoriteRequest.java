@@ -1,0 +1,14 @@
+package jp.co.bravoro.alligatorxx.api;
+
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
+import jp.co.bravoro.alligatorxx.net.Parameters;
+
+/**
+ * The reply to a user added to the favorites (RequestType.FAVORITE); screens tell it apart from the other replies by its class.
+ */
+public class FavoriteRequest extends ApiResponse {
+    public FavoriteRequest(RequestType type, String tag, Parameters params) {
+        super(type, tag, params);
+    }
+}
