@@ -11,7 +11,7 @@ import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
-import jp.co.bravoro.alligatorxx.util.LayoutHelper;
+import jp.co.bravoro.alligatorxx.helper.LayoutHelper;
 import jp.co.bravoro.alligatorxx.util.Preferences;
 
 import org.json.JSONException;
