@@ -12,6 +12,10 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
+
 import eu.janmuller.android.simplecropimage.CropImage;
 
 import java.util.ArrayList;
@@ -40,7 +44,12 @@ import org.json.JSONObject;
  * ImageSetting画面
  *　
  */
-public class ImageSettingActivity extends BaseActivity implements View.OnClickListener {
+public class ImageSettingActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.UPLOAD_PROFILE_IMAGE;
+    }
+
     private Resources resources;
     private String packageName;
     private ProfileImage[] profiles;
@@ -49,7 +58,7 @@ public class ImageSettingActivity extends BaseActivity implements View.OnClickLi
     Uri originalUri;
     Uri croppedUri;
 
-    private com.a.a.b.g imageLoader;
+    private ImageLoader imageLoader;
 
     private void bindProfile(ProfileImage image) {
         image.imageView = (ImageView) findViewById(resources.getIdentifier(image.getViewName(), "id", packageName));
@@ -59,9 +68,9 @@ public class ImageSettingActivity extends BaseActivity implements View.OnClickLi
 
         String imageUrl = image.getImageUrl();
 
-        com.a.a.b.a.i.a(imageUrl, imageLoader.c());
-        com.a.a.b.a.a_2.a(imageUrl, imageLoader.d());
-        imageLoader.a(imageUrl, image.imageView, new ProfileImageLoadListener(this, image));
+        MemoryCacheUtils.removeFromCache(imageUrl, imageLoader.getMemoryCache());
+        DiskCacheUtils.removeFromCache(imageUrl, imageLoader.getDiskCache());
+        imageLoader.displayImage(imageUrl, image.imageView, new ProfileImageLoadListener(this, image));
     }
 
     /**
@@ -224,11 +233,11 @@ public class ImageSettingActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void deleteProfileImage(int imageNumber) {
-        ApiLoader.request(this, RequestType.DELETE_PROFILE_IMAGE);
+        ApiLoader.load(this, RequestType.DELETE_PROFILE_IMAGE);
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         String publicKey = Preferences.getString("public_key");
 
         // There are five fixed slots with 1-based numbers that match the view names
@@ -333,7 +342,7 @@ public class ImageSettingActivity extends BaseActivity implements View.OnClickLi
      * read unconditionally.
      */
     @Override
-    public RequestParams createRequest() {
+    public RequestParams buildRequest() {
         return new RequestParams()
                 .put("original", originalUri)
                 .put("square", croppedUri)
@@ -343,7 +352,7 @@ public class ImageSettingActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void uploadProfileImage() {
-        ApiLoader.request(this, RequestType.UPLOAD_PROFILE_IMAGE);
+        ApiLoader.load(this, RequestType.UPLOAD_PROFILE_IMAGE);
     }
 
     @Override
@@ -419,7 +428,7 @@ public class ImageSettingActivity extends BaseActivity implements View.OnClickLi
         packageName = getPackageName();
         // The loader is obtained before super.onCreate, alongside the other fields setupViews
         // uses.
-        imageLoader = com.a.a.b.g.a();
+        imageLoader = ImageLoader.getInstance();
         super.onCreate(savedInstanceState);
     }
 

@@ -36,7 +36,12 @@ import org.json.JSONObject;
  * 人気者チケット画面.
  *
  */
-public class PopularTicketActivity extends BaseActivity implements View.OnClickListener {
+public class PopularTicketActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+	@Override
+	public RequestType getRequestType() {
+		return RequestType.TICKET_COUNT;
+	}
+
 	/** 在庫 */
 	private int ticketCount;
 
@@ -115,9 +120,9 @@ public class PopularTicketActivity extends BaseActivity implements View.OnClickL
 	 * Codes 1 and -1005 are user cancellations and show no dialog. 4 gets the item-unavailable
 	 * text, and every other code the generic error. messageId 0 means no dialog.
 	 */
-	private void showBillingError(final BillingResult result) {
+	void showBillingError(final BillingResult result) {
 		int messageId = 0;
-		switch (result.getResponse()) {
+		switch (result.getResponseCode()) {
 			case 4: // BILLING_RESPONSE_RESULT_ITEM_UNAVAILABLE
 				messageId = R.string.in_app_billing_item_unavailable;
 				break;
@@ -134,7 +139,7 @@ public class PopularTicketActivity extends BaseActivity implements View.OnClickL
 		}
 	}
 
-	private void setCoverVisible(final boolean visible) {
+	void setCoverVisible(final boolean visible) {
 		View cover = findViewById(R.id.cover);
 		// A layout without a cover view is tolerated.
 		if (cover != null) {
@@ -212,7 +217,7 @@ public class PopularTicketActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public void setupViews() {
+	public void initViews() {
 		termsButton = (Button) findViewById(R.id.terms_of_purchase_button);
 		termsButton.setOnClickListener(this);
 		purchaseButton = findViewById(R.id.popular_ticket_button);
@@ -228,11 +233,11 @@ public class PopularTicketActivity extends BaseActivity implements View.OnClickL
 		billing.setSetupListener(new BillingSetupListener(this));
 
 		// チケット数取得
-		ApiLoader.loadRequest(this, RequestType.TICKET_COUNT);
+		ApiLoader.load(this, RequestType.TICKET_COUNT);
 	}
 
 	@Override
-	public void onApiResponse(final ApiResponse response) {
+	public void onResponse(final ApiResponse response) {
 		JSONObject json = (JSONObject) response.get("response");
 		// Several request types share this callback, so the response is dispatched by its request
 		// class.
@@ -288,7 +293,7 @@ public class PopularTicketActivity extends BaseActivity implements View.OnClickL
 			updateTicketView(); // ボタン表示
 		} else if (response instanceof UseTicketRequest) {
 			// 実行結果のアラート
-			if (json.optInt("result") != 1) {
+			if (json.optInt("result") != 1 && json.optInt("result") != 22) {
 				// 処理に失敗した場合
 				new AlertDialog.Builder(this).setTitle(R.string.request_failure_title)
 						.setMessage(R.string.request_failure_message)
@@ -298,12 +303,12 @@ public class PopularTicketActivity extends BaseActivity implements View.OnClickL
 				new AlertDialog.Builder(this).setMessage(R.string.popular_ticket_use_failure_message)
 						.setNeutralButton(R.string.close, null).show();
 				// 再度リクエストする
-				ApiLoader.loadRequest(this, RequestType.TICKET_COUNT);
+				ApiLoader.load(this, RequestType.TICKET_COUNT);
 			} else {
 				new AlertDialog.Builder(this).setMessage(R.string.popular_ticket_use_success_message)
 				.setNeutralButton(R.string.close, null).show();
 				// 再度リクエストする
-				ApiLoader.loadRequest(this, RequestType.TICKET_COUNT);
+				ApiLoader.load(this, RequestType.TICKET_COUNT);
 			}
 		} else if (response instanceof PopularSettingRequest) {
 			if (json.optInt("result") != 1) {
@@ -335,7 +340,7 @@ public class PopularTicketActivity extends BaseActivity implements View.OnClickL
 				}
 				// Purchase starts only here, after this response succeeds, using sku and itemType
 				// saved in onClick.
-				billing.purchase(sku, itemType, billingKey);
+				billing.launchPurchase(sku, itemType, billingKey);
 			}
 		} else if (response instanceof PurchaseRequest) {
 			if (json.optInt("result") != 1) {
@@ -349,13 +354,13 @@ public class PopularTicketActivity extends BaseActivity implements View.OnClickL
 						.setMessage(R.string.in_app_billing_purchase_product_success_message)
 						.setNeutralButton(R.string.close, null).show();
 				// 在庫枠取得
-				ApiLoader.loadRequest(this, RequestType.TICKET_COUNT);
+				ApiLoader.load(this, RequestType.TICKET_COUNT);
 			}
 		}
 	}
 
 	@Override
-	public RequestParams createRequestParams() {
+	public RequestParams buildRequest() {
 		// Every request type gets the same parameters. The setting always carries popular=1.
 		JSONObject newSetting = new JSONObject();
 		try {
@@ -390,7 +395,7 @@ public class PopularTicketActivity extends BaseActivity implements View.OnClickL
 			return;
 		} else if (view == publicButton) {
 			// プロフィール公開の強制設定
-			ApiLoader.loadRequest(this, RequestType.PUBLIC_SETTING_FORCE_UPDATE);
+			ApiLoader.load(this, RequestType.PUBLIC_SETTING_FORCE_UPDATE);
 			return;
 		} else if (view == termsButton) {
 			// 購入規約画面起動
@@ -401,7 +406,7 @@ public class PopularTicketActivity extends BaseActivity implements View.OnClickL
 			// later in onApiResponse.
 			sku = (String) view.getTag(R.id.sku); // PlayStoreに支払い登録されている内部情報
 			itemType = (String) view.getTag(R.id.item_type); // PlayStoreに支払い登録されている内部情報
-			ApiLoader.loadRequest(this, RequestType.WRITE_BILLING_LOG); // 購入開始ログ
+			ApiLoader.load(this, RequestType.WRITE_BILLING_LOG); // 購入開始ログ
 		}
 	}
 

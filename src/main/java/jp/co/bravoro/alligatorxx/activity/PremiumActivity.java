@@ -30,7 +30,12 @@ import org.json.JSONObject;
  * Lists the subscription products. Tapping a row sends a billing log request. Its reply supplies
  * the billing key, and only then does the billing helper launch the purchase.
  */
-public class PremiumActivity extends jp.co.bravoro.alligatorxx.activity.base.BaseActivity implements AdapterView.OnItemClickListener, View.OnClickListener {
+public class PremiumActivity extends jp.co.bravoro.alligatorxx.activity.base.BaseActivity implements AdapterView.OnItemClickListener, View.OnClickListener, ApiLoader.Client {
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.WRITE_BILLING_LOG;
+    }
+
     private Button purchaseTermsButton;
 
     private BillingHelper billing;
@@ -62,7 +67,7 @@ public class PremiumActivity extends jp.co.bravoro.alligatorxx.activity.base.Bas
      * Codes 1 and -1005 show no dialog. Codes 3 and 4 get their own messages, and every other code
      * gets the generic billing error.
      */
-    private void showBillingError(final BillingResult billingResult) {
+    void showBillingError(final BillingResult billingResult) {
         int stringResId = 0;
         switch (billingResult.getResponseCode()) {
             case -1005:
@@ -83,7 +88,7 @@ public class PremiumActivity extends jp.co.bravoro.alligatorxx.activity.base.Bas
         }
     }
 
-    private void setCoverVisible(final boolean b) {
+    void setCoverVisible(final boolean b) {
         final View viewById = this.findViewById(R.id.cover);
         if (viewById != null) {
             viewById.setVisibility(b ? View.VISIBLE : View.GONE);
@@ -91,7 +96,7 @@ public class PremiumActivity extends jp.co.bravoro.alligatorxx.activity.base.Bas
     }
 
     @Override
-    public void setUp() {
+    public void initViews() {
         this.purchaseTermsButton = (Button) this.findViewById(R.id.premium_terms_of_purchase_button);
         this.purchaseTermsButton.setOnClickListener(this);
         listView = (ListView) this.findViewById(R.id.list_view);
@@ -106,7 +111,7 @@ public class PremiumActivity extends jp.co.bravoro.alligatorxx.activity.base.Bas
     }
 
     @Override
-    public void onApiResponse(final ApiResponse apiResponse) {
+    public void onResponse(final ApiResponse apiResponse) {
         final JSONObject jsonObject = (JSONObject) apiResponse.get("response");
         // A successful reply may carry a billing key. If it has none, the previous key is reused,
         // which starts out empty.
@@ -142,7 +147,7 @@ public class PremiumActivity extends jp.co.bravoro.alligatorxx.activity.base.Bas
     }
 
     @Override
-    public RequestParams buildParams() {
+    public RequestParams buildRequest() {
         // Fields are read when the request is built, so selectedSku and billingKey must be set
         // before ApiLoader.load.
         return new RequestParams().put("billing_key", this.billingKey).put("product", this.selectedSku);
@@ -159,7 +164,7 @@ public class PremiumActivity extends jp.co.bravoro.alligatorxx.activity.base.Bas
     @Override
     public void onClick(final View view) {
         if (view == this.purchaseTermsButton) {
-            ActivityLauncher.launch(this, TermsOfPurchaseActivity.class);
+            ActivityLauncher.start(this, TermsOfPurchaseActivity.class);
         }
     }
 

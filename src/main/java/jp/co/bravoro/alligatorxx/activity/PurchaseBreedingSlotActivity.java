@@ -30,7 +30,13 @@ import org.json.JSONObject;
 /**
  ブリーディングスロット購入
  */
-public class PurchaseBreedingSlotActivity extends BaseActivity implements View.OnClickListener {
+public class PurchaseBreedingSlotActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.WRITE_BILLING_LOG;
+    }
+
 
     private View termsButton;
     View breedingSlotButton;
@@ -70,11 +76,11 @@ public class PurchaseBreedingSlotActivity extends BaseActivity implements View.O
     /*
     * billingエラーメッセージ
     * */
-    private void showBillingError(BillingResult result) {
+    void showBillingError(BillingResult result) {
         int messageId = 0;
         // Codes -1005 and 1 show no dialog. Code 4 gets the item-unavailable message, and every
         // other code gets the generic billing error.
-        switch (result.a()) {
+        switch (result.getResponseCode()) {
             // メッセージを表示しない
             case -1005:
             case 1:
@@ -99,7 +105,7 @@ public class PurchaseBreedingSlotActivity extends BaseActivity implements View.O
     /*
     *　カバー
     * */
-    private void setCoverVisible(boolean flag) {
+    void setCoverVisible(boolean flag) {
         View coverView = findViewById(R.id.cover);
 
         if (coverView != null) {
@@ -125,9 +131,9 @@ public class PurchaseBreedingSlotActivity extends BaseActivity implements View.O
 
         setCoverVisible(true);
         billingHelper = new BillingHelper(this);
-        billingHelper.a(productQueries);
-        billingHelper.a(new BillingConnectedListener(this));
-        billingHelper.a(new BillingErrorListener(this));
+        billingHelper.setProducts(productQueries);
+        billingHelper.setSuccessListener(new BillingConnectedListener(this));
+        billingHelper.setErrorListener(new BillingErrorListener(this));
     }
 
     /*
@@ -135,7 +141,7 @@ public class PurchaseBreedingSlotActivity extends BaseActivity implements View.O
     * */
     @Override
     public void onResponse(ApiResponse response) {
-        JSONObject responseData = (JSONObject) response.a("response");
+        JSONObject responseData = (JSONObject) response.get("response");
 
         // 課金ログ
         if (response instanceof BreedingSlotRequest) {
@@ -153,7 +159,7 @@ public class PurchaseBreedingSlotActivity extends BaseActivity implements View.O
                 // The purchase starts only after the billing-log request succeeds. If the response
                 // has no data.billing_key, billingKey keeps its previous value, which starts as
                 // "".
-                billingHelper.a(sku, itemType, billingKey);
+                billingHelper.launchPurchase(sku, itemType, billingKey);
             }
         }
         // パーチェス
@@ -171,8 +177,8 @@ public class PurchaseBreedingSlotActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public RequestParams getRequestParams() {
-        return new RequestParams().a("billing_key", billingKey).a("product", sku);
+    public RequestParams buildRequest() {
+        return new RequestParams().put("billing_key", billingKey).put("product", sku);
     }
 
     /*
@@ -181,7 +187,7 @@ public class PurchaseBreedingSlotActivity extends BaseActivity implements View.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // super.onActivityResult runs only when the helper's call returns true.
-        if (billingHelper.a(requestCode, resultCode, data)) {
+        if (billingHelper.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -192,16 +198,16 @@ public class PurchaseBreedingSlotActivity extends BaseActivity implements View.O
     @Override
     public void onClick(View view) {
         if (view == termsButton) {
-            ActivityLauncher.a(this, TermsOfPurchaseActivity.class);
+            ActivityLauncher.start(this, TermsOfPurchaseActivity.class);
 
         } else if (view == breedingSlotButton) {
-            // sku and itemType come from the button's tags. They must be set before ApiLoader.a,
+            // sku and itemType come from the button's tags. They must be set before ApiLoader.load,
             // because getRequestParams reads sku and the log response passes it to the billing
             // helper.
             sku = (String) view.getTag(R.id.sku);
             itemType = (String) view.getTag(R.id.item_type);
 
-            ApiLoader.a(this, RequestType.WRITE_BILLING_LOG);
+            ApiLoader.load(this, RequestType.WRITE_BILLING_LOG);
         }
     }
 
@@ -210,7 +216,7 @@ public class PurchaseBreedingSlotActivity extends BaseActivity implements View.O
         super.onDestroy();
 
         if (billingHelper != null) {
-            billingHelper.a();
+            billingHelper.dispose();
         }
         // The field is cleared even if it was already null, so it is never left set after destroy.
         billingHelper = null;

@@ -12,6 +12,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
+
 import eu.janmuller.android.simplecropimage.CropImage;
 
 import java.util.ArrayList;
@@ -21,6 +25,7 @@ import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.util.BitmapUtils;
@@ -35,7 +40,13 @@ import org.json.JSONObject;
 /**
  画像アップロードを行います
  */
-public class RegistrationImageActivity extends BaseActivity implements View.OnClickListener {
+public class RegistrationImageActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.UPLOAD_PROFILE_IMAGE;
+    }
+
 
     private Button nextButton;
     private Button termsButton;
@@ -44,7 +55,7 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
 
     private Resources resources;
     private String packageName;
-    private com.a.a.b.g imageLoader;
+    private ImageLoader imageLoader;
 
     Uri originalUri;
     Uri croppedUri;
@@ -55,17 +66,17 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
     private void bindImageItem(final ProfileImage profileImage) {
         // The ImageView is looked up by the id name from profileImage.c(), so that name must exist
         // as a view id in the layout.
-        profileImage.a = (ImageView) findViewById(resources.getIdentifier(profileImage.c(), "id", packageName));
-        profileImage.a.setOnClickListener(this);
-        profileImage.a.setTag(R.id.image_number, profileImage.e());
-        profileImage.a.setTag(R.id.setting, profileImage);
+        profileImage.imageView = (ImageView) findViewById(resources.getIdentifier(profileImage.getViewName(), "id", packageName));
+        profileImage.imageView.setOnClickListener(this);
+        profileImage.imageView.setTag(R.id.image_number, profileImage.getImageNumber());
+        profileImage.imageView.setTag(R.id.setting, profileImage);
 
-        String imageUrl = profileImage.l();
+        String imageUrl = profileImage.getImageUrl();
 
-        com.a.a.b.a.i.a(imageUrl, imageLoader.c());
-        com.a.a.b.a.a_2.a(imageUrl, imageLoader.d());
+        MemoryCacheUtils.removeFromCache(imageUrl, imageLoader.getMemoryCache());
+        DiskCacheUtils.removeFromCache(imageUrl, imageLoader.getDiskCache());
 
-        imageLoader.a(imageUrl, profileImage.a, new ImageLoadListener(this, profileImage));
+        imageLoader.displayImage(imageUrl, profileImage.imageView, new ImageLoadListener(this, profileImage));
     }
 
     /*
@@ -77,7 +88,7 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
         // cameraIndex stays -1 when no camera entry is added, so no list position matches it. The
         // library index is 1 with a camera entry and 0 without.
         int cameraIndex = -1;
-        if (DisplayUtils.a((Context) this)) {
+        if (DisplayUtils.hasCamera((Context) this)) {
             selection.add(getString(R.string.change_profile_image_by_camera));
             cameraIndex = selection.size() - 1;
         }
@@ -94,9 +105,9 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
     * */
     final void launchCamera(ProfileImage profileImage) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        originalUri = DisplayUtils.a("original");
+        originalUri = DisplayUtils.createImageUri("original");
         intent.putExtra(MediaStore.EXTRA_OUTPUT, originalUri);
-        ActivityLauncher.a(this, intent, 2);
+        ActivityLauncher.startForResult(this, intent, 2);
     }
 
     /*
@@ -106,10 +117,10 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
         Intent intent = new Intent();
         // Unlike the camera intent, originalUri is not passed to the gallery. The picked image
         // arrives in the result data and is handled with code 3.
-        originalUri = DisplayUtils.a("original");
+        originalUri = DisplayUtils.createImageUri("original");
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        ActivityLauncher.a(this, intent, 3);
+        ActivityLauncher.startForResult(this, intent, 3);
     }
 
     /*
@@ -120,8 +131,8 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
         intent.setType("image/*");
         intent.setData(originalUri);
         intent.putExtra("image-path", originalUri.getPath());
-        intent.putExtra("outputX", profileImage.a());
-        intent.putExtra("outputY", profileImage.b());
+        intent.putExtra("outputX", profileImage.getWidth());
+        intent.putExtra("outputY", profileImage.getHeight());
         // An aspect of 1:1 forces a square crop.
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
@@ -131,15 +142,15 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
         // With return-data set, the cropped bitmap comes back in the "data" extra, which is read
         // when code 4 returns.
         intent.putExtra("return-data", true);
-        ActivityLauncher.a(this, intent, 4);
+        ActivityLauncher.startForResult(this, intent, 4);
     }
 
     /*
     *　画像を確認
     * */
     private void launchUploadConfirm(ProfileImage profileImage) {
-        Intent intent = profileImage.a(this);
-        ActivityLauncher.a(this, intent, 5);
+        Intent intent = profileImage.createThumbnailIntent(this);
+        ActivityLauncher.startForResult(this, intent, 5);
     }
 
     /*
@@ -148,14 +159,14 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
     @Override
     public void initViews() {
         profileImage = new ProfileImage();
-        profileImage.a("image_view_1");
-        profileImage.a(ImageType.PROFILE_IMAGE);
-        profileImage.a(160);
-        profileImage.b(160);
-        profileImage.b("public_image");
-        profileImage.c(1);
-        profileImage.b(true);
-        profileImage.c(Preferences.e("public_key"));
+        profileImage.setViewName("image_view_1");
+        profileImage.setImageType(ImageType.PROFILE_IMAGE);
+        profileImage.setWidth(160);
+        profileImage.setHeight(160);
+        profileImage.setGroup("public_image");
+        profileImage.setImageNumber(1);
+        profileImage.setPublic(true);
+        profileImage.setPublicKey(Preferences.e("public_key"));
 
         bindImageItem(profileImage);
 
@@ -171,20 +182,20 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
     * */
     @Override
     public void onResponse(ApiResponse response) {
-        JSONObject responseData = (JSONObject) response.a("response");
+        JSONObject responseData = (JSONObject) response.get("response");
 
         if (responseData.optInt("result") != 1) {
             new AlertDialog.Builder(this).setTitle(R.string.request_failure_title)
                     .setMessage(R.string.request_failure_message).setNeutralButton(R.string.close, null).show();
 
         } else {
-            profileImage.k();
+            profileImage.refresh();
 
             if (originalUri != null) {
-                DisplayUtils.a(getContentResolver(), originalUri);
+                DisplayUtils.delete(getContentResolver(), originalUri);
             }
             if (croppedUri != null) {
-                DisplayUtils.a(getContentResolver(), croppedUri);
+                DisplayUtils.delete(getContentResolver(), croppedUri);
             }
 
             bindImageItem(profileImage);
@@ -200,15 +211,15 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
     *　接続リクエストパラメータ登録
     * */
     @Override
-    public RequestParams getRequestParams() {
+    public RequestParams buildRequest() {
         // Both URIs are sent as they stand. They are null if no image was taken or picked.
-        return new RequestParams().a("original", originalUri).a("square", croppedUri)
-                .a("image_number", Integer.valueOf(profileImage.e()))
-                .a("public_key", Preferences.e("public_key"));
+        return new RequestParams().put("original", originalUri).put("square", croppedUri)
+                .put("image_number", Integer.valueOf(profileImage.getImageNumber()))
+                .put("public_key", Preferences.e("public_key"));
     }
 
     public void goToNextStep() {
-        ApiLoader.a(this);
+        ApiLoader.load(this);
     }
 
     /*
@@ -228,7 +239,7 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
                     BitmapUtils.a(originalUri, 960, 960);
                     // croppedUri is created here, before cropping, so the crop result can be
                     // written to it when code 4 returns.
-                    croppedUri = DisplayUtils.a("cropped");
+                    croppedUri = DisplayUtils.createImageUri("cropped");
                     BitmapUtils.a(originalUri, croppedUri);
                     cropImage(profileImage);
                 }
@@ -239,7 +250,7 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
             if (resultCode == RESULT_OK) {
                 if (originalUri != null) {
                     BitmapUtils.a(this, originalUri, data, 960, 960);
-                    croppedUri = DisplayUtils.a("cropped");
+                    croppedUri = DisplayUtils.createImageUri("cropped");
                     BitmapUtils.a(originalUri, croppedUri);
                     cropImage(profileImage);
                 }
@@ -254,7 +265,7 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
                     Bundle extras = data.getExtras();
                     if (extras != null) {
                         Bitmap bitmap = (Bitmap) extras.getParcelable("data");
-                        DisplayUtils.a(croppedUri, BitmapUtils.a(bitmap, Bitmap.CompressFormat.PNG, 100));
+                        DisplayUtils.write(croppedUri, BitmapUtils.a(bitmap, Bitmap.CompressFormat.PNG, 100));
 
                     }
                     launchUploadConfirm(profileImage);
@@ -278,7 +289,7 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
     * */
     @Override
     public void onClick(View view) {
-        if (view == profileImage.a) {
+        if (view == profileImage.imageView) {
             showImageSourceDialog(profileImage);
 
         } else if (view == nextButton) {
@@ -293,11 +304,11 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
                     Preferences.b("regist_step", 4);
                 }
 
-                ActivityLauncher.a(this);
+                ActivityLauncher.launchNext(this);
             }
 
         } else if (view == termsButton) {
-            ActivityLauncher.a(this, TermsPostsActivity.class);
+            ActivityLauncher.start(this, TermsPostsActivity.class);
         }
     }
 
@@ -311,7 +322,7 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
         resources = getResources();
         packageName = getPackageName();
 
-        imageLoader = com.a.a.b.g.a();
+        imageLoader = ImageLoader.getInstance();
 
         super.onCreate(savedInstanceState);
     }

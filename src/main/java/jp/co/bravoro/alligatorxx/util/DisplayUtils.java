@@ -1,10 +1,18 @@
 package jp.co.bravoro.alligatorxx.util;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.NumberFormat;
+
+import jp.co.bravoro.alligatorxx.App;
 
 /**
  * Display helpers of the older screens.
@@ -44,5 +52,44 @@ public final class DisplayUtils {
 
     private static DisplayMetrics getDisplayMetrics(Activity activity) {
         return activity.getResources().getDisplayMetrics();
+    }
+
+    /**
+     * Whether the device has a camera.
+     */
+    public static boolean hasCamera(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
+    }
+
+    /**
+     * The file uri of the app's working image of this name (name.jpg in the external cache folder,
+     * where the camera can write): the same name gives the same file.
+     */
+    public static Uri createImageUri(String name) {
+        Context context = App.getInstance().getContext();
+        File directory = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+        return Uri.fromFile(new File(directory, name + ".jpg"));
+    }
+
+    /**
+     * Removes a working image (a file uri's file, or a content uri through the resolver).
+     */
+    public static void delete(ContentResolver contentResolver, Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            new File(uri.getPath()).delete();
+        } else {
+            contentResolver.delete(uri, null, null);
+        }
+    }
+
+    /**
+     * Writes the bytes into the file of a file uri, replacing what it held.
+     */
+    public static void write(Uri uri, byte[] bytes) {
+        try (FileOutputStream out = new FileOutputStream(uri.getPath())) {
+            out.write(bytes);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

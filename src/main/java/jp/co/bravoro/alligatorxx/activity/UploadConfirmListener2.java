@@ -1,0 +1,19 @@
+package jp.co.bravoro.alligatorxx.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * "Yes" to uploading the cropped profile image of the registration.
+ */
+final class UploadConfirmListener2 implements DialogInterface.OnClickListener {
+    private final RegistrationImageActivity activity;
+
+    UploadConfirmListener2(RegistrationImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.goToNextStep();
+    }
+}
