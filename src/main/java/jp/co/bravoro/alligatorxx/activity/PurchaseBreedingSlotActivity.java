@@ -60,7 +60,7 @@ public class PurchaseBreedingSlotActivity extends BaseActivity implements View.O
         } catch (JSONException e) {
 
         }
-        JSONObject pendingPayments = Preferences.g("incomplete_payment");
+        JSONObject pendingPayments = Preferences.getJSONObject("incomplete_payment");
         try {
             // Entries are keyed by product id, so a second incomplete purchase of the same product
             // replaces the earlier one in the stored map.
@@ -70,7 +70,7 @@ public class PurchaseBreedingSlotActivity extends BaseActivity implements View.O
         }
 
         // The whole map is written back, including entries for other products.
-        Preferences.a("incomplete_payment", (Object) pendingPayments);
+        Preferences.put("incomplete_payment", (Object) pendingPayments);
     }
 
     /*
@@ -124,7 +124,7 @@ public class PurchaseBreedingSlotActivity extends BaseActivity implements View.O
         breedingSlotButton = findViewById(R.id.breeding_slot_button);
         breedingSlotButton.setOnClickListener(this);
 
-        ((TextView) findViewById(R.id.slot_count)).setText(String.valueOf(Preferences.a("max_breeding_slot", 0)));
+        ((TextView) findViewById(R.id.slot_count)).setText(String.valueOf(Preferences.getInt("max_breeding_slot", 0)));
 
         List<ProductQuery> productQueries = new ArrayList<ProductQuery>();
         productQueries.add(new ProductQuery("9monsters_purchase_breeding_slot"));

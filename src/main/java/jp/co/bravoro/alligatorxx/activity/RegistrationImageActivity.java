@@ -166,7 +166,7 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
         profileImage.setGroup("public_image");
         profileImage.setImageNumber(1);
         profileImage.setPublic(true);
-        profileImage.setPublicKey(Preferences.e("public_key"));
+        profileImage.setPublicKey(Preferences.getString("public_key"));
 
         bindImageItem(profileImage);
 
@@ -202,8 +202,8 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
             // imageUploaded is set only here, after a successful upload. It gates the next button.
             imageUploaded = true;
 
-            Preferences.b("regist_step", 3);
-            new MessageDialog(this).a(R.string.image_upload_success_message).a();
+            Preferences.putInt("regist_step", 3);
+            new MessageDialog(this).setMessage(R.string.image_upload_success_message).show();
         }
     }
 
@@ -215,7 +215,7 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
         // Both URIs are sent as they stand. They are null if no image was taken or picked.
         return new RequestParams().put("original", originalUri).put("square", croppedUri)
                 .put("image_number", Integer.valueOf(profileImage.getImageNumber()))
-                .put("public_key", Preferences.e("public_key"));
+                .put("public_key", Preferences.getString("public_key"));
     }
 
     public void goToNextStep() {
@@ -236,11 +236,11 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
 
             if (resultCode == RESULT_OK) {
                 if (originalUri != null) {
-                    BitmapUtils.a(originalUri, 960, 960);
+                    BitmapUtils.resize(originalUri, 960, 960);
                     // croppedUri is created here, before cropping, so the crop result can be
                     // written to it when code 4 returns.
                     croppedUri = DisplayUtils.createImageUri("cropped");
-                    BitmapUtils.a(originalUri, croppedUri);
+                    BitmapUtils.copy(originalUri, croppedUri);
                     cropImage(profileImage);
                 }
             }
@@ -249,9 +249,9 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
 
             if (resultCode == RESULT_OK) {
                 if (originalUri != null) {
-                    BitmapUtils.a(this, originalUri, data, 960, 960);
+                    BitmapUtils.resizeFromIntent(this, originalUri, data, 960, 960);
                     croppedUri = DisplayUtils.createImageUri("cropped");
-                    BitmapUtils.a(originalUri, croppedUri);
+                    BitmapUtils.copy(originalUri, croppedUri);
                     cropImage(profileImage);
                 }
             }
@@ -265,7 +265,7 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
                     Bundle extras = data.getExtras();
                     if (extras != null) {
                         Bitmap bitmap = (Bitmap) extras.getParcelable("data");
-                        DisplayUtils.write(croppedUri, BitmapUtils.a(bitmap, Bitmap.CompressFormat.PNG, 100));
+                        DisplayUtils.write(croppedUri, BitmapUtils.compress(bitmap, Bitmap.CompressFormat.PNG, 100));
 
                     }
                     launchUploadConfirm(profileImage);
@@ -300,8 +300,8 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
             } else {
                 // A non-zero breeder means one is already stored (the breeder screen uses 1 to 9),
                 // so registration skips ahead to step 4.
-                if (Preferences.a("breeder") != 0) {
-                    Preferences.b("regist_step", 4);
+                if (Preferences.getInt("breeder") != 0) {
+                    Preferences.putInt("regist_step", 4);
                 }
 
                 ActivityLauncher.launchNext(this);
