@@ -14,8 +14,8 @@ import jp.co.bravoro.alligatorxx.net.Parameters;
 
 /**
  * The requests the older screens send through ApiLoader, each with its API path under
- * Config.APPLICATION_URL (the same paths the newer screens post to with JSONLoader), and the
- * ApiResponse class its reply comes as (the screens tell their replies apart by it).
+ * Config.APPLICATION_URL (the same paths the newer screens post to with JSONLoader). A type whose
+ * screens route replies by class (response instanceof ProfileRequest) names that reply class.
  */
 public enum RequestType {
     ACCOUNT_CHANGE_MAIL("recovery/changemail"),
@@ -34,16 +34,16 @@ public enum RequestType {
     SEND_MESSAGE("message/send"),
     PUBLIC_IMAGE_LIST("album/images/get"),
     PUBLIC_IMAGE_LOCK("album/"),
-    PUBLIC_SETTING_FORCE_UPDATE("setting/update", PopularSettingRequest.class),
-    TICKET_COUNT("popular/getproducts", TicketInfoRequest.class),
-    UPLOAD_PROFILE_IMAGE("image/upload", UploadImageRequest.class),
-    DELETE_PROFILE_IMAGE("image/delete", DeleteImageRequest.class),
+    PUBLIC_SETTING_FORCE_UPDATE("setting/update", PopularSettingRequest::new),
+    TICKET_COUNT("popular/getproducts", TicketInfoRequest::new),
+    UPLOAD_PROFILE_IMAGE("image/upload", UploadImageRequest::new),
+    DELETE_PROFILE_IMAGE("image/delete", DeleteImageRequest::new),
     VISIT("other/get"),
-    WRITE_BILLING_LOG("billings/ok", BreedingSlotRequest.class),
-    USE_TICKET("popular/useticket", UseTicketRequest.class),
-    PURCHASE("billings/ok", PurchaseRequest.class),
-    PRODUCT_PURCHASE("billings/ok", ProductPurchaseRequest.class),
-    SET_THUMBNAIL("setting/update", SetThumbnailRequest.class),
+    WRITE_BILLING_LOG("billings/ok", BreedingSlotRequest::new),
+    USE_TICKET("popular/useticket", UseTicketRequest::new),
+    PURCHASE("billings/ok", PurchaseRequest::new),
+    PRODUCT_PURCHASE("billings/ok", ProductPurchaseRequest::new),
+    SET_THUMBNAIL("setting/update", SetThumbnailRequest::new),
     INVITE("invite/sendmail"),
     ENTRY("entry/entry"),
     LOGIN("login/check"),
@@ -51,28 +51,26 @@ public enum RequestType {
     PUSH_REGIST("push/regist"),
     INITIAL("initial/get");
 
+    /** Makes the reply object of a type. */
+    public interface ResponseFactory {
+        ApiResponse create(RequestType type, String tag, Parameters params);
+    }
+
     private final String path;
-    private final Class<? extends ApiResponse> responseClass;
+    private final ResponseFactory factory;
 
     RequestType(String path) {
-        this(path, ApiResponse.class);
+        this(path, ApiResponse::new);
     }
 
-    RequestType(String path, Class<? extends ApiResponse> responseClass) {
+    RequestType(String path, ResponseFactory factory) {
         this.path = path;
-        this.responseClass = responseClass;
+        this.factory = factory;
     }
 
-    /**
-     * A new reply of this type, of its response class.
-     */
+    /** A new reply of this type: the reply class it names, else a plain ApiResponse. */
     public ApiResponse newResponse(String tag, Parameters params) {
-        try {
-            return responseClass.getConstructor(RequestType.class, String.class, Parameters.class)
-                    .newInstance(this, tag, params);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return factory.create(this, tag, params);
     }
 
     public String getPath() {
