@@ -4,6 +4,7 @@ import jp.co.bravoro.alligatorxx.api.AuditionRequest;
 import jp.co.bravoro.alligatorxx.api.BlockRequest;
 import jp.co.bravoro.alligatorxx.api.BreedingRequest;
 import jp.co.bravoro.alligatorxx.api.ConfigRequest;
+import jp.co.bravoro.alligatorxx.api.FavoriteRemoveRequest;
 import jp.co.bravoro.alligatorxx.api.FavoriteRequest;
 import jp.co.bravoro.alligatorxx.api.HowlingRequest;
 import jp.co.bravoro.alligatorxx.api.LikeRequest;
@@ -13,6 +14,15 @@ import jp.co.bravoro.alligatorxx.api.PublicImageRemoveRequest;
 import jp.co.bravoro.alligatorxx.api.PublicImageRequest;
 import jp.co.bravoro.alligatorxx.api.ReportImageRequest;
 import jp.co.bravoro.alligatorxx.api.VoteRequest;
+import jp.co.bravoro.alligatorxx.api.BreedingSlotRequest;
+import jp.co.bravoro.alligatorxx.api.DeleteImageRequest;
+import jp.co.bravoro.alligatorxx.api.PopularSettingRequest;
+import jp.co.bravoro.alligatorxx.api.ProductPurchaseRequest;
+import jp.co.bravoro.alligatorxx.api.PurchaseRequest;
+import jp.co.bravoro.alligatorxx.api.SetThumbnailRequest;
+import jp.co.bravoro.alligatorxx.api.TicketInfoRequest;
+import jp.co.bravoro.alligatorxx.api.UploadImageRequest;
+import jp.co.bravoro.alligatorxx.api.UseTicketRequest;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.net.Parameters;
 
@@ -30,7 +40,7 @@ public enum RequestType {
     BLOCK_LIST("block/follow"),
     BLOCK_DELETE("block/delete"),
     FAVORITE_LIST("favorite/follow"),
-    REMOVE_FAVORITE("favorite/delete"),
+    REMOVE_FAVORITE("favorite/delete", FavoriteRemoveRequest::new),
     LOCATION_NORMAL("location/get"),
     LOCATION_HOWLING("howling/get"),
     LOCATION_UPDATE("location/update", ConfigRequest::new),
@@ -38,14 +48,10 @@ public enum RequestType {
     SEND_MESSAGE("message/send"),
     PUBLIC_IMAGE_LIST("album/images/get"),
     PUBLIC_IMAGE_LOCK("album/"),
-    PUBLIC_SETTING_FORCE_UPDATE("setting/update"),
     HOWLING_SETTING_START("howling-setting/start"),
     HOWLING_SETTING_STOP("howling-setting/stop"),
     ATTRIBUTE_RATE("graph/get"),
     EVENT_LOGIN("event/logincheck"),
-    TICKET_COUNT("popular/getproducts"),
-    UPLOAD_PROFILE_IMAGE("image/upload"),
-    DELETE_PROFILE_IMAGE("image/delete"),
     VISIT("other/get", ProfileRequest::new),
     LIKE("like/send", LikeRequest::new),
     FAVORITE("favorite/add", FavoriteRequest::new),
@@ -61,7 +67,15 @@ public enum RequestType {
     HOWLING("howling/appeal", HowlingRequest::new),
     SETTING_UPDATE("setting/update"),
     FILTER_UPDATE("filter/update"),
-    WRITE_BILLING_LOG("billings/ok"),
+    PUBLIC_SETTING_FORCE_UPDATE("setting/update", PopularSettingRequest::new),
+    TICKET_COUNT("popular/getproducts", TicketInfoRequest::new),
+    UPLOAD_PROFILE_IMAGE("image/upload", UploadImageRequest::new),
+    DELETE_PROFILE_IMAGE("image/delete", DeleteImageRequest::new),
+    WRITE_BILLING_LOG("billings/ok", BreedingSlotRequest::new),
+    USE_TICKET("popular/useticket", UseTicketRequest::new),
+    PURCHASE("billings/ok", PurchaseRequest::new),
+    PRODUCT_PURCHASE("billings/ok", ProductPurchaseRequest::new),
+    SET_THUMBNAIL("setting/update", SetThumbnailRequest::new),
     INVITE("invite/sendmail"),
     ENTRY("entry/entry"),
     LOGIN("login/check"),
