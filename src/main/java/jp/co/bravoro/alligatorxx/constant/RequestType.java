@@ -1,8 +1,35 @@
 package jp.co.bravoro.alligatorxx.constant;
 
+import jp.co.bravoro.alligatorxx.api.AuditionRequest;
+import jp.co.bravoro.alligatorxx.api.BlockRequest;
+import jp.co.bravoro.alligatorxx.api.BreedingRequest;
+import jp.co.bravoro.alligatorxx.api.ConfigRequest;
+import jp.co.bravoro.alligatorxx.api.FavoriteRemoveRequest;
+import jp.co.bravoro.alligatorxx.api.FavoriteRequest;
+import jp.co.bravoro.alligatorxx.api.HowlingRequest;
+import jp.co.bravoro.alligatorxx.api.LikeRequest;
+import jp.co.bravoro.alligatorxx.api.PresentTicketRequest;
+import jp.co.bravoro.alligatorxx.api.ProfileRequest;
+import jp.co.bravoro.alligatorxx.api.PublicImageRemoveRequest;
+import jp.co.bravoro.alligatorxx.api.PublicImageRequest;
+import jp.co.bravoro.alligatorxx.api.ReportImageRequest;
+import jp.co.bravoro.alligatorxx.api.VoteRequest;
+import jp.co.bravoro.alligatorxx.api.BreedingSlotRequest;
+import jp.co.bravoro.alligatorxx.api.DeleteImageRequest;
+import jp.co.bravoro.alligatorxx.api.PopularSettingRequest;
+import jp.co.bravoro.alligatorxx.api.ProductPurchaseRequest;
+import jp.co.bravoro.alligatorxx.api.PurchaseRequest;
+import jp.co.bravoro.alligatorxx.api.SetThumbnailRequest;
+import jp.co.bravoro.alligatorxx.api.TicketInfoRequest;
+import jp.co.bravoro.alligatorxx.api.UploadImageRequest;
+import jp.co.bravoro.alligatorxx.api.UseTicketRequest;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.net.Parameters;
+
 /**
  * The requests the older screens send through ApiLoader, each with its API path under
- * Config.APPLICATION_URL (the same paths the newer screens post to with JSONLoader).
+ * Config.APPLICATION_URL (the same paths the newer screens post to with JSONLoader). A type whose
+ * screens route replies by class (response instanceof ProfileRequest) names that reply class.
  */
 public enum RequestType {
     ACCOUNT_CHANGE_MAIL("recovery/changemail"),
@@ -13,24 +40,42 @@ public enum RequestType {
     BLOCK_LIST("block/follow"),
     BLOCK_DELETE("block/delete"),
     FAVORITE_LIST("favorite/follow"),
-    REMOVE_FAVORITE("favorite/delete"),
+    REMOVE_FAVORITE("favorite/delete", FavoriteRemoveRequest::new),
     LOCATION_NORMAL("location/get"),
     LOCATION_HOWLING("howling/get"),
-    LOCATION_UPDATE("location/update"),
+    LOCATION_UPDATE("location/update", ConfigRequest::new),
     MESSAGE_LIST("message/getuser"),
     SEND_MESSAGE("message/send"),
     PUBLIC_IMAGE_LIST("album/images/get"),
     PUBLIC_IMAGE_LOCK("album/"),
-    PUBLIC_SETTING_FORCE_UPDATE("setting/update"),
     HOWLING_SETTING_START("howling-setting/start"),
     HOWLING_SETTING_STOP("howling-setting/stop"),
     ATTRIBUTE_RATE("graph/get"),
     EVENT_LOGIN("event/logincheck"),
-    TICKET_COUNT("popular/getproducts"),
-    UPLOAD_PROFILE_IMAGE("image/upload"),
-    DELETE_PROFILE_IMAGE("image/delete"),
-    VISIT("other/get"),
-    WRITE_BILLING_LOG("billings/ok"),
+    VISIT("other/get", ProfileRequest::new),
+    LIKE("like/send", LikeRequest::new),
+    FAVORITE("favorite/add", FavoriteRequest::new),
+    BREEDING("breeding/add", BreedingRequest::new),
+    AUDITION("match/like", AuditionRequest::new),
+    PUBLIC_IMAGE("album/users/request/ok", PublicImageRequest::new),
+    PUBLIC_IMAGE_REMOVE("album/users/request/ng", PublicImageRemoveRequest::new),
+    PRESENT_TICKET("popular/present", PresentTicketRequest::new),
+    BLOCK("block/add", BlockRequest::new),
+    REPORT("report/send", ReportImageRequest::new),
+    VOTE("event/vote"),
+    SELECT_TYPE("event/selecttype", VoteRequest::new),
+    HOWLING("howling/appeal", HowlingRequest::new),
+    SETTING_UPDATE("setting/update"),
+    FILTER_UPDATE("filter/update"),
+    PUBLIC_SETTING_FORCE_UPDATE("setting/update", PopularSettingRequest::new),
+    TICKET_COUNT("popular/getproducts", TicketInfoRequest::new),
+    UPLOAD_PROFILE_IMAGE("image/upload", UploadImageRequest::new),
+    DELETE_PROFILE_IMAGE("image/delete", DeleteImageRequest::new),
+    WRITE_BILLING_LOG("billings/ok", BreedingSlotRequest::new),
+    USE_TICKET("popular/useticket", UseTicketRequest::new),
+    PURCHASE("billings/ok", PurchaseRequest::new),
+    PRODUCT_PURCHASE("billings/ok", ProductPurchaseRequest::new),
+    SET_THUMBNAIL("setting/update", SetThumbnailRequest::new),
     INVITE("invite/sendmail"),
     ENTRY("entry/entry"),
     LOGIN("login/check"),
@@ -38,10 +83,26 @@ public enum RequestType {
     PUSH_REGIST("push/regist"),
     INITIAL("initial/get");
 
+    /** Makes the reply object of a type. */
+    public interface ResponseFactory {
+        ApiResponse create(RequestType type, String tag, Parameters params);
+    }
+
     private final String path;
+    private final ResponseFactory factory;
 
     RequestType(String path) {
+        this(path, ApiResponse::new);
+    }
+
+    RequestType(String path, ResponseFactory factory) {
         this.path = path;
+        this.factory = factory;
+    }
+
+    /** A new reply of this type: the reply class it names, else a plain ApiResponse. */
+    public ApiResponse newResponse(String tag, Parameters params) {
+        return factory.create(this, tag, params);
     }
 
     public String getPath() {
