@@ -14,6 +14,18 @@ public final class GCMRegistrar {
     private GCMRegistrar() {
     }
 
+    /** The library throws when the device lacks the GCM service; GCM is shut down, so nothing is checked here. */
+    public static void checkDevice(Context context) {
+    }
+
+    /** The library checks the manifest's GCM permissions and receiver; nothing is checked here. */
+    public static void checkManifest(Context context) {
+    }
+
+    /** The library asks the GCM service for a registration id; GCM is shut down, so none comes. */
+    public static void register(Context context, String... senderIds) {
+    }
+
     /** The stored registration id, or "" when the device is not registered. */
     public static String getRegistrationId(Context context) {
         return getPreferences(context).getString(PROPERTY_REG_ID, "");

@@ -8,9 +8,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.actionbarsherlock.app.ActionBar;
-import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.view.MenuItem;
+import androidx.appcompat.app.ActionBar;
+import android.view.Menu;
+import android.view.MenuItem;
 import com.google.android.gcm.GCMRegistrar;
 
 import jp.co.bravoro.alligatorxx.R;
@@ -21,6 +21,7 @@ import jp.co.bravoro.alligatorxx.api.UpdateResponse;
 import jp.co.bravoro.alligatorxx.helper.LayoutHelper;
 import jp.co.bravoro.alligatorxx.util.Preferences;
 import jp.co.bravoro.alligatorxx.config.TabDefaults;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.fragment.AuditionFragment;
 import jp.co.bravoro.alligatorxx.fragment.FootprintFragment;
 import jp.co.bravoro.alligatorxx.fragment.HomeFragment;
@@ -34,7 +35,12 @@ import org.json.JSONObject;
 /**
  * Root screen. A custom tab bar in the action bar switches between one fragment per tab.
  */
-public class ContentsActivity extends BaseActivity implements View.OnClickListener {
+public class ContentsActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.UPDATE;
+    }
 
     TabInfo[] tabs;
     private TabFragment currentFragment;
@@ -51,7 +57,7 @@ public class ContentsActivity extends BaseActivity implements View.OnClickListen
      * An id matching no tab leaves the selection unchanged and does nothing. previousIndex must
      * already point at a tab, since it is used to index tabs.
      */
-    private void selectTab(int id) {
+    void selectTab(int id) {
         int previousIndex = this.selectedIndex;
         for (int i = 0; i < tabs.length; i++) {
             if (tabs[i].getTabId() == id) {
@@ -89,7 +95,6 @@ public class ContentsActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    @Override
     public void initServices() {
         LayoutHelper.start(this);
 
@@ -102,7 +107,6 @@ public class ContentsActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    @Override
     protected void handleIntent(Intent intent) {
         // The action must be non-null, since equals is called on it.
         String action = intent.getAction();
@@ -126,7 +130,6 @@ public class ContentsActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    @Override
     protected void setupTabs(ActionBar actionBar) {
         // The order matters: onResponse reaches fragments through tabs[0] to tabs[4], and each
         // index must match that tab's tag.
@@ -241,14 +244,13 @@ public class ContentsActivity extends BaseActivity implements View.OnClickListen
             fragment = TabFragment.newInstance(this, tabs[this.selectedIndex].getFragmentClass().getName());
         }
         if (fragment.isDetached()) {
-            getSupportFragmentManager().beginTransaction().b(currentFragment).c(fragment).b();
+            getSupportFragmentManager().beginTransaction().detach(currentFragment).attach(fragment).commit();
         } else {
-            getSupportFragmentManager().beginTransaction().b(currentFragment).a(R.id.content, fragment, tabs[this.selectedIndex].getTag()).b();
+            getSupportFragmentManager().beginTransaction().detach(currentFragment).add(R.id.content, fragment, tabs[this.selectedIndex].getTag()).commit();
         }
         currentFragment = fragment;
     }
 
-    @Override
     protected boolean isRootActivity() {
         return true;
     }
@@ -293,6 +295,8 @@ public class ContentsActivity extends BaseActivity implements View.OnClickListen
             this.pauseTime = savedInstanceState.getLong("pauseDate");
         }
         super.onCreate(savedInstanceState);
+        setupTabs(getSupportActionBar());
+        initServices();
 
         currentFragment = (TabFragment) getSupportFragmentManager().findFragmentByTag(tabs[this.selectedIndex].getTag());
         if (currentFragment == null) {
@@ -301,7 +305,7 @@ public class ContentsActivity extends BaseActivity implements View.OnClickListen
         // A fragment already added, for example one restored by the manager, is not added a second
         // time.
         if (!currentFragment.isAdded()) {
-            getSupportFragmentManager().beginTransaction().a(R.id.content, currentFragment, tabs[this.selectedIndex].getTag()).b();
+            getSupportFragmentManager().beginTransaction().add(R.id.content, currentFragment, tabs[this.selectedIndex].getTag()).commit();
         }
     }
 
@@ -339,7 +343,7 @@ public class ContentsActivity extends BaseActivity implements View.OnClickListen
         // 5 * 60 * 1000 = 300000 ms. A pause longer than five minutes fetches fresh data. A
         // shorter one only redraws the badges from the stored counts.
         if (System.currentTimeMillis() - pauseTime > 5 * 60 * 1000) {
-            ApiLoader.requestUpdate(this);
+            ApiLoader.load(this);
         }else{
             updateBadges();
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.actionbarsherlock.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
@@ -36,7 +36,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener
      * Selects the tab with the matching view id. Nothing happens if the selection is unchanged.
      * Highlights are moved before showTab swaps the fragment.
      */
-    private void selectTab(int tab_id) {
+    void selectTab(int tab_id) {
         final int previousTab = selectedTab;
 
         for (int i = 0; i < tabs.length; i ++) {
@@ -59,7 +59,6 @@ public class EventActivity extends BaseActivity implements View.OnClickListener
         LayoutHelper.setupLayout(this);
     }
 
-    @Override
     protected void setupActionBar(final ActionBar actionBar)
     {
         // Entries 0–3 each pick a tab type, and array order sets tab order. The array gets one
@@ -104,7 +103,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener
         tabBar = getLayoutInflater().inflate(R.layout.event_tab, null);
         // Integer division, so leftover pixels stay unused. For example, 722 px with 5 tabs gives
         // 144 px each and 2 px spare.
-        int cell_size = (int)Math.floor(DisplayUtils.getDisplayWidth(this) / tabs.length);
+        int cell_size = (int)Math.floor(DisplayUtils.getScreenWidth(this) / tabs.length);
         boolean is_first = false;
         for (int i = 0; i < tabs.length; i ++) {
             TabInfo2 tab = tabs[i];
@@ -130,7 +129,6 @@ public class EventActivity extends BaseActivity implements View.OnClickListener
         actionBar.setCustomView(tabBar);
     }
 
-    @Override
     public void handleResponse(ApiResponse response) {
         // Each tag goes to the fragment under the tag of a fixed tabs slot. If that fragment is
         // not found, the response is dropped.
@@ -161,7 +159,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public RequestParams getParams()
+    public RequestParams buildRequest()
     {
         // Request parameters come from the fragment currently shown.
         return currentFragment.getParams();
@@ -175,15 +173,15 @@ public class EventActivity extends BaseActivity implements View.OnClickListener
             fragment = TabFragment.newInstance(this, tabs[selectedTab].getFragmentClass().getName());
         if (fragment.isDetached()) {
             getSupportFragmentManager().beginTransaction()
-                    .b(currentFragment)
-                    .c(fragment)
-                    .b();
+                    .detach(currentFragment)
+                    .attach(fragment)
+                    .commit();
         }
         else {
             getSupportFragmentManager().beginTransaction()
-                    .b(currentFragment)
-                    .a(R.id.event, fragment, tabs[selectedTab].getTag())
-                    .b();
+                    .detach(currentFragment)
+                    .add(R.id.event, fragment, tabs[selectedTab].getTag())
+                    .commit();
         }
         currentFragment = fragment;
     }
@@ -203,14 +201,15 @@ public class EventActivity extends BaseActivity implements View.OnClickListener
         if (savedInstanceState != null)
             selectedTab = savedInstanceState.getInt("selected");
         super.onCreate(savedInstanceState);
+        setupActionBar(getSupportActionBar());
         currentFragment = (TabFragment)getSupportFragmentManager().findFragmentByTag(tabs[selectedTab].getTag());
         if (currentFragment == null)
             currentFragment = TabFragment.newInstance(this, tabs[selectedTab].getFragmentClass().getName());
 
         if (!currentFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction()
-                    .a(R.id.event, currentFragment, tabs[selectedTab].getTag())
-                    .b();
+                    .add(R.id.event, currentFragment, tabs[selectedTab].getTag())
+                    .commit();
         }
     }
 

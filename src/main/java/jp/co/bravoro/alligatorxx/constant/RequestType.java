@@ -1,8 +1,18 @@
 package jp.co.bravoro.alligatorxx.constant;
 
+import jp.co.bravoro.alligatorxx.api.DeleteMessagesResponse;
+import jp.co.bravoro.alligatorxx.api.SendImageResponse;
+import jp.co.bravoro.alligatorxx.api.SendLocationResponse;
+import jp.co.bravoro.alligatorxx.api.SendMessageResponse;
+import jp.co.bravoro.alligatorxx.api.UpdateResponse;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.net.Parameters;
+import jp.co.bravoro.alligatorxx.response.MessageListResponse;
+
 /**
  * The requests the older screens send through ApiLoader, each with its API path under
- * Config.APPLICATION_URL (the same paths the newer screens post to with JSONLoader).
+ * Config.APPLICATION_URL (the same paths the newer screens post to with JSONLoader). A type whose
+ * screens route replies by class (response instanceof ProfileRequest) names that reply class.
  */
 public enum RequestType {
     ACCOUNT_CHANGE_MAIL("recovery/changemail"),
@@ -17,8 +27,11 @@ public enum RequestType {
     LOCATION_NORMAL("location/get"),
     LOCATION_HOWLING("howling/get"),
     LOCATION_UPDATE("location/update"),
-    MESSAGE_LIST("message/getuser"),
-    SEND_MESSAGE("message/send"),
+    MESSAGE_LIST("message/getuser", MessageListResponse::new),
+    SEND_MESSAGE("message/send", SendMessageResponse::new),
+    SEND_IMAGE("image/send", SendImageResponse::new),
+    SEND_LOCATION("message/send/location", SendLocationResponse::new),
+    DELETE_MESSAGES("message/clear", DeleteMessagesResponse::new),
     PUBLIC_IMAGE_LIST("album/images/get"),
     PUBLIC_IMAGE_LOCK("album/"),
     PUBLIC_SETTING_FORCE_UPDATE("setting/update"),
@@ -32,12 +45,29 @@ public enum RequestType {
     LOGIN("login/check"),
     WITHDRAWAL("entry/withdrawal"),
     PUSH_REGIST("push/regist"),
-    INITIAL("initial/get");
+    INITIAL("initial/get"),
+    UPDATE("initial/get", UpdateResponse::new);
+
+    /** Makes the reply object of a type. */
+    public interface ResponseFactory {
+        ApiResponse create(RequestType type, String tag, Parameters params);
+    }
 
     private final String path;
+    private final ResponseFactory factory;
 
     RequestType(String path) {
+        this(path, ApiResponse::new);
+    }
+
+    RequestType(String path, ResponseFactory factory) {
         this.path = path;
+        this.factory = factory;
+    }
+
+    /** A new reply of this type: the reply class it names, else a plain ApiResponse. */
+    public ApiResponse newResponse(String tag, Parameters params) {
+        return factory.create(this, tag, params);
     }
 
     public String getPath() {

@@ -61,6 +61,14 @@ import org.json.JSONObject;
 
 public class LayoutHelper {
 
+	/**
+	 * Called by an older screen once its layout is set (EventActivity.initViews): the screen's own
+	 * layout holds all it shows, and its tab bar is set up by the screen itself, so nothing more is
+	 * set here.
+	 */
+	public static void setupLayout(Activity activity) {
+	}
+
 	public static void name(View view, String name) {
 		((TextView) view.findViewById(R.id.name)).setText(name);
 	}

@@ -1,0 +1,7 @@
+package jp.co.bravoro.alligatorxx.fragment;
+
+/**
+ * The location tab of ContentsActivity (tag "location"); gets the replies tagged "location".
+ */
+public class LocationFragment2 extends TabFragment {
+}

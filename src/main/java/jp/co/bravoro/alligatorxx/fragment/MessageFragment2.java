@@ -1,0 +1,7 @@
+package jp.co.bravoro.alligatorxx.fragment;
+
+/**
+ * The message tab of ContentsActivity (tag "message"); gets the replies tagged "message".
+ */
+public class MessageFragment2 extends TabFragment {
+}
