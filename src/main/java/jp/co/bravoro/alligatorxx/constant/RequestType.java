@@ -1,10 +1,19 @@
 package jp.co.bravoro.alligatorxx.constant;
 
+import jp.co.bravoro.alligatorxx.api.BreedingSlotRequest;
+import jp.co.bravoro.alligatorxx.api.DeleteImageRequest;
 import jp.co.bravoro.alligatorxx.api.DeleteMessagesResponse;
+import jp.co.bravoro.alligatorxx.api.PopularSettingRequest;
+import jp.co.bravoro.alligatorxx.api.ProductPurchaseRequest;
+import jp.co.bravoro.alligatorxx.api.PurchaseRequest;
 import jp.co.bravoro.alligatorxx.api.SendImageResponse;
 import jp.co.bravoro.alligatorxx.api.SendLocationResponse;
 import jp.co.bravoro.alligatorxx.api.SendMessageResponse;
+import jp.co.bravoro.alligatorxx.api.SetThumbnailRequest;
+import jp.co.bravoro.alligatorxx.api.TicketInfoRequest;
 import jp.co.bravoro.alligatorxx.api.UpdateResponse;
+import jp.co.bravoro.alligatorxx.api.UploadImageRequest;
+import jp.co.bravoro.alligatorxx.api.UseTicketRequest;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.net.Parameters;
 import jp.co.bravoro.alligatorxx.response.MessageListResponse;
@@ -12,7 +21,8 @@ import jp.co.bravoro.alligatorxx.response.MessageListResponse;
 /**
  * The requests the older screens send through ApiLoader, each with its API path under
  * Config.APPLICATION_URL (the same paths the newer screens post to with JSONLoader). A type whose
- * screens route replies by class (response instanceof ProfileRequest) names that reply class.
+ * screens route replies by class (response instanceof ProfileRequest) names that reply class
+ * (its constructor, or the class itself).
  */
 public enum RequestType {
     ACCOUNT_CHANGE_MAIL("recovery/changemail"),
@@ -34,12 +44,16 @@ public enum RequestType {
     DELETE_MESSAGES("message/clear", DeleteMessagesResponse::new),
     PUBLIC_IMAGE_LIST("album/images/get"),
     PUBLIC_IMAGE_LOCK("album/"),
-    PUBLIC_SETTING_FORCE_UPDATE("setting/update"),
-    TICKET_COUNT("popular/getproducts"),
-    UPLOAD_PROFILE_IMAGE("image/upload"),
-    DELETE_PROFILE_IMAGE("image/delete"),
+    PUBLIC_SETTING_FORCE_UPDATE("setting/update", PopularSettingRequest.class),
+    TICKET_COUNT("popular/getproducts", TicketInfoRequest.class),
+    UPLOAD_PROFILE_IMAGE("image/upload", UploadImageRequest.class),
+    DELETE_PROFILE_IMAGE("image/delete", DeleteImageRequest.class),
     VISIT("other/get"),
-    WRITE_BILLING_LOG("billings/ok"),
+    WRITE_BILLING_LOG("billings/ok", BreedingSlotRequest.class),
+    USE_TICKET("popular/useticket", UseTicketRequest.class),
+    PURCHASE("billings/ok", PurchaseRequest.class),
+    PRODUCT_PURCHASE("billings/ok", ProductPurchaseRequest.class),
+    SET_THUMBNAIL("setting/update", SetThumbnailRequest.class),
     INVITE("invite/sendmail"),
     ENTRY("entry/entry"),
     LOGIN("login/check"),
@@ -63,6 +77,17 @@ public enum RequestType {
     RequestType(String path, ResponseFactory factory) {
         this.path = path;
         this.factory = factory;
+    }
+
+    RequestType(String path, Class<? extends ApiResponse> responseClass) {
+        this(path, (type, tag, params) -> {
+            try {
+                return responseClass.getConstructor(RequestType.class, String.class, Parameters.class)
+                        .newInstance(type, tag, params);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /** A new reply of this type: the reply class it names, else a plain ApiResponse. */
