@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.maps.MapsInitializer;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -46,7 +47,12 @@ import org.json.JSONObject;
  * Chat screen for one conversation, identified by the "public_key" extra. Text, image and location
  * sends and the list load share one request slot, guarded by loading.
  */
-public class MessageActivity extends BaseActivity implements View.OnClickListener {
+public class MessageActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.MESSAGE_LIST;
+    }
 
     // Request codes for activity results
     private static final int REQUEST_TAKE_PHOTO = 2;
@@ -93,7 +99,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
             this.refresh = refresh;
             this.clearCache = clearCache;
             setUnreadVisible(false);
-            ApiLoader.startRequest(MessageActivity.this, RequestType.MESSAGE_LIST);
+            ApiLoader.load(MessageActivity.this, RequestType.MESSAGE_LIST);
         }
     }
 
@@ -109,7 +115,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
     private void showMessageMenu() {
         List<String> items = new ArrayList<String>();
         int takePicture = -1;
-        if (DisplayUtils.isCameraAvailable(this)) {
+        if (DisplayUtils.hasCamera(this)) {
             takePicture = items.size();
             items.add(getString(R.string.change_profile_image_by_camera));
         }
@@ -138,7 +144,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         imageUri = DisplayUtils.createImageUri("send");
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        ActivityLauncher.launchForResult(this, intent, REQUEST_TAKE_PHOTO);
+        ActivityLauncher.startForResult(this, intent, REQUEST_TAKE_PHOTO);
     }
 
     /**
@@ -150,7 +156,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         imageUri = DisplayUtils.createImageUri("send");
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        ActivityLauncher.launchForResult(this, intent, REQUEST_PICK_IMAGE);
+        ActivityLauncher.startForResult(this, intent, REQUEST_PICK_IMAGE);
     }
 
     /**
@@ -159,8 +165,9 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
      */
     final void openMap() {
         try {
-            MapsInitializer.initialize(getApplicationContext());
-            ActivityLauncher.launchClassForResult(MessageActivity.this, SpotJumpActivity.class, REQUEST_JUMP_SPOT);
+            int result = MapsInitializer.initialize(getApplicationContext());
+            if (result != ConnectionResult.SUCCESS) throw new GooglePlayServicesNotAvailableException(result);
+            ActivityLauncher.startForResult(MessageActivity.this, SpotJumpActivity.class, REQUEST_JUMP_SPOT);
         } catch (GooglePlayServicesNotAvailableException e) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(R.string.google_play_services_not_available_message);
@@ -170,11 +177,11 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
     }
 
     final void openPhrase() {
-        ActivityLauncher.launchWithKeyForResult(MessageActivity.this, PhraseActivity.class, publicKey, REQUEST_PHRASE);
+        ActivityLauncher.startForResult(MessageActivity.this, PhraseActivity.class, publicKey, REQUEST_PHRASE);
     }
 
     final void openUserPage() {
-        ActivityLauncher.launchWithKey((Activity) MessageActivity.this, OtherActivity.class, publicKey);
+        ActivityLauncher.start((Activity) MessageActivity.this, OtherActivity.class, publicKey);
     }
 
     final void confirmClearMessages() {
@@ -188,7 +195,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
     private void previewSendImage() {
         Intent intent = new Intent(this, PreviewSendImageActivity.class);
         intent.putExtra("send", "send");
-        ActivityLauncher.launchForResult(this, intent, REQUEST_PREVIEW_SEND_IMAGE);
+        ActivityLauncher.startForResult(this, intent, REQUEST_PREVIEW_SEND_IMAGE);
     }
 
     @Override
@@ -226,7 +233,6 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         loadMessages(true, Preferences.getInt("message_count", 0) > 0);
     }
 
-    @Override
     protected void handleTargetKey(Intent intent) {
         // The unread banner is shown only when the incoming target matches this conversation's
         // key.
@@ -238,7 +244,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onApiResponse(ApiResponse response) {
+    public void onResponse(ApiResponse response) {
         // Reset for every response type, including sends started from onClick, so a failed request
         // never blocks later ones.
         loading = false;
@@ -246,7 +252,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         JSONObject jObject = (JSONObject) response.get("response");
         if (response instanceof MessageListResponse) {
             if (jObject.optInt("result") == 1) {
-                List<AdItem> messageList = response.getItems();
+                List<AdItem> messageList = (List<AdItem>) response.getItems();
                 // refresh replaces the list. Otherwise items are appended for paging.
                 if (refresh) {
                     adapter.clear();
@@ -329,7 +335,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public RequestParams buildRequestParams() {
+    public RequestParams buildRequest() {
         // One builder serves every request type, each reading only the keys it needs.
         return new RequestParams()
             .put("refresh", refresh)
@@ -341,7 +347,6 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
             .put("longitude", longitude);
     }
 
-    @Override
     protected boolean isRefreshable() {
         return true;
     }
@@ -393,7 +398,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                 inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             } else if (!loading) {
                 loading = true;
-                ApiLoader.startRequest(MessageActivity.this, RequestType.SEND_MESSAGE);
+                ApiLoader.load(MessageActivity.this, RequestType.SEND_MESSAGE);
             }
         }
     }
