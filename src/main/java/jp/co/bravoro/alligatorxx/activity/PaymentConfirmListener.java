@@ -2,15 +2,14 @@ package jp.co.bravoro.alligatorxx.activity;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
+
+import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
 
 /**
  * "Confirming" of a premium notice: opens the premium screen (PremiumActivity), where the purchase
  * is made.
  */
 class PaymentConfirmListener implements DialogInterface.OnClickListener {
-    private static final String PREMIUM_ACTIVITY = "jp.co.bravoro.alligatorxx.activity.PremiumActivity";
-
     private final Activity activity;
 
     PaymentConfirmListener(Activity activity) {
@@ -19,6 +18,6 @@ class PaymentConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.startActivity(new Intent().setClassName(activity, PREMIUM_ACTIVITY));
+        ActivityLauncher.start(activity, PremiumActivity.class);
     }
 }
