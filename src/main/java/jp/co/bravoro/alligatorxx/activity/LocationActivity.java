@@ -190,9 +190,9 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
       try {
         // initialize throws when Play services are unavailable. Calling it before launching the
         // map screen shows a dialog instead of opening that screen.
-        int code = MapsInitializer.initialize(getApplicationContext());
-        if (code != ConnectionResult.SUCCESS) {
-          throw new GooglePlayServicesNotAvailableException(code);
+        int status = MapsInitializer.initialize(getApplicationContext());
+        if (status != ConnectionResult.SUCCESS) {
+          throw new GooglePlayServicesNotAvailableException(status);
         }
         ActivityLauncher.start(this, CurrentLocationActivity.class);
       } catch (GooglePlayServicesNotAvailableException e) {

@@ -16,22 +16,29 @@ import jp.co.bravoro.alligatorxx.api.ReportImageRequest;
 import jp.co.bravoro.alligatorxx.api.VoteRequest;
 import jp.co.bravoro.alligatorxx.api.BreedingSlotRequest;
 import jp.co.bravoro.alligatorxx.api.DeleteImageRequest;
+import jp.co.bravoro.alligatorxx.api.DeleteMessagesResponse;
 import jp.co.bravoro.alligatorxx.api.PopularSettingRequest;
 import jp.co.bravoro.alligatorxx.api.ProductPurchaseRequest;
 import jp.co.bravoro.alligatorxx.api.PurchaseRequest;
+import jp.co.bravoro.alligatorxx.api.SendImageResponse;
+import jp.co.bravoro.alligatorxx.api.SendLocationResponse;
+import jp.co.bravoro.alligatorxx.api.SendMessageResponse;
 import jp.co.bravoro.alligatorxx.api.SetThumbnailRequest;
 import jp.co.bravoro.alligatorxx.api.TicketInfoRequest;
+import jp.co.bravoro.alligatorxx.api.UpdateResponse;
 import jp.co.bravoro.alligatorxx.api.UploadImageRequest;
 import jp.co.bravoro.alligatorxx.api.UseTicketRequest;
 import jp.co.bravoro.alligatorxx.api.UnfollowRequest;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.net.Parameters;
 import jp.co.bravoro.alligatorxx.request.FollowListRequest;
+import jp.co.bravoro.alligatorxx.response.MessageListResponse;
 
 /**
  * The requests the older screens send through ApiLoader, each with its API path under
  * Config.APPLICATION_URL (the same paths the newer screens post to with JSONLoader). A type whose
- * screens route replies by class (response instanceof ProfileRequest) names that reply class.
+ * screens route replies by class (response instanceof ProfileRequest) names that reply class
+ * (its constructor, or the class itself).
  */
 public enum RequestType {
     ACCOUNT_CHANGE_MAIL("recovery/changemail"),
@@ -46,8 +53,11 @@ public enum RequestType {
     LOCATION_NORMAL("location/get"),
     LOCATION_HOWLING("howling/get"),
     LOCATION_UPDATE("location/update", ConfigRequest::new),
-    MESSAGE_LIST("message/getuser"),
-    SEND_MESSAGE("message/send"),
+    MESSAGE_LIST("message/getuser", MessageListResponse::new),
+    SEND_MESSAGE("message/send", SendMessageResponse::new),
+    SEND_IMAGE("image/send", SendImageResponse::new),
+    SEND_LOCATION("message/send/location", SendLocationResponse::new),
+    DELETE_MESSAGES("message/clear", DeleteMessagesResponse::new),
     PUBLIC_IMAGE_LIST("album/users/follows", FollowListRequest::new),
     PUBLIC_IMAGE_LOCK("album/users/request/ng", UnfollowRequest::new),
     POPULAR("international-populars/get"),
@@ -88,7 +98,8 @@ public enum RequestType {
     LOGIN("login/check"),
     WITHDRAWAL("entry/withdrawal"),
     PUSH_REGIST("push/regist"),
-    INITIAL("initial/get");
+    INITIAL("initial/get"),
+    UPDATE("initial/get", UpdateResponse::new);
 
     /** Makes the reply object of a type. */
     public interface ResponseFactory {
@@ -105,6 +116,17 @@ public enum RequestType {
     RequestType(String path, ResponseFactory factory) {
         this.path = path;
         this.factory = factory;
+    }
+
+    RequestType(String path, Class<? extends ApiResponse> responseClass) {
+        this(path, (type, tag, params) -> {
+            try {
+                return responseClass.getConstructor(RequestType.class, String.class, Parameters.class)
+                        .newInstance(type, tag, params);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /** A new reply of this type: the reply class it names, else a plain ApiResponse. */
