@@ -9,13 +9,19 @@ import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.adapter.AdListAdapter;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.model.AdItem;
 import jp.co.bravoro.alligatorxx.view.BasePullToRefreshListView;
 
 import org.json.JSONObject;
 
-public class AdListActivity extends BaseActivity {
+public class AdListActivity extends BaseActivity implements ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.ADVERTISEMENT_LIST;
+    }
 
     private BasePullToRefreshListView listView;
 
@@ -78,7 +84,7 @@ public class AdListActivity extends BaseActivity {
             if (refresh) {
                 adapter.clear();
             }
-            for (AdItem adItem : (List<AdItem>) apiResponse.getData()) {
+            for (AdItem adItem : (List<AdItem>) apiResponse.getItems()) {
                 adapter.add(adItem);
             }
         }

@@ -11,7 +11,7 @@ import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.adapter.BlockListAdapter;
 import jp.co.bravoro.alligatorxx.util.Preferences;
-import jp.co.bravoro.alligatorxx.type.RequestType;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.http.BlockListResponse;
 import jp.co.bravoro.alligatorxx.model.AdItem;
@@ -23,7 +23,12 @@ import org.json.JSONObject;
 /**
  * ブロックActivity
  */
-public class BlockActivity extends BaseActivity {
+public class BlockActivity extends BaseActivity implements ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.BLOCK_LIST;
+    }
 
     private BasePullToRefreshListView listView;
 
@@ -41,7 +46,7 @@ public class BlockActivity extends BaseActivity {
      * Shares the loading flag with list loads, so a delete never overlaps a list request. A tap
      * during a load is dropped. position and publicKey are kept for onResponse and buildRequest.
      */
-    private void deleteBlock(int position, String publicKey) {
+    void deleteBlock(int position, String publicKey) {
         if (!loading) {
             loading = true;
             this.position = position;
@@ -50,7 +55,7 @@ public class BlockActivity extends BaseActivity {
         }
     }
 
-    private void refreshList(boolean refresh) {
+    void refreshList(boolean refresh) {
         loadList(refresh, false);
     }
 
@@ -117,7 +122,7 @@ public class BlockActivity extends BaseActivity {
                 if (refresh) {
                     adapter.clear();
                 }
-                for (AdItem item : (List<AdItem>) apiResponse.getData()) {
+                for (AdItem item : (List<AdItem>) apiResponse.getItems()) {
                     adapter.add(item);
                 }
             }

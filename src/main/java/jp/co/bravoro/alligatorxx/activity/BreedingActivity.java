@@ -3,7 +3,6 @@ package jp.co.bravoro.alligatorxx.activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -11,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.ToggleButton;
+
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,7 @@ import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.adapter.UserList;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.util.CountFormatter;
 import jp.co.bravoro.alligatorxx.util.Preferences;
 import jp.co.bravoro.alligatorxx.helper.ActivityLauncher;
@@ -34,7 +36,12 @@ import org.json.JSONObject;
  * Shows the follow and follower lists in a pager. breedingMode decides the tabs: 1 shows followers
  * only, 0 shows follows only, and 2 shows both.
  */
-public class BreedingActivity extends BaseActivity implements View.OnClickListener {
+public class BreedingActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.BREEDING_FOLLOW_LIST;
+    }
 
     RadioGroup radioGroup;
     LayoutInflater layoutInflater;
@@ -90,7 +97,7 @@ public class BreedingActivity extends BaseActivity implements View.OnClickListen
         this.listType = listType;
         refreshing = refresh;
         this.clearCache = clearCache;
-        ApiLoader.requestList(this, listType);
+        ApiLoader.load(this, listType == ListType.FOLLOWER ? RequestType.BREEDING_FOLLOWER_LIST : RequestType.BREEDING_FOLLOW_LIST);
     }
 
     private UserList getAdapter(ListType type) {

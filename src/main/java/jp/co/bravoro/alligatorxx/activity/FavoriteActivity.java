@@ -3,13 +3,14 @@ package jp.co.bravoro.alligatorxx.activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.ToggleButton;
+
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,12 @@ import org.json.JSONObject;
  *
  */
 
-public class FavoriteActivity extends BaseActivity implements View.OnClickListener {
+public class FavoriteActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+	@Override
+	public RequestType getRequestType() {
+		return RequestType.FAVORITE_LIST;
+	}
 
 	private String publicKey;
 	/**
@@ -73,7 +79,7 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
         return (type == FavoriteTab.FOLLOWER) ? followListView : followerListView;
     }
 
-    private void removeFavorite(int position, String publicKey) {
+    void removeFavorite(int position, String publicKey) {
 		if (this.loading) {
 			return;
 		}
@@ -83,8 +89,7 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
 		this.loading = true;
 		this.selectedPosition = position;
 		this.publicKey = publicKey;
-		ApiLoader.loadListRequest(this, FavoriteTab.FOLLOW,
-				RequestType.REMOVE_FAVORITE);
+		ApiLoader.load(this, RequestType.REMOVE_FAVORITE);
 	}
 
 	private void updateTabLabel(FavoriteTab favoriteTab, int count) {
@@ -107,7 +112,7 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
 		// adapter is cleared before appending.
 		this.refresh = load;
 		this.clearCache = clearCache;
-		ApiLoader.loadListRequest(this, type, RequestType.FAVORITE_LIST);
+		ApiLoader.load(this, type == FavoriteTab.FOLLOWER ? RequestType.FAVORITE_FOLLOWER_LIST : RequestType.FAVORITE_LIST);
 	}
 
     private FavoriteAdapter adapterFor(FavoriteTab listType) {
@@ -146,7 +151,7 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void setupViews() {
+	public void initViews() {
         this.inflater = (LayoutInflater) this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.toggleGroup = (RadioGroup) findViewById(R.id.toggle_button_group);
@@ -212,7 +217,7 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
 			if (this.refresh) {
 				adapter.clear();
 			}
-			for (AdItem adItem : (List<AdItem>) response.getResult()) {
+			for (AdItem adItem : (List<AdItem>) response.getItems()) {
 				adapter.add(adItem);
 			}
 

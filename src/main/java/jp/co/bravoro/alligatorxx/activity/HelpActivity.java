@@ -9,6 +9,7 @@ import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.adapter.HelpListAdapter;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.model.AdItem;
 import jp.co.bravoro.alligatorxx.view.BasePullToRefreshListView;
@@ -18,7 +19,13 @@ import org.json.JSONObject;
 /**
  * Help list with pull-to-refresh and load-more, allowing one request at a time.
  */
-public class HelpActivity extends BaseActivity {
+public class HelpActivity extends BaseActivity implements ApiLoader.Client {
+
+	@Override
+	public RequestType getRequestType() {
+		return RequestType.HELP;
+	}
+
 	private BasePullToRefreshListView listView;
 	private HelpListAdapter adapter;
 	private boolean refresh, clearCache, loading = false;
@@ -41,7 +48,7 @@ public class HelpActivity extends BaseActivity {
 	}
 
 	@Override
-	public void setupViews() {
+	public void initViews() {
 		listView = (BasePullToRefreshListView) findViewById(R.id.list_view);
 		listView.setOnRefreshListener(new RefreshListener(this));
 		listView.setOnLastItemVisibleListener(new LoadMoreListener(this));
@@ -52,7 +59,7 @@ public class HelpActivity extends BaseActivity {
 	}
 
 	@Override
-	public void handleResponse(ApiResponse response) {
+	public void onResponse(ApiResponse response) {
 		// Cleared before the result check so a failed reply still allows the next pull or
 		// load-more.
 		loading = false;
@@ -76,7 +83,7 @@ public class HelpActivity extends BaseActivity {
 	}
 
 	@Override
-	public RequestParams buildRequestParams() {
+	public RequestParams buildRequest() {
 		RequestParams params = new RequestParams().put("refresh", refresh)
 				.put("clear_cache", clearCache);
 		return params;

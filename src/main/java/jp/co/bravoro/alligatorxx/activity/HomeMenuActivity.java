@@ -13,13 +13,19 @@ import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.adapter.ObjectAdapter;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.constant.MenuType;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.model.AdItem;
 
 /**
  * Home menu list, filled from one request of type HOME.
  */
-public class HomeMenuActivity extends BaseActivity {
+public class HomeMenuActivity extends BaseActivity implements ApiLoader.Client {
+
+	@Override
+	public RequestType getRequestType() {
+		return RequestType.HOME;
+	}
 
 	private ListView listView;
 	ObjectAdapter adapter;
@@ -31,7 +37,7 @@ public class HomeMenuActivity extends BaseActivity {
 	}
 
 	@Override
-	public void setupViews() {
+	public void initViews() {
 		listView = (ListView) findViewById(R.id.list_view);
 		listView.setOnItemClickListener(new MenuItemClickListener(this));
 		adapter = new MenuAdapter(this, this);
@@ -40,7 +46,7 @@ public class HomeMenuActivity extends BaseActivity {
 	}
 
 	@Override
-	public void handleResponse(ApiResponse response) {
+	public void onResponse(ApiResponse response) {
 		List<AdItem> validItems = (List<AdItem>) response.getList();
 		// Items are appended, so a second requestMenu would duplicate the entries.
 		for (AdItem item : validItems)
@@ -48,7 +54,7 @@ public class HomeMenuActivity extends BaseActivity {
 	}
 
 	@Override
-	public RequestParams buildRequestParams() {
+	public RequestParams buildRequest() {
 		return new RequestParams().put("type", MenuType.HOME);
 	}
 

@@ -9,13 +9,19 @@ import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.adapter.InformationAdapter;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.model.AdItem;
 import jp.co.bravoro.alligatorxx.view.BasePullToRefreshListView;
 
 import org.json.JSONObject;
 
-public class InformationActivity extends BaseActivity {
+public class InformationActivity extends BaseActivity implements ApiLoader.Client {
+
+  @Override
+  public RequestType getRequestType() {
+    return RequestType.INFORMATION;
+  }
 
   private InformationAdapter adapter;
   private BasePullToRefreshListView listView;

@@ -63,7 +63,7 @@ public final class ApiLoader {
                 new JSONLoaderListener(activity) {
                     @Override
                     public boolean onLoad(ResponseData responseData) {
-                        ApiResponse response = new ApiResponse(type, tag, parameters);
+                        ApiResponse response = type.newResponse(tag, parameters);
                         response.setData(responseData.getData());
                         response.setRefreshed(true);
                         CACHE.put(type, response);
@@ -98,7 +98,7 @@ public final class ApiLoader {
                 new JSONLoaderListener() {
                     @Override
                     public boolean onLoad(ResponseData responseData) {
-                        ApiResponse response = new ApiResponse(type, type.name().toLowerCase(Locale.ROOT), parameters);
+                        ApiResponse response = type.newResponse(type.name().toLowerCase(Locale.ROOT), parameters);
                         response.setData(responseData.getData());
                         response.setRefreshed(true);
                         client.onResponse(response);
