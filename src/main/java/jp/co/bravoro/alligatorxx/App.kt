@@ -2,6 +2,8 @@ package jp.co.bravoro.alligatorxx
 
 import android.content.Context
 import com.google.android.libraries.places.api.Places
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
@@ -41,6 +43,8 @@ class App : Hilt_App() {
 
         Picasso.get().setIndicatorsEnabled(false)
         Picasso.get().isLoggingEnabled = false
+        // Universal Image Loader, which the older activities load images with, needs its configuration once
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this))
 
         Places.initializeWithNewPlacesApiEnabled(this, "YOUR_PLACES_API_KEY", Locale.getDefault())
     }
