@@ -426,7 +426,7 @@ public class ImageSettingActivity extends BaseActivity implements View.OnClickLi
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         resources = getResources();
         packageName = getPackageName();
-        // The loader is obtained before super.onCreate, alongside the other fields setupViews
+        // The loader is obtained before super.onCreate, alongside the other fields initViews
         // uses.
         imageLoader = ImageLoader.getInstance();
         super.onCreate(savedInstanceState);

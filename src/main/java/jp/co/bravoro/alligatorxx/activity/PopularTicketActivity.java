@@ -91,7 +91,7 @@ public class PopularTicketActivity extends BaseActivity implements View.OnClickL
 	private String billingKey = "";
 	
 	/**
-	 * Created in setupViews, then disposed and nulled in onDestroy.
+	 * Created in initViews, then disposed and nulled in onDestroy.
 	 */
 	BillingHelper billing;
 	View purchaseButton;
@@ -403,7 +403,7 @@ public class PopularTicketActivity extends BaseActivity implements View.OnClickL
 			return;
 		} else if (view == purchaseButton) {
 			// The purchase button must carry both tags. They are stored for the purchase started
-			// later in onApiResponse.
+			// later in onResponse.
 			sku = (String) view.getTag(R.id.sku); // PlayStoreに支払い登録されている内部情報
 			itemType = (String) view.getTag(R.id.item_type); // PlayStoreに支払い登録されている内部情報
 			ApiLoader.load(this, RequestType.WRITE_BILLING_LOG); // 購入開始ログ

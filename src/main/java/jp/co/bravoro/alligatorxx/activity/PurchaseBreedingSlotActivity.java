@@ -202,7 +202,7 @@ public class PurchaseBreedingSlotActivity extends BaseActivity implements View.O
 
         } else if (view == breedingSlotButton) {
             // sku and itemType come from the button's tags. They must be set before ApiLoader.load,
-            // because getRequestParams reads sku and the log response passes it to the billing
+            // because buildRequest reads sku and the log response passes it to the billing
             // helper.
             sku = (String) view.getTag(R.id.sku);
             itemType = (String) view.getTag(R.id.item_type);

@@ -47,7 +47,6 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
         return RequestType.UPLOAD_PROFILE_IMAGE;
     }
 
-
     private Button nextButton;
     private Button termsButton;
     private boolean imageUploaded;
@@ -64,7 +63,7 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
     *　プロフィル画像設定
     * */
     private void bindImageItem(final ProfileImage profileImage) {
-        // The ImageView is looked up by the id name from profileImage.c(), so that name must exist
+        // The ImageView is looked up by the id name from profileImage.getViewName(), so that name must exist
         // as a view id in the layout.
         profileImage.imageView = (ImageView) findViewById(resources.getIdentifier(profileImage.getViewName(), "id", packageName));
         profileImage.imageView.setOnClickListener(this);
