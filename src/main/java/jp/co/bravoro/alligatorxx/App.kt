@@ -43,7 +43,7 @@ class App : Hilt_App() {
 
         Picasso.get().setIndicatorsEnabled(false)
         Picasso.get().isLoggingEnabled = false
-        // Universal Image Loader, which the older activities load images with, needs its configuration once
+        // Universal Image Loader, which the older activities load their images with
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this))
 
         Places.initializeWithNewPlacesApiEnabled(this, "YOUR_PLACES_API_KEY", Locale.getDefault())
