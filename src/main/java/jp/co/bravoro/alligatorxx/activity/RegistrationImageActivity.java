@@ -303,7 +303,7 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
                     Preferences.putInt("regist_step", 4);
                 }
 
-                ActivityLauncher.launchNext(this);
+                ActivityLauncher.startMain(this);
             }
 
         } else if (view == termsButton) {
