@@ -63,6 +63,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
             ?: result(Result.UNAUTHORIZED_ACCESS)
         "home/getnotify" -> user(form)?.let { success(JSONObject(it, COUNTS)) } ?: result(Result.UNAUTHORIZED_ACCESS)
         "filters/enabled" -> user(form)?.let { success(it.getInt("filter_enable") == 1) } ?: result(Result.UNAUTHORIZED_ACCESS)
+        "graph/get", "entry/entry" -> moreAnswer(path, form)
         "events/get" -> success(contents.getJSONArray("events"))
         "external-links/get" -> result(Result.SUCCESS).put("external_links", contents.getJSONArray("external_links"))
         "location/get" -> user(form)?.let { success(JSONArray(nearby(it, form))) } ?: result(Result.UNAUTHORIZED_ACCESS)

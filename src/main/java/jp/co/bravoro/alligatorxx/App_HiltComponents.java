@@ -48,6 +48,7 @@ import jp.co.bravoro.alligatorxx.modules.account_change.presentation.AccountChan
 import jp.co.bravoro.alligatorxx.modules.account_change.presentation.AccountChangeViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.advertisement.di.AdvertisementModule;
 import jp.co.bravoro.alligatorxx.modules.advertisement.presentation.AdvertisementBannerViewModel_HiltModules;
+import jp.co.bravoro.alligatorxx.modules.advertisement_recruit.AdvertiseRecruitViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.advertisement_recruit.presentation.AdvertisementRecruitFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.advertisement_recruit.presentation.AdvertisementRecruitViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.advertisements.di.AdvertisementsModule;
@@ -314,6 +315,7 @@ import jp.co.bravoro.alligatorxx.modules.video_link.ui.VideoLinkContactViewModel
 import jp.co.bravoro.alligatorxx.modules.withdrawal.di.WithdrawalModule;
 import jp.co.bravoro.alligatorxx.modules.withdrawal.presentation.WithdrawalFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.withdrawal.presentation.WithdrawalViewModel_HiltModules;
+import jp.co.bravoro.alligatorxx.scene.app.fragment.AdvertiseRecruitFragment_GeneratedInjector;
 
 /**
  * Holds the whole component tree for the app. Parents come from which component installs each
@@ -362,6 +364,7 @@ public final class App_HiltComponents {
   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,
       AccountChangeFragment_GeneratedInjector,
+      AdvertiseRecruitFragment_GeneratedInjector,
       AdvertisementRecruitFragment_GeneratedInjector,
       AdvertisementsFragment_GeneratedInjector,
       AlbumFragment_GeneratedInjector,
@@ -453,6 +456,7 @@ public final class App_HiltComponents {
       modules = {
           AccountChangeModule.class,
           AccountChangeViewModel_HiltModules.BindsModule.class,
+          AdvertiseRecruitViewModel_HiltModules.BindsModule.class,
           AdvertisementBannerViewModel_HiltModules.BindsModule.class,
           AdvertisementRecruitViewModel_HiltModules.BindsModule.class,
           AdvertisementsModule.class,
@@ -697,6 +701,7 @@ public final class App_HiltComponents {
   @Subcomponent(
       modules = {
           AccountChangeViewModel_HiltModules.KeyModule.class,
+          AdvertiseRecruitViewModel_HiltModules.KeyModule.class,
           AdvertisementBannerViewModel_HiltModules.KeyModule.class,
           AdvertisementRecruitViewModel_HiltModules.KeyModule.class,
           AdvertisementsViewModel_HiltModules.KeyModule.class,

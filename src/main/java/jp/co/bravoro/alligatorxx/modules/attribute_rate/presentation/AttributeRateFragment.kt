@@ -20,6 +20,7 @@ class AttributeRateFragment: Hilt_AttributeRateFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
         setContent {
+            AttributeRateScreen()
         }
     }
 

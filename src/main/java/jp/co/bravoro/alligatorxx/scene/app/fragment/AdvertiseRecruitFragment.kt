@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class AdvertiseRecruitFragment : Fragment() {
+class AdvertiseRecruitFragment : Hilt_AdvertiseRecruitFragment() {
     lateinit var webView: WebView
     lateinit var progressBar: ProgressBar
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
