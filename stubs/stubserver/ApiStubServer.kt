@@ -67,6 +67,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         "external-links/get" -> result(Result.SUCCESS).put("external_links", contents.getJSONArray("external_links"))
         "location/get" -> user(form)?.let { success(JSONArray(nearby(it, form))) } ?: result(Result.UNAUTHORIZED_ACCESS)
         "mqtt/register" -> form["topic"]?.let { topics += it; result(Result.SUCCESS) }
+        "album/users/request", "album/users/request/ok", "album/users/request/ng" -> pagingAnswer(path, form)
         "notification/get", "message/getuser", "footprint/follower", "footprint/follow", "information/get", "invite/sendmail" -> jobsnotifyAnswer(path, form)
         else -> drawerAnswer(path, form) ?: jobslocAnswer(path, form) ?: jobsshopAnswer(path, form)
     }

@@ -25,7 +25,7 @@ private val drawerData = WeakHashMap<ApiStubServer, JSONObject>()
 /** The drawer's data file. */
 val DRAWER_FILE = File("../stubs/stubserver/drawer.json")
 
-private val ApiStubServer.drawer: JSONObject
+internal val ApiStubServer.drawer: JSONObject
     get() = synchronized(drawerData) { drawerData.getOrPut(this) { JSONObject(DRAWER_FILE.readText()) } }
 
 /** The answer to a call of the drawer's jobs, or null for a call that isn't one of them. */
