@@ -31,6 +31,7 @@ import jp.co.bravoro.alligatorxx.http.BlockListResponse;
 import jp.co.bravoro.alligatorxx.http.BreedingListResponse;
 import jp.co.bravoro.alligatorxx.net.Parameters;
 import jp.co.bravoro.alligatorxx.request.FollowListRequest;
+import jp.co.bravoro.alligatorxx.request.LikeListRequest;
 import jp.co.bravoro.alligatorxx.api.DeleteMessagesResponse;
 import jp.co.bravoro.alligatorxx.api.SendImageResponse;
 import jp.co.bravoro.alligatorxx.api.SendLocationResponse;
@@ -64,8 +65,8 @@ public enum RequestType {
     PUBLIC_IMAGE_LIST("album/users/follows", FollowListRequest::new),
     PUBLIC_IMAGE_LOCK("album/users/request/ng", UnfollowRequest::new),
     POPULAR("international-populars/get"),
-    LIKE_FOLLOW("like/follow"),
-    LIKE_FOLLOWER("like/follower"),
+    LIKE_FOLLOW("like/follow", LikeListRequest::new),
+    LIKE_FOLLOWER("like/follower", LikeListRequest::new),
     NOTIFICATION_LIST("notification/get"),
     TWEET_LIST("event/gettweet"),
     HOWLING_SETTING_START("howling-setting/start"),

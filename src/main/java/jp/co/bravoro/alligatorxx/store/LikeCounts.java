@@ -6,8 +6,8 @@ import java.util.Map;
 import jp.co.bravoro.alligatorxx.activity.LikeType;
 
 /**
- * The like screen's count of each list, one entry a LikeType, kept for the app's run (0 until
- * counted).
+ * The number of users in each like list as the server counted it ("count" of the last list reply
+ * of that type, see request.LikeListRequest); 0 until a list has been loaded.
  */
 public final class LikeCounts {
     private static final Map<LikeType, LikeCounts> COUNTS = new EnumMap<>(LikeType.class);
@@ -28,5 +28,9 @@ public final class LikeCounts {
 
     public int getCount() {
         return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
     }
 }
