@@ -27,6 +27,7 @@ public class PopularActivity extends BaseActivity implements ApiLoader.Client {
 	public RequestType getRequestType() {
 		return RequestType.POPULAR;
 	}
+
 	/** リストビュー */
 	private BasePullToRefreshListView listView;
 
