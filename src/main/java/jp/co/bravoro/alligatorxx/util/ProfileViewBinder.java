@@ -5,16 +5,16 @@ import android.content.res.TypedArray;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.squareup.picasso.Picasso;
+
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.common.Image;
 import jp.co.bravoro.alligatorxx.helper.LayoutHelper;
-import jp.co.bravoro.alligatorxx.helper.ProfileHelper;
 import jp.co.bravoro.alligatorxx.modules.common.HowlingType;
 
 import org.json.JSONArray;
@@ -40,8 +40,9 @@ public final class ProfileViewBinder {
     }
 
     /**
-     * The three profile image slots, each tagged with the owner's key and its image number
-     * (1 to 3, the thumbnail first), tapped through the listener. Locked images stay hidden.
+     * The three profile image slots, each showing the owner's image of its number (the thumbnail
+     * first, then the others in order), tagged with the key and number and tapped through the
+     * listener (which opens the viewer, where a lock keeps the last images hidden).
      */
     public static void bindProfileImages(Activity activity, View view, int profileImage, String publicKey, long imageUpdatedDate, boolean targetLock, View.OnClickListener listener) {
         TypedArray ids = activity.getResources().obtainTypedArray(R.array.profile_images);
@@ -53,9 +54,8 @@ public final class ProfileViewBinder {
             int imageNumber = i == 0 ? Math.max(profileImage, 1) : (i < profileImage ? i : i + 1);
             imageView.setTag(R.id.public_key, publicKey);
             imageView.setTag(R.id.image_number, imageNumber);
-            imageView.setContentDescription(ProfileHelper.createCacheKey("square", publicKey, imageNumber, imageUpdatedDate));
             imageView.setOnClickListener(listener);
-            imageView.setVisibility(targetLock && i > 0 ? View.INVISIBLE : View.VISIBLE);
+            Picasso.get().load(Image.buildURL("profile", publicKey + "_" + imageNumber + ".jpg") + "?" + imageUpdatedDate).into(imageView);
         }
         ids.recycle();
     }
