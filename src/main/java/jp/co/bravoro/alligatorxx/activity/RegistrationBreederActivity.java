@@ -40,7 +40,7 @@ public class RegistrationBreederActivity extends BaseActivity implements View.On
 
     @Override
     public RequestType getRequestType() {
-        return RequestType.PUBLIC_SETTING_FORCE_UPDATE;
+        return RequestType.SETTING_UPDATE;
     }
 
     /*
