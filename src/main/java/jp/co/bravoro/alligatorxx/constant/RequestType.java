@@ -16,27 +16,33 @@ import jp.co.bravoro.alligatorxx.api.ReportImageRequest;
 import jp.co.bravoro.alligatorxx.api.VoteRequest;
 import jp.co.bravoro.alligatorxx.api.BreedingSlotRequest;
 import jp.co.bravoro.alligatorxx.api.DeleteImageRequest;
-import jp.co.bravoro.alligatorxx.api.DeleteMessagesResponse;
 import jp.co.bravoro.alligatorxx.api.PopularSettingRequest;
 import jp.co.bravoro.alligatorxx.api.ProductPurchaseRequest;
 import jp.co.bravoro.alligatorxx.api.PurchaseRequest;
+import jp.co.bravoro.alligatorxx.api.SetThumbnailRequest;
+import jp.co.bravoro.alligatorxx.api.TicketInfoRequest;
+import jp.co.bravoro.alligatorxx.api.UnblockResponse;
+import jp.co.bravoro.alligatorxx.api.UploadImageRequest;
+import jp.co.bravoro.alligatorxx.api.UseTicketRequest;
+import jp.co.bravoro.alligatorxx.api.UnfollowRequest;
+import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.favorite.FavoriteListRequest;
+import jp.co.bravoro.alligatorxx.http.BlockListResponse;
+import jp.co.bravoro.alligatorxx.http.BreedingListResponse;
+import jp.co.bravoro.alligatorxx.net.Parameters;
+import jp.co.bravoro.alligatorxx.request.FollowListRequest;
+import jp.co.bravoro.alligatorxx.request.LikeListRequest;
+import jp.co.bravoro.alligatorxx.api.DeleteMessagesResponse;
 import jp.co.bravoro.alligatorxx.api.SendImageResponse;
 import jp.co.bravoro.alligatorxx.api.SendLocationResponse;
 import jp.co.bravoro.alligatorxx.api.SendMessageResponse;
-import jp.co.bravoro.alligatorxx.api.SetThumbnailRequest;
-import jp.co.bravoro.alligatorxx.api.TicketInfoRequest;
 import jp.co.bravoro.alligatorxx.api.UpdateResponse;
-import jp.co.bravoro.alligatorxx.api.UploadImageRequest;
-import jp.co.bravoro.alligatorxx.api.UseTicketRequest;
-import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
-import jp.co.bravoro.alligatorxx.net.Parameters;
 import jp.co.bravoro.alligatorxx.response.MessageListResponse;
 
 /**
  * The requests the older screens send through ApiLoader, each with its API path under
  * Config.APPLICATION_URL (the same paths the newer screens post to with JSONLoader). A type whose
- * screens route replies by class (response instanceof ProfileRequest) names that reply class
- * (its constructor, or the class itself).
+ * screens route replies by class (response instanceof ProfileRequest) names that reply class.
  */
 public enum RequestType {
     ACCOUNT_CHANGE_MAIL("recovery/changemail"),
@@ -44,9 +50,9 @@ public enum RequestType {
     PASSWORD_CHANGE_MAIL("recovery/changepassword"),
     PASSWORD_CHANGE_AUTH("recovery/changepasswordauth"),
     PASSWORD_CHANGE_CONFIRM("recovery/confirm"),
-    BLOCK_LIST("block/follow"),
-    BLOCK_DELETE("block/delete"),
-    FAVORITE_LIST("favorite/follow"),
+    BLOCK_LIST("block/follow", BlockListResponse::new),
+    BLOCK_DELETE("block/delete", UnblockResponse::new),
+    FAVORITE_LIST("favorite/follow", FavoriteListRequest::new),
     REMOVE_FAVORITE("favorite/delete", FavoriteRemoveRequest::new),
     LOCATION_NORMAL("location/get"),
     LOCATION_HOWLING("howling/get"),
@@ -56,8 +62,13 @@ public enum RequestType {
     SEND_IMAGE("image/send", SendImageResponse::new),
     SEND_LOCATION("message/send/location", SendLocationResponse::new),
     DELETE_MESSAGES("message/clear", DeleteMessagesResponse::new),
-    PUBLIC_IMAGE_LIST("album/images/get"),
-    PUBLIC_IMAGE_LOCK("album/"),
+    PUBLIC_IMAGE_LIST("album/users/follows", FollowListRequest::new),
+    PUBLIC_IMAGE_LOCK("album/users/request/ng", UnfollowRequest::new),
+    POPULAR("international-populars/get"),
+    LIKE_FOLLOW("like/follow", LikeListRequest::new),
+    LIKE_FOLLOWER("like/follower", LikeListRequest::new),
+    NOTIFICATION_LIST("notification/get"),
+    TWEET_LIST("event/gettweet"),
     HOWLING_SETTING_START("howling-setting/start"),
     HOWLING_SETTING_STOP("howling-setting/stop"),
     ATTRIBUTE_RATE("graph/get"),
@@ -92,6 +103,13 @@ public enum RequestType {
     WITHDRAWAL("entry/withdrawal"),
     PUSH_REGIST("push/regist"),
     INITIAL("initial/get"),
+    FAVORITE_FOLLOWER_LIST("favorite/follower", FavoriteListRequest::new),
+    BREEDING_FOLLOW_LIST("breeding/follow", BreedingListResponse::new),
+    BREEDING_FOLLOWER_LIST("breeding/follower", BreedingListResponse::new),
+    ADVERTISEMENT_LIST("advertisement/get"),
+    HELP("help/get"),
+    INFORMATION("information/get"),
+    HOME("home/get"),
     UPDATE("initial/get", UpdateResponse::new);
 
     /** Makes the reply object of a type. */
@@ -109,17 +127,6 @@ public enum RequestType {
     RequestType(String path, ResponseFactory factory) {
         this.path = path;
         this.factory = factory;
-    }
-
-    RequestType(String path, Class<? extends ApiResponse> responseClass) {
-        this(path, (type, tag, params) -> {
-            try {
-                return responseClass.getConstructor(RequestType.class, String.class, Parameters.class)
-                        .newInstance(type, tag, params);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        });
     }
 
     /** A new reply of this type: the reply class it names, else a plain ApiResponse. */
