@@ -72,7 +72,7 @@ public final class Preferences {
     }
 
     public static JSONObject optJSONObject(String key, JSONObject defaultValue) {
-        return User.getObject(key, defaultValue);
+        return User.has(key) ? User.getObject(key) : defaultValue;
     }
 
     public static JSONArray getJSONArray(String key) {
