@@ -9,6 +9,7 @@ import java.util.Map;
 
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
+import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.config.Config;
 import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.net.JSONLoader;
@@ -59,6 +60,10 @@ public final class ApiLoader {
         }
         RequestParams requestParams = activity.buildRequest();
         final Parameters parameters = requestParams == null ? new Parameters() : requestParams.toParameters();
+        // A logged-in user's requests carry the stored auth key, as the app's other server clients add it.
+        if (!parameters.has("auth_key") && User.has("auth_key")) {
+            parameters.add("auth_key", User.getString("auth_key"));
+        }
         new JSONLoader(activity).load(Config.APPLICATION_URL + type.getPath(), parameters,
                 new JSONLoaderListener(activity) {
                     @Override
