@@ -1,5 +1,7 @@
 // Stand-in for com.asksira:LoopingViewPager (JitPack only, not in the app's library set): a ViewPager
-// that pages on by itself every interval and reports the indicator position of its looping pages.
+// that pages on by itself every interval and reports the indicator position of its looping pages; over an
+// infinite LoopingPagerAdapter it starts on the first item and jumps from the copies at either end to the item
+// they copy.
 package com.asksira.loopingviewpager;
 
 import android.content.Context;
@@ -7,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public class LoopingViewPager extends ViewPager {
@@ -52,15 +55,42 @@ public class LoopingViewPager extends ViewPager {
                     indicatorPageChangeListener.onIndicatorPageChange(getIndicatorPosition(position));
                 }
             }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (state == SCROLL_STATE_IDLE && getAdapter() instanceof LoopingPagerAdapter
+                        && ((LoopingPagerAdapter<?>) getAdapter()).isInfinite()) {
+                    int listCount = ((LoopingPagerAdapter<?>) getAdapter()).getListCount();
+                    if (getCurrentItem() == 0) {
+                        setCurrentItem(listCount, false);
+                    } else if (getCurrentItem() > listCount) {
+                        setCurrentItem(1, false);
+                    }
+                }
+            }
         });
     }
 
+    @Override
+    public void setAdapter(PagerAdapter adapter) {
+        super.setAdapter(adapter);
+        if (adapter instanceof LoopingPagerAdapter && ((LoopingPagerAdapter<?>) adapter).isInfinite()) {
+            setCurrentItem(1, false);
+        }
+    }
+
     private int getIndicatorPosition(int position) {
+        if (getAdapter() instanceof LoopingPagerAdapter) {
+            return ((LoopingPagerAdapter<?>) getAdapter()).getListPosition(position);
+        }
         int count = getIndicatorCount();
         return count == 0 ? 0 : position % count;
     }
 
     public int getIndicatorCount() {
+        if (getAdapter() instanceof LoopingPagerAdapter) {
+            return ((LoopingPagerAdapter<?>) getAdapter()).getListCount();
+        }
         return getAdapter() == null ? 0 : getAdapter().getCount();
     }
 

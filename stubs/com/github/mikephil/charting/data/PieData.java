@@ -4,6 +4,7 @@ package com.github.mikephil.charting.data;
 
 public class PieData {
     private final PieDataSet dataSet;
+    private float valueTextSize = 13f;
 
     public PieData(PieDataSet dataSet) {
         this.dataSet = dataSet;
@@ -11,5 +12,13 @@ public class PieData {
 
     public PieDataSet getDataSet() {
         return dataSet;
+    }
+
+    public float getValueTextSize() {
+        return valueTextSize;
+    }
+
+    public void setValueTextSize(float size) {
+        this.valueTextSize = size;
     }
 }

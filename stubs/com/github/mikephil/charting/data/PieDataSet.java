@@ -32,6 +32,13 @@ public class PieDataSet {
         this.colors = colors;
     }
 
+    public void setColors(int... colors) {
+        this.colors = new ArrayList<>();
+        for (int color : colors) {
+            this.colors.add(color);
+        }
+    }
+
     public int getColor(int index) {
         return colors.isEmpty() ? 0xFF000000 : colors.get(index % colors.size());
     }

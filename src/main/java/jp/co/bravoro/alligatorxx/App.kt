@@ -2,6 +2,8 @@ package jp.co.bravoro.alligatorxx
 
 import android.content.Context
 import com.google.android.libraries.places.api.Places
+import com.google.android.recaptcha.Recaptcha
+import com.google.android.recaptcha.RecaptchaTasksClient
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.squareup.picasso.Picasso
@@ -12,6 +14,9 @@ import jp.co.bravoro.alligatorxx.common.LifecycleHandler
 @HiltAndroidApp
 class App : Hilt_App() {
     private lateinit var lifecycleHandler: LifecycleHandler
+    // The reCAPTCHA client that the older entry screen asks for a token (null until Recaptcha hands it over)
+    var recaptchaTasksClient: RecaptchaTasksClient? = null
+        private set
     /**
      * instance is set in the constructor, so getInstance works even before onCreate has run.
      */
@@ -47,6 +52,7 @@ class App : Hilt_App() {
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this))
 
         Places.initializeWithNewPlacesApiEnabled(this, "YOUR_PLACES_API_KEY", Locale.getDefault())
+        Recaptcha.getTasksClient(this, "YOUR_RECAPTCHA_SITE_KEY").addOnSuccessListener { recaptchaTasksClient = it }
     }
 
     fun getContext(): Context = applicationContext

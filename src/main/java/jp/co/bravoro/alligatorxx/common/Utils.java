@@ -174,6 +174,13 @@ public class Utils {
         return false;
     }
 
+    /**
+     * The terms agreement text of the string resource, with the URLs in it as links.
+     */
+    public static Spanned createCheckTermsOfPurchase(Context context, int resId) {
+        return convertLink(context.getString(resId));
+    }
+
     public static Spanned convertLink(String text){
         return convertLink(text, false);
     }

@@ -176,7 +176,7 @@ public class AttributeRateFragment extends BaseFragment {
         Context context = getContext();
         // Tablets get larger text and a wider right offset to leave room for the right-aligned
         // legend.
-        if (context != null && Utils.isTablet(context)) {
+        if (context != null && Utils.isTablet()) {
             legend.setTextSize(24);
             pieData.setValueTextSize(24);
             piechart.setExtraOffsets(0, 10, 50, 0);

@@ -165,7 +165,7 @@ public class LoginFragment extends BaseFragment
 
                 final String publicKey = data.optString("public_key");
                 if (!TextUtils.isEmpty(publicKey)) {
-                    Analytics.setUserId(publicKey);
+                    Analytics.getInstance().setUserId(publicKey);
                 }
 
                 Event.init();

@@ -53,7 +53,7 @@ public class MediaFragment extends BranchFragment implements OnBackListener {
             -1,
             R.string.want_publisher,
             "",
-            MediaRecruitFragment.class.getName()));
+            MediaCoverageFragment.class.getName()));
 
         return tabConfigs;
     }

@@ -19,7 +19,7 @@ import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.config.Config;
 import jp.co.bravoro.alligatorxx.fragment.LeafListFragment;
-import jp.co.bravoro.alligatorxx.modules.message.MessageFragment;
+import jp.co.bravoro.alligatorxx.modules.message.presentation.MessageFragment;
 import jp.co.bravoro.alligatorxx.net.Parameters;
 import jp.co.bravoro.alligatorxx.net.ResponseData;
 import jp.co.bravoro.alligatorxx.scene.app.adapter.TalkAdapter;
