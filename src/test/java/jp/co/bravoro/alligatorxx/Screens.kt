@@ -153,6 +153,14 @@ fun enterContents(mail: String = "taro@example.com", password: String = "wolf-pa
  */
 fun MainActivity.openDrawerItem(label: Int) = nodes().last { getString(label) in it.ownTexts() }.click()
 
+/** Shows the locations tab's near list (the contents screen's first page): accepts its sensitive-content mask. */
+fun MainActivity.showNearList() {
+    waitForText(getString(R.string.location_sensitive_mask_show))
+    node(getString(R.string.location_sensitive_mask_show)).click()
+    waitUntil { getString(R.string.ok) in shownTexts() }
+    node(getString(R.string.ok)).click()
+}
+
 /** Calls the stub server as the app does (a form POST of [form]) and gives its JSON answer. */
 fun serverCall(path: String, form: String = ""): JSONObject =
     (URL(Config.APPLICATION_URL + path).openConnection() as HttpURLConnection).run {

@@ -1,13 +1,9 @@
 package jp.co.bravoro.alligatorxx.modules.location
 
-import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.StubServerRule
-import jp.co.bravoro.alligatorxx.click
 import jp.co.bravoro.alligatorxx.enterContents
-import jp.co.bravoro.alligatorxx.node
-import jp.co.bravoro.alligatorxx.shownTexts
+import jp.co.bravoro.alligatorxx.showNearList
 import jp.co.bravoro.alligatorxx.waitForText
-import jp.co.bravoro.alligatorxx.waitUntil
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +21,7 @@ class NearListTest {
     @Test
     fun nearListShowsTheNearbyAccountsWithTheirDistance() {
         val activity = enterContents()
-        activity.waitForText(activity.getString(R.string.location_sensitive_mask_show))
-        activity.node(activity.getString(R.string.location_sensitive_mask_show)).click()
-        waitUntil { activity.getString(R.string.ok) in activity.shownTexts() }
-        activity.node(activity.getString(R.string.ok)).click()
+        activity.showNearList()
 
         // Hanako lives 8.3 km from the point the list is asked for (the app's default position: there is no device
         // location here).

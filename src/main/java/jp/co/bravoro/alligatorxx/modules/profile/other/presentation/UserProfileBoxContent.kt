@@ -77,7 +77,7 @@ internal class UserProfileBoxContent(
                 modifier = Modifier.fillMaxSize(),
                 enter = fadeIn(),
                 exit = fadeOut(),
-                content = UserProfileAnimatedContent(
+                content = { UserProfileAnimatedContent(
                     userProfileUiState = userProfileUiState,
                     onImageClick = onImageClick,
                     userProfileHowlingUiState = userProfileHowlingUiState,
@@ -102,7 +102,7 @@ internal class UserProfileBoxContent(
                     onDenyClick = onDenyClick,
                     openPremium = openPremium,
                     onUserClick = onUserClick
-                )
+                )(this) }
             )
 
             // This comes after AnimatedVisibility, so the spinner draws on top of content that is
