@@ -132,7 +132,7 @@ fun LocationSearchBar(
                         )
                     },
                     trailingIcon = {
-                        LocationSearchBarTrailingIcon(uiState, clearEditText, onCollapse)
+                        LocationSearchBarTrailingIcon(uiState, clearEditText, onCollapse)()
                     }
                 )
         },
