@@ -70,6 +70,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         "mqtt/register" -> form["topic"]?.let { topics += it; result(Result.SUCCESS) }
         "album/users/request", "album/users/request/ok", "album/users/request/ng" -> pagingAnswer(path, form)
         "notification/get", "message/getuser", "footprint/follower", "footprint/follow", "information/get", "invite/sendmail" -> jobsnotifyAnswer(path, form)
+        "app-setting/get", "app-setting/save", "notification/settings/get", "notification/settings/update", "setting/update", "recovery/changemail", "recovery/changemailauth", "recovery/changepassword", "recovery/changepasswordauth", "recovery/confirm", "help/get", "entry/withdrawal" -> settingAnswer(path, form)
         else -> drawerAnswer(path, form) ?: jobslocAnswer(path, form) ?: jobsshopAnswer(path, form)
     }
 

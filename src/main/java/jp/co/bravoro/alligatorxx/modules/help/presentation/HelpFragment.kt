@@ -20,6 +20,7 @@ class HelpFragment : Hilt_HelpFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             AppTheme {
+                HelpScreen()
             }
         }
     }

@@ -56,7 +56,7 @@ class ProfileSettingViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Main) {
             _uiState.value = _uiState.value.copy(isLoading = true)
             val setting = profileSettingRepository.get()
-            _uiState.value = _uiState.value.copy(isLoading = false, profileSetting = setting)
+            _uiState.value = _uiState.value.copy(isLoading = false, profileSetting = setting.copy(email = _uiState.value.profileSetting.email))
         }
 
     fun attemptSave() =
