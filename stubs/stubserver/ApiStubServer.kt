@@ -71,6 +71,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         "album/users/request", "album/users/request/ok", "album/users/request/ng" -> pagingAnswer(path, form)
         "notification/get", "message/getuser", "footprint/follower", "footprint/follow", "information/get", "invite/sendmail" -> jobsnotifyAnswer(path, form)
         "other/get", "like/send", "favorite/add", "favorite/delete", "breeding/add", "block/add", "report/send", "users/reports/types", "call/user-permissions/get", "call/user-permissions/update" -> profileAnswer(path, form)
+        "app-setting/get", "app-setting/save", "notification/settings/get", "notification/settings/update", "setting/update", "recovery/changemail", "recovery/changemailauth", "recovery/changepassword", "recovery/changepasswordauth", "recovery/confirm", "help/get", "entry/withdrawal" -> settingAnswer(path, form)
         else -> drawerAnswer(path, form) ?: jobslocAnswer(path, form) ?: jobsshopAnswer(path, form)
     }
 
