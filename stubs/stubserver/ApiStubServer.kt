@@ -70,6 +70,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         "mqtt/register" -> form["topic"]?.let { topics += it; result(Result.SUCCESS) }
         "album/users/request", "album/users/request/ok", "album/users/request/ng" -> pagingAnswer(path, form)
         "notification/get", "message/getuser", "footprint/follower", "footprint/follow", "information/get", "invite/sendmail" -> jobsnotifyAnswer(path, form)
+        in TALK_CALLS -> talkAnswer(path, form)
         else -> drawerAnswer(path, form) ?: jobslocAnswer(path, form) ?: jobsshopAnswer(path, form)
     }
 
