@@ -44,7 +44,8 @@ private fun openProfile(mail: String, password: String, distance: String, name: 
         showNearList()
         waitForText(distance)
         node(distance).click()
-        waitFramesUntil { "Like" in shownTexts() && name in shownTexts() }
+        // The list row shows the name at once; the height line comes with the profile's own answer (other/get).
+        waitFramesUntil { "Like" in shownTexts() && name in shownTexts() && shownTexts().any { "cm / " in it } }
     }
 
 /** Waits for a dialog and clicks the confirm button of the one on top (an AlertDialog puts it after its dismiss button). */
