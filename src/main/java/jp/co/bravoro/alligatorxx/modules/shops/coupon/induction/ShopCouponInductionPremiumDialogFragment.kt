@@ -20,7 +20,7 @@ import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.activity.VariableActivity
 import jp.co.bravoro.alligatorxx.databinding.ShopCouponInductionPremiumDialogBinding
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCoupon
-import jp.co.bravoro.alligatorxx.scene.app.fragment.PaymentFragment
+import jp.co.bravoro.alligatorxx.modules.payment.presentation.PaymentFragment
 
 class ShopCouponInductionPremiumDialogFragment(
     val shopCoupon: ShopCoupon
@@ -65,11 +65,11 @@ class ShopCouponInductionPremiumDialogFragment(
         // Dismiss runs 2000 ms after a true event, posted on the main looper.
         shopCouponInductionPremiumDialogViewModel.shouldDismiss.observe(
             viewLifecycleOwner, { event ->
-                if (event.contentIfNotHandled == true) Handler(Looper.getMainLooper()).postDelayed({ dismiss() }, 2000)
+                if (event.getContentIfNotHandled() == true) Handler(Looper.getMainLooper()).postDelayed({ dismiss() }, 2000)
             }
         )
         shopCouponInductionPremiumDialogViewModel.shouldOpenPayment.observe(viewLifecycleOwner, { event ->
-            if (event.contentIfNotHandled != true) return@observe
+            if (event.getContentIfNotHandled() != true) return@observe
             val paymentIntent = Intent(activity, VariableActivity::class.java)
             paymentIntent.putExtra("fragment", PaymentFragment::class.java.name)
             startActivity(paymentIntent)
