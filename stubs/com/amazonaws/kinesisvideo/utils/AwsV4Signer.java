@@ -23,6 +23,12 @@ public final class AwsV4Signer {
     private AwsV4Signer() {
     }
 
+    /** The older form that the call module's KinesisVideoStreamService calls: signed at the present time. */
+    public static URI sign(URI uri, String accessKey, String secretKey, String sessionToken,
+                           URI wssUri, String region) {
+        return sign(uri, accessKey, secretKey, sessionToken, wssUri, region, System.currentTimeMillis());
+    }
+
     public static URI sign(URI uri, String accessKey, String secretKey, String sessionToken,
                            URI wssUri, String region, long dateMilli) {
         String amzDate = format("yyyyMMdd'T'HHmmss'Z'", dateMilli);
