@@ -2,8 +2,10 @@ package jp.co.bravoro.alligatorxx.modules.call.incoming
 
 import javax.inject.Inject
 
-import jp.co.bravoro.alligatorxx.modules.call.AuthResponse
-import jp.co.bravoro.alligatorxx.modules.call.HangResponse
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApiResponse.AnswerResponse
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApiResponse.AuthResponse
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApiResponse.HangResponse
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApiResponse.IncomingResponse
 import jp.co.bravoro.alligatorxx.modules.call.api.CallApiService
 import jp.co.bravoro.alligatorxx.modules.push_notification.fcm.CallType
 import jp.co.bravoro.alligatorxx.modules.push_notification.fcm.PushNotification
@@ -17,13 +19,13 @@ import kotlinx.coroutines.withContext
  * exception from callApiService reaches the caller.
  */
 class IncomingCallModel @Inject constructor(private val callApiService: CallApiService) {
-    suspend fun incoming(sessionId: String): IncomingResponse {
+    suspend fun incoming(sessionId: String): IncomingResponse? {
         return withContext(Dispatchers.IO){
             callApiService.incoming(sessionId)
         }
     }
 
-    suspend fun reject(sessionId: String): HangResponse {
+    suspend fun reject(sessionId: String): HangResponse? {
 
         // Rejecting sends the same hang-up request as hangUp; there is no separate reject call.
         return withContext(Dispatchers.IO){
@@ -31,20 +33,20 @@ class IncomingCallModel @Inject constructor(private val callApiService: CallApiS
         }
     }
 
-    suspend fun auth(): AuthResponse {
+    suspend fun auth(): AuthResponse? {
         return withContext(Dispatchers.IO){
             callApiService.auth()
         }
     }
 
-    suspend fun answer(sessionId: String): AnswerResponse {
+    suspend fun answer(sessionId: String): AnswerResponse? {
         return withContext(Dispatchers.IO){
             callApiService.answer(sessionId)
         }
 
     }
 
-    suspend fun hangUp(sessionId: String): HangResponse {
+    suspend fun hangUp(sessionId: String): HangResponse? {
 
         return withContext(Dispatchers.IO){
             callApiService.hangUp(sessionId)

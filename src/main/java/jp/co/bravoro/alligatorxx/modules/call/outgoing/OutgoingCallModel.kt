@@ -2,9 +2,10 @@ package jp.co.bravoro.alligatorxx.modules.call.outgoing
 
 import javax.inject.Inject
 
-import jp.co.bravoro.alligatorxx.modules.call.AuthResponse
 import jp.co.bravoro.alligatorxx.modules.call.CallMode
-import jp.co.bravoro.alligatorxx.modules.call.HangResponse
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApiResponse.AuthResponse
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApiResponse.HangResponse
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApiResponse.OutgoingResponse
 import jp.co.bravoro.alligatorxx.modules.call.api.CallApiService
 
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ class OutgoingCallModel @Inject constructor(
     /**
      * 認証実行
      */
-    suspend fun auth(): AuthResponse = withContext(Dispatchers.IO) {
+    suspend fun auth(): AuthResponse? = withContext(Dispatchers.IO) {
         // Runs on Dispatchers.IO so callers may suspend from the main thread; exceptions from the
         // service reach the caller.
         callApiService.auth()
@@ -30,7 +31,7 @@ class OutgoingCallModel @Inject constructor(
     /**
      * 発信実行
      */
-    suspend fun outgoing(publicKey: String, callMode: CallMode): OutgoingResponse =
+    suspend fun outgoing(publicKey: String, callMode: CallMode): OutgoingResponse? =
         withContext(Dispatchers.IO) {
             callApiService.outgoing(publicKey, callMode)
         }
@@ -38,7 +39,7 @@ class OutgoingCallModel @Inject constructor(
     /**
      * 切断実行
      */
-    suspend fun hangUp(sessionId: String): HangResponse =
+    suspend fun hangUp(sessionId: String): HangResponse? =
         withContext(Dispatchers.IO) {
             // As with auth, the caller resumes on its own dispatcher once the call returns.
             callApiService.hangUp(sessionId)
