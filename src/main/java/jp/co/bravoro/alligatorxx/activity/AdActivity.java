@@ -9,13 +9,20 @@ import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
+import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 
 import org.json.JSONObject;
 
 /**
  * ただのお仕事広告の問い合わせ用Activity
  */
-public class AdActivity extends BaseActivity implements View.OnClickListener {
+public class AdActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.DOCUMENT_REQUEST;
+    }
 
     private EditText inquiryField;
 

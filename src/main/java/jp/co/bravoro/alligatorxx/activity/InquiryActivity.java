@@ -8,11 +8,18 @@ import android.widget.EditText;
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
 import jp.co.bravoro.alligatorxx.activity.base.RequestParams;
+import jp.co.bravoro.alligatorxx.constant.RequestType;
+import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 import jp.co.bravoro.alligatorxx.api.base.ApiResponse;
 
 import org.json.JSONObject;
 
-public class InquiryActivity extends BaseActivity implements View.OnClickListener {
+public class InquiryActivity extends BaseActivity implements View.OnClickListener, ApiLoader.Client {
+
+  @Override
+  public RequestType getRequestType() {
+    return RequestType.INQUIRY;
+  }
 
   private EditText inquiryText;
   private Button sendButton;

@@ -110,6 +110,8 @@ public enum RequestType {
     HELP("help/get"),
     INFORMATION("information/get"),
     HOME("home/get"),
+    INQUIRY("inquiry/send"),
+    DOCUMENT_REQUEST("advertisement/request"),
     UPDATE("initial/get", UpdateResponse::new);
 
     /** Makes the reply object of a type. */
