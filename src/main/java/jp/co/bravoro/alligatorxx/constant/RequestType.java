@@ -110,6 +110,8 @@ public enum RequestType {
     HELP("help/get"),
     INFORMATION("information/get"),
     HOME("home/get"),
+    // The tree names no server path for these two older requests (InquiryActivity, AdActivity): these are our own
+    // names; the stub server doesn't serve them, so the screens show their failure dialog.
     INQUIRY("inquiry/send"),
     DOCUMENT_REQUEST("advertisement/request"),
     UPDATE("initial/get", UpdateResponse::new);
