@@ -22,6 +22,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.navigation.Navigation;
 
 import java.io.ByteArrayOutputStream;
@@ -258,6 +259,14 @@ public class Utils {
         if (activity.getCurrentFocus() == null) return;
 
         inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+    }
+
+    /**
+     * Asks the badge holders to redraw from the stored counts: the "<package>.UPDATE_BADGE" local
+     * broadcast that BaseFragment's receivers listen for.
+     */
+    public static void updateBadge(Context context) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(context.getPackageName() + ".UPDATE_BADGE"));
     }
 
     /**

@@ -34,7 +34,6 @@ import org.json.JSONObject;
  * user.
  */
 public class TalkFragment extends LeafListFragment<ITalk, TalkAdapter> {
-    @Override
     protected String getTabText() {
         // A count of 3 gives "<message> (3)". Zero or a negative count shows the label alone.
         int messageCount = User.getInt("message_count", 0);
