@@ -68,6 +68,7 @@ import jp.co.bravoro.alligatorxx.databinding.ShopSettingImageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopSettingSelectLocationBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.StartupAdBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SuggestionItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.VideoContactBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -201,6 +202,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_STARTUP_AD = 95;
 
+  private static final int LAYOUT_VIDEO_CONTACT = 96;
+
   private static final int LAYOUT_SUGGESTION_ITEM = 99;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
@@ -268,6 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_setting_select_location, LAYOUT_SHOP_SETTING_SELECT_LOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.startup_ad, LAYOUT_STARTUP_AD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.suggestion_item, LAYOUT_SUGGESTION_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.video_contact, LAYOUT_VIDEO_CONTACT);
   }
 
   @Override
@@ -651,6 +655,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for suggestion_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIDEO_CONTACT: {
+          if ("layout/video_contact_0".equals(tag)) {
+            return new VideoContactBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_contact is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -813,6 +823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/shop_setting_select_location_0", jp.co.bravoro.alligatorxx.R.layout.shop_setting_select_location);
       sKeys.put("layout/startup_ad_0", jp.co.bravoro.alligatorxx.R.layout.startup_ad);
       sKeys.put("layout/suggestion_item_0", jp.co.bravoro.alligatorxx.R.layout.suggestion_item);
+      sKeys.put("layout/video_contact_0", jp.co.bravoro.alligatorxx.R.layout.video_contact);
     }
   }
 }

@@ -1,5 +1,9 @@
 package jp.co.bravoro.alligatorxx.modules.database.video_links;
 
+import com.amazonaws.util.DateUtils;
+
+import java.util.Date;
+
 /**
  * One row of video_link: a video link of a category, with its author and its live, if any,
  * flattened into the same row.
@@ -123,6 +127,13 @@ public class Video {
 
     public void setPublishedAt(String publishedAt) {
         this.publishedAt = publishedAt;
+    }
+
+    // publishedAt in the "yyyy-MM-dd HH:mm:ss" form of the live times, as milliseconds. A null
+    // string gives 0.
+    public long getPublishedAtTimes() {
+        final Date date = publishedAt == null ? null : DateUtils.parse("yyyy-MM-dd HH:mm:ss", publishedAt);
+        return date == null ? 0 : date.getTime();
     }
 
     public String getCreatedAt() {
