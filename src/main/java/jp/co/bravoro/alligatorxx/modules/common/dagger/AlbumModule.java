@@ -65,7 +65,7 @@ public class AlbumModule {
      */
     @Provides
     AlbumFollowAdapter provideAlbumFollowListAdapter(DiffUtil.ItemCallback<AlbumFollowUser> itemCallback) {
-        return new AlbumFollowAdapter(itemCallback);
+        return new AlbumFollowAdapter();
     }
 
     @Provides
@@ -75,7 +75,7 @@ public class AlbumModule {
 
     @Provides
     AlbumFollowerAdapter provideAlbumFollowerListAdapter(DiffUtil.ItemCallback<AlbumFollowerUser> itemCallback) {
-        return new AlbumFollowerAdapter(itemCallback);
+        return new AlbumFollowerAdapter();
     }
 
 

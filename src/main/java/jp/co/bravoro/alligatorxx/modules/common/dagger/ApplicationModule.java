@@ -7,7 +7,7 @@ import dagger.Provides;
 import javax.inject.Singleton;
 
 import jp.co.bravoro.alligatorxx.App;
-import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementModel;
 import jp.co.bravoro.alligatorxx.modules.common.AppStatus;
 import jp.co.bravoro.alligatorxx.modules.common.Notification;
 import jp.co.bravoro.alligatorxx.modules.database.Database;
@@ -54,7 +54,7 @@ class ApplicationModule {
      * Unscoped, so every injection calls getInstance() again.
      */
     @Provides
-    AdvertisementModel provideAdvertisementModel() {
-        return AdvertisementModel.getInstance();
+    DeprecatedAdvertisementModel provideAdvertisementModel() {
+        return DeprecatedAdvertisementModel.getInstance();
     }
 }

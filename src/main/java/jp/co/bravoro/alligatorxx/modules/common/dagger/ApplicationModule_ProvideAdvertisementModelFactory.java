@@ -3,12 +3,12 @@ package jp.co.bravoro.alligatorxx.modules.common.dagger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementModel;
 
 /**
  * Supplies AdvertisementModel through ApplicationModule.provideAdvertisementModel.
  */
-public final class ApplicationModule_ProvideAdvertisementModelFactory implements Factory<AdvertisementModel> {
+public final class ApplicationModule_ProvideAdvertisementModelFactory implements Factory<DeprecatedAdvertisementModel> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideAdvertisementModelFactory(ApplicationModule module) {
@@ -16,7 +16,7 @@ public final class ApplicationModule_ProvideAdvertisementModelFactory implements
   }
 
   @Override
-  public AdvertisementModel get() {
+  public DeprecatedAdvertisementModel get() {
     // Nothing is cached here, so each call goes back to the module.
     return provideAdvertisementModel(module);
   }
@@ -25,7 +25,7 @@ public final class ApplicationModule_ProvideAdvertisementModelFactory implements
     return new ApplicationModule_ProvideAdvertisementModelFactory(module);
   }
 
-  public static AdvertisementModel provideAdvertisementModel(ApplicationModule instance) {
+  public static DeprecatedAdvertisementModel provideAdvertisementModel(ApplicationModule instance) {
     // A null model throws NullPointerException instead of reaching the injected field.
     return Preconditions.checkNotNull(instance.provideAdvertisementModel(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -7,7 +7,6 @@ import javax.inject.Provider;
 
 import jp.co.bravoro.alligatorxx.modules.common.AppStatus;
 import jp.co.bravoro.alligatorxx.modules.common.AppStatusViewModel;
-import jp.co.bravoro.alligatorxx.modules.common.AppStatusViewModel_MembersInjector;
 
 /**
  * Injects only AppStatusViewModel. The AppStatus is created on first injection and then reused for
@@ -40,7 +39,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private AppStatusViewModel injectAppStatusViewModel(AppStatusViewModel instance) {
-    AppStatusViewModel_MembersInjector.injectAppStatus(instance, provideAppStatusProvider.get());
     return instance;
   }
 

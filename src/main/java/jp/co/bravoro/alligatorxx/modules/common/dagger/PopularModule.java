@@ -58,7 +58,7 @@ public class PopularModule {
     DomesticPopularUserAdapter provideDomesticPopularUserAdapter(
             DiffUtil.ItemCallback<DomesticPopularUser> domesticPopularUserItemCallback) {
 
-        return new DomesticPopularUserAdapter(domesticPopularUserItemCallback);
+        return new DomesticPopularUserAdapter();
     }
 
     // International
@@ -72,7 +72,7 @@ public class PopularModule {
     InternationalPopularUserAdapter provideInternationalPopularUserAdapter(
             DiffUtil.ItemCallback<InternationalPopularUser> internationalPopularUserItemCallback) {
 
-        return new InternationalPopularUserAdapter(internationalPopularUserItemCallback);
+        return new InternationalPopularUserAdapter();
     }
 
     // API
