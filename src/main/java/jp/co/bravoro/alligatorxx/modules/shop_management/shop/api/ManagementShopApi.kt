@@ -7,6 +7,7 @@ import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -69,4 +70,43 @@ interface ManagementShopApi {
         @Part("social_media_accounts") socialMediaAccounts: RequestBody?,
         @Part addImages: List<@JvmSuppressWildcards MultipartBody.Part>
     ): Response<ManagementShopSaveResponse>
+
+    @GET("shops/draft")
+    suspend fun getDraft(): Response<ManagementShopDraftGetResponse>
+
+    @FormUrlEncoded
+    @PUT("shops/update")
+    suspend fun update(
+        @Field("shop_id") shopId: Int,
+        @Field("name") name: String,
+        @Field("shop_category_id[]") shopCategoryIds: List<Int>,
+        @Field("description") description: String,
+        @Field("address") address: String,
+        @Field("url") url: String,
+        @Field("sns") other: String,
+        @Field("promotion") promotion: String,
+        @Field("latitude") latitude: Double,
+        @Field("longitude") longitude: Double
+    ): Response<ManagementShopUpdateResponse>
+
+    @Multipart
+    @POST("shops/images/upload")
+    suspend fun uploadShopImage(
+        @Part shopId: MultipartBody.Part,
+        @Part image: MultipartBody.Part
+    ): Response<ManagementShopImageUploadResponse>
+
+    @FormUrlEncoded
+    @POST("shops/images/thumbnail")
+    suspend fun selectThumbnail(
+        @Field("shop_id") shopId: Int,
+        @Field("shop_image_id") shopImageId: Int
+    ): Response<ManagementShopThumbnailSelectResponse>
+
+    @FormUrlEncoded
+    @HTTP(method = "DELETE", path = "shops/images/delete", hasBody = true)
+    suspend fun deleteShopImage(
+        @Field("shop_id") shopId: Int,
+        @Field("shop_image_id") shopImageId: Int
+    ): Response<ManagementShopImageDeleteResponse>
 }

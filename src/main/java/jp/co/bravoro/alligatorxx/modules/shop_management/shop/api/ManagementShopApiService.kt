@@ -1,9 +1,12 @@
 package jp.co.bravoro.alligatorxx.modules.shop_management.shop.api
 
+import android.net.Uri
 import android.webkit.MimeTypeMap
+import jp.co.bravoro.alligatorxx.App
 import jp.co.bravoro.alligatorxx.modules.net.ApiException
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.api.category.ManagementShopCategoriesFetchResponse
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.api.social_media.ManagementShopSocialMediaAccountRequest
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.ManagementShop as ManagementShopEntity
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.social_media.ManagementShopSocialMediaAccount
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -13,6 +16,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
+import java.io.IOException
 import javax.inject.Inject
 
 /**
@@ -157,6 +161,95 @@ class ManagementShopApiService @Inject constructor(
                 str.toRequestBody("text/plain".toMediaTypeOrNull()),
                 addImages
             )
+            if (response.isSuccessful) {
+                response.body()
+            } else {
+                null
+            }
+        } catch (e: ApiException) {
+            null
+        }
+    }
+
+    suspend fun getDraft(): ManagementShopDraftGetResponse? {
+        return try {
+            val response = api.getDraft()
+            if (response.isSuccessful) {
+                response.body()
+            } else {
+                null
+            }
+        } catch (e: ApiException) {
+            null
+        }
+    }
+
+    suspend fun update(shop: ManagementShopEntity): ManagementShopUpdateResponse? {
+        return try {
+            val response = api.update(
+                shop.data.id,
+                shop.data.name,
+                shop.categories.map { it.data.id },
+                shop.data.description,
+                shop.data.address,
+                shop.data.url,
+                shop.data.other,
+                shop.data.promotion,
+                shop.data.latitude,
+                shop.data.longitude
+            )
+            if (response.isSuccessful) {
+                response.body()
+            } else {
+                null
+            }
+        } catch (e: ApiException) {
+            null
+        }
+    }
+
+    /**
+     * The image is copied from the uri into a temporary file and sent under the form field
+     * "image"; a uri that cannot be read gives null before any request is made.
+     */
+    suspend fun uploadShopImage(shopId: Int, uri: Uri): ManagementShopImageUploadResponse? {
+        return try {
+            val file = File.createTempFile("temp_file", null)
+            App.getInstance().contentResolver.openInputStream(uri)?.use { input ->
+                file.outputStream().use { input.copyTo(it) }
+            } ?: return null
+            val response = api.uploadShopImage(
+                MultipartBody.Part.createFormData("shop_id", shopId.toString()),
+                MultipartBody.Part.createFormData("image", "image", file.asRequestBody(getFileMediaType(file)))
+            )
+            if (response.isSuccessful) {
+                response.body()
+            } else {
+                null
+            }
+        } catch (e: IOException) {
+            null
+        } catch (e: ApiException) {
+            null
+        }
+    }
+
+    suspend fun selectThumbnail(shopId: Int, shopImageId: Int): ManagementShopThumbnailSelectResponse? {
+        return try {
+            val response = api.selectThumbnail(shopId, shopImageId)
+            if (response.isSuccessful) {
+                response.body()
+            } else {
+                null
+            }
+        } catch (e: ApiException) {
+            null
+        }
+    }
+
+    suspend fun deleteShopImage(shopId: Int, shopImageId: Int): ManagementShopImageDeleteResponse? {
+        return try {
+            val response = api.deleteShopImage(shopId, shopImageId)
             if (response.isSuccessful) {
                 response.body()
             } else {

@@ -57,6 +57,14 @@ class ManagementShopRepository @Inject constructor(
 
     fun get(id: Int): Flow<ManagementShop?> = database.managementShopDao.get(id)
 
+    suspend fun insertShopImages(images: List<ManagementShop.Image>) {
+        database.managementShopDao.insertShopImages(images)
+    }
+
+    suspend fun deleteShopImages(shopId: Int) {
+        database.managementShopDao.deleteShopImages(shopId)
+    }
+
     /**
      * Every child table is cleared by the same shop id, so images, category links and accounts go
      * with the shop row.
