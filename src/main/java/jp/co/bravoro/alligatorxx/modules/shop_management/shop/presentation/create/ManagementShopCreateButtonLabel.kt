@@ -11,7 +11,7 @@ internal fun RowScope.ManagementShopCreateButtonLabel(uiState: ManagementShopCre
     // Shows the update label when isUpdatable() is true and the create-new label otherwise. It
     // follows each new uiState.
     Text(
-        if (uiState.isUpdatable())
+        if (uiState.isUpdatable)
             stringResource(R.string.update)
         else
             stringResource(R.string.create_new)

@@ -1,6 +1,7 @@
 package jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.create
 
 import android.content.Intent
+import com.google.android.gms.maps.model.LatLng
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
@@ -67,8 +68,8 @@ import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.parts
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.parts.Images
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.parts.LocationMap
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.parts.Name
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.parts.Other
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.parts.Promotion
-import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.parts.Sns
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.parts.Url
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
@@ -161,7 +162,7 @@ fun ManagementShopCreateScreen(
     LaunchedEffect(Unit) {
         activity.findNavController(R.id.nav_host_fragment).currentBackStackEntry?.savedStateHandle
             ?.getStateFlow("selected_location", bundleOf("latitude" to -1.0, "longitude" to -1.0))
-            ?.collect { bundle -> model.selectLocationMap(bundle) }
+            ?.collect(LocationResultCollector(model))
             ?: activity.findNavController(R.id.nav_host_fragment).currentBackStackEntry?.savedStateHandle?.remove<Boolean>("selected_location")
     }
 
@@ -297,14 +298,12 @@ private fun ManagementShopCreateContent(
         // index, and dismissing it sets the index back to null.
         if (state.imageMenuIndex != null) ManagementShopImageOptionsModal(
             state.imageMenuIndex,
-            state.shop?.shopImages ?: listOf(),
-            {
-                if (it == ImageMenuType.POST_FROM_CAMERA) openCamera()
-                else if (it == ImageMenuType.POST_FROM_GALLERY) openGallery()
-                else if (it == ImageMenuType.VIEW_PHOTO) showImagesViewer(state.imageMenuIndex)
-                else if (it == ImageMenuType.SELECT_THUMBNAIL) selectThumbnail(state.imageMenuIndex)
-                else if (it == ImageMenuType.DELETE_IMAGE) deleteImage(state.imageMenuIndex)
-            },
+            state.shop?.images ?: listOf(),
+            openCamera,
+            openGallery,
+            { showImagesViewer(state.imageMenuIndex) },
+            selectThumbnail,
+            deleteImage,
             { setImageMenuIndex(null) })
         if (state.isCameraPermissionRequestVisible) CameraPermissionRationaleModal(
             hideCameraPermissionRequest, requestPermission
@@ -324,7 +323,7 @@ private fun ManagementShopCreateContent(
         // previewImage is already null. This return covers that exit frame.
         val previewImage = state.previewImage ?: return@AnimatedVisibility
         ShopImagesViewer(
-            listOf("https://cdn.shop-app.example/images/shops/" + previewImage.fileName), 0, hideImagesViewer)
+            listOf(Uri.parse("https://cdn.shop-app.example/images/shops/" + previewImage.fileName)), 0, hideImagesViewer)
     }
 }
 
@@ -347,9 +346,7 @@ private fun ManagementShop(
     ) {
         val modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
         // The pager always has maxImageCount pages, however many images the shop holds.
-        val pagerState = rememberPagerState(pageCount = { state.maxImageCount })
-
-        Images(shop, pagerState, showImageMenu)
+        Images(state.maxImageCount, shop.images, showImageMenu, false)
 
         Text(
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
@@ -360,7 +357,7 @@ private fun ManagementShop(
 
         Name(modifier, shop.data.name, setName, state.isNameEmptyErrorVisible)
 
-        CategorySelectBox(modifier, state.categories, shop.shopCategories, state.language,
+        CategorySelectBox(modifier, state.categories, shop.categories, state.language,
             true, state.isCategoryEmptyErrorVisible, setCategories)
 
         Description(modifier, shop.data.description, setDescription)
@@ -369,7 +366,7 @@ private fun ManagementShop(
 
         Url(modifier, shop.data.url, setUrl)
 
-        Sns(modifier, shop.data.sns, setSns)
+        Other(modifier, shop.data.other, setSns)
 
         Promotion(modifier, shop.data.promotion, setPromotion)
 
@@ -381,7 +378,7 @@ private fun ManagementShop(
             text = stringResource(id = R.string.shop_location)
         )
 
-        LocationMap(shop, selectLocationMap)
+        LocationMap(shop.data.name, LatLng(shop.data.latitude, shop.data.longitude), selectLocationMap)
 
         Spacer(Modifier.height(48.dp))
     }
@@ -390,11 +387,11 @@ private fun ManagementShop(
 @Preview
 @Composable
 private fun ManagementShopCreateContent_Preview() {
-    val shopImages = mutableListOf<ManagementShop.ShopImage>()
+    val shopImages = mutableListOf<ManagementShop.Image>()
     for (i in 0..2) {
         // This makes three images with indexes 0 to 2. The third argument is true only for index
         // 0.
-        shopImages.add(ManagementShop.ShopImage(1, i, i == 0, "", ""))
+        shopImages.add(ManagementShop.Image(1, i, i == 0, "", DateObject()))
     }
     val categories = mutableListOf<ManagementShopCategory>()
     val mockCategories = mutableListOf<ManagementShopCategory>()
@@ -420,8 +417,9 @@ private fun ManagementShopCreateContent_Preview() {
             ManagementShop.Data.State(1, "公開中", "release", 1),
             false, DateObject(), DateObject(), null, DateObject()
         ),
-        shopImages = shopImages,
-        shopCategories = mockCategories
+        images = shopImages,
+        categories = mockCategories,
+        socialMediaAccounts = listOf()
     )
     AppTheme {
         Surface {

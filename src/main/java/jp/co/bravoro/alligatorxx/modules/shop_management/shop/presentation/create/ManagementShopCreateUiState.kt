@@ -31,7 +31,7 @@ data class ManagementShopCreateUiState(
     /** カメラ権限リクエストのダイアログ表示制御 */
     val isCameraPermissionRequestVisible: Boolean = false,
     /** 拡大プレビュー画像の状態 */
-    val previewImage: ManagementShop.ShopImage? = null,
+    val previewImage: ManagementShop.Image? = null,
     /** 削除確認ダイアログの表示制御 */
     val isDeleteConfirmVisible: Boolean = false
 )

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.datastore.proto.UserPreferencesRepository
 import jp.co.bravoro.alligatorxx.modules.file.ImageManager
+import jp.co.bravoro.alligatorxx.modules.profile.data.Language
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.api.ManagementShopApiService
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.ManagementShopRepository
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.category.ManagementShopCategory
@@ -95,8 +96,8 @@ class ManagementShopCreateViewModel @Inject constructor(
             _uiState.value = _uiState.value.copy(shop = shop)
         }
         viewModelScope.launch {
-            userPreferencesRepository.getLanguage().collect { language ->
-                _uiState.value = _uiState.value.copy(locale = language.locale)
+            userPreferencesRepository.language.collect { language ->
+                _uiState.value = _uiState.value.copy(language = Language.find(language))
             }
         }
     }
@@ -142,10 +143,7 @@ class ManagementShopCreateViewModel @Inject constructor(
     fun setCategories(newCategories: List<ManagementShopCategory>) = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value = _uiState.value.let { it ->
             it.copy(shop = it.shop?.run {
-                // Category ids are kept as strings.
-                copy(data = data.copy(
-                    categoryIds = newCategories.map { category -> category.id.toString() }
-                ))
+                copy(categories = newCategories)
             })
         }
     }
@@ -177,7 +175,7 @@ class ManagementShopCreateViewModel @Inject constructor(
     fun setSns(newSns: String) = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value = _uiState.value.let { it ->
             it.copy(shop = it.shop?.run {
-                copy(data = data.copy(sns = newSns))
+                copy(data = data.copy(other = newSns))
             })
         }
     }
@@ -185,8 +183,7 @@ class ManagementShopCreateViewModel @Inject constructor(
     fun setPromotion(newPromotion: String) = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value = _uiState.value.let { it ->
             it.copy(shop = it.shop?.run {
-                // The promotion text is stored in the note field.
-                copy(data = data.copy(note = newPromotion))
+                copy(data = data.copy(promotion = newPromotion))
             })
         }
     }
@@ -210,11 +207,11 @@ class ManagementShopCreateViewModel @Inject constructor(
     }
 
     fun showCameraPermissionRequest() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showCameraPermissionRequest = true)
+        _uiState.value = _uiState.value.copy(isCameraPermissionRequestVisible = true)
     }
 
     fun hideCameraPermissionRequest() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showCameraPermissionRequest = false)
+        _uiState.value = _uiState.value.copy(isCameraPermissionRequestVisible = false)
     }
 
     fun uploadShopImageFromCamera() = viewModelScope.launch(Dispatchers.Main) {
@@ -224,7 +221,7 @@ class ManagementShopCreateViewModel @Inject constructor(
         // is uploaded.
         val internalUri = imageManager.copy(sourceUri) ?: return@launch
         val result = withContext(Dispatchers.IO) {
-            uploadManagementShopImage(shop, internalUri)
+            uploadManagementShopImage(shop.data.id, internalUri)
         }
         // A failed upload returns quietly and leaves cameraUri set.
         if (!result) {
@@ -245,7 +242,7 @@ class ManagementShopCreateViewModel @Inject constructor(
     fun uploadShopImageFromGallery(uri: Uri) = viewModelScope.launch(Dispatchers.Main) {
         val shop = _uiState.value.shop ?: return@launch
         val result = withContext(Dispatchers.IO) {
-            uploadManagementShopImage(shop, uri)
+            uploadManagementShopImage(shop.data.id, uri)
         }
         if (!result) {
             return@launch
@@ -257,7 +254,7 @@ class ManagementShopCreateViewModel @Inject constructor(
     fun selectThumbnail(index: Int) = viewModelScope.launch(Dispatchers.Main) {
         val shop = _uiState.value.shop ?: return@launch
         val result = withContext(Dispatchers.IO) {
-            selectManagementShopThumbnail(shop.data.id, index)
+            selectManagementShopThumbnail(shop.data.id, shop.images[index].imageId)
         }
         if (!result) {
             return@launch
@@ -269,7 +266,7 @@ class ManagementShopCreateViewModel @Inject constructor(
     fun deleteImage(index: Int) = viewModelScope.launch(Dispatchers.Main) {
         val shop = _uiState.value.shop ?: return@launch
         val result = withContext(Dispatchers.IO) {
-            deleteManagementShopImage(shop.data.id, index)
+            deleteManagementShopImage(shop.data.id, shop.images[index].imageId)
         }
         if (!result) {
             return@launch
@@ -282,10 +279,10 @@ class ManagementShopCreateViewModel @Inject constructor(
         // The `== true` check means a null shop or name counts as no error. Saving then stops at
         // the null check below.
         val nameError = _uiState.value.shop?.data?.name?.isEmpty() == true
-        val categoriesError = _uiState.value.shop?.shopCategories?.isEmpty() == true
+        val categoriesError = _uiState.value.shop?.categories?.isEmpty() == true
         _uiState.value = _uiState.value.copy(
-            nameError = nameError,
-            categoriesError = categoriesError
+            isNameEmptyErrorVisible = nameError,
+            isCategoryEmptyErrorVisible = categoriesError
         )
         // The error flags are written before this return, so the screen shows them even when
         // saving is refused.
@@ -299,13 +296,13 @@ class ManagementShopCreateViewModel @Inject constructor(
         } ?: return@launch
         // Listeners get saved before updatedShop and the saved flag are in state.
         _saved.emit(Unit)
-        _uiState.value = _uiState.value.copy(shop = updatedShop, saved = true)
+        _uiState.value = _uiState.value.copy(shop = updatedShop, isUpdatable = true)
     }
 
     fun delete() = viewModelScope.launch(Dispatchers.Main) {
         val shop = _uiState.value.shop ?: return@launch
         val result = withContext(Dispatchers.IO) {
-            deleteManagementShop(shop)
+            deleteManagementShop(shop.data.id)
         }
         // A failed delete emits nothing. The shop stays in state.
         if (result) {
@@ -318,19 +315,19 @@ class ManagementShopCreateViewModel @Inject constructor(
      */
     fun showImagesViewer(index: Int) = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value.shop?.let { shop ->
-            _uiState.value = _uiState.value.copy(shopImage = shop.shopImages[index])
+            _uiState.value = _uiState.value.copy(previewImage = shop.images[index])
         }
     }
 
     fun hideImagesViewer() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(shopImage = null)
+        _uiState.value = _uiState.value.copy(previewImage = null)
     }
 
     fun showDeleteConfirm() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showDeleteConfirm = true)
+        _uiState.value = _uiState.value.copy(isDeleteConfirmVisible = true)
     }
 
     fun hideDeleteConfirm() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showDeleteConfirm = false)
+        _uiState.value = _uiState.value.copy(isDeleteConfirmVisible = false)
     }
 }

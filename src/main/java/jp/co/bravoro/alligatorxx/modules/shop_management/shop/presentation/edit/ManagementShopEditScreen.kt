@@ -48,6 +48,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.findNavController
+import com.google.android.gms.maps.model.LatLng
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.modules.findActivity
 import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
@@ -64,8 +65,8 @@ import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.parts
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.parts.Images
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.parts.LocationMap
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.parts.Name
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.parts.Other
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.parts.Promotion
-import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.parts.Sns
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.parts.Url
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
@@ -254,17 +255,17 @@ private fun ManagementShopEditContent(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Title() },
+                title = { Text(stringResource(R.string.shop_management)) },
                 modifier = Modifier.shadow(
                     elevation = 4.dp,
                     ambientColor = MaterialTheme.colorScheme.inverseSurface,
                     spotColor = MaterialTheme.colorScheme.inverseSurface,
                 ),
                 navigationIcon = {
-                    BackIcon(back)
+                    ManagementShopEditIconButtonContent(back).Content()
                 },
                 actions = {
-                    Actions(showDeleteConfirm)
+                    ManagementShopEditTopBarActions(showDeleteConfirm).run { Content() }
                 }
             )
         },
@@ -307,7 +308,7 @@ private fun ManagementShopEditContent(
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 8.dp)
                         .align(Alignment.BottomEnd),
                 ) {
-                    UpdateButtonLabel()
+                    Text(stringResource(R.string.update))
                 }
             }
         }
@@ -316,23 +317,19 @@ private fun ManagementShopEditContent(
         // list.
         uiState.imageMenuIndex?.let { index ->
             ManagementShopImageOptionsModal(
-                index = index,
-                shopImages = uiState.shop?.shopImages ?: emptyList(),
-                onOptionSelected = {
-                    when (it) {
-                        ImageMenuType.POST_FROM_CAMERA -> onCameraClick()
-                        ImageMenuType.POST_FROM_GALLERY -> openGallery()
-                        ImageMenuType.VIEW_PHOTO -> showImagesViewer(index)
-                        ImageMenuType.SELECT_THUMBNAIL -> selectThumbnail(index)
-                        ImageMenuType.DELETE_IMAGE -> deleteImage(index)
-                    }
-                },
-                dismiss = { setImageMenuIndex(null) },
+                selectedImageIndex = index,
+                imageList = uiState.shop?.images ?: emptyList(),
+                onCameraClick = onCameraClick,
+                onChoosePhotoClick = openGallery,
+                onThumbnailClick = { showImagesViewer(index) },
+                onSetThumbnailClick = selectThumbnail,
+                onDeleteClick = deleteImage,
+                onCloseClick = { setImageMenuIndex(null) },
             )
         }
         if (uiState.isCameraPermissionRequestVisible) {
             CameraPermissionRationaleModal(
-                dismiss = hideCameraPermissionRequest,
+                onDismiss = hideCameraPermissionRequest,
                 onConfirm = onCameraPermissionRequestConfirm,
             )
         }
@@ -340,7 +337,7 @@ private fun ManagementShopEditContent(
         // does.
         if (uiState.isDeleteConfirmVisible) {
             ManagementShopDeleteConfirmModal(
-                dismiss = hideDeleteConfirm,
+                onDismiss = hideDeleteConfirm,
                 onConfirm = {
                     hideDeleteConfirm()
                     delete()
@@ -358,8 +355,9 @@ private fun ManagementShopEditContent(
         // let renders nothing then. The list holds one URL, so only the chosen image is shown.
         uiState.previewImage?.let {
             ShopImagesViewer(
-                imageUrls = listOf("https://cdn.shops.example/images/shops/" + it.fileName),
-                tap = hideImagesViewer,
+                imageUris = listOf(Uri.parse("https://cdn.shops.example/images/shops/" + it.fileName)),
+                initialPage = 0,
+                onDismiss = hideImagesViewer,
             )
         }
     }
@@ -386,9 +384,10 @@ private fun ManagementShop(
     ) {
         val modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
         Images(
-            shop = shop,
-            imagePagerState = rememberPagerState { state.maxImageCount }, /* 画像最大数 */
+            pageCount = state.maxImageCount, /* 画像最大数 */
+            images = shop.images,
             onImageClick = onImageClick,
+            isError = false,
         )
         Text(
             text = stringResource(R.string.required_field_sign_description),
@@ -399,43 +398,43 @@ private fun ManagementShop(
         )
         Name(
             modifier = modifier,
-            value = shop.data.name,
-            onValueChange = onNameChange, 
-            isErrorVisible = state.isNameEmptyErrorVisible,
+            name = shop.data.name,
+            onNameChange = onNameChange,
+            isError = state.isNameEmptyErrorVisible,
         )
         CategorySelectBox(
             modifier = modifier,
             categories = state.categories,
-            shopCategories = shop.shopCategories,
+            selectedCategories = shop.categories,
             language = state.language,
-            isRequired = true,
-            isErrorVisible = state.isCategoryEmptyErrorVisible,
+            isError = true,
+            isEmptyError = state.isCategoryEmptyErrorVisible,
             onCategoriesChange = onCategoriesChange,
         )
         Description(
             modifier = modifier,
-            value = shop.data.description,
-            onValueChange = onDescriptionChange,
+            description = shop.data.description,
+            onDescriptionChange = onDescriptionChange,
         )
         Address(
             modifier = modifier,
-            value = shop.data.address,
-            onValueChange = onAddressChange,
+            address = shop.data.address,
+            onAddressChange = onAddressChange,
         )
         Url(
             modifier = modifier,
-            value = shop.data.url,
-            onValueChange = onUrlChange,
+            url = shop.data.url,
+            onUrlChange = onUrlChange,
         )
-        Sns(
+        Other(
             modifier = modifier,
-            value = shop.data.sns,
-            onValueChange = onSnsChange,
+            other = shop.data.other,
+            onOtherChange = onSnsChange,
         )
         Promotion(
             modifier = modifier,
-            value = shop.data.promotion,
-            onValueChange = onPromotionChange,
+            promotion = shop.data.promotion,
+            onPromotionChange = onPromotionChange,
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
@@ -443,7 +442,8 @@ private fun ManagementShop(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
         )
         LocationMap(
-            shop = shop,
+            name = shop.data.name,
+            latLng = LatLng(shop.data.latitude, shop.data.longitude),
             onSelectLocationClick = onSelectLocationClick,
         )
         Spacer(modifier = Modifier.height(48.dp))
@@ -457,12 +457,12 @@ private fun ManagementShopEditContent_Preview() {
     val shopImages = buildList {
         repeat(3) {
             add(
-                ManagementShop.ShopImage(
-                    id = 1,
-                    sequence = it,
+                ManagementShop.Image(
+                    shopId = 1,
+                    imageId = it,
                     isThumbnail = it == 0,
                     fileName = "",
-                    fileNameSmall = ""
+                    updatedAt = DateObject()
                 )
             )
         }
@@ -487,7 +487,7 @@ private fun ManagementShopEditContent_Preview() {
             val data = ManagementShopCategory.Data(
                 id = i,
                 key = "カテゴリー$i",
-                sequence = i,
+                priority = i,
                 createdAt = DateObject(),
                 updatedAt = DateObject(),
                 deletedAt = null
@@ -495,10 +495,10 @@ private fun ManagementShopEditContent_Preview() {
             val name = mutableListOf<ManagementShopCategory.Name>().also {
                 it.add(
                     ManagementShopCategory.Name(
-                        categoryId = i,
-                        languageId = i,
-                        baseLanguageId = 1,
-                        value = names[i],
+                        id = i,
+                        shopCategoryId = i,
+                        languageId = 1,
+                        name = names[i],
                         createdAt = DateObject(),
                         updatedAt = DateObject(),
                         deletedAt = null
@@ -507,14 +507,14 @@ private fun ManagementShopEditContent_Preview() {
             }
             list.add(
                 ManagementShopCategory(
-                    data = data, name = name
+                    data = data, names = name
                 )
             )
             // Even indices are preselected: 0, 2, 4, 6, 8 and 10 give six shop categories.
             if (i % 2 == 0) {
                 shopCategories.add(
                     ManagementShopCategory(
-                        data = data, name = name
+                        data = data, names = name
                     )
                 )
             }
@@ -527,7 +527,7 @@ private fun ManagementShopEditContent_Preview() {
             description = "お店の詳細情報です。",
             address = "お店の住所です。",
             url = "https://shops.example",
-            sns = "https://twitter.com/ExampleShop",
+            other = "https://twitter.com/ExampleShop",
             promotion = "お店のPR文章です。",
             latitude = 35.688608379863815,
             longitude = 139.7097492734801,
@@ -535,16 +535,17 @@ private fun ManagementShopEditContent_Preview() {
                 id = 1,
                 key = "release",
                 name = "公開中",
-                sequence = 1,
+                value = 1,
             ),
-            isRecommended = false,
+            isDraft = false,
             createdAt = DateObject(),
             updatedAt = DateObject(),
             deletedAt = null,
-            shownAt = DateObject()
+            endedAt = DateObject()
         ),
-        shopImages = shopImages,
-        shopCategories = shopCategories,
+        images = shopImages,
+        categories = shopCategories,
+        socialMediaAccounts = emptyList(),
     )
     AppTheme {
         Surface {

@@ -20,6 +20,6 @@ data class ManagementShopEditUiState(
     val imageMenuIndex: Int? = null,
     val cameraUri: Uri = Uri.EMPTY,
     val isCameraPermissionRequestVisible: Boolean = false,
-    val previewImage: ManagementShop.ShopImage? = null,
+    val previewImage: ManagementShop.Image? = null,
     val isDeleteConfirmVisible: Boolean = false
 )

@@ -8,6 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.datastore.proto.UserPreferencesRepository
 import jp.co.bravoro.alligatorxx.modules.file.ImageManager
+import jp.co.bravoro.alligatorxx.modules.profile.data.Language
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.api.ManagementShopApiService
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.ManagementShopRepository
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.category.ManagementShopCategory
@@ -95,8 +96,8 @@ class ManagementShopEditViewModel @Inject constructor(
             findManagementShop(shopId)
         }
         viewModelScope.launch {
-            userPreferencesRepository.getLanguage().collect {
-                _uiState.value = _uiState.value.copy(language = it)
+            userPreferencesRepository.language.collect {
+                _uiState.value = _uiState.value.copy(language = Language.find(it))
             }
         }
     }
@@ -105,8 +106,8 @@ class ManagementShopEditViewModel @Inject constructor(
         val response = withContext(Dispatchers.IO) {
             // runCatching also catches exceptions thrown by execute(), so a network failure never
             // reaches the coroutine.
-            apiService.config().runCatching {
-                execute().body()
+            apiService.runCatching {
+                loadConfig()
             }.fold(
                 onSuccess = { it },
                 onFailure = { null }
@@ -137,7 +138,7 @@ class ManagementShopEditViewModel @Inject constructor(
         _uiState.value.shop?.let {
             _uiState.value = _uiState.value.copy(
                 shop = it.copy(
-                    shopCategories = newCategories
+                    categories = newCategories
                 )
             )
         }
@@ -173,7 +174,7 @@ class ManagementShopEditViewModel @Inject constructor(
         _uiState.value.shop?.let {
             _uiState.value = _uiState.value.copy(
                 shop = it.copy(
-                    data = it.data.copy(sns = newSns)
+                    data = it.data.copy(other = newSns)
                 )
             )
         }
@@ -214,12 +215,12 @@ class ManagementShopEditViewModel @Inject constructor(
 
     fun showCameraPermissionRequest() = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value = _uiState.value.copy(
-            isCameraPermissionRequestDisplayed = true,
+            isCameraPermissionRequestVisible = true,
         )
     }
     fun hideCameraPermissionRequest() = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value = _uiState.value.copy(
-            isCameraPermissionRequestDisplayed = false,
+            isCameraPermissionRequestVisible = false,
         )
     }
 
@@ -228,7 +229,7 @@ class ManagementShopEditViewModel @Inject constructor(
         // Copy the captured photo out of the temporary camera file before uploading
         val uri = imageManager.copy(uiState.value.cameraUri) ?: return@launch
         val uploaded = withContext(Dispatchers.IO) {
-            uploadManagementShopImage(shop, uri)
+            uploadManagementShopImage(shop.data.id, uri)
         }
         // On failure no event is emitted and cameraUri is kept, so the same capture can be
         // uploaded again.
@@ -245,7 +246,7 @@ class ManagementShopEditViewModel @Inject constructor(
     fun uploadShopImageFromGallery(uri: Uri) = viewModelScope.launch(Dispatchers.Main) {
         val shop = _uiState.value.shop ?: return@launch
         val uploaded = withContext(Dispatchers.IO) {
-            uploadManagementShopImage(shop, uri)
+            uploadManagementShopImage(shop.data.id, uri)
         }
         if (!uploaded) return@launch
         _uploadedShopImage.emit(Unit)
@@ -254,7 +255,7 @@ class ManagementShopEditViewModel @Inject constructor(
     fun selectThumbnail(index: Int) = viewModelScope.launch(Dispatchers.Main) {
         val shop = _uiState.value.shop ?: return@launch
         val selected = withContext(Dispatchers.IO) {
-            selectManagementShopThumbnail(shop, index)
+            selectManagementShopThumbnail(shop.data.id, shop.images[index].imageId)
         }
         if (!selected) return@launch
         _selectedThumbnail.emit(Unit)
@@ -263,7 +264,7 @@ class ManagementShopEditViewModel @Inject constructor(
     fun deleteImage(index: Int) = viewModelScope.launch(Dispatchers.Main) {
         val shop = _uiState.value.shop ?: return@launch
         val deleted = withContext(Dispatchers.IO) {
-            deleteManagementShopImage(shop, index)
+            deleteManagementShopImage(shop.data.id, shop.images[index].imageId)
         }
         if (!deleted) return@launch
         _deletedShopImage.emit(Unit)
@@ -272,10 +273,10 @@ class ManagementShopEditViewModel @Inject constructor(
     fun update() = viewModelScope.launch(Dispatchers.Main) {
         // Validate the required fields before saving
         val isNameError = _uiState.value.shop?.data?.name?.isEmpty() == true
-        val isCategoryError = _uiState.value.shop?.shopCategories?.isEmpty() == true
+        val isCategoryError = _uiState.value.shop?.categories?.isEmpty() == true
         _uiState.value = _uiState.value.copy(
-            isNameError = isNameError,
-            isCategoryError = isCategoryError
+            isNameEmptyErrorVisible = isNameError,
+            isCategoryEmptyErrorVisible = isCategoryError
         )
         // The error flags are published before this return, so the UI shows them even when nothing
         // is saved.
@@ -294,7 +295,7 @@ class ManagementShopEditViewModel @Inject constructor(
     fun delete() = viewModelScope.launch(Dispatchers.Main) {
         val shop = _uiState.value.shop ?: return@launch
         val deleted = withContext(Dispatchers.IO) {
-            deleteManagementShop(shop)
+            deleteManagementShop(shop.data.id)
         }
         if(!deleted)return@launch
         _deleted.emit(Unit)
@@ -303,20 +304,20 @@ class ManagementShopEditViewModel @Inject constructor(
     fun showImagesViewer(index: Int) = viewModelScope.launch(Dispatchers.Main) {
         val shop = _uiState.value.shop ?: return@launch
         _uiState.value = _uiState.value.copy(
-            imagesViewer = shop.shopImages[index]
+            previewImage = shop.images[index]
         )
     }
 
     fun hideImagesViewer() = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value = _uiState.value.copy(
-            imagesViewer = null
+            previewImage = null
         )
     }
 
     fun showDeleteConfirm() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isDeleteConfirmDisplayed = true)
+        _uiState.value = _uiState.value.copy(isDeleteConfirmVisible = true)
     }
     fun hideDeleteConfirm() =viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(isDeleteConfirmDisplayed = false)
+        _uiState.value = _uiState.value.copy(isDeleteConfirmVisible = false)
     }
 }
