@@ -291,6 +291,10 @@ import jp.co.bravoro.alligatorxx.modules.shop_management.coupon.presentation.edi
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.di.ManagementShopModule;
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.ManagementShopSettingFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.ManagementShopSettingViewModel_HiltModules;
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.create.ManagementShopCreateFragment_GeneratedInjector;
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.create.ManagementShopCreateViewModel_HiltModules;
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.edit.ManagementShopEditFragment_GeneratedInjector;
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.edit.ManagementShopEditViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.location_selector.LocationSelectorFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.location_selector.LocationSelectorViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.shop_management.shops.presentation.ManagementShopsFragment_GeneratedInjector;
@@ -426,6 +430,8 @@ public final class App_HiltComponents {
       ManagementShopCouponCreateFragment_GeneratedInjector,
       ManagementShopCouponEditFragment_GeneratedInjector,
       ManagementShopSettingFragment_GeneratedInjector,
+      ManagementShopCreateFragment_GeneratedInjector,
+      ManagementShopEditFragment_GeneratedInjector,
       LocationSelectorFragment_GeneratedInjector,
       ManagementShopsFragment_GeneratedInjector,
       MappedShopFragment_GeneratedInjector,
@@ -568,6 +574,8 @@ public final class App_HiltComponents {
           ManagementShopCouponsViewModel_HiltModules.BindsModule.class,
           ManagementShopModule.class,
           ManagementShopSettingViewModel_HiltModules.BindsModule.class,
+          ManagementShopCreateViewModel_HiltModules.BindsModule.class,
+          ManagementShopEditViewModel_HiltModules.BindsModule.class,
           ManagementShopsViewModel_HiltModules.BindsModule.class,
           MapSearchBarViewModel_HiltModules.BindsModule.class,
           MappedShopModule.class,
@@ -784,6 +792,8 @@ public final class App_HiltComponents {
           ManagementShopCouponEditViewModel_HiltModules.KeyModule.class,
           ManagementShopCouponsViewModel_HiltModules.KeyModule.class,
           ManagementShopSettingViewModel_HiltModules.KeyModule.class,
+          ManagementShopCreateViewModel_HiltModules.KeyModule.class,
+          ManagementShopEditViewModel_HiltModules.KeyModule.class,
           ManagementShopsViewModel_HiltModules.KeyModule.class,
           MapSearchBarViewModel_HiltModules.KeyModule.class,
           MappedShopViewModel_HiltModules.KeyModule.class,

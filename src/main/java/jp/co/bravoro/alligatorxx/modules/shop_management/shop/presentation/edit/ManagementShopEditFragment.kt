@@ -5,11 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManagementShopEditFragment : Fragment() {
+class ManagementShopEditFragment : Hilt_ManagementShopEditFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
