@@ -8,7 +8,7 @@ internal class DeleteShopImageResult(private val viewModel: ManagementShopCreate
         // made.
         return viewModel.deleteManagementShopImage(
             shop.data.id,
-            shop.shopImages[index].imageId
+            shop.images[index].imageId
         )
     }
 

@@ -3,7 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.crea
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.api.ManagementShopLoadConfigResponse
 
 internal class LoadConfigCall(private val viewModel: ManagementShopCreateViewModel) {
-    suspend operator fun invoke(): ManagementShopLoadConfigResponse {
+    suspend operator fun invoke(): ManagementShopLoadConfigResponse? {
         // Goes straight to apiService; the response is returned to the caller, not stored in UI
         // state.
         return viewModel.apiService.loadConfig()

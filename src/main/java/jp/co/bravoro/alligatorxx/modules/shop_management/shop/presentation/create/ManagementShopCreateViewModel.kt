@@ -48,17 +48,17 @@ internal const val SNS_MAX_LENGTH = 255
  */
 class ManagementShopCreateViewModel @Inject constructor(
     private val repository: ManagementShopRepository,
-    private val apiService: ManagementShopApiService,
+    internal val apiService: ManagementShopApiService,
     private val imageManager: ImageManager,
     private val userPreferencesRepository: UserPreferencesRepository,
     private val getManagementShopDraft: GetManagementShopDraftUseCase,
-    private val selectManagementShopThumbnail: SelectManagementShopThumbnailUseCase,
-    private val updateManagementShop: UpdateManagementShopUseCase,
-    private val uploadManagementShopImage: UploadManagementShopImageUseCase,
-    private val deleteManagementShop: DeleteManagementShopUseCase,
-    private val deleteManagementShopImage: DeleteManagementShopImageUseCase,
+    internal val selectManagementShopThumbnail: SelectManagementShopThumbnailUseCase,
+    internal val updateManagementShop: UpdateManagementShopUseCase,
+    internal val uploadManagementShopImage: UploadManagementShopImageUseCase,
+    internal val deleteManagementShop: DeleteManagementShopUseCase,
+    internal val deleteManagementShopImage: DeleteManagementShopImageUseCase,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(ManagementShopCreateUiState())
+    internal val _uiState = MutableStateFlow(ManagementShopCreateUiState())
     val uiState: StateFlow<ManagementShopCreateUiState> = _uiState.asStateFlow()
 
     private val _openCamera = MutableSharedFlow<Uri>()

@@ -3,7 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.crea
 internal suspend fun ManagementShopCreateViewModel.applyName(newName: String, ) {
     if(newName.length > NAME_MAX_LENGTH) return
     // Clears the name error on non-empty input; emptying the field never sets it here.
-    if(newName.isNotEmpty()) _uiState.value = _uiState.value.copy(isNameError = false)
+    if(newName.isNotEmpty()) _uiState.value = _uiState.value.copy(isNameEmptyErrorVisible = false)
     _uiState.value.shop?.let{ shop->
         _uiState.value = _uiState.value.copy(
             shop = shop.copy(

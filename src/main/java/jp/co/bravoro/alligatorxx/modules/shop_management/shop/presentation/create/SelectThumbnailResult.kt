@@ -8,7 +8,7 @@ internal class SelectThumbnailResult(private val viewModel: ManagementShopCreate
         // is made.
         return viewModel.selectManagementShopThumbnail(
             shop.data.id,
-            shop.shopImages[index].imageId
+            shop.images[index].imageId
         )
     }
 

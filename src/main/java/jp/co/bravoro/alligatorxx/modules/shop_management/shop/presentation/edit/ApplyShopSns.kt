@@ -6,7 +6,7 @@ internal suspend fun ManagementShopEditViewModel.applyShopSns(newSns: String) {
     _uiState.value.shop?.let { shop ->
         _uiState.value = _uiState.value.copy(
             shop = shop.copy(
-                data = shop.data.copy(sns = newSns)
+                data = shop.data.copy(other = newSns)
             )
         )
     }

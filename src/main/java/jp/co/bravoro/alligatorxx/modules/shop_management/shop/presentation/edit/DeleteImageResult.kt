@@ -8,5 +8,5 @@ import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.ManagementSho
 suspend fun deleteImageResult(model: ManagementShopEditViewModel, shop: ManagementShop, index: Int) =
     model.deleteManagementShopImage(
         shop.data.id,
-        shop.shopImages[index].imageId
+        shop.images[index].imageId
     )

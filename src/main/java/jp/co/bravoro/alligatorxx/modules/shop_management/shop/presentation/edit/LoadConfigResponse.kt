@@ -5,6 +5,6 @@ import jp.co.bravoro.alligatorxx.modules.shop_management.shop.api.ManagementShop
 /**
  * Calls the API directly, without touching UI state or loading flags.
  */
-suspend fun loadConfigResponse(model: ManagementShopEditViewModel): ManagementShopLoadConfigResponse {
+suspend fun loadConfigResponse(model: ManagementShopEditViewModel): ManagementShopLoadConfigResponse? {
     return model.apiService.loadConfig()
 }

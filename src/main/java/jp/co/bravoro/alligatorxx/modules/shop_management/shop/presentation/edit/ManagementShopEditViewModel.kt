@@ -35,22 +35,22 @@ import kotlinx.coroutines.flow.asStateFlow
 class ManagementShopEditViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val repository: ManagementShopRepository,
-    private val apiService: ManagementShopApiService,
+    internal val apiService: ManagementShopApiService,
     private val imageManager: ImageManager,
     private val userPreferencesRepository: UserPreferencesRepository,
     private val findManagementShop: FindManagementShopUseCase,
-    private val selectManagementShopThumbnail: SelectManagementShopThumbnailUseCase,
-    private val updateManagementShop: UpdateManagementShopUseCase,
-    private val uploadManagementShopImage: UploadManagementShopImageUseCase,
-    private val deleteManagementShop: DeleteManagementShopUseCase,
-    private val deleteManagementShopImage: DeleteManagementShopImageUseCase,
+    internal val selectManagementShopThumbnail: SelectManagementShopThumbnailUseCase,
+    internal val updateManagementShop: UpdateManagementShopUseCase,
+    internal val uploadManagementShopImage: UploadManagementShopImageUseCase,
+    internal val deleteManagementShop: DeleteManagementShopUseCase,
+    internal val deleteManagementShopImage: DeleteManagementShopImageUseCase,
 ) : ViewModel() {
     /**
      * The "shop_id" argument is required. If it is missing, creating this ViewModel throws.
      */
     private val shopId: Int = savedStateHandle["shop_id"] ?: throw IllegalArgumentException()
 
-    private val _uiState = MutableStateFlow(ManagementShopEditUiState())
+    internal val _uiState = MutableStateFlow(ManagementShopEditUiState())
     val uiState = _uiState.asStateFlow()
 
     /**

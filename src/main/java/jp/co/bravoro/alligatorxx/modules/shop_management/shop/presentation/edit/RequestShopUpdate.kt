@@ -5,5 +5,5 @@ import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.ManagementSho
 /**
  * Returns whatever updateManagementShop gives back; the UI state is not touched here.
  */
-internal suspend fun ManagementShopEditViewModel.requestShopUpdate(shop: ManagementShop): ManagementShop =
+internal suspend fun ManagementShopEditViewModel.requestShopUpdate(shop: ManagementShop): ManagementShop? =
     updateManagementShop(shop)

@@ -8,5 +8,5 @@ import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.ManagementSho
 suspend fun selectThumbnailResult(model: ManagementShopEditViewModel, shop: ManagementShop, index: Int) =
     model.selectManagementShopThumbnail(
         shop.data.id,
-        shop.shopImages[index].imageId
+        shop.images[index].imageId
     )
