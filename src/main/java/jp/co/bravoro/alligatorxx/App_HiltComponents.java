@@ -422,6 +422,8 @@ public final class App_HiltComponents {
       ShadowSettingMapFragment_GeneratedInjector,
       ShopCouponsFragment_GeneratedInjector,
       ShopFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.detail.ShopFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.management.list.ManagementShopsFragment_GeneratedInjector,
       ManagementShopCouponsFragment_GeneratedInjector,
       ManagementShopCouponCreateFragment_GeneratedInjector,
       ManagementShopCouponEditFragment_GeneratedInjector,

@@ -9,5 +9,5 @@ internal fun ShopDetailContentsPreviewBody(fragment: ShopFragment, data: ShopDat
     // Image clicks do nothing in the preview. The lambda is remembered so recomposition keeps the
     // same instance.
     val onClickedImage = remember { { _: Int -> } }
-    fragment.ShopDetailContent(shopData = data, onClickImage = onClickedImage)
+    fragment.ShopDetailContent(data = data, onClickImage = onClickedImage)
 }

@@ -69,7 +69,7 @@ internal class ShopDetailScreenPaddingContent(
                 enter = enter,
                 exit = fadeOut(),
                 ) {
-               ShopDetailScreenAnimatedContent(shopData = shopData, page = page, isShowPreview = this@ShopDetailScreenPaddingContent.isShowPreview)
+               ShopDetailPreviewPager(shopData = shopData, initialPage = page, isShowPreview = this@ShopDetailScreenPaddingContent.isShowPreview)
             }
         }
     }

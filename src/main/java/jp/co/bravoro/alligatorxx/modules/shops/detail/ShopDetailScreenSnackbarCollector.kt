@@ -25,6 +25,6 @@ internal class ShopDetailScreenSnackbarCollector(
         }
         // Clears the result for both true and false. showSnackbar suspends until the snackbar is
         // gone, so this runs after it and the message is not shown again.
-        fragment.clearNavigateResult("successful_shop_report")
+        fragment.clearNavigateResult<Boolean>("successful_shop_report")
     }
 }

@@ -9,6 +9,6 @@ internal suspend fun setToolbarTitle(
 ) {
     // Leaves the title as it is until both the shop data and its shop are present.
     uiState.shopData?.shop?.let { shop ->
-        fragment.requireActivity().findViewById<Toolbar>(R.id.toolbar).title = shop.name
+        fragment.requireActivity().findViewById<Toolbar>(R.id.toolbar)?.title = shop.name
     }
 }

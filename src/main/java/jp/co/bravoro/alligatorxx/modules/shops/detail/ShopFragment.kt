@@ -81,6 +81,8 @@ import jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryNam
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 import kotlinx.coroutines.flow.StateFlow
 
+private const val MAP_DEFAULT_ZOOM_LEVEL = 18f
+
 /**
  * Shop detail screen, hosted as a ComposeView and driven by the "shop_id" argument.
  */
@@ -127,7 +129,7 @@ class ShopFragment : Fragment() {
         // Keyed on the preview flag, so this reruns on every toggle and hides the activity toolbar
         // while the image preview is open.
         LaunchedEffect(isShowPreview.value) {
-            val toolbar: View = requireActivity().findViewById(R.id.toolbar)
+            val toolbar: View = requireActivity().findViewById(R.id.toolbar)!!
             toolbar.isVisible = !isShowPreview.value
         }
 
@@ -143,20 +145,20 @@ class ShopFragment : Fragment() {
 
         // Runs once per entry into composition to start observing the shop with this id.
         LaunchedEffect(Unit) {
-            model.observeShopDetail(shopId)
+            setShopId(model, shopId)
         }
 
         LaunchedEffect(Unit) {
-            val toolbar: Toolbar = requireActivity().findViewById(R.id.toolbar)
+            val toolbar: Toolbar = requireActivity().findViewById(R.id.toolbar)!!
             // Tied to viewLifecycleOwner at RESUMED, so the menu shows only while the view is
             // resumed and is removed when the view is destroyed.
-            toolbar.addMenuProvider(ShopDetailMenuProvider(model), viewLifecycleOwner, Lifecycle.State.RESUMED)
+            toolbar.addMenuProvider(ShopDetailScreenMenuProvider(model), viewLifecycleOwner, Lifecycle.State.RESUMED)
         }
 
         // Keyed on shopData, so observeShopData runs again each time a new ShopData instance
         // arrives in the UI state.
         LaunchedEffect(uiState.shopData) {
-            observeShopData(
+            setToolbarTitle(
                 uiState = uiState,
                 fragment = this@ShopFragment
             )
@@ -170,7 +172,7 @@ class ShopFragment : Fragment() {
             // collect suspends for the life of this effect, so nothing after it in this block
             // would run.
             navigateResultState.collect(
-                ShopResultCollector(
+                ShopDetailScreenSnackbarCollector(
                     snackbarHostState = snackbarHostState,
                     context = context,
                     fragment = this@ShopFragment
@@ -181,8 +183,8 @@ class ShopFragment : Fragment() {
         LaunchedEffect(Unit) {
 
             // Runs once per entry into composition, alongside the shop observation above.
-            observeShopDetailNav(
-                model = model,
+            collectOpenReport(
+                viewModel = model,
                 shopId = shopId,
                 fragment = this@ShopFragment
             )
@@ -193,22 +195,22 @@ class ShopFragment : Fragment() {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             snackbarHost = {
-                ShopSnackbarHost(snackbarHostState = snackbarHostState)
+                ShopDetailScreenSnackbarHost(snackbarHostState = snackbarHostState)()
             },
             floatingActionButton = {
-                ShopDetailFab(
+                ShopFragmentShopDetailScreen9(
                     uiState = uiState,
                     scrollState = scrollState,
                     isShowPreview = isShowPreview,
                     shopId = shopId,
                     fragment = this@ShopFragment,
-                )
+                )()
             },
             contentWindowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp)
         ) { paddingValues: PaddingValues ->
             ShopDetailContent(
                 scrollState = scrollState,
-                data = uiState.shopData,
+                data = uiState.shopData ?: return@Scaffold,
                 onClickImage = {
                     isShowPreview.value = true
                 }
@@ -233,7 +235,7 @@ class ShopFragment : Fragment() {
         ) {
             // Images are shown highest id first. The list is re-sorted on every recomposition of
             // this column.
-            val imageList: List<ShopImage> = data.shopImages.sortedByDescending { it.id }
+            val imageList: List<ShopImage> = data.shopImages.sortedByDescending { it.imageId }
             // The page count is read from imageList, so an empty image list yields a pager with no
             // pages.
             val pagerState: PagerState = rememberPagerState {
@@ -251,7 +253,8 @@ class ShopFragment : Fragment() {
                 key = { imageList[it] }
             ) { page: Int ->
                 ShopImagePage(
-                    shopImage = imageList[page],
+                    page = page,
+                    shopImages = imageList,
                     context = context,
                     onClickImage = onClickImage
                 )
@@ -345,9 +348,9 @@ class ShopFragment : Fragment() {
 
 
                 ) {
-                ShopMapMarker(
-                    lating = latLng,
-                    data = data
+                ShopDetailMarker(
+                    latLang = latLng,
+                    shopData = data
                 )
             }
 
@@ -366,7 +369,7 @@ class ShopFragment : Fragment() {
                     contentColor = MaterialTheme.colorScheme.onSecondaryContainer,
                 )
             ) {
-                ShopMapButtonLabel()
+                Text(stringResource(R.string.shop_show_map_app))
             }
         }
     }
@@ -468,9 +471,9 @@ class ShopFragment : Fragment() {
                 shopImages.add(
                     ShopImage(
                         shopId = 1,
-                        position = index,
-                        forDisplay = (index == 0),
-                        imageUrl = ""
+                        imageId = index,
+                        isThumbnail = (index == 0),
+                        fileName = ""
                     )
                 )
             }
@@ -482,7 +485,7 @@ class ShopFragment : Fragment() {
             val shopCategoryNames: MutableList<ShopCategoryName> = mutableListOf(
                 ShopCategoryName(
                     shopCategoryId = 1,
-                    languageCode = 1,
+                    languageId = 1,
                     name = "カテゴリ1"
                 )
             )

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import jp.co.bravoro.alligatorxx.R
 
-private class ShopFragmentShopDetailScreen9(
+internal class ShopFragmentShopDetailScreen9(
     private val uiState: ShopDetailUiState,
     private val scrollState: androidx.compose.foundation.ScrollState,
     private val isShowPreview: MutableState<Boolean>,

@@ -8,7 +8,7 @@ import jp.co.bravoro.alligatorxx.modules.shops.database.ShopData
 import kotlinx.coroutines.flow.flowOf
 
 @Suppress("UNUSED")
-private class ContentsPreviewContent(
+internal class ContentsPreviewContent(
     private val fragment: ManagementShopsFragment,
     private val shops: List<ShopData>,
 ) : @Composable () -> Unit {

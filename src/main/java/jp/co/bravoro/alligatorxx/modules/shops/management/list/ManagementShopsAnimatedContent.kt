@@ -17,7 +17,7 @@ import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.extensions.hasReachedBottom
 import jp.co.bravoro.alligatorxx.extensions.hasReachedTop
 
-private class ManagementShopsAnimatedContent(
+internal class ManagementShopsAnimatedContent(
     private val lazyListState: LazyListState,
     private val fragment: ManagementShopsFragment,
 ) : @Composable () -> Unit {

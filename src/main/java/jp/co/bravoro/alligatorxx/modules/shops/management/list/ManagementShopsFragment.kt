@@ -87,12 +87,12 @@ class ManagementShopsFragment: Hilt_ManagementShopsFragment() {
      * recomposition and configuration changes.
      */
     @Composable
-    private fun ManagementShopsScreen(
+    internal fun ManagementShopsScreen(
         viewModel: ManagementShopsViewModel = viewModel()
     ) {
         val context = LocalContext.current
         val snackbarHostState = remember { SnackbarHostState() }
-        val uiState = viewModel.uiState
+        val uiState = viewModel.getUiState()
         val lazyPagingItems = viewModel.managementShops.collectAsLazyPagingItems()
         var isNoContentsMessageDisplayed by remember { mutableStateOf(false) }
         val refreshState = rememberPullToRefreshState()
@@ -106,12 +106,12 @@ class ManagementShopsFragment: Hilt_ManagementShopsFragment() {
         }
 
         LaunchedEffect(Unit) {
-            val toolbar = requireActivity().findViewById<Toolbar>(R.id.toolbar)
+            val toolbar = requireActivity().findViewById<Toolbar>(R.id.toolbar)!!
             // Bound to viewLifecycleOwner with RESUMED, the menu items appear only while the
             // screen is resumed and are removed when its view is destroyed, so re-created views do
             // not stack providers.
             toolbar.addMenuProvider(
-                ManagementShopMenuProvider(viewModel),
+                ManagementShopsMenuProvider(viewModel),
                 viewLifecycleOwner,
                 Lifecycle.State.RESUMED
             )
@@ -122,7 +122,6 @@ class ManagementShopsFragment: Hilt_ManagementShopsFragment() {
             // A null state means there is no result to observe, and nothing is collected; the
             // false default keeps the snackbar hidden until a deletion reports true.
             getNavigateResultState(
-                this@ManagementShopsFragment,
                 "successful_delete_shop",
                 false
             )?.collect { isSuccessful ->
@@ -145,10 +144,10 @@ class ManagementShopsFragment: Hilt_ManagementShopsFragment() {
                 )
             },
             floatingActionButton = {
-                ManagementShopsFab(
-                    listState = lazyListState,
+                ManagementShopsAnimatedContent(
+                    lazyListState = lazyListState,
                     fragment = this@ManagementShopsFragment
-                )
+                )()
             },
             contentWindowInsets = WindowInsets(0.dp)
         ) { innerPadding ->
@@ -166,7 +165,7 @@ class ManagementShopsFragment: Hilt_ManagementShopsFragment() {
     }
 
     @Composable
-    private fun ManagementShopsContent(
+    internal fun ManagementShopsContent(
         lazyPagingItems: LazyPagingItems<ShopData>,
         onClickManagementShop: (ShopData) -> Unit,
         onClickRenewal: (ShopData) -> Unit,
@@ -275,9 +274,9 @@ class ManagementShopsFragment: Hilt_ManagementShopsFragment() {
                             // Above 3 remaining days uses the normal text color, above 1 up to 3
                             // is yellow, and 1 or less (including 0 or negatives) is red; 3 shows
                             // yellow and 1 shows red.
-                            val color = if (shopData.shop.remainingDays > 3) {
+                            val color = if (shopData.shop.getRemainingDays() > 3) {
                                 MaterialTheme.colorScheme.onSurface
-                            } else if (shopData.shop.remainingDays > 1) {
+                            } else if (shopData.shop.getRemainingDays() > 1) {
                                 Color.Yellow
                             }else{
                                 Color.Red
@@ -312,12 +311,11 @@ class ManagementShopsFragment: Hilt_ManagementShopsFragment() {
                     id = i,
                     name = "お店$i",
                     promotion = "お店のプロモーション用文章です。",
-                    userId = i * 100.0,
                     state = Shop.State(
                         id = 0,
-                        statusString = "公開中",
+                        name = "公開中",
                         key = "release",
-                        displayOrder = 0
+                        value = 0
                     )
                 )
                 val imageList = mutableListOf<ShopImage>().apply {
@@ -325,7 +323,7 @@ class ManagementShopsFragment: Hilt_ManagementShopsFragment() {
                         add(
                             ShopImage(
                                 shopId = i,
-                                index = j,
+                                imageId = j,
                                 isThumbnail = (j == 0),
                                 fileName = ""
                             )
@@ -339,7 +337,7 @@ class ManagementShopsFragment: Hilt_ManagementShopsFragment() {
                     add(
                         ShopCategoryName(
                             id = i,
-                            key = i,
+                            shopCategoryId = i,
                             name = "カテゴリ$i"
                         )
                     )
@@ -349,11 +347,11 @@ class ManagementShopsFragment: Hilt_ManagementShopsFragment() {
                 add(
                     ShopData(
                         shop = shop,
-                        imageList = imageList,
-                        categoryList = mutableListOf(
+                        shopImages = imageList,
+                        shopCategories = mutableListOf(
                             ShopCategoryData(
-                                category = category,
-                                names = categoryNameList
+                                shopCategory = category,
+                                shopCategoryNames = categoryNameList
                             )
                         )
                     )
@@ -363,10 +361,10 @@ class ManagementShopsFragment: Hilt_ManagementShopsFragment() {
         AppTheme {
             Surface(
                 content = {
-                    ContentsPreviewList(
+                    ContentsPreviewContent(
                         fragment = this@ManagementShopsFragment,
-                        shopList = shopList
-                    )
+                        shops = shopList
+                    )()
                 }
             )
         }

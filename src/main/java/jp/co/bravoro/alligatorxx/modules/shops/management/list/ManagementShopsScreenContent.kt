@@ -26,7 +26,7 @@ import jp.co.bravoro.alligatorxx.modules.ScrollToTopButton
 import jp.co.bravoro.alligatorxx.modules.shops.database.ShopData
 
 // Scaffold body of the management shops screen: pull-to-refresh list with scroll-to-top button and info sheets.
-private class ManagementShopsScreenContent(private val pullToRefreshState: PullToRefreshState, private val isRefreshing: MutableState<Boolean>, private val viewModel: ManagementShopsViewModel, private val fragment: ManagementShopsFragment, private val managementShops: LazyPagingItems<ShopData>, private val lazyListState: LazyListState, private val uiState: ManagementShopsUiState) {
+internal class ManagementShopsScreenContent(private val pullToRefreshState: PullToRefreshState, private val isRefreshing: MutableState<Boolean>, private val viewModel: ManagementShopsViewModel, private val fragment: ManagementShopsFragment, private val managementShops: LazyPagingItems<ShopData>, private val lazyListState: LazyListState, private val uiState: ManagementShopsUiState) {
     @Composable
     fun invoke(innerPadding: PaddingValues) {
         PullToRefreshBox(
@@ -55,14 +55,14 @@ private class ManagementShopsScreenContent(private val pullToRefreshState: PullT
                 }
                 // Renewal passes just the shop id to the view model, not the whole ShopData.
                 fragment.ManagementShopsContent(
-                    managementShops = managementShops,
-                    onItemClick = onItemClick,
-                    onRenewalClick = { shop -> viewModel.renewal(shop.shop.id) },
-                    listState = lazyListState
+                    lazyPagingItems = managementShops,
+                    onClickManagementShop = onItemClick,
+                    onClickRenewal = { shop -> viewModel.renewal(shop.shop.id) },
+                    lazyListState = lazyListState
                 )
                 // Declared after the list so the Box draws it on top of the items.
                 ScrollToTopButton(
-                    listState = lazyListState,
+                    scrollableState = lazyListState,
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(end = 16.dp, bottom = 16.dp)

@@ -24,6 +24,6 @@ private class ManagementShopsSnackbarCollector(
         }
         // Runs for false as well, so the "successful_delete_shop" result is always consumed after
         // each emission.
-        fragment.clearNavigateResult("successful_delete_shop")
+        fragment.clearNavigateResult<Boolean>("successful_delete_shop")
     }
 }

@@ -6,7 +6,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import jp.co.bravoro.alligatorxx.modules.shops.database.ShopData
 
-private suspend fun observeRefreshState(
+internal suspend fun observeRefreshState(
     items: LazyPagingItems<ShopData>,
     isRefreshing: MutableState<Boolean>,
 ) {
