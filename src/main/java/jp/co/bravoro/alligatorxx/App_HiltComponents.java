@@ -424,6 +424,8 @@ public final class App_HiltComponents {
       ShopFragment_GeneratedInjector,
       jp.co.bravoro.alligatorxx.modules.shops.detail.ShopFragment_GeneratedInjector,
       jp.co.bravoro.alligatorxx.modules.shops.management.list.ManagementShopsFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.management.create.CreateManagementShopFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.management.edit.EditManagementShopFragment_GeneratedInjector,
       ManagementShopCouponsFragment_GeneratedInjector,
       ManagementShopCouponCreateFragment_GeneratedInjector,
       ManagementShopCouponEditFragment_GeneratedInjector,

@@ -13,7 +13,7 @@ suspend fun collectSuccessfulThumbnail(
     context: Context
 ) {
     viewModel.successfulSelectedThumbnail.collect(
-        SuccessfulThumbnailCollector(
+        SelectThumbnailSuccessCollector(
             snackbarHostState = snackbarHostState,
             context = context
         )

@@ -102,7 +102,7 @@ class CreateManagementShopFragment : Fragment() {
 
     @OptIn(ExperimentalPermissionsApi::class)
     @Composable
-    private fun CreateManagementShopScreen(
+    internal fun CreateManagementShopScreen(
         viewModel: CreateManagementShopViewModel = viewModel(),
     ) {
         val context = LocalContext.current
@@ -163,7 +163,7 @@ class CreateManagementShopFragment : Fragment() {
                 // get it.
                 override fun onMenuItemSelected(item: MenuItem) = false
             }
-            (requireActivity().findViewById<Toolbar>(R.id.toolbar)).addMenuProvider(
+            (requireActivity().findViewById<Toolbar>(R.id.toolbar))!!.addMenuProvider(
                 menuProvider,
                 viewLifecycleOwner,
                 Lifecycle.State.RESUMED
@@ -174,7 +174,7 @@ class CreateManagementShopFragment : Fragment() {
         LaunchedEffect(uiState.previewImage) {
             // The toolbar belongs to the activity, so this changes it for every screen until it is
             // set again.
-            requireActivity().findViewById<View>(R.id.toolbar).visibility =
+            requireActivity().findViewById<View>(R.id.toolbar)!!.visibility =
                 if (uiState.previewImage == null) View.VISIBLE else View.GONE
         }
 
@@ -190,48 +190,30 @@ class CreateManagementShopFragment : Fragment() {
         // Each collector starts once per composition and turns one-shot view model events into
         // launcher or permission calls, which must run from composition scope.
         LaunchedEffect(Unit) {
-            viewModel.cameraPermissionRequests.collectLatest {
-                cameraPermissionState.launchPermissionRequest()
-            }
+            collectShouldCameraPermissionCheck(viewModel, cameraPermissionState)
         }
         LaunchedEffect(Unit) {
-            viewModel.cameraLaunchRequests.collectLatest { uri ->
-                cameraLauncher.launch(uri)
-            }
+            collectOpenCamera(viewModel, cameraLauncher)
         }
         LaunchedEffect(Unit) {
-            viewModel.pickMediaRequests.collectLatest {
-                pickMediaLauncher.launch(
-                    PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-                )
-            }
+            collectOpenGallery(viewModel, pickMediaLauncher)
         }
         // collectLatest cancels the suspended showSnackbar when a new message arrives, so a newer
         // error replaces the one on screen.
         LaunchedEffect(Unit) {
-            viewModel.errorMessages.collectLatest { resId ->
-                snackbarHostState.showSnackbar(context.getString(resId))
-            }
+            collectSuccessfulSavedShop(viewModel, snackbarHostState, context)
         }
         LaunchedEffect(Unit) {
-            viewModel.closeEvents.collectLatest {
-                findNavController().popBackStack()
-            }
+            collectSuccessfulDeleteShop(viewModel, this@CreateManagementShopFragment)
         }
         LaunchedEffect(Unit) {
-            viewModel.imageUploadErrors.collectLatest {
-                snackbarHostState.showSnackbar(context.getString(R.string.image_upload_failed))
-            }
+            viewModel.collectUploadShopImageResult(snackbarHostState, context)
         }
         LaunchedEffect(Unit) {
-            viewModel.imageDeleteErrors.collectLatest {
-                snackbarHostState.showSnackbar(context.getString(R.string.image_delete_failed))
-            }
+            viewModel.collectDeleteShopImageResult(snackbarHostState, context)
         }
         LaunchedEffect(Unit) {
-            viewModel.imageMoveErrors.collectLatest {
-                snackbarHostState.showSnackbar(context.getString(R.string.image_move_failed))
-            }
+            collectSuccessfulThumbnail(viewModel, snackbarHostState, context)
         }
 
         // 位置選択完了
@@ -272,21 +254,21 @@ class CreateManagementShopFragment : Fragment() {
             CreateManagementShopContent(
                 Modifier.padding(paddingValues), scrollState,
                 uiState.shopData?.shopImages?.size ?: 0,
-                uiState.shopData,
-                uiState.shopCategoryMasters,
+                uiState.draftShopData,
+                uiState.categories,
                 { index ->
                     keyboardController?.hide()
                     // The keyboard is hidden first so it does not cover the image menu.
                     viewModel.setImageMenuIndex(index)
                 },
-                viewModel::updateShopName,
-                viewModel::updateShopCategories,
-                viewModel::updateShopDescription,
-                viewModel::updateAddress,
-                viewModel::updateUrl,
-                viewModel::updateSns,
-                viewModel::updatePromotion,
-                { findNavController().navigate(R.id.nav_location) },
+                viewModel::setName,
+                viewModel::setCategories,
+                viewModel::setDescription,
+                viewModel::setAddress,
+                viewModel::setUrl,
+                viewModel::setSns,
+                viewModel::setPromotion,
+                { findNavController().navigate(R.id.action_createManagementShopFragment_to_locationSelectorFragment) },
             )
         }
     }
@@ -333,12 +315,7 @@ class CreateManagementShopFragment : Fragment() {
                 beyondViewportPageCount = 1,
                 pageSpacing = 16.dp,
                 pageContent = { page ->
-                    Box(Modifier.clickable { onClickImage(page) }) {
-                        ShopImage(
-                            shopData?.shopImages?.getOrNull(page),
-                            context.getString(R.string.shop_photo_content_description)
-                        )
-                    }
+                    with(CreateManagementShopContentImage(shopData, context, onClickImage)) { invoke(page) }
                 }
             )
 

@@ -86,6 +86,7 @@ import jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategory
 import jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryData
 import jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryName
 import jp.co.bravoro.alligatorxx.modules.shops.management.CategorySelectBox
+import jp.co.bravoro.alligatorxx.modules.shops.management.create.CreateManagementShopContentImage
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
 /**
@@ -123,7 +124,7 @@ class EditManagementShopFragment : Hilt_EditManagementShopFragment() {
 
     @Composable
     @OptIn(ExperimentalMaterial3Api::class, ExperimentalPermissionsApi::class)
-    private fun EditManagementShopScreen(
+    internal fun EditManagementShopScreen(
         model: EditManagementShopViewModel = viewModel(),
         shopId: Int
     ) {
@@ -166,13 +167,13 @@ class EditManagementShopFragment : Hilt_EditManagementShopFragment() {
         // With the Unit key this load runs each time the screen enters composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            model.load(shopId)
+            model.setShopId(shopId)
         }
 
         // The provider is bound to viewLifecycleOwner at RESUMED. It is added while the view is
         // resumed and removed when the view is destroyed, so it never outlives this screen's view.
         LaunchedEffect(Unit) {
-            val toolbar: Toolbar = requireActivity().findViewById(R.id.toolbar)
+            val toolbar: Toolbar = requireActivity().findViewById(R.id.toolbar)!!
             toolbar.addMenuProvider(
                 object : MenuProvider {
                     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -191,7 +192,7 @@ class EditManagementShopFragment : Hilt_EditManagementShopFragment() {
         LaunchedEffect(uiState.previewImage) {
             // The toolbar belongs to the activity, so its visibility outlasts this screen. It is
             // restored whenever the preview closes.
-            val toolbar: View = requireActivity().findViewById(R.id.toolbar)
+            val toolbar: View = requireActivity().findViewById(R.id.toolbar)!!
 
             if (uiState.previewImage == null) {
                 toolbar.visibility = View.VISIBLE
@@ -216,54 +217,32 @@ class EditManagementShopFragment : Hilt_EditManagementShopFragment() {
         LaunchedEffect(Unit) {
             // showSnackbar suspends until the snackbar is dismissed, so messages from one flow are
             // shown one after another. Messages from different flows share snackbarHostState.
-            model.errorMessage.collect { messageId ->
-                snackbarHostState.showSnackbar(context.getString(messageId))
-            }
+            model.successfulSelectedThumbnail.collect(EditManagementShopSuccessCollector(snackbarHostState, context))
         }
 
         LaunchedEffect(Unit) {
-            model.requestCameraPermission.collect {
-                cameraPermissionState.launchPermissionRequest()
-            }
+            collectShouldCameraPermissionCheck(model, cameraPermissionState)
         }
 
         LaunchedEffect(Unit) {
-            model.openCameraEvent.collect { uri ->
-                takePhotoLauncher.launch(uri)
-            }
+            collectOpenCamera(model, takePhotoLauncher)
         }
 
         LaunchedEffect(Unit) {
-            model.openImagePicker.collect {
-                pickImageLauncher.launch(
-                    PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-                )
-            }
+            collectOpenGallery(model, pickImageLauncher)
         }
 
         LaunchedEffect(Unit) {
-            model.closeEvent.collect {
-                findNavController().popBackStack()
-            }
+            collectSuccessfulDeleteShop(model, this@EditManagementShopFragment)
         }
 
         LaunchedEffect(Unit) {
-            model.saveMessage.collect { messageId ->
-                snackbarHostState.showSnackbar(context.getString(messageId))
-            }
+            collectSavedShop(model, snackbarHostState, context)
         }
 
-        LaunchedEffect(Unit) {
-            model.uploadMessage.collect { messageId ->
-                snackbarHostState.showSnackbar(context.getString(messageId))
-            }
-        }
+        UploadShopImageEffect(model, snackbarHostState)
 
-        LaunchedEffect(Unit) {
-            model.deleteMessage.collect { messageId ->
-                snackbarHostState.showSnackbar(context.getString(messageId))
-            }
-        }
+        DeleteShopImageEffect(model, snackbarHostState)
 
         LaunchedEffect(Unit) {
             // This listens on the parent fragment manager under the key "selected_location", bound
@@ -310,8 +289,8 @@ class EditManagementShopFragment : Hilt_EditManagementShopFragment() {
                     Modifier.padding(paddingValues),
                     scrollState,
                     shopId,
-                    uiState.shopData,
-                    uiState.shopCategories,
+                    uiState.draftShopData,
+                    uiState.categories,
                     { index ->
                         softwareKeyboardController?.hide()
                         // The keyboard is hidden before the image menu opens, so it does not stay
@@ -399,7 +378,7 @@ class EditManagementShopFragment : Hilt_EditManagementShopFragment() {
                                 )
                             }
                         } else {
-                            ImageSlider(data, context, page = page, onClickImage = onClickImage)
+                            with(CreateManagementShopContentImage(data, context, onClickImage)) { invoke(page) }
                         }
                     }
                 }
