@@ -368,6 +368,7 @@ public final class App_HiltComponents {
       jp.co.bravoro.alligatorxx.scene.app.fragment.ContactFragment_GeneratedInjector,
       jp.co.bravoro.alligatorxx.scene.app.fragment.HomeFragment_GeneratedInjector,
       jp.co.bravoro.alligatorxx.scene.app.fragment.LocationSelectMapFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.scene.app.fragment.NotificationFragment_GeneratedInjector,
       AdvertisementRecruitFragment_GeneratedInjector,
       AdvertisementsFragment_GeneratedInjector,
       AlbumFragment_GeneratedInjector,

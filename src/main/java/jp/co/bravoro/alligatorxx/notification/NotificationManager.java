@@ -27,10 +27,11 @@ import jp.co.bravoro.alligatorxx.activity.VariableActivity;
 import jp.co.bravoro.alligatorxx.common.LaunchOptions;
 import jp.co.bravoro.alligatorxx.common.Premium;
 import jp.co.bravoro.alligatorxx.modules.call.IncomingCallBroadcastReceiver;
-import jp.co.bravoro.alligatorxx.modules.call.incoming.IncomingCallFragment;
+import jp.co.bravoro.alligatorxx.modules.call.presentation.IncomingCallFragment;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.notification.DaggerNotificationComponent;
 import jp.co.bravoro.alligatorxx.modules.database.notification.MessageNotification;
 import jp.co.bravoro.alligatorxx.modules.notification.NotificationRepository;
+import jp.co.bravoro.alligatorxx.modules.push_notification.data.NotificationType;
 import jp.co.bravoro.alligatorxx.scene.app.fragment.ContentsFragment;
 
 import org.apache.commons.lang3.StringUtils;
@@ -103,7 +104,7 @@ public class NotificationManager {
             privetPageBuilder.setPublicVersion(publicPageBuilder.build());
 
             // Unknown type: nothing is posted, not even the summary.
-            var type = NotificationType.getEnum(notificationId);
+            var type = NotificationType.Companion.get(notificationId);
             if(type == null) {
                 return;
             }
@@ -136,7 +137,7 @@ public class NotificationManager {
                 case NEWS -> {
                     // A fixed tag built from the type name, so each new news notification replaces
                     // the previous one.
-                    notificationManager.notify(type.getName(), notificationId, privetPageBuilder.build());
+                    notificationManager.notify(type.getType(), notificationId, privetPageBuilder.build());
                 }
                 default -> {
                     // Tagged by sender key, so a later notification of the same type from the same
@@ -181,7 +182,7 @@ public class NotificationManager {
             }
             case NEWS -> {
                 // Cancels the single news notification by its fixed tag.
-                notificationManager.cancel(notificationType.getName(), notificationType.getId());
+                notificationManager.cancel(notificationType.getType(), notificationType.getId());
                 notificationManager.cancel(NotificationSummaryType.get(notificationType.getId()).getSummaryId());
             }
             default -> {
@@ -273,7 +274,7 @@ public class NotificationManager {
         android.content.Context activityContext = App.Companion.getInstance().getApplicationContext();
         //タップ時のIntent生成
         var intent = createContextIntent(notificationId, publicKey, name, data);
-        NotificationType notificationType = NotificationType.getEnum(notificationId);
+        NotificationType notificationType = NotificationType.Companion.get(notificationId);
 
         var builder = new NotificationCompat.Builder(activityContext, channelId)
                 .setSmallIcon(R.drawable.small_icon)
@@ -287,7 +288,7 @@ public class NotificationManager {
             builder.setContentTitle(activityContext.getString(R.string.app_name))
                     .setContentText(summary);
         } else {
-            builder.setGroup(publicKey + notificationType.getName());
+            builder.setGroup(publicKey + notificationType.getType());
 
             switch (notificationType) {
                 case MESSAGE -> {
@@ -300,7 +301,7 @@ public class NotificationManager {
                 }
                 // Incoming call gets high priority and a full-screen intent. Answer reuses the tap
                 // intent, while Reject and swipe-dismiss both send the hangup broadcast.
-                case SIGNALING -> {
+                case CALL -> {
                     builder.setContentTitle(activityContext.getString(R.string.app_name))
                             .setContentText(App.Companion.getInstance().getString(R.string.notification_incoming_call, name))
                             .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -335,7 +336,7 @@ public class NotificationManager {
         // their own PendingIntent.
         int requestCode = (int) (System.currentTimeMillis() / 1000);
         //通知typeに分岐
-        NotificationType notificationType = NotificationType.getEnum(notificationId);
+        NotificationType notificationType = NotificationType.Companion.get(notificationId);
         // Android 12 (S) and later require a mutability flag. Older versions get one-shot only.
         int flag = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE;
         if(notificationType == null) {
@@ -353,7 +354,7 @@ public class NotificationManager {
         Intent[] intents;
         switch (notificationType) {
             case MESSAGE -> intents = createMessageIntents(publicKey, name);
-            case SIGNALING -> intents = createSignalingIntents(publicKey, name, data);
+            case CALL -> intents = createSignalingIntents(publicKey, name, data);
             default -> intents = createDefaultIntents();
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
@@ -515,7 +516,7 @@ public class NotificationManager {
         }
         return PendingIntent.getBroadcast(
                 App.Companion.getInstance().getApplicationContext(),
-                NotificationType.SIGNALING.getId(),
+                NotificationType.CALL.getId(),
                 intent,
                 flag
         );

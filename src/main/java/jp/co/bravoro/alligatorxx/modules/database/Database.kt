@@ -209,6 +209,11 @@ abstract class Database : RoomDatabase() {
     abstract val internationalPopularUserDao: jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularUserDao
     abstract val legacyDomesticPopularDao: jp.co.bravoro.alligatorxx.modules.database.popular.domestic.DomesticPopularDao
     abstract val legacyInternationalPopularDao: jp.co.bravoro.alligatorxx.modules.database.popular.international.InternationalPopularDao
+    /**
+     * The older NotificationManager's message notification records (message_notification); the
+     * name notificationDao is the current notification list's.
+     */
+    abstract val legacyNotificationDao: jp.co.bravoro.alligatorxx.modules.database.notification.NotificationDao
     abstract val searchHistoryDao: jp.co.bravoro.alligatorxx.modules.database.search.SearchHistoryDao
     abstract val keywordSuggestDao: jp.co.bravoro.alligatorxx.modules.database.search.KeywordSuggestDao
     abstract val searchLocationDao: jp.co.bravoro.alligatorxx.modules.database.search.SearchLocationDao

@@ -4060,6 +4060,22 @@ public final class Database_Impl extends Database {
     }
   }
 
+  private volatile jp.co.bravoro.alligatorxx.modules.database.notification.NotificationDao _legacyNotificationDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.notification.NotificationDao getLegacyNotificationDao() {
+    if (_legacyNotificationDao != null) {
+      return _legacyNotificationDao;
+    } else {
+      synchronized(this) {
+        if(_legacyNotificationDao == null) {
+          _legacyNotificationDao = new jp.co.bravoro.alligatorxx.modules.database.notification.NotificationDao_Impl(this);
+        }
+        return _legacyNotificationDao;
+      }
+    }
+  }
+
   private volatile jp.co.bravoro.alligatorxx.modules.database.search.SearchHistoryDao _searchHistoryDao;
 
   @Override

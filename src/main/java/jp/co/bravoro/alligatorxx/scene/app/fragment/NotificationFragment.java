@@ -36,11 +36,11 @@ import jp.co.bravoro.alligatorxx.modules.album.AlbumModel;
 import jp.co.bravoro.alligatorxx.modules.album.api.AlbumStatus;
 import jp.co.bravoro.alligatorxx.modules.common.AppState;
 import jp.co.bravoro.alligatorxx.modules.common.AppStatusViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.MessageFragment;
+import jp.co.bravoro.alligatorxx.modules.message.presentation.MessageFragment;
+import jp.co.bravoro.alligatorxx.modules.push_notification.data.NotificationType;
 import jp.co.bravoro.alligatorxx.net.Parameters;
 import jp.co.bravoro.alligatorxx.net.ResponseData;
 import jp.co.bravoro.alligatorxx.notification.NotificationManager;
-import jp.co.bravoro.alligatorxx.notification.NotificationType;
 import jp.co.bravoro.alligatorxx.scene.app.adapter.NotificationAdapter;
 import jp.co.bravoro.alligatorxx.scene.app.entity.Notification;
 import jp.co.bravoro.alligatorxx.scene.app.interfaces.INotification;
@@ -83,7 +83,6 @@ public class NotificationFragment extends Hilt_NotificationFragment<INotificatio
      *
      * @return String 表示テキスト
      */
-    @Override
     protected String getTabText() {
         // Example: a stored count of 3 gives "title (3)"; zero or a negative count gives the plain
         // title.
