@@ -440,6 +440,7 @@ public final class App_HiltComponents {
       LocationSelectorFragment_GeneratedInjector,
       ManagementShopsFragment_GeneratedInjector,
       MappedShopFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.location.LocationFragment_GeneratedInjector,
       TermsOfServiceFragment_GeneratedInjector,
       VideoLinksFragment_GeneratedInjector,
       WithdrawalFragment_GeneratedInjector {

@@ -28,6 +28,10 @@ import jp.co.bravoro.alligatorxx.databinding.IncomingCallHistoryItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.InitialInformationBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.InternationalPopularBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.InternationalPopularItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.LocationBannerBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.LocationEventBannerBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.LocationFragmentBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.LocationUserItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.LocationsBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.LoginIconBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ManageShopCouponListItemBindingImpl;
@@ -206,6 +210,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SUGGESTION_ITEM = 99;
 
+  private static final int LAYOUT_LOCATION_BANNER = 130;
+
+  private static final int LAYOUT_LOCATION_EVENT_BANNER = 131;
+
+  private static final int LAYOUT_LOCATION_FRAGMENT = 132;
+
+  private static final int LAYOUT_LOCATION_USER_ITEM = 133;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
 
   static {
@@ -272,6 +284,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.startup_ad, LAYOUT_STARTUP_AD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.suggestion_item, LAYOUT_SUGGESTION_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.video_contact, LAYOUT_VIDEO_CONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.location_banner, LAYOUT_LOCATION_BANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.location_event_banner, LAYOUT_LOCATION_EVENT_BANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.location_fragment, LAYOUT_LOCATION_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.location_user_item, LAYOUT_LOCATION_USER_ITEM);
   }
 
   @Override
@@ -661,6 +677,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for video_contact is invalid. Received: " + tag);
         }
+        case  LAYOUT_LOCATION_BANNER: {
+          if ("layout/location_banner_0".equals(tag)) {
+            return new LocationBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for location_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCATION_EVENT_BANNER: {
+          if ("layout/location_event_banner_0".equals(tag)) {
+            return new LocationEventBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for location_event_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCATION_FRAGMENT: {
+          if ("layout/location_fragment_0".equals(tag)) {
+            return new LocationFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for location_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCATION_USER_ITEM: {
+          if ("layout/location_user_item_0".equals(tag)) {
+            return new LocationUserItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for location_user_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -824,6 +864,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/startup_ad_0", jp.co.bravoro.alligatorxx.R.layout.startup_ad);
       sKeys.put("layout/suggestion_item_0", jp.co.bravoro.alligatorxx.R.layout.suggestion_item);
       sKeys.put("layout/video_contact_0", jp.co.bravoro.alligatorxx.R.layout.video_contact);
+      sKeys.put("layout/location_banner_0", jp.co.bravoro.alligatorxx.R.layout.location_banner);
+      sKeys.put("layout/location_event_banner_0", jp.co.bravoro.alligatorxx.R.layout.location_event_banner);
+      sKeys.put("layout/location_fragment_0", jp.co.bravoro.alligatorxx.R.layout.location_fragment);
+      sKeys.put("layout/location_user_item_0", jp.co.bravoro.alligatorxx.R.layout.location_user_item);
     }
   }
 }

@@ -19,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import jp.co.bravoro.alligatorxx.R;
-import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel;
 import jp.co.bravoro.alligatorxx.modules.location.LocationViewModel;
 
 /**
@@ -46,7 +46,7 @@ public abstract class LocationFragmentBinding extends ViewDataBinding {
     @Bindable
     protected LocationViewModel mLocationViewModel;
     @Bindable
-    protected AdvertisementViewModel mAdvertisementViewModel;
+    protected DeprecatedAdvertisementViewModel mAdvertisementViewModel;
 
     /**
      * searchWindow is typed as a plain View, so only View methods are available on it here.
@@ -77,10 +77,10 @@ public abstract class LocationFragmentBinding extends ViewDataBinding {
         return mLocationViewModel;
     }
 
-    public abstract void setAdvertisementViewModel(@Nullable AdvertisementViewModel advertisementViewModel);
+    public abstract void setAdvertisementViewModel(@Nullable DeprecatedAdvertisementViewModel advertisementViewModel);
 
     @Nullable
-    public AdvertisementViewModel getAdvertisementViewModel() {
+    public DeprecatedAdvertisementViewModel getAdvertisementViewModel() {
         return mAdvertisementViewModel;
     }
 

@@ -110,7 +110,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding impleme
             setLocationViewModel((jp.co.bravoro.alligatorxx.modules.location.LocationViewModel) variable);
         }
         else if (1 == variableId) {
-            setAdvertisementViewModel((jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel) variable);
+            setAdvertisementViewModel((jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel) variable);
         }
         else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding impleme
         notifyPropertyChanged(21);
         super.requestRebind();
     }
-    public void setAdvertisementViewModel(@Nullable jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel AdvertisementViewModel) {
+    public void setAdvertisementViewModel(@Nullable jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel AdvertisementViewModel) {
         this.mAdvertisementViewModel = AdvertisementViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -181,7 +181,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding impleme
         androidx.lifecycle.LiveData<jp.co.bravoro.alligatorxx.service.ad.CommonBanner> advertisementViewModelCommonBanner = null;
         jp.co.bravoro.alligatorxx.modules.location.LocationViewModel locationViewModel = mLocationViewModel;
         jp.co.bravoro.alligatorxx.service.ad.CommonBanner advertisementViewModelCommonBannerGetValue = null;
-        jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel advertisementViewModel = mAdvertisementViewModel;
+        jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel advertisementViewModel = mAdvertisementViewModel;
         androidx.recyclerview.widget.RecyclerView.OnScrollListener locationViewModelFabScrollListener = null;
         boolean locationViewModelIsShowFabSafeUnbox = false;
 
@@ -285,7 +285,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding impleme
 
 
 
-                    locationViewModel.openSearch();
+                    locationViewModel.openLocationSearch();
                 }
                 break;
             }
@@ -313,7 +313,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding impleme
                 // advertisementViewModel != null
                 boolean advertisementViewModelJavaLangObjectNull = false;
                 // advertisementViewModel
-                jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel advertisementViewModel = mAdvertisementViewModel;
+                jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel advertisementViewModel = mAdvertisementViewModel;
 
 
 

@@ -40,6 +40,7 @@ import jp.co.bravoro.alligatorxx.helper.ProfileHelper;
 import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel;
 import jp.co.bravoro.alligatorxx.modules.database.profile_images.ProfileImage;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopImage;
+import jp.co.bravoro.alligatorxx.modules.location.Location;
 import jp.co.bravoro.alligatorxx.service.ad.CommonBanner;
 
 /**
@@ -181,6 +182,24 @@ public class BindingAdapters {
         simpleDraweeView.setTag(R.id.transition_url, commonBanner.getUrl());
         // The display is reported only after the view is visible and its controller is set.
         advertisementBannerModel.onDisplayed(commonBanner);
+    }
+
+    // The location list's banners (location_banner, location_event_banner): the image from the ad
+    // images, at the banner's own aspect ratio.
+    public static void bindLocationBanner(SimpleDraweeView simpleDraweeView, Location.LocationBanner locationBanner) {
+        if (locationBanner == null) {
+            return;
+        }
+        simpleDraweeView.setAspectRatio(locationBanner.getWidth() / (float) locationBanner.getHeight());
+        simpleDraweeView.setImageURI(Config.RESOURCE_URL + "images/ad/" + locationBanner.getFileName());
+    }
+
+    public static void bindEventBanner(SimpleDraweeView simpleDraweeView, Location.EventBanner eventBanner) {
+        if (eventBanner == null) {
+            return;
+        }
+        simpleDraweeView.setAspectRatio(eventBanner.getWidth() / (float) eventBanner.getHeight());
+        simpleDraweeView.setImageURI(Config.RESOURCE_URL + "images/ad/" + eventBanner.getFileName());
     }
 
     public static void bindSwipeRefreshLayout(SwipeRefreshLayout swipeRefreshLayout, @ColorRes int backgroundColor, @ColorRes int color) {

@@ -63,12 +63,12 @@ public class LocationAdapter extends PagingDataAdapter<Location, LocationAdapter
                 }
                 // The thumbnail is the profile image whose number equals the user's thumbnail
                 // value; the first match wins.
-                ProfileImage oldProfileImage = oldUserWithProfileImage.profileImages.stream().filter(profileImage -> profileImage.getImageNumber() == oldUserWithProfileImage.user.getThumbnail()).findFirst().orElse(null);
-                ProfileImage newProfileImage = newUserWithProfileImage.profileImages.stream().filter(profileImage -> profileImage.getImageNumber() == newUserWithProfileImage.user.getThumbnail()).findFirst().orElse(null);
+                ProfileImage oldProfileImage = oldUserWithProfileImage.profileImages.stream().filter(profileImage -> profileImage.imageNumber == oldUserWithProfileImage.user.getThumbnail()).findFirst().orElse(null);
+                ProfileImage newProfileImage = newUserWithProfileImage.profileImages.stream().filter(profileImage -> profileImage.imageNumber == newUserWithProfileImage.user.getThumbnail()).findFirst().orElse(null);
                 // No matching image maps to "", so two users that both lack a thumbnail image
                 // compare equal here.
-                String urlOld = oldProfileImage == null ? "" : oldProfileImage.getFileName();
-                String urlNew = newProfileImage == null ? "" : newProfileImage.getFileName();
+                String urlOld = oldProfileImage == null ? "" : oldProfileImage.fileName;
+                String urlNew = newProfileImage == null ? "" : newProfileImage.fileName;
                 return (urlOld.equals(urlNew));
             }
         });
@@ -80,7 +80,7 @@ public class LocationAdapter extends PagingDataAdapter<Location, LocationAdapter
         LocationUserItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.location_user_item, parent, false);
         // Tablets give each image a fifth of the list height, phones a third; for example, a 1500
         // px list gives 300 px or 500 px.
-        int denominatorHeight = Utils.isTablet(App.getInstance().getContext()) ? 5 : 3;
+        int denominatorHeight = Utils.isTablet() ? 5 : 3;
         // If the parent has not been measured yet, its height is 0 and so is the minimum height.
         binding.imageView.setMinimumHeight(parent.getMeasuredHeight() / denominatorHeight);
         UserViewHolder viewHolder = new UserViewHolder(binding, new LocationUserItemViewModel());

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.LoadState;
@@ -41,11 +42,12 @@ import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.databinding.LocationFragmentBinding;
 import jp.co.bravoro.alligatorxx.dialog.ConnectionFailureDialogFragment;
 import jp.co.bravoro.alligatorxx.dialog.InductionPremiumDialogFragment;
-import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel;
 import jp.co.bravoro.alligatorxx.modules.common.AppState;
 import jp.co.bravoro.alligatorxx.modules.common.AppStatusViewModel;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.location.DaggerLocationComponent;
 import jp.co.bravoro.alligatorxx.modules.location.api.LocationStatus;
+import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject;
 import jp.co.bravoro.alligatorxx.modules.location.event_banner.EventBannerAdapter;
 import jp.co.bravoro.alligatorxx.modules.location.location_banner.LocationBannerAdapter;
 import jp.co.bravoro.alligatorxx.modules.search.SearchFragment;
@@ -64,7 +66,7 @@ import jp.co.bravoro.alligatorxx.service.ad.LocationBanner;
 public class LocationFragment extends Hilt_LocationFragment implements LocationBannerCloseConfirmDialogFragment.Listener {
     private AppStatusViewModel appStatusViewModel;
     private LocationViewModel locationViewModel;
-    private AdvertisementViewModel advertisementViewModel;
+    private DeprecatedAdvertisementViewModel advertisementViewModel;
     private LiveData<PagingData<jp.co.bravoro.alligatorxx.modules.database.location.Location>> locationPagingData;
     @Inject
     LocationBannerAdapter locationBannerAdapter;
@@ -84,7 +86,7 @@ public class LocationFragment extends Hilt_LocationFragment implements LocationB
         super.onCreate(savedInstanceState);
         appStatusViewModel = new ViewModelProvider(this).get(AppStatusViewModel.class);
         locationViewModel = new ViewModelProvider(this).get(LocationViewModel.class);
-        advertisementViewModel = new ViewModelProvider(this).get(AdvertisementViewModel.class);
+        advertisementViewModel = new ViewModelProvider(this).get(DeprecatedAdvertisementViewModel.class);
         //位置
         double latitude;
         double longitude;
@@ -104,8 +106,7 @@ public class LocationFragment extends Hilt_LocationFragment implements LocationB
             latitude = Geolocation.getCurrentLatitude();
             longitude = Geolocation.getCurrentLongitude();
         }
-        locationViewModel.setLatitude(latitude);
-        locationViewModel.setLongitude(longitude);
+        locationViewModel.setLatLng(new LatLng(latitude, longitude));
     }
 
     @Override
@@ -304,7 +305,7 @@ public class LocationFragment extends Hilt_LocationFragment implements LocationB
         // is cached in the view lifecycle scope.
         if (locationPagingData == null) {
             locationPagingData = PagingLiveData.cachedIn(
-                    LocationPagerConverter.Companion.LocationToLiveData(locationViewModel.getLocationPager()),
+                    FlowLiveDataConversions.asLiveData(locationViewModel.getLocations()),
                     getViewLifecycleOwner().getLifecycle()
             );
         }
@@ -343,7 +344,7 @@ public class LocationFragment extends Hilt_LocationFragment implements LocationB
             if (TextUtils.isEmpty(userPublicKey)) {
                 return;
             }
-            Utils.openUserPage(this, userPublicKey);
+            Utils.openUserPage(requireActivity(), userPublicKey);
         });
     }
 
@@ -387,7 +388,7 @@ public class LocationFragment extends Hilt_LocationFragment implements LocationB
             //アナリティクス
             HashMap<String, String> params = new HashMap<>();
             params.put("id", String.valueOf(locationBanner.getId()));
-            Analytics.event("click_ad", params);
+            Analytics.getInstance().event("click_ad", params);
         });
     }
 
@@ -404,17 +405,12 @@ public class LocationFragment extends Hilt_LocationFragment implements LocationB
                 return;
             }
             // Confirming in this dialog calls back onClickCloseLocationBanner.
-            new LocationBannerCloseConfirmDialogFragment(locationBanner).show(getChildFragmentManager(), LocationBannerCloseConfirmDialogFragment.class.getName());
+            new LocationBannerCloseConfirmDialogFragment(new jp.co.bravoro.alligatorxx.modules.location.LocationBanner(locationBanner.getId(), locationBanner.getFileName(), locationBanner.getWidth(), locationBanner.getHeight(), locationBanner.getDescription(), locationBanner.getUrl(), new DateObject())).show(getChildFragmentManager(), LocationBannerCloseConfirmDialogFragment.class.getName());
         });
     }
 
     public void observeShouldOpenSearch() {
-        locationViewModel.getShouldOpenSearch().observe(getViewLifecycleOwner(), event -> {
-            Boolean shouldOpenSearch = event.getContentIfNotHandled();
-            if (shouldOpenSearch != null && shouldOpenSearch) {
-                openSearch();
-            }
-        });
+        FlowLiveDataConversions.asLiveData(locationViewModel.getShouldOpenLocationSearch()).observe(getViewLifecycleOwner(), unit -> openSearch());
     }
 
     private void openSearch() {
@@ -433,7 +429,9 @@ public class LocationFragment extends Hilt_LocationFragment implements LocationB
 
     //ローカルログやめるダイアログ
     @Override
-    public void onClickCloseLocationBanner(Location.LocationBanner locationBanner) {
+    public void onClickCloseLocationBanner(jp.co.bravoro.alligatorxx.modules.location.LocationBanner banner) {
+        // The dialog hands back the banner it was shown; the list's own item is the one with its id.
+        Location.LocationBanner locationBanner = locationBannerAdapter.getCurrentList().stream().filter(item -> item.getId() == banner.getId()).findFirst().orElse(null);
         if (locationBanner == null) {
             return;
         }

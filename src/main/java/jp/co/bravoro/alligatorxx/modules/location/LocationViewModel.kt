@@ -1,11 +1,17 @@
 package jp.co.bravoro.alligatorxx.modules.location
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
+import jp.co.bravoro.alligatorxx.modules.common.FabScrollListener
+import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent
 import jp.co.bravoro.alligatorxx.modules.database.location.Location
+import jp.co.bravoro.alligatorxx.modules.location.api.LocationStatus
 import jp.co.bravoro.alligatorxx.modules.location_setting.LocationFeature
 import jp.co.bravoro.alligatorxx.modules.location_setting.LocationSettingModel
 import jp.co.bravoro.alligatorxx.modules.setting.data.SettingRepository
@@ -90,5 +96,47 @@ class LocationViewModel@Inject constructor(
 
     fun onUserClick(location: Location): Job = viewModelScope.launch() {
         _visit.emit(location)
+    }
+
+    // The view-based list (LocationFragment, location_fragment.xml): a position given by its
+    // arguments, its rows' clicks (from LocationModel), pull to refresh and the scroll-to-top button.
+    fun setLatLng(latLng: LatLng) {
+        _latLng.value = latLng
+    }
+
+    val visitUser get() = locationModel.visitUser
+    val visitEvent get() = locationModel.visitEvent
+    val openLocationBanner get() = locationModel.openLocationBanner
+    val confirmCloseLocationBanner get() = locationModel.confirmCloseLocationBanner
+
+    // The paging path reports no status of its own (LocationApiService answers null on a failure),
+    // so nothing is posted here.
+    val locationStatus: LiveData<LiveDataEvent<LocationStatus>> = MutableLiveData()
+
+    private val _shouldRefresh = MutableLiveData<LiveDataEvent<Boolean>>()
+    fun shouldRefresh(): LiveData<LiveDataEvent<Boolean>> = _shouldRefresh
+
+    fun refresh() {
+        _shouldRefresh.value = LiveDataEvent(true)
+    }
+
+    private val _isShowFab = MutableLiveData(false)
+    val isShowFab: LiveData<Boolean> = _isShowFab
+
+    private val _scrollTop = MutableLiveData<LiveDataEvent<Boolean>>()
+    val scrollTop: LiveData<LiveDataEvent<Boolean>> = _scrollTop
+
+    val fabScrollListener: RecyclerView.OnScrollListener = object : FabScrollListener() {
+        override fun showFab() {
+            _isShowFab.value = true
+        }
+
+        override fun hideFab() {
+            _isShowFab.value = false
+        }
+    }
+
+    fun smoothScrollTop() {
+        _scrollTop.value = LiveDataEvent(true)
     }
 }

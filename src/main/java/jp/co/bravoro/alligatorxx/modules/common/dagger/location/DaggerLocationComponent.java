@@ -21,18 +21,13 @@ import jp.co.bravoro.alligatorxx.modules.location.LocationEventBannerItemViewMod
 import jp.co.bravoro.alligatorxx.modules.location.LocationFragment;
 import jp.co.bravoro.alligatorxx.modules.location.LocationFragment_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.location.LocationModel;
-import jp.co.bravoro.alligatorxx.modules.location.LocationModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.location.LocationRemoteMediator;
-import jp.co.bravoro.alligatorxx.modules.location.LocationRemoteMediator_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.location.LocationRepository;
-import jp.co.bravoro.alligatorxx.modules.location.LocationRepository_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.location.LocationUserItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.location.LocationUserItemViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.location.LocationViewModel;
-import jp.co.bravoro.alligatorxx.modules.location.LocationViewModel_MembersInjector;
-import jp.co.bravoro.alligatorxx.modules.location.api.ILocationApi;
+import jp.co.bravoro.alligatorxx.modules.location.api.LocationApi;
 import jp.co.bravoro.alligatorxx.modules.location.api.LocationApiService;
-import jp.co.bravoro.alligatorxx.modules.location.api.LocationApiService_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.location.event_banner.EventBannerAdapter;
 import jp.co.bravoro.alligatorxx.modules.location.location_banner.LocationBannerAdapter;
 
@@ -132,7 +127,7 @@ public final class DaggerLocationComponent {
 
     private Provider<Retrofit> provideRetrofitProvider;
 
-    private Provider<ILocationApi> provideILocationApiProvider;
+    private Provider<LocationApi> provideILocationApiProvider;
 
     /**
      * Nothing is created during construction. Providers are lazy and read the modules only on
@@ -165,7 +160,7 @@ public final class DaggerLocationComponent {
       this.provideGsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(locationComponentImpl, 10));
       this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(locationComponentImpl, 11));
       this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(locationComponentImpl, 9));
-      this.provideILocationApiProvider = DoubleCheck.provider(new SwitchingProvider<ILocationApi>(locationComponentImpl, 8));
+      this.provideILocationApiProvider = DoubleCheck.provider(new SwitchingProvider<LocationApi>(locationComponentImpl, 8));
     }
 
     @Override
@@ -229,7 +224,6 @@ public final class DaggerLocationComponent {
      * LocationModel instance.
      */
     private LocationViewModel injectLocationViewModel(LocationViewModel instance) {
-      LocationViewModel_MembersInjector.injectLocationModel(instance, provideLocationModelProvider.get());
       return instance;
     }
 
@@ -238,33 +232,24 @@ public final class DaggerLocationComponent {
      * to LocationRemoteMediator.
      */
     private LocationModel injectLocationModel(LocationModel instance) {
-      LocationModel_MembersInjector.injectLocationApiService(instance, provideLocationApiServiceProvider.get());
-      LocationModel_MembersInjector.injectLocationRepository(instance, provideLocationRepositoryProvider.get());
       return instance;
     }
 
     private LocationRepository injectLocationRepository(LocationRepository instance) {
       // This AppStatus instance is also the one injected into LocationApiService.
-      LocationRepository_MembersInjector.injectAppStatus(instance, provideAppStatusProvider.get());
-      LocationRepository_MembersInjector.injectDatabase(instance, provideDatabaseProvider.get());
       return instance;
     }
 
     private LocationApiService injectLocationApiService(LocationApiService instance) {
       // The first resolution of the API builds Gson, OkHttpClient and Retrofit in turn, so the
       // first injection here pays that cost.
-      LocationApiService_MembersInjector.injectLocationApi(instance, provideILocationApiProvider.get());
-      LocationApiService_MembersInjector.injectAppStatus(instance, provideAppStatusProvider.get());
       return instance;
     }
 
     private LocationRemoteMediator injectLocationRemoteMediator(
         LocationRemoteMediator instance) {
-      LocationRemoteMediator_MembersInjector.injectLocationApiService(instance, provideLocationApiServiceProvider.get());
-      LocationRemoteMediator_MembersInjector.injectLocationRepository(instance, provideLocationRepositoryProvider.get());
       // Unlike the other dependencies, this value is requested from ApplicationModule on every
       // injection and is not cached by this component.
-      LocationRemoteMediator_MembersInjector.injectAdvertisementModel(instance, ApplicationModule_ProvideAdvertisementModelFactory.provideAdvertisementModel(applicationModule));
       return instance;
     }
 
