@@ -13,6 +13,7 @@ import jp.co.bravoro.alligatorxx.databinding.AlbumFollowerListBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.AlbumFollowerListItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.AlbumImageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.BreedingFilterBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.BreedingSlotFragmentBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.BreedingSlotHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.CautionItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.CountryBindingImpl;
@@ -41,9 +42,12 @@ import jp.co.bravoro.alligatorxx.databinding.OutgoingCallHistoryItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PickupShopHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PickupViewPagerBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PopularHeaderBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.PopularTicketFragmentBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PopularTicketHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PopularTicketProductItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.PremiumFragmentBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PremiumHeaderBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.PremiumProductItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ProfileBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ReceiveLocationItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ReceiveMessageItemBindingImpl;
@@ -54,6 +58,7 @@ import jp.co.bravoro.alligatorxx.databinding.SelectCallOptionBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SelectLocationBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SendLocationItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SendMessageItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.ShadowFragmentBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShadowHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShadowProductItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopCouponInductionPremiumDialogBindingImpl;
@@ -92,6 +97,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ALBUM_IMAGE_ITEM = 7;
 
   private static final int LAYOUT_BREEDING_FILTER = 8;
+
+  private static final int LAYOUT_BREEDING_SLOT_FRAGMENT = 9;
 
   private static final int LAYOUT_BREEDING_SLOT_HEADER = 10;
 
@@ -149,11 +156,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPULAR_HEADER = 54;
 
+  private static final int LAYOUT_POPULAR_TICKET_FRAGMENT = 55;
+
   private static final int LAYOUT_POPULAR_TICKET_HEADER = 56;
 
   private static final int LAYOUT_POPULAR_TICKET_PRODUCT_ITEM = 57;
 
+  private static final int LAYOUT_PREMIUM_FRAGMENT = 58;
+
   private static final int LAYOUT_PREMIUM_HEADER = 59;
+
+  private static final int LAYOUT_PREMIUM_PRODUCT_ITEM = 60;
 
   private static final int LAYOUT_PROFILE = 61;
 
@@ -174,6 +187,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SEND_LOCATION_ITEM = 71;
 
   private static final int LAYOUT_SEND_MESSAGE_ITEM = 72;
+
+  private static final int LAYOUT_SHADOW_FRAGMENT = 73;
 
   private static final int LAYOUT_SHADOW_HEADER = 74;
 
@@ -203,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SUGGESTION_ITEM = 99;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(67);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album, LAYOUT_ALBUM);
@@ -213,6 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album_follower_list_item, LAYOUT_ALBUM_FOLLOWER_LIST_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album_image_item, LAYOUT_ALBUM_IMAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.breeding_filter, LAYOUT_BREEDING_FILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.breeding_slot_fragment, LAYOUT_BREEDING_SLOT_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.breeding_slot_header, LAYOUT_BREEDING_SLOT_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.caution_item, LAYOUT_CAUTION_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.country, LAYOUT_COUNTRY);
@@ -241,9 +257,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.pickup_shop_header, LAYOUT_PICKUP_SHOP_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.pickup_view_pager, LAYOUT_PICKUP_VIEW_PAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.popular_header, LAYOUT_POPULAR_HEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.popular_ticket_fragment, LAYOUT_POPULAR_TICKET_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.popular_ticket_header, LAYOUT_POPULAR_TICKET_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.popular_ticket_product_item, LAYOUT_POPULAR_TICKET_PRODUCT_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.premium_fragment, LAYOUT_PREMIUM_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.premium_header, LAYOUT_PREMIUM_HEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.premium_product_item, LAYOUT_PREMIUM_PRODUCT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.profile, LAYOUT_PROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.receive_location_item, LAYOUT_RECEIVE_LOCATION_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.receive_message_item, LAYOUT_RECEIVE_MESSAGE_ITEM);
@@ -254,6 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.select_location, LAYOUT_SELECT_LOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.send_location_item, LAYOUT_SEND_LOCATION_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.send_message_item, LAYOUT_SEND_MESSAGE_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shadow_fragment, LAYOUT_SHADOW_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shadow_header, LAYOUT_SHADOW_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shadow_product_item, LAYOUT_SHADOW_PRODUCT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_coupon_induction_premium_dialog, LAYOUT_SHOP_COUPON_INDUCTION_PREMIUM_DIALOG);
@@ -320,6 +340,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BreedingFilterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for breeding_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BREEDING_SLOT_FRAGMENT: {
+          if ("layout/breeding_slot_fragment_0".equals(tag)) {
+            return new BreedingSlotFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for breeding_slot_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_BREEDING_SLOT_HEADER: {
           if ("layout/breeding_slot_header_0".equals(tag)) {
@@ -489,6 +515,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for popular_header is invalid. Received: " + tag);
         }
+        case  LAYOUT_POPULAR_TICKET_FRAGMENT: {
+          if ("layout/popular_ticket_fragment_0".equals(tag)) {
+            return new PopularTicketFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popular_ticket_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_POPULAR_TICKET_HEADER: {
           if ("layout/popular_ticket_header_0".equals(tag)) {
             return new PopularTicketHeaderBindingImpl(component, view);
@@ -501,11 +533,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for popular_ticket_product_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_PREMIUM_FRAGMENT: {
+          if ("layout/premium_fragment_0".equals(tag)) {
+            return new PremiumFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for premium_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_PREMIUM_HEADER: {
           if ("layout/premium_header_0".equals(tag)) {
             return new PremiumHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for premium_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PREMIUM_PRODUCT_ITEM: {
+          if ("layout/premium_product_item_0".equals(tag)) {
+            return new PremiumProductItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for premium_product_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PROFILE: {
           if ("layout/profile_0".equals(tag)) {
@@ -566,6 +610,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SendMessageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for send_message_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHADOW_FRAGMENT: {
+          if ("layout/shadow_fragment_0".equals(tag)) {
+            return new ShadowFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shadow_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SHADOW_HEADER: {
           if ("layout/shadow_header_0".equals(tag)) {
@@ -748,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(62);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(67);
 
     static {
       sKeys.put("layout/album_0", jp.co.bravoro.alligatorxx.R.layout.album);
@@ -758,6 +808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/album_follower_list_item_0", jp.co.bravoro.alligatorxx.R.layout.album_follower_list_item);
       sKeys.put("layout/album_image_item_0", jp.co.bravoro.alligatorxx.R.layout.album_image_item);
       sKeys.put("layout/breeding_filter_0", jp.co.bravoro.alligatorxx.R.layout.breeding_filter);
+      sKeys.put("layout/breeding_slot_fragment_0", jp.co.bravoro.alligatorxx.R.layout.breeding_slot_fragment);
       sKeys.put("layout/breeding_slot_header_0", jp.co.bravoro.alligatorxx.R.layout.breeding_slot_header);
       sKeys.put("layout/caution_item_0", jp.co.bravoro.alligatorxx.R.layout.caution_item);
       sKeys.put("layout/country_0", jp.co.bravoro.alligatorxx.R.layout.country);
@@ -786,9 +837,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pickup_shop_header_0", jp.co.bravoro.alligatorxx.R.layout.pickup_shop_header);
       sKeys.put("layout/pickup_view_pager_0", jp.co.bravoro.alligatorxx.R.layout.pickup_view_pager);
       sKeys.put("layout/popular_header_0", jp.co.bravoro.alligatorxx.R.layout.popular_header);
+      sKeys.put("layout/popular_ticket_fragment_0", jp.co.bravoro.alligatorxx.R.layout.popular_ticket_fragment);
       sKeys.put("layout/popular_ticket_header_0", jp.co.bravoro.alligatorxx.R.layout.popular_ticket_header);
       sKeys.put("layout/popular_ticket_product_item_0", jp.co.bravoro.alligatorxx.R.layout.popular_ticket_product_item);
+      sKeys.put("layout/premium_fragment_0", jp.co.bravoro.alligatorxx.R.layout.premium_fragment);
       sKeys.put("layout/premium_header_0", jp.co.bravoro.alligatorxx.R.layout.premium_header);
+      sKeys.put("layout/premium_product_item_0", jp.co.bravoro.alligatorxx.R.layout.premium_product_item);
       sKeys.put("layout/profile_0", jp.co.bravoro.alligatorxx.R.layout.profile);
       sKeys.put("layout/receive_location_item_0", jp.co.bravoro.alligatorxx.R.layout.receive_location_item);
       sKeys.put("layout/receive_message_item_0", jp.co.bravoro.alligatorxx.R.layout.receive_message_item);
@@ -799,6 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/select_location_0", jp.co.bravoro.alligatorxx.R.layout.select_location);
       sKeys.put("layout/send_location_item_0", jp.co.bravoro.alligatorxx.R.layout.send_location_item);
       sKeys.put("layout/send_message_item_0", jp.co.bravoro.alligatorxx.R.layout.send_message_item);
+      sKeys.put("layout/shadow_fragment_0", jp.co.bravoro.alligatorxx.R.layout.shadow_fragment);
       sKeys.put("layout/shadow_header_0", jp.co.bravoro.alligatorxx.R.layout.shadow_header);
       sKeys.put("layout/shadow_product_item_0", jp.co.bravoro.alligatorxx.R.layout.shadow_product_item);
       sKeys.put("layout/shop_coupon_induction_premium_dialog_0", jp.co.bravoro.alligatorxx.R.layout.shop_coupon_induction_premium_dialog);

@@ -120,12 +120,10 @@ public class BreedingSlotViewModel extends ViewModel {
             // switch throw.
             if (StringUtils.isEmpty(action)) return;
 
-            switch (action) {
-                case Const.ACTION_BREEDING_SLOT_PURCHASE:
+            if (action.equals(Const.ACTION_BREEDING_SLOT_PURCHASE)) {
                     // A purchase broadcast goes through the same event stream as a tapped PURCHASE
                     // button.
                     clickEvent.postValue(new LiveDataEvent<>(ClickItem.PURCHASE));
-                    break;
             }
         }
     };

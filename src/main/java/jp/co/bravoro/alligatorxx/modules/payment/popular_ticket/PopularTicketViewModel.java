@@ -197,11 +197,9 @@ public class PopularTicketViewModel extends ViewModel {
             // A null or empty action is dropped here; a switch on a null string would throw.
             if (StringUtils.isEmpty(action)) { return; }
 
-            switch (action) {
-                case Const.ACTION_POPULAR_TICKET_PURCHASE:
+            if (action.equals(Const.ACTION_POPULAR_TICKET_PURCHASE)) {
                     // The product extra is not read here; only the PURCHASE event is posted.
                     clickEvent.postValue(new LiveDataEvent<>(ClickItem.PURCHASE));
-                    break;
             }
         }
     };

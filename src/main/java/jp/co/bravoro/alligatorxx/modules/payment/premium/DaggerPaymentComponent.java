@@ -408,7 +408,7 @@ public final class DaggerPaymentComponent {
           return (T) PaymentModule_ProvidePopularTicketBillingFactory.providePopularTicketBilling(paymentComponentImpl.paymentModule);
 
           case 10: // jp.co.bravoro.alligatorxx.modules.payment.api.PaymentApiService 
-          return (T) PaymentModule_ProvidePaymentApiServiceFactory.providePaymentApiService(paymentComponentImpl.paymentModule);
+          return (T) paymentComponentImpl.injectPaymentApiService(PaymentModule_ProvidePaymentApiServiceFactory.providePaymentApiService(paymentComponentImpl.paymentModule, paymentComponentImpl.provideRetrofitProvider.get()));
 
           case 11: // jp.co.bravoro.alligatorxx.modules.payment.breeding_slot.BreedingSlotModel 
           return (T) PaymentModule_ProvideBreedingSlotModelFactory.provideBreedingSlotModel(paymentComponentImpl.paymentModule);

@@ -38,6 +38,7 @@ import jp.co.bravoro.alligatorxx.modules.payment.popular_ticket.PopularTicketPro
 import jp.co.bravoro.alligatorxx.modules.payment.shadow.ShadowBilling;
 import jp.co.bravoro.alligatorxx.modules.payment.shadow.ShadowModel;
 import jp.co.bravoro.alligatorxx.modules.payment.shadow.ShadowProductAdapter;
+import jp.co.bravoro.alligatorxx.modules.payment.presentation.PaymentApi;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -111,8 +112,8 @@ public class PaymentModule {
 
     @Provides
     @Singleton
-    PaymentApiService providePaymentApiService() {
-        return PaymentApiService.getInstance();
+    PaymentApiService providePaymentApiService(Retrofit retrofit) {
+        return new PaymentApiService(retrofit.create(PaymentApi.class));
     }
 
     @Provides

@@ -164,7 +164,7 @@ class PremiumBilling @Inject constructor(
                     }
                     // The premium flag is updated only when at least one sent purchase was
                     // confirmed.
-                    premiumRepository.enabled = payment.premium == 1
+                    premiumRepository.setEnabled(payment.premium == 1)
                     completePurchases(completePurchaseDataList)
                 }
 
@@ -216,12 +216,12 @@ class PremiumBilling @Inject constructor(
     }
 
     interface LoadPremiumProductsListener {
-        fun onResponse(premiumProducts: List<PremiumProduct>, premium: Int, premiumLimitAt: Long, androidSubscriptionNotification: AndroidSubscriptionNotification?)
+        fun onResponse(premiumProducts: MutableList<PremiumProduct>, premium: Int, premiumLimitAt: Long, androidSubscriptionNotification: AndroidSubscriptionNotification?)
         fun onError()
         fun onFailure(billingResult: BillingResult)
     }
 
-    private fun mergePremiumProducts(productIds: List<String>, premiumDataList: List<PremiumData>, productDetailsList: List<ProductDetails>): List<PremiumProduct> {
+    private fun mergePremiumProducts(productIds: List<String>, premiumDataList: List<PremiumData>, productDetailsList: List<ProductDetails>): MutableList<PremiumProduct> {
         // Drops any returned details whose ID was not requested.
         val filteredProductDetailsList = productDetailsList.filter { productIds.contains(it.productId) }
         val premiumProducts = mutableListOf<PremiumProduct>()

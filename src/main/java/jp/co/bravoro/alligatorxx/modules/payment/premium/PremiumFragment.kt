@@ -94,7 +94,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
     private fun observePaymentStatus() {
         premiumViewModel.paymentStatus.observe(viewLifecycleOwner) {
             // A null content ends the callback, so no dialog is shown for it.
-            val paymentStatus = it.contentIfNotHandled ?: return@observe
+            val paymentStatus = it.getContentIfNotHandled() ?: return@observe
             showPaymentError(paymentStatus)
         }
     }
@@ -137,7 +137,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
 
     private fun observeClickEvent() {
         premiumViewModel.clickEvent.observe(viewLifecycleOwner) { clickItemEvent: LiveDataEvent<ClickItem> ->
-            val clickItem = clickItemEvent.contentIfNotHandled ?: return@observe
+            val clickItem = clickItemEvent.getContentIfNotHandled() ?: return@observe
             val activity = activity
             when (clickItem) {
                 // The checks run in order: an active premium membership, then purchasability, then
@@ -204,7 +204,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
         premiumViewModel.errorMessage.observe(viewLifecycleOwner) {
             // This throws without an activity, even before the event content is checked.
             val activity = activity ?: throw RuntimeException("getActivity() is null!")
-            val errorMessage = it.contentIfNotHandled
+            val errorMessage = it.getContentIfNotHandled()
             if (null != errorMessage) {
                 // Both null and empty messages show no toast.
                 if (!TextUtils.isEmpty(errorMessage)) {

@@ -39,7 +39,7 @@ class PremiumModel @Inject constructor(
                 loadingData.postValue(false)
             }
         }
-        premiumBilling.completePurchasesListener = object : CompletePurchasesListener() {
+        premiumBilling.completePurchasesListener = object : CompletePurchasesListener {
             override fun onCompletePurchases() {
                 // Set directly rather than posted, so the isLoadingNow check in
                 // loadPremiumProducts already reads false and the reload is not skipped.

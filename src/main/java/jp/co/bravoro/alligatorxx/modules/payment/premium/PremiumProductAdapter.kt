@@ -123,7 +123,7 @@ class PremiumProductAdapter @Inject constructor(private val premiumModel: Premiu
             // disabled, the first product bound becomes the default choice.
             if (checkedProduct != null) {
                 holder.binding.root.isSelected = item.getOfferToken() == checkedProduct!!.getOfferToken()
-            } else if (Premium.isDisabled) {
+            } else if (Premium.isDisabled()) {
                 checkedProduct = item
                 holder.binding.root.isSelected = true
             }

@@ -23,13 +23,13 @@ class PremiumProductItemViewModel @Inject constructor(private val premiumModel: 
      * yields an empty string.
      */
     fun getDiscountRate() : String {
-        return if (premiumProduct!!.interval == 1) ""
-        else App.instance.getString(R.string.discount_rate, "${((1- premiumProduct!!.monthlyPrice.toDouble()/premiumModel.minPrice)*100).roundToLong()}%")
+        return if (premiumProduct!!.getInterval() == 1) ""
+        else App.getInstance().getString(R.string.discount_rate, "${((1- premiumProduct!!.getMonthlyPrice().toDouble()/premiumModel.minPrice)*100).roundToLong()}%")
     }
 
     fun getMonthlyPrice() : String {
-        return if (premiumProduct!!.interval == 1) ""
-        else App.instance.getString(R.string.monthly_price, premiumProduct!!.monthlyPrice.toString())
+        return if (premiumProduct!!.getInterval() == 1) ""
+        else App.getInstance().getString(R.string.monthly_price, premiumProduct!!.getMonthlyPrice().toString())
     }
 
 }

@@ -17,7 +17,7 @@ class PremiumViewModel @Inject constructor(private val premiumModel: PremiumMode
     private val _isShowFab = MutableLiveData<Boolean>()
     fun getIsShowFab(): LiveData<Boolean> = _isShowFab
     val isLoading: LiveData<Boolean>
-        get() = premiumModel.isLoading
+        get() = premiumModel.getIsLoading()
 
     val errorMessage: LiveData<LiveDataEvent<String>>
         get() = premiumModel.errorMessage
@@ -26,7 +26,7 @@ class PremiumViewModel @Inject constructor(private val premiumModel: PremiumMode
     val clickEvent: LiveData<LiveDataEvent<ClickItem>>
         get() = _clickEvent
     val paymentStatus: LiveData<LiveDataEvent<PaymentStatus>>
-        get() = premiumModel.paymentStatus
+        get() = premiumModel.getPaymentStatus()
 
     val premiumProducts: LiveData<List<PremiumProduct>>
         get() = premiumModel.premiumProducts

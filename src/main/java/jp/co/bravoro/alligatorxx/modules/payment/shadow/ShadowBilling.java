@@ -273,7 +273,7 @@ public class ShadowBilling implements InAppBilling {
                 // list even when onError follows.
                 ShadowBilling.this.shadowDataList = shadowDataList;
                 List<String> productIds = shadowDataList.stream()
-                        .map(SubscriptionProduct::getProductId).collect(Collectors.toList());
+                        .map(ShadowData::getProductId).collect(Collectors.toList());
 
                 // An empty product list from the server is reported as onError, not onFailure.
                 if (CollectionUtils.isEmpty(productIds)) {

@@ -109,10 +109,8 @@ public class ShadowViewModel extends ViewModel {
             // dropped before the switch.
             if (StringUtils.isEmpty(action)) return;
 
-            switch (action) {
-                case Const.ACTION_SHADOW_PURCHASE:
+            if (action.equals(Const.ACTION_SHADOW_PURCHASE)) {
                     clickEvent.postValue(new LiveDataEvent<>(ClickItem.PURCHASE));
-                    break;
             }
         }
     };
