@@ -431,7 +431,9 @@ public final class App_HiltComponents {
       MappedShopFragment_GeneratedInjector,
       TermsOfServiceFragment_GeneratedInjector,
       VideoLinksFragment_GeneratedInjector,
-      WithdrawalFragment_GeneratedInjector {
+      WithdrawalFragment_GeneratedInjector,
+      // paymentold: the older premium page
+      jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumFragment_GeneratedInjector {
     // Dagger implements this builder. FragmentCBuilderModule binds it, and ActivityC installs that
     // module.
     @Subcomponent.Builder
@@ -650,7 +652,9 @@ public final class App_HiltComponents {
           VideoLinksViewModel_HiltModules.BindsModule.class,
           jp.co.bravoro.alligatorxx.modules.video_link.ui.list.VideoLinksViewModel_HiltModules.BindsModule.class,
           WithdrawalModule.class,
-          WithdrawalViewModel_HiltModules.BindsModule.class
+          WithdrawalViewModel_HiltModules.BindsModule.class,
+          // paymentold: the older premium page (scene/app PaymentFragment's first tab)
+          jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumViewModel_HiltModules.BindsModule.class
       }
   )
   public abstract static class ViewModelC implements ViewModelComponent,
@@ -840,7 +844,9 @@ public final class App_HiltComponents {
           VideoLinkCountViewModel_HiltModules.KeyModule.class,
           VideoLinksViewModel_HiltModules.KeyModule.class,
           jp.co.bravoro.alligatorxx.modules.video_link.ui.list.VideoLinksViewModel_HiltModules.KeyModule.class,
-          WithdrawalViewModel_HiltModules.KeyModule.class
+          WithdrawalViewModel_HiltModules.KeyModule.class,
+          // paymentold: the older premium page
+          jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped
@@ -901,7 +907,9 @@ public final class App_HiltComponents {
           PushNotificationModule.class,
           SettingModule.class,
           UserPreferencesModule.class,
-          VideoLinkCountModule.class
+          VideoLinkCountModule.class,
+          // paymentold: the older premium page's model, repository and GooglePlayBilling
+          jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumModule.class
       }
   )
   @Singleton

@@ -2,6 +2,7 @@ package jp.co.bravoro.alligatorxx.modules.payment.premium
 
 import dagger.Module
 import dagger.Provides
+import jp.co.bravoro.alligatorxx.modules.payment.GooglePlayBilling
 import jp.co.bravoro.alligatorxx.modules.payment.api.PaymentApiService
 import javax.inject.Singleton
 
@@ -28,5 +29,14 @@ class PremiumModule {
         paymentApiService: PaymentApiService
     ): PremiumModel {
         return PremiumModel(premiumBilling, premiumRepository, paymentApiService)
+    }
+
+    /**
+     * The one process-wide GooglePlayBilling, as the older payment pages' component gives it.
+     */
+    @Provides
+    @Singleton
+    fun provideGooglePlayBilling(): GooglePlayBilling {
+        return GooglePlayBilling.getInstance()
     }
 }
