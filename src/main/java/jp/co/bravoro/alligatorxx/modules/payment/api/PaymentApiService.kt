@@ -29,6 +29,7 @@ import jp.co.bravoro.alligatorxx.modules.payment.api.response.shadow.Shadow
 import jp.co.bravoro.alligatorxx.modules.payment.api.response.shadow.ShadowData
 import jp.co.bravoro.alligatorxx.modules.payment.api.response.shadow.ShadowProductResponse
 import jp.co.bravoro.alligatorxx.modules.payment.api.response.subscription.AndroidSubscriptionNotification
+import jp.co.bravoro.alligatorxx.modules.payment.premium.DaggerPaymentComponent
 import jp.co.bravoro.alligatorxx.modules.payment.presentation.PaymentApi
 import org.json.JSONObject
 import retrofit2.Call
@@ -72,9 +73,25 @@ class PaymentApiService @Inject constructor(
     @JvmField
     var appStatus: AppStatus? = null
 
-    private val _paymentStatus = MutableLiveData<LiveDataEvent<PaymentStatus>>()
+    /**
+     * An instance that Hilt made has neither set yet: it takes them from the older component on
+     * its first older call, as the older service did when it was made.
+     */
+    private fun olderPaymentApi(): IPaymentApi {
+        if (paymentApi == null) {
+            DaggerPaymentComponent.create().inject(this)
+        }
+        return paymentApi!!
+    }
+
+    // One for the process, as the older service was one: the pages read it through whichever
+    // instance they hold.
     val paymentStatus: LiveData<LiveDataEvent<PaymentStatus>>
         get() = _paymentStatus
+
+    private companion object {
+        private val _paymentStatus = MutableLiveData<LiveDataEvent<PaymentStatus>>()
+    }
 
     interface AcceptPurchaseListener {
         fun onCompleted(completeOrderIdList: List<String>, payment: Payment)
@@ -160,7 +177,7 @@ class PaymentApiService @Inject constructor(
             purchases.put(it.orderId, it.originalJson)
             signatures.put(it.orderId, it.signature)
         }
-        enqueue(paymentApi!!.acceptPurchase(purchases.toString(), signatures.toString()), {
+        enqueue(olderPaymentApi().acceptPurchase(purchases.toString(), signatures.toString()), {
             _paymentStatus.postValue(LiveDataEvent(PaymentStatus.FAILURE))
             listener.onError()
         }) { response: BillingsOkResponse ->
@@ -176,26 +193,26 @@ class PaymentApiService @Inject constructor(
     }
 
     fun loadPremiumProducts(callback: LoadPremiumProductsCallback) {
-        enqueue(paymentApi!!.premiumProducts, callback::onError) { response: PremiumProductResponse ->
+        enqueue(olderPaymentApi().premiumProducts, callback::onError) { response: PremiumProductResponse ->
             callback.onLoaded(response.premiumProducts ?: ArrayList(), response.premium, response.premiumLimitAt, response.androidSubscriptionNotification)
         }
     }
 
     fun loadShadowProducts(callback: LoadShadowProductsCallback) {
-        enqueue(paymentApi!!.shadowProducts, callback::onError) { response: ShadowProductResponse ->
+        enqueue(olderPaymentApi().shadowProducts, callback::onError) { response: ShadowProductResponse ->
             callback.onLoaded(response.shadowProducts ?: ArrayList(), response.shadows ?: ArrayList(), response.androidSubscriptionNotifications)
         }
     }
 
     fun loadPopularTicketProducts(callback: LoadPopularTicketProductsCallback) {
-        enqueue(paymentApi!!.popularTicketProducts, callback::onError) { response: PopularTicketProductResponse ->
+        enqueue(olderPaymentApi().popularTicketProducts, callback::onError) { response: PopularTicketProductResponse ->
             callback.onLoaded(response.popularTicketProducts ?: ArrayList(), response.ticketCount, response.appearedCount, response.isEntry, response.isReachedRequiredLevel,
                 response.isWithinTheMaximumDisplayCount, response.isNotDuringCooldown, response.remainingLevel, response.remainigDate, response.entryDate, response.reservedDate)
         }
     }
 
     fun loadBreedingSlotProducts(callback: LoadBreedingSlotProductsCallback) {
-        enqueue(paymentApi!!.breedingSlotProducts, callback::onError) { response: BreedingSlotProductResponse ->
+        enqueue(olderPaymentApi().breedingSlotProducts, callback::onError) { response: BreedingSlotProductResponse ->
             callback.onLoaded(response.breedingSlotProducts ?: ArrayList(), response.maxBreedingSlot)
         }
     }
@@ -205,13 +222,13 @@ class PaymentApiService @Inject constructor(
      */
     fun joinPopularUser(callback: PublishCallback) {
         val setting = JSONObject().put("popular", 1)
-        enqueue(paymentApi!!.joinPopularUser(setting.toString()), callback::onError) { _: JoinPopularUserResponse ->
+        enqueue(olderPaymentApi().joinPopularUser(setting.toString()), callback::onError) { _: JoinPopularUserResponse ->
             callback.onLoaded()
         }
     }
 
     fun usePopularTicket(entryDate: Long, listener: UsePopularTicketListener) {
-        enqueue(paymentApi!!.usePopularTicket(entryDate), listener::onError) { _: UsePopularTicketResponse ->
+        enqueue(olderPaymentApi().usePopularTicket(entryDate), listener::onError) { _: UsePopularTicketResponse ->
             listener.onUsed()
         }
     }
