@@ -431,6 +431,8 @@ public final class App_HiltComponents {
       MappedShopFragment_GeneratedInjector,
       TermsOfServiceFragment_GeneratedInjector,
       VideoLinksFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkListFragment_GeneratedInjector,
       WithdrawalFragment_GeneratedInjector {
     // Dagger implements this builder. FragmentCBuilderModule binds it, and ActivityC installs that
     // module.

@@ -69,6 +69,11 @@ import jp.co.bravoro.alligatorxx.databinding.ShopSettingSelectLocationBindingImp
 import jp.co.bravoro.alligatorxx.databinding.StartupAdBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SuggestionItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.VideoContactBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.PickupVideoItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.VideoHeaderBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.VideoItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.VideoLinkFragmentBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.VideoListFragmentBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -206,6 +211,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SUGGESTION_ITEM = 99;
 
+  private static final int LAYOUT_PICKUP_VIDEO_ITEM = 161;
+
+  private static final int LAYOUT_VIDEO_HEADER = 162;
+
+  private static final int LAYOUT_VIDEO_ITEM = 163;
+
+  private static final int LAYOUT_VIDEO_LINK_FRAGMENT = 164;
+
+  private static final int LAYOUT_VIDEO_LIST_FRAGMENT = 165;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
 
   static {
@@ -272,6 +287,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.startup_ad, LAYOUT_STARTUP_AD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.suggestion_item, LAYOUT_SUGGESTION_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.video_contact, LAYOUT_VIDEO_CONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.pickup_video_item, LAYOUT_PICKUP_VIDEO_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.video_header, LAYOUT_VIDEO_HEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.video_item, LAYOUT_VIDEO_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.video_link_fragment, LAYOUT_VIDEO_LINK_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.video_list_fragment, LAYOUT_VIDEO_LIST_FRAGMENT);
   }
 
   @Override
@@ -661,6 +681,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for video_contact is invalid. Received: " + tag);
         }
+        case  LAYOUT_PICKUP_VIDEO_ITEM: {
+          if ("layout/pickup_video_item_0".equals(tag)) {
+            return new PickupVideoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pickup_video_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIDEO_HEADER: {
+          if ("layout/video_header_0".equals(tag)) {
+            return new VideoHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIDEO_ITEM: {
+          if ("layout/video_item_0".equals(tag)) {
+            return new VideoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIDEO_LINK_FRAGMENT: {
+          if ("layout/video_link_fragment_0".equals(tag)) {
+            return new VideoLinkFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_link_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIDEO_LIST_FRAGMENT: {
+          if ("layout/video_list_fragment_0".equals(tag)) {
+            return new VideoListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_list_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -824,6 +874,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/startup_ad_0", jp.co.bravoro.alligatorxx.R.layout.startup_ad);
       sKeys.put("layout/suggestion_item_0", jp.co.bravoro.alligatorxx.R.layout.suggestion_item);
       sKeys.put("layout/video_contact_0", jp.co.bravoro.alligatorxx.R.layout.video_contact);
+      sKeys.put("layout/pickup_video_item_0", jp.co.bravoro.alligatorxx.R.layout.pickup_video_item);
+      sKeys.put("layout/video_header_0", jp.co.bravoro.alligatorxx.R.layout.video_header);
+      sKeys.put("layout/video_item_0", jp.co.bravoro.alligatorxx.R.layout.video_item);
+      sKeys.put("layout/video_link_fragment_0", jp.co.bravoro.alligatorxx.R.layout.video_link_fragment);
+      sKeys.put("layout/video_list_fragment_0", jp.co.bravoro.alligatorxx.R.layout.video_list_fragment);
     }
   }
 }

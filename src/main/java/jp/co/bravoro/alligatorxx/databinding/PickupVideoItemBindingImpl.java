@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import jp.co.bravoro.alligatorxx.BR;
+
 /**
  * Every view in this layout has a binding expression, so none is looked up by id alone and
  * sViewsWithIds is null.
@@ -73,8 +75,8 @@ public class PickupVideoItemBindingImpl extends PickupVideoItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 is the id of the viewModel variable. Other ids return false.
-        if (40 == variableId) {
+        // BR.viewModel is the id of the viewModel variable. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((jp.co.bravoro.alligatorxx.modules.video_link.PickupVideoItemViewModel) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class PickupVideoItemBindingImpl extends PickupVideoItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

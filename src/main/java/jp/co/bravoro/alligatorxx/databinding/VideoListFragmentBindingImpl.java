@@ -90,9 +90,9 @@ public class VideoListFragmentBindingImpl extends VideoListFragmentBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 is the variable id this binding uses for viewModel. setViewModel notifies the same
+        // BR.viewModel is the variable id this binding uses for viewModel. setViewModel notifies the same
         // id, so the two must change together.
-        if (40 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkListViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class VideoListFragmentBindingImpl extends VideoListFragmentBinding imple
             // the next pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,17 +1,24 @@
 package jp.co.bravoro.alligatorxx.modules.video_link
 
+import androidx.paging.DataSource
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.room.withTransaction
 import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.modules.database.Database
+import jp.co.bravoro.alligatorxx.modules.database.video_links.Video
+import jp.co.bravoro.alligatorxx.modules.database.video_links.VideoDao
+import jp.co.bravoro.alligatorxx.modules.database.video_links.VideoDao_Impl
 import jp.co.bravoro.alligatorxx.modules.video_link.data.Author
 import jp.co.bravoro.alligatorxx.modules.video_link.data.Live
 import jp.co.bravoro.alligatorxx.modules.video_link.data.VideoLink
 import jp.co.bravoro.alligatorxx.modules.video_link.data.VideoLinkData
 import jp.co.bravoro.alligatorxx.modules.video_link.data.category.VideoLinkCategory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 /**
  * Only the category pager has a remote mediator; the pickup and latest pagers show only what is
@@ -147,6 +154,22 @@ class VideoLinkRepository @Inject constructor(
     )
 
     suspend fun getTotalVideoLinkCount(): Int = database.videoLinkCategoryDao.getTotalVideoLinkCount()
+
+    /**
+     * The older list screen's rows (database.video_links.Video, one flattened row a video link) go
+     * through their own DAO; writes leave the main thread, as Room requires.
+     */
+    private val videoDao: VideoDao by lazy { VideoDao_Impl(database) }
+
+    fun insertVideo(videos: List<Video>) {
+        CoroutineScope(Dispatchers.IO).launch { videoDao.save(videos) }
+    }
+
+    fun getVideos(categoryId: Int): DataSource.Factory<Int, Video> = videoDao.get(categoryId)
+
+    fun clearVideos(categoryId: Int) {
+        CoroutineScope(Dispatchers.IO).launch { videoDao.delete(categoryId) }
+    }
 
     companion object {
         // All pagers here scale from this value; changing it also shifts the category pager's

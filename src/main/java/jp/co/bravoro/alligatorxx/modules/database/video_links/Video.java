@@ -4,6 +4,8 @@ import com.amazonaws.util.DateUtils;
 
 import java.util.Date;
 
+import jp.co.bravoro.alligatorxx.modules.video_link.LiveState;
+
 /**
  * One row of video_link: a video link of a category, with its author and its live, if any,
  * flattened into the same row.
@@ -174,5 +176,10 @@ public class Video {
 
     public void setLive(Live live) {
         this.live = live;
+    }
+
+    // The live's state, as the list items bind it; null for a video with no live.
+    public LiveState getLiveState() {
+        return live == null ? null : live.getState();
     }
 }

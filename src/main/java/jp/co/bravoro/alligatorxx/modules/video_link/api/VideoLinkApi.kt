@@ -4,8 +4,11 @@ import jp.co.bravoro.alligatorxx.modules.video_link.api.response.LatestVideoLink
 import jp.co.bravoro.alligatorxx.modules.video_link.api.response.PickupVideoLinkResponse
 import jp.co.bravoro.alligatorxx.modules.video_link.api.response.category.VideoLinkCategoriesResponse
 
+import jp.co.bravoro.alligatorxx.modules.video_link.api.responce.video.VideoLinkResponse
+
 import kotlin.Unit
 
+import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -49,5 +52,13 @@ interface VideoLinkApi {
     @GET("media/pickup/video-links/get")
     suspend fun getPickupVideoLinks(): Response<PickupVideoLinkResponse>
 
+    /**
+     * The older screens' forms (api.VideoLinkApiService): Calls parsed by their module's Gson.
+     */
+    @GET("video/link/categories/get")
+    fun getVideoLinksCategories(): Call<jp.co.bravoro.alligatorxx.modules.video_link.api.responce.category.VideoLinkCategoriesResponse>
+
+    @GET("media/latest/video-links/get")
+    fun getVideoLinks(@Query("category_id") videoLinkCategoryId: Int, @Query("cursor") cursor: Int): Call<VideoLinkResponse>
 
 }

@@ -32,7 +32,7 @@ public class VideoLinkApiService {
     private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 
     @Inject
-    IVideoLinkApi api;
+    VideoLinkApi api;
     @Inject
     AppStatus appStatus;
 
@@ -114,7 +114,7 @@ public class VideoLinkApiService {
         if (appState == AppState.INDUCTION) {
             appStatus.setInductionUrl(redirectUrl);
         }
-        appStatus.setAppState(appState);
+        appStatus.setAppStatus(appState);
     }
 
     public abstract static class VideoLinkCategoriesCallback {

@@ -11,17 +11,17 @@ import jp.co.bravoro.alligatorxx.modules.common.AppStatus;
  * non-private and in this package.
  */
 public final class VideoLinkApiService_MembersInjector implements MembersInjector<VideoLinkApiService> {
-  private final Provider<IVideoLinkApi> apiProvider;
+  private final Provider<VideoLinkApi> apiProvider;
 
   private final Provider<AppStatus> appStatusProvider;
 
-  public VideoLinkApiService_MembersInjector(Provider<IVideoLinkApi> apiProvider,
+  public VideoLinkApiService_MembersInjector(Provider<VideoLinkApi> apiProvider,
       Provider<AppStatus> appStatusProvider) {
     this.apiProvider = apiProvider;
     this.appStatusProvider = appStatusProvider;
   }
 
-  public static MembersInjector<VideoLinkApiService> create(Provider<IVideoLinkApi> apiProvider,
+  public static MembersInjector<VideoLinkApiService> create(Provider<VideoLinkApi> apiProvider,
       Provider<AppStatus> appStatusProvider) {
     return new VideoLinkApiService_MembersInjector(apiProvider, appStatusProvider);
   }
@@ -36,7 +36,7 @@ public final class VideoLinkApiService_MembersInjector implements MembersInjecto
     injectAppStatus(instance, appStatusProvider.get());
   }
 
-  public static void injectApi(VideoLinkApiService instance, IVideoLinkApi api) {
+  public static void injectApi(VideoLinkApiService instance, VideoLinkApi api) {
     instance.api = api;
   }
 

@@ -10,8 +10,6 @@ import javax.inject.Provider;
 import jp.co.bravoro.alligatorxx.modules.common.AppStatus;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.application.ApplicationModule;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.application.ApplicationModule_ProvideAppStatusFactory;
-import jp.co.bravoro.alligatorxx.modules.common.dagger.application.ApplicationModule_ProvideDatabaseFactory;
-import jp.co.bravoro.alligatorxx.modules.database.Database;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkFragment;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkListFragment;
@@ -22,10 +20,9 @@ import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkListViewModel;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkModel;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkRepository;
-import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkRepository_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkViewModel;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkViewModel_MembersInjector;
-import jp.co.bravoro.alligatorxx.modules.video_link.api.IVideoLinkApi;
+import jp.co.bravoro.alligatorxx.modules.video_link.api.VideoLinkApi;
 import jp.co.bravoro.alligatorxx.modules.video_link.api.VideoLinkApiService;
 import jp.co.bravoro.alligatorxx.modules.video_link.api.VideoLinkApiService_MembersInjector;
 
@@ -99,15 +96,13 @@ public final class DaggerVideoLinkComponent {
 
     private Provider<AppStatus> provideAppStatusProvider;
 
-    private Provider<Database> provideDatabaseProvider;
-
     private Provider<Gson> provideGsonProvider;
 
     private Provider<OkHttpClient> provideOkHttpClientProvider;
 
     private Provider<Retrofit> provideRetrofitProvider;
 
-    private Provider<IVideoLinkApi> provideIVideoLinkApiProvider;
+    private Provider<VideoLinkApi> provideIVideoLinkApiProvider;
 
     private Provider<VideoLinkApiService> provideVideoLinkApiServiceProvider;
 
@@ -132,13 +127,12 @@ public final class DaggerVideoLinkComponent {
       this.provideVideoLinkApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<VideoLinkApiService>(videoLinkComponentImpl, 1));
       this.provideVideoLinkRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<VideoLinkRepository>(videoLinkComponentImpl, 2));
       this.provideVideoLinkModelProvider = DoubleCheck.provider(new SwitchingProvider<VideoLinkModel>(videoLinkComponentImpl, 3));
-      this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<Database>(videoLinkComponentImpl, 4));
       this.provideGsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(videoLinkComponentImpl, 7));
       this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(videoLinkComponentImpl, 8));
       // Assignment order is not dependency order. Case 5 reads provideRetrofitProvider only when
       // its get() runs, so every field just has to be set before the first get().
       this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(videoLinkComponentImpl, 6));
-      this.provideIVideoLinkApiProvider = DoubleCheck.provider(new SwitchingProvider<IVideoLinkApi>(videoLinkComponentImpl, 5));
+      this.provideIVideoLinkApiProvider = DoubleCheck.provider(new SwitchingProvider<VideoLinkApi>(videoLinkComponentImpl, 5));
     }
 
     @Override
@@ -153,7 +147,6 @@ public final class DaggerVideoLinkComponent {
 
     @Override
     public void inject(VideoLinkRepository videoLinkRepository) {
-      injectVideoLinkRepository(videoLinkRepository);
     }
 
     @Override
@@ -194,12 +187,6 @@ public final class DaggerVideoLinkComponent {
 
     private VideoLinkViewModel injectVideoLinkViewModel(VideoLinkViewModel instance) {
       VideoLinkViewModel_MembersInjector.injectVideoLinkModel(instance, provideVideoLinkModelProvider.get());
-      return instance;
-    }
-
-    private VideoLinkRepository injectVideoLinkRepository(VideoLinkRepository instance) {
-      VideoLinkRepository_MembersInjector.injectAppStatus(instance, provideAppStatusProvider.get());
-      VideoLinkRepository_MembersInjector.injectDatabase(instance, provideDatabaseProvider.get());
       return instance;
     }
 
@@ -251,11 +238,8 @@ public final class DaggerVideoLinkComponent {
           case 3: // jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkModel 
           return (T) VideoLinkModule_ProvideVideoLinkModelFactory.provideVideoLinkModel(videoLinkComponentImpl.videoLinkModule);
 
-          case 4: // jp.co.bravoro.alligatorxx.modules.database.Database 
-          return (T) ApplicationModule_ProvideDatabaseFactory.provideDatabase(videoLinkComponentImpl.applicationModule);
-
-          case 5: // jp.co.bravoro.alligatorxx.modules.video_link.api.IVideoLinkApi 
-          // Building IVideoLinkApi first builds Retrofit, which in turn builds Gson and
+          case 5: // jp.co.bravoro.alligatorxx.modules.video_link.api.VideoLinkApi 
+          // Building VideoLinkApi first builds Retrofit, which in turn builds Gson and
           // OkHttpClient. All of them go through their memoised providers, so the chain is created
           // once.
           return (T) VideoLinkModule_ProvideIVideoLinkApiFactory.provideIVideoLinkApi(videoLinkComponentImpl.videoLinkModule, videoLinkComponentImpl.provideRetrofitProvider.get());
