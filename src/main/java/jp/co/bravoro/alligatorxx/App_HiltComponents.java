@@ -291,6 +291,10 @@ import jp.co.bravoro.alligatorxx.modules.shop_management.coupon.presentation.edi
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.di.ManagementShopModule;
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.ManagementShopSettingFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.ManagementShopSettingViewModel_HiltModules;
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.create.ManagementShopCreateFragment_GeneratedInjector;
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.create.ManagementShopCreateViewModel_HiltModules;
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.edit.ManagementShopEditFragment_GeneratedInjector;
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.edit.ManagementShopEditViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.location_selector.LocationSelectorFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.presentation.location_selector.LocationSelectorViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.shop_management.shops.presentation.ManagementShopsFragment_GeneratedInjector;
@@ -422,10 +426,16 @@ public final class App_HiltComponents {
       ShadowSettingMapFragment_GeneratedInjector,
       ShopCouponsFragment_GeneratedInjector,
       ShopFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.detail.ShopFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.management.list.ManagementShopsFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.management.create.CreateManagementShopFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.management.edit.EditManagementShopFragment_GeneratedInjector,
       ManagementShopCouponsFragment_GeneratedInjector,
       ManagementShopCouponCreateFragment_GeneratedInjector,
       ManagementShopCouponEditFragment_GeneratedInjector,
       ManagementShopSettingFragment_GeneratedInjector,
+      ManagementShopCreateFragment_GeneratedInjector,
+      ManagementShopEditFragment_GeneratedInjector,
       LocationSelectorFragment_GeneratedInjector,
       ManagementShopsFragment_GeneratedInjector,
       MappedShopFragment_GeneratedInjector,
@@ -570,6 +580,8 @@ public final class App_HiltComponents {
           ManagementShopCouponsViewModel_HiltModules.BindsModule.class,
           ManagementShopModule.class,
           ManagementShopSettingViewModel_HiltModules.BindsModule.class,
+          ManagementShopCreateViewModel_HiltModules.BindsModule.class,
+          ManagementShopEditViewModel_HiltModules.BindsModule.class,
           ManagementShopsViewModel_HiltModules.BindsModule.class,
           MapSearchBarViewModel_HiltModules.BindsModule.class,
           MappedShopModule.class,
@@ -786,6 +798,8 @@ public final class App_HiltComponents {
           ManagementShopCouponEditViewModel_HiltModules.KeyModule.class,
           ManagementShopCouponsViewModel_HiltModules.KeyModule.class,
           ManagementShopSettingViewModel_HiltModules.KeyModule.class,
+          ManagementShopCreateViewModel_HiltModules.KeyModule.class,
+          ManagementShopEditViewModel_HiltModules.KeyModule.class,
           ManagementShopsViewModel_HiltModules.KeyModule.class,
           MapSearchBarViewModel_HiltModules.KeyModule.class,
           MappedShopViewModel_HiltModules.KeyModule.class,
