@@ -442,6 +442,8 @@ public final class App_HiltComponents {
       MappedShopFragment_GeneratedInjector,
       TermsOfServiceFragment_GeneratedInjector,
       VideoLinksFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkListFragment_GeneratedInjector,
       WithdrawalFragment_GeneratedInjector,
       // paymentold: the older premium page
       jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumFragment_GeneratedInjector {
