@@ -135,7 +135,7 @@ private fun dateObject(date: String) = JSONObject().put("date", date).put("timez
 private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.000000", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
 private fun images(member: JSONObject) = JSONArray(member.getJSONArray("profile_images").objects()
-    .map { JSONObject(it, arrayOf("image_number", "mask", "file_name", "updated_at")) })
+    .map { JSONObject(it, arrayOf("image_number", "mask", "file_name")).put("updated_at", it.getLong("updated_at") * 1000) })
 
 /** A message as [me] sees it (message.api.MessageGetResponse.Data): align 0 for the ones [me] sent. */
 private fun ApiStubServer.message(message: JSONObject, me: String): JSONObject {

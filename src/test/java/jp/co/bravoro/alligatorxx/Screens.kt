@@ -72,26 +72,6 @@ fun waitUntil(done: () -> Boolean) {
 }
 
 /**
- * As [waitUntil], with the main looper kept running between the steps, as a device's main thread is: the results that
- * the app's background work hands to it (e.g. a paged list's first read) run as they come instead of after a pause, in
- * which a database change could land unseen (room-paging 2.8.4 drops a change that comes before the first read is
- * taken in, so that list would keep its old rows).
- */
-fun waitRunningUntil(done: () -> Boolean) {
-    val looper = Shadows.shadowOf(Looper.getMainLooper())
-    repeat(200) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        if (done()) return
-        val end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(50)
-        while (System.nanoTime() < end) {
-            looper.idle()
-            Thread.sleep(1)
-        }
-    }
-    throw AssertionError("timed out")
-}
-
-/**
  * As [waitUntil], for a screen whose animations ask for a new frame at once (ShadowLooper.idleMainLooper would run
  * such frames without end): the clock goes 100 ms a step, and each step runs at most 200 of the due tasks.
  */

@@ -6,7 +6,6 @@ import jp.co.bravoro.alligatorxx.node
 import jp.co.bravoro.alligatorxx.shownTexts
 import jp.co.bravoro.alligatorxx.enterContents
 import jp.co.bravoro.alligatorxx.waitForText
-import jp.co.bravoro.alligatorxx.waitRunningUntil
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,13 +26,11 @@ class MediaTabTest {
         val activity = enterContents()
         activity.node("プロフィール").click()
 
-        // The sections load one after another: pickup videos, pickup news, latest videos, latest news, each into the
-        // database while the sections' paged lists make their first reads; the main looper keeps running meanwhile, so
-        // that no list takes in its first read after a later change has landed (and been dropped by room-paging).
-        activity.waitForText("Weekend talk: coming out at work", ::waitRunningUntil)
-        activity.waitForText("Pride parade route announced", ::waitRunningUntil)
-        activity.waitForText("Live session from Shinjuku", ::waitRunningUntil)
-        activity.waitForText("New community center opens in Nakano", ::waitRunningUntil)
+        activity.waitForText("Weekend talk: coming out at work")
+        // The sections load one after another: pickup videos, pickup news, latest videos, latest news.
+        activity.waitForText("Pride parade route announced")
+        activity.waitForText("Live session from Shinjuku")
+        activity.waitForText("New community center opens in Nakano")
         assertTrue("Wolf Channel" in activity.shownTexts())
     }
 }
