@@ -446,7 +446,10 @@ public final class App_HiltComponents {
       jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkListFragment_GeneratedInjector,
       WithdrawalFragment_GeneratedInjector,
       // paymentold: the older premium page
-      jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumFragment_GeneratedInjector {
+      jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumFragment_GeneratedInjector,
+      // callold2: the older call screens
+      jp.co.bravoro.alligatorxx.modules.call.master.CallMasterFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.call.viewer.CallViewerFragment_GeneratedInjector {
     // Dagger implements this builder. FragmentCBuilderModule binds it, and ActivityC installs that
     // module.
     @Subcomponent.Builder
@@ -935,7 +938,8 @@ public final class App_HiltComponents {
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
       GeneratedComponent, App_GeneratedInjector,
       IncomingCallBroadcastReceiver_GeneratedInjector,
-      PremiumRepositoryEntryPoint {
+      PremiumRepositoryEntryPoint,
+      jp.co.bravoro.alligatorxx.modules.common.dagger.call.CallApiServiceEntryPoint {
   }
 
   /**

@@ -15,6 +15,8 @@ import jp.co.bravoro.alligatorxx.databinding.AlbumImageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.BreedingFilterBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.BreedingSlotFragmentBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.BreedingSlotHeaderBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.CallMasterBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.CallViewerBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.CautionItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.CountryBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.DateTimePickerBindingImpl;
@@ -107,6 +109,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BREEDING_SLOT_FRAGMENT = 9;
 
   private static final int LAYOUT_BREEDING_SLOT_HEADER = 10;
+
+  private static final int LAYOUT_CALL_MASTER = 11;
+
+  private static final int LAYOUT_CALL_VIEWER = 12;
 
   private static final int LAYOUT_CAUTION_ITEM = 97;
 
@@ -248,6 +254,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.breeding_filter, LAYOUT_BREEDING_FILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.breeding_slot_fragment, LAYOUT_BREEDING_SLOT_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.breeding_slot_header, LAYOUT_BREEDING_SLOT_HEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.call_master, LAYOUT_CALL_MASTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.call_viewer, LAYOUT_CALL_VIEWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.caution_item, LAYOUT_CAUTION_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.country, LAYOUT_COUNTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.date_time_picker, LAYOUT_DATE_TIME_PICKER);
@@ -376,6 +384,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BreedingSlotHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for breeding_slot_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CALL_MASTER: {
+          if ("layout/call_master_0".equals(tag)) {
+            return new CallMasterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for call_master is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CALL_VIEWER: {
+          if ("layout/call_viewer_0".equals(tag)) {
+            return new CallViewerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for call_viewer is invalid. Received: " + tag);
         }
         case  LAYOUT_CAUTION_ITEM: {
           if ("layout/caution_item_0".equals(tag)) {
@@ -870,6 +890,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/breeding_filter_0", jp.co.bravoro.alligatorxx.R.layout.breeding_filter);
       sKeys.put("layout/breeding_slot_fragment_0", jp.co.bravoro.alligatorxx.R.layout.breeding_slot_fragment);
       sKeys.put("layout/breeding_slot_header_0", jp.co.bravoro.alligatorxx.R.layout.breeding_slot_header);
+      sKeys.put("layout/call_master_0", jp.co.bravoro.alligatorxx.R.layout.call_master);
+      sKeys.put("layout/call_viewer_0", jp.co.bravoro.alligatorxx.R.layout.call_viewer);
       sKeys.put("layout/caution_item_0", jp.co.bravoro.alligatorxx.R.layout.caution_item);
       sKeys.put("layout/country_0", jp.co.bravoro.alligatorxx.R.layout.country);
       sKeys.put("layout/date_time_picker_0", jp.co.bravoro.alligatorxx.R.layout.date_time_picker);

@@ -36,7 +36,7 @@ import jp.co.bravoro.alligatorxx.databinding.CallMasterBinding;
 import jp.co.bravoro.alligatorxx.dialog.ConnectionFailureDialogFragment;
 import jp.co.bravoro.alligatorxx.dialog.OnDismissDialogListener;
 import jp.co.bravoro.alligatorxx.modules.call.CallMode;
-import jp.co.bravoro.alligatorxx.modules.call.CallStatus;
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApiResult;
 import jp.co.bravoro.alligatorxx.modules.call.dialog.InductionVideoCallPermissionGrantDialogFragment;
 import jp.co.bravoro.alligatorxx.modules.common.AppState;
 import jp.co.bravoro.alligatorxx.modules.common.AppStatusViewModel;
@@ -97,13 +97,13 @@ public class CallMasterFragment extends Hilt_CallMasterFragment implements OnDis
         callMasterViewModel.setName(bundle.getString("name"));
         callMasterViewModel.setThumbnail(bundle.getString("profile_images"), bundle.getInt("thumbnail_index"));
         // The camera is enabled at start only when "initial_mode" maps to VIDEO.
-        callMasterViewModel.setCallMode(CallMode.get(bundle.getString("initial_mode")));
+        callMasterViewModel.setCallMode(CallMode.Companion.get(bundle.getString("initial_mode")));
 
         if (callMasterViewModel.getCallMode().equals(CallMode.VIDEO)) {
             callMasterViewModel.enableCamera();
         }
         // On tablets switchSpeaker is called once at start-up.
-        if (Utils.isTablet(parentActivity)) {
+        if (Utils.isTablet()) {
             callMasterViewModel.switchSpeaker();
         }
         // 画面のキャプチャを禁止する
@@ -196,7 +196,7 @@ public class CallMasterFragment extends Hilt_CallMasterFragment implements OnDis
         });
 
         callMasterViewModel.getCallStatus().observe(getViewLifecycleOwner(), callStatusLiveDataEvent -> {
-            CallStatus callStatus = callStatusLiveDataEvent.getContentIfNotHandled();
+            CallApiResult callStatus = callStatusLiveDataEvent.getContentIfNotHandled();
             if (callStatus == null) {
                 return;
             }

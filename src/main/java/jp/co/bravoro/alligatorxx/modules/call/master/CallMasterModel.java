@@ -13,12 +13,15 @@ import javax.inject.Inject;
 
 import jp.co.bravoro.alligatorxx.App;
 import jp.co.bravoro.alligatorxx.kvs.KinesisVideoStreamService;
-import jp.co.bravoro.alligatorxx.modules.call.CallStatus;
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApiResult;
 import jp.co.bravoro.alligatorxx.modules.call.api.CallApiService;
 import jp.co.bravoro.alligatorxx.modules.common.AppStatus;
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.call.DaggerCallComponent;
 import jp.co.bravoro.alligatorxx.mqtt.MqttMessage;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.apache.commons.lang3.StringUtils;
 import org.webrtc.EglBase;
@@ -35,6 +38,7 @@ public class CallMasterModel {
     @Inject CallApiService apiService;
     private MutableLiveData<LiveDataEvent<Boolean>> _isHangUp = new MutableLiveData<>();
     private MutableLiveData<Boolean> _isMirror = new MutableLiveData<>();
+    private final MutableLiveData<LiveDataEvent<CallApiResult>> _callStatus = new MutableLiveData<>();
     KinesisVideoStreamService kinesisVideoStreamService;
     private MqttMessage mqttMessage;
 
@@ -44,7 +48,7 @@ public class CallMasterModel {
         DaggerCallComponent.create()
                 .inject(this);
         kinesisVideoStreamService = KinesisVideoStreamService.getInstance();
-        mqttMessage = App.getInstance().getMqttMessageInstance();
+        mqttMessage = MqttMessage.getInstance();
     }
 
     public static CallMasterModel getInstance() {
@@ -71,10 +75,12 @@ public class CallMasterModel {
         // 双方の切断
         String peerId = kinesisVideoStreamService.getSessionId();
         if (!StringUtils.isEmpty(peerId)) {
-            apiService.signalingHangUp(peerId, new CallApiService.SignalingHangUpCallback() {
-                @Override
-                public void onHangUp() {}
-            });
+            new Thread(() -> {
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> apiService.hangUp(peerId, continuation));
+                } catch (Exception ignored) {
+                }
+            }).start();
         }
         kinesisVideoStreamService.cleanUp();
     }
@@ -208,8 +214,8 @@ public class CallMasterModel {
         return _isHangUp;
     }
 
-    public LiveData<LiveDataEvent<CallStatus>> getCallStatus() {
-        return apiService.getCallStatus();
+    public LiveData<LiveDataEvent<CallApiResult>> getCallStatus() {
+        return _callStatus;
     }
 
     public LiveData<Boolean> getIsEnableCamera() {

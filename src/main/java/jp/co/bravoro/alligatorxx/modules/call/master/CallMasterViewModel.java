@@ -17,7 +17,7 @@ import java.util.TimerTask;
 import jp.co.bravoro.alligatorxx.App;
 import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.modules.call.CallMode;
-import jp.co.bravoro.alligatorxx.modules.call.CallStatus;
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApiResult;
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent;
 
 import org.webrtc.EglBase;
@@ -174,7 +174,7 @@ public class CallMasterViewModel extends ViewModel {
     public void switchSpeaker() {
         Boolean isEnableSpeakerPrevPermission = callMasterModel.getIsEnableSpeaker().getValue();
         boolean isEnableSpeakerPermission;
-        if (Utils.isTablet(App.getInstance().getContext())) {
+        if (Utils.isTablet()) {
             isEnableSpeakerPermission = true;
         } else {
             if (isEnableSpeakerPrevPermission == null) {
@@ -292,7 +292,7 @@ public class CallMasterViewModel extends ViewModel {
         return callMasterModel.getIsHangUp();
     }
 
-    public LiveData<LiveDataEvent<CallStatus>> getCallStatus() {
+    public LiveData<LiveDataEvent<CallApiResult>> getCallStatus() {
         return callMasterModel.getCallStatus();
     }
 

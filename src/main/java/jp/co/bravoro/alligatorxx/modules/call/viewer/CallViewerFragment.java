@@ -33,7 +33,7 @@ import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.databinding.CallViewerBinding;
 import jp.co.bravoro.alligatorxx.dialog.OnDismissDialogListener;
 import jp.co.bravoro.alligatorxx.modules.call.CallMode;
-import jp.co.bravoro.alligatorxx.modules.call.CallStatus;
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApiResult;
 import jp.co.bravoro.alligatorxx.modules.call.dialog.AnswerCallFailureDialogFragment;
 import jp.co.bravoro.alligatorxx.modules.call.dialog.InductionVideoCallPermissionGrantDialogFragment;
 import jp.co.bravoro.alligatorxx.modules.call.dialog.InductionVoiceCallPermissionGrantDialogFragment;
@@ -108,10 +108,10 @@ public class CallViewerFragment extends Hilt_CallViewerFragment implements Answe
         callViewerViewModel = new ViewModelProvider(this).get(CallViewerViewModel.class);
         callViewerViewModel.setName(name);
         callViewerViewModel.setThumbnail(profileImage, thumbnailIndex);
-        callViewerViewModel.setCallMode(CallMode.get(initialCallMode));
+        callViewerViewModel.setCallMode(CallMode.Companion.get(initialCallMode));
 
         // Tablets start with the speaker on.
-        if (Utils.isTablet(activity)) {
+        if (Utils.isTablet()) {
             callViewerViewModel.switchSpeaker();
         }
 
@@ -214,7 +214,7 @@ public class CallViewerFragment extends Hilt_CallViewerFragment implements Answe
 
     private void observeCallStatus() {
         callViewerViewModel.getCallStatus().observe(getViewLifecycleOwner(), event -> {
-            CallStatus callStatus = event.getContentIfNotHandled();
+            CallApiResult callStatus = event.getContentIfNotHandled();
             if (callStatus == null) return;
 
             // Every status except SUCCESS shows the failure dialog. Dismissing that dialog closes

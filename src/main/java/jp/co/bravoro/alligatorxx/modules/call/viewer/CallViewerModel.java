@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
@@ -14,12 +16,16 @@ import javax.inject.Inject;
 
 import jp.co.bravoro.alligatorxx.App;
 import jp.co.bravoro.alligatorxx.kvs.KinesisVideoStreamService;
-import jp.co.bravoro.alligatorxx.modules.call.CallStatus;
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApiResponse;
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApiResult;
 import jp.co.bravoro.alligatorxx.modules.call.api.CallApiService;
 import jp.co.bravoro.alligatorxx.modules.common.AppStatus;
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.call.DaggerCallComponent;
 import jp.co.bravoro.alligatorxx.mqtt.MqttMessage;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.apache.commons.lang3.StringUtils;
 import org.webrtc.EglBase;
@@ -47,6 +53,7 @@ public class CallViewerModel {
     KinesisVideoStreamService kinesisVideoStreamService;
     private MutableLiveData<LiveDataEvent<Boolean>> _isHangUp = new MutableLiveData<>();
     private MutableLiveData<Boolean> _isMirror = new MutableLiveData<>();
+    private final MutableLiveData<LiveDataEvent<CallApiResult>> _callStatus = new MutableLiveData<>();
     private MqttMessage mqttMessage;
 
 
@@ -54,7 +61,7 @@ public class CallViewerModel {
         DaggerCallComponent.create().inject(this);
         this.kinesisVideoStreamService = KinesisVideoStreamService.getInstance();
 
-        this.mqttMessage = App.getInstance().getMqttMessageInstance();
+        this.mqttMessage = MqttMessage.getInstance();
 
     }
 
@@ -67,12 +74,20 @@ public class CallViewerModel {
 
 
     public void signalingAuth(SignalingAuthCallback signalingAuthCallback) {
-        apiService.signalingAuth(new CallApiService.SignalingAuthCallback() {
-            @Override
-            public void onAuth(String identityId, String token) {
-                signalingAuthCallback.onReceive(identityId, token);
+        // The call runs off the main thread; the callback runs on the main thread, a failure goes to
+        // the call status.
+        new Thread(() -> {
+            try {
+                CallApiResponse.AuthResponse response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> apiService.auth(continuation));
+                if (response == null) {
+                    _callStatus.postValue(new LiveDataEvent<>(CallApiResult.FAILURE));
+                    return;
+                }
+                new Handler(Looper.getMainLooper()).post(() -> signalingAuthCallback.onReceive(response.getData().getIdentityId(), response.getData().getToken()));
+            } catch (Exception e) {
+                _callStatus.postValue(new LiveDataEvent<>(CallApiResult.FAILURE));
             }
-        });
+        }).start();
 
     }
 
@@ -104,12 +119,18 @@ public class CallViewerModel {
             Log.d(TAG, "sessionId is null.");
             return;
         }
-        apiService.signalingAnswer(sessionId, new CallApiService.SignalingAnswerCallback() {
-            @Override
-            public void onResponse() {
-                signalingAnswerCallback.onReceive(channelArn);
+        new Thread(() -> {
+            try {
+                CallApiResponse.AnswerResponse response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> apiService.answer(sessionId, continuation));
+                if (response == null) {
+                    _callStatus.postValue(new LiveDataEvent<>(CallApiResult.FAILURE));
+                    return;
+                }
+                new Handler(Looper.getMainLooper()).post(() -> signalingAnswerCallback.onReceive(channelArn));
+            } catch (Exception e) {
+                _callStatus.postValue(new LiveDataEvent<>(CallApiResult.FAILURE));
             }
-        });
+        }).start();
     }
 
     public void init() {
@@ -130,11 +151,12 @@ public class CallViewerModel {
     public void cleanUp() {
         String sessionId = kinesisVideoStreamService.getSessionId();
         if (!StringUtils.isEmpty(sessionId)) {
-            apiService.signalingHangUp(sessionId, new CallApiService.SignalingHangUpCallback() {
-                @Override
-                public void onHangUp() {
+            new Thread(() -> {
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> apiService.hangUp(sessionId, continuation));
+                } catch (Exception ignored) {
                 }
-            });
+            }).start();
         }
         kinesisVideoStreamService.cleanUp();
     }
@@ -183,8 +205,8 @@ public class CallViewerModel {
         kinesisVideoStreamService.disableSpeaker();
     }
 
-    public LiveData<LiveDataEvent<CallStatus>> getCallStatus() {
-        return apiService.getCallStatus();
+    public LiveData<LiveDataEvent<CallApiResult>> getCallStatus() {
+        return _callStatus;
     }
 
     public LiveData<LiveDataEvent<Boolean>> getIsConnected() {

@@ -17,7 +17,7 @@ import java.util.TimerTask;
 import jp.co.bravoro.alligatorxx.App;
 import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.modules.call.CallMode;
-import jp.co.bravoro.alligatorxx.modules.call.CallStatus;
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApiResult;
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent;
 
 import org.webrtc.EglBase;
@@ -156,7 +156,7 @@ public class CallViewerViewModel extends ViewModel {
         Boolean isEnable = callViewerModel.getIsEnableSpeaker().getValue();
         Context context = App.getInstance().getContext();
         // Tablets always keep the speaker on
-        if (Utils.isTablet(context)) {
+        if (Utils.isTablet()) {
             isEnable = true;
         } else {
             // On phones, the first toggle with no state turns the speaker off.
@@ -183,7 +183,7 @@ public class CallViewerViewModel extends ViewModel {
         return _isLocalPreviewFullScreen;
     }
 
-    public LiveData<LiveDataEvent<CallStatus>> getCallStatus() {
+    public LiveData<LiveDataEvent<CallApiResult>> getCallStatus() {
         return callViewerModel.getCallStatus();
     }
 

@@ -4,11 +4,13 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import dagger.Provides;
+import dagger.hilt.EntryPoints;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
 
+import jp.co.bravoro.alligatorxx.App;
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.modules.call.api.CallApiService;
@@ -56,7 +58,7 @@ public class CallModule {
     @Singleton
     @Provides
     CallApiService provideCallApiService() {
-        return CallApiService.getInstance();
+        return EntryPoints.get(App.getInstance(), CallApiServiceEntryPoint.class).callApiService();
     }
 
     @Singleton
