@@ -6,12 +6,12 @@ import javax.inject.Singleton;
 
 import jp.co.bravoro.alligatorxx.modules.call.IncomingCallBroadcastReceiver;
 import jp.co.bravoro.alligatorxx.modules.call.api.CallApiService;
-import jp.co.bravoro.alligatorxx.modules.call.incoming.IncomingCallFragment;
+import jp.co.bravoro.alligatorxx.modules.call.presentation.IncomingCallFragment;
 import jp.co.bravoro.alligatorxx.modules.call.incoming.IncomingCallModel;
 import jp.co.bravoro.alligatorxx.modules.call.master.CallMasterFragment;
 import jp.co.bravoro.alligatorxx.modules.call.master.CallMasterModel;
 import jp.co.bravoro.alligatorxx.modules.call.master.CallMasterViewModel;
-import jp.co.bravoro.alligatorxx.modules.call.outgoing.OutgoingCallFragment;
+import jp.co.bravoro.alligatorxx.modules.call.presentation.OutgoingCallFragment;
 import jp.co.bravoro.alligatorxx.modules.call.outgoing.OutgoingCallModel;
 import jp.co.bravoro.alligatorxx.modules.call.viewer.CallViewerFragment;
 import jp.co.bravoro.alligatorxx.modules.call.viewer.CallViewerModel;

@@ -4,11 +4,13 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import dagger.Provides;
+import dagger.hilt.EntryPoints;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
 
+import jp.co.bravoro.alligatorxx.App;
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.modules.call.api.CallApiService;
@@ -32,6 +34,7 @@ import jp.co.bravoro.alligatorxx.modules.call.api.response.user_permissions.GetC
 import jp.co.bravoro.alligatorxx.modules.call.api.response.user_permissions.UpdateCallUserPermissionDeserializer;
 import jp.co.bravoro.alligatorxx.modules.call.api.response.user_permissions.UpdateCallUserPermissionResponse;
 import jp.co.bravoro.alligatorxx.modules.call.master.CallMasterModel;
+import jp.co.bravoro.alligatorxx.modules.common.dagger.call.CallApiServiceEntryPoint;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -55,7 +58,7 @@ public class CallModule {
     @Singleton
     @Provides
     CallApiService provideCallApiService() {
-        return CallApiService.getInstance();
+        return EntryPoints.get(App.getInstance(), CallApiServiceEntryPoint.class).callApiService();
     }
 
     @Singleton

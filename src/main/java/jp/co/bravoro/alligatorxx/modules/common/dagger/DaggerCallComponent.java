@@ -10,18 +10,15 @@ import javax.inject.Provider;
 import jp.co.bravoro.alligatorxx.modules.call.IncomingCallBroadcastReceiver;
 import jp.co.bravoro.alligatorxx.modules.call.IncomingCallBroadcastReceiver_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.call.api.CallApiService;
-import jp.co.bravoro.alligatorxx.modules.call.api.CallApiService_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.call.api.ICallApi;
-import jp.co.bravoro.alligatorxx.modules.call.incoming.IncomingCallFragment;
+import jp.co.bravoro.alligatorxx.modules.call.presentation.IncomingCallFragment;
 import jp.co.bravoro.alligatorxx.modules.call.incoming.IncomingCallModel;
-import jp.co.bravoro.alligatorxx.modules.call.incoming.IncomingCallModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.call.master.CallMasterFragment;
 import jp.co.bravoro.alligatorxx.modules.call.master.CallMasterModel;
 import jp.co.bravoro.alligatorxx.modules.call.master.CallMasterModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.call.master.CallMasterViewModel;
-import jp.co.bravoro.alligatorxx.modules.call.outgoing.OutgoingCallFragment;
+import jp.co.bravoro.alligatorxx.modules.call.presentation.OutgoingCallFragment;
 import jp.co.bravoro.alligatorxx.modules.call.outgoing.OutgoingCallModel;
-import jp.co.bravoro.alligatorxx.modules.call.outgoing.OutgoingCallModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.call.viewer.CallViewerFragment;
 import jp.co.bravoro.alligatorxx.modules.call.viewer.CallViewerModel;
 import jp.co.bravoro.alligatorxx.modules.call.viewer.CallViewerModel_MembersInjector;
@@ -146,13 +143,10 @@ public final class DaggerCallComponent implements CallComponent {
   private CallApiService injectCallApiService(CallApiService instance) {
     // The first get() here builds Gson, OkHttpClient and Retrofit in turn. Later calls reuse all
     // three, once per component.
-    CallApiService_MembersInjector.injectApi(instance, provideICallApiProvider.get());
-    CallApiService_MembersInjector.injectAppStatus(instance, provideAppStatusProvider.get());
     return instance;
   }
 
   private IncomingCallModel injectIncomingCallModel(IncomingCallModel instance) {
-    IncomingCallModel_MembersInjector.injectCallApiService(instance, provideCallApiServiceProvider.get());
     return instance;
   }
 
@@ -163,8 +157,6 @@ public final class DaggerCallComponent implements CallComponent {
   }
 
   private OutgoingCallModel injectOutgoingCallModel(OutgoingCallModel instance) {
-    OutgoingCallModel_MembersInjector.injectAppStatus(instance, provideAppStatusProvider.get());
-    OutgoingCallModel_MembersInjector.injectApiService(instance, provideCallApiServiceProvider.get());
     return instance;
   }
 
