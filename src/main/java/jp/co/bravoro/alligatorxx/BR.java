@@ -91,4 +91,6 @@ public class BR {
 
   public static final int weight = 44;
 
+  public static final int evaluationType = 45;
+
 }

@@ -21,6 +21,7 @@ import jp.co.bravoro.alligatorxx.databinding.DeleteMessageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.DistanceBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.DomesticPopularBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.DomesticPopularItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.EvaluationLabelBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.FollowerIconBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.HowlingIconBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.InappropriateMessageViewBindingImpl;
@@ -31,10 +32,15 @@ import jp.co.bravoro.alligatorxx.databinding.InternationalPopularItemBindingImpl
 import jp.co.bravoro.alligatorxx.databinding.LocationsBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.LoginIconBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ManageShopCouponListItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.MatchHistoryBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.MatchHistoryChangeEvaluationDialogBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryDateHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryFilterButtonMatchingBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryFilterButtonNoBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryFilterButtonYesBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.MatchHistoryGridBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.MatchHistoryInductionPremiumDialogBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.MatchHistoryMatchingDialogBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MessageDateHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.NoneMessageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.OutgoingCallHistoryItemBindingImpl;
@@ -110,6 +116,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DOMESTIC_POPULAR_ITEM = 18;
 
+  private static final int LAYOUT_EVALUATION_LABEL = 19;
+
   private static final int LAYOUT_FOLLOWER_ICON = 20;
 
   private static final int LAYOUT_HOWLING_ICON = 21;
@@ -130,6 +138,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MANAGE_SHOP_COUPON_LIST_ITEM = 35;
 
+  private static final int LAYOUT_MATCH_HISTORY = 36;
+
+  private static final int LAYOUT_MATCH_HISTORY_CHANGE_EVALUATION_DIALOG = 37;
+
   private static final int LAYOUT_MATCH_HISTORY_DATE_HEADER = 38;
 
   private static final int LAYOUT_MATCH_HISTORY_FILTER_BUTTON_MATCHING = 39;
@@ -137,6 +149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MATCH_HISTORY_FILTER_BUTTON_NO = 40;
 
   private static final int LAYOUT_MATCH_HISTORY_FILTER_BUTTON_YES = 41;
+
+  private static final int LAYOUT_MATCH_HISTORY_GRID = 42;
+
+  private static final int LAYOUT_MATCH_HISTORY_INDUCTION_PREMIUM_DIALOG = 43;
+
+  private static final int LAYOUT_MATCH_HISTORY_MATCHING_DIALOG = 44;
 
   private static final int LAYOUT_MESSAGE_DATE_HEADER = 46;
 
@@ -224,6 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.distance, LAYOUT_DISTANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.domestic_popular, LAYOUT_DOMESTIC_POPULAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.domestic_popular_item, LAYOUT_DOMESTIC_POPULAR_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.evaluation_label, LAYOUT_EVALUATION_LABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.follower_icon, LAYOUT_FOLLOWER_ICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.howling_icon, LAYOUT_HOWLING_ICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.inappropriate_message_view, LAYOUT_INAPPROPRIATE_MESSAGE_VIEW);
@@ -234,10 +253,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.locations, LAYOUT_LOCATIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.login_icon, LAYOUT_LOGIN_ICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.manage_shop_coupon_list_item, LAYOUT_MANAGE_SHOP_COUPON_LIST_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history, LAYOUT_MATCH_HISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_change_evaluation_dialog, LAYOUT_MATCH_HISTORY_CHANGE_EVALUATION_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_date_header, LAYOUT_MATCH_HISTORY_DATE_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_filter_button_matching, LAYOUT_MATCH_HISTORY_FILTER_BUTTON_MATCHING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_filter_button_no, LAYOUT_MATCH_HISTORY_FILTER_BUTTON_NO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_filter_button_yes, LAYOUT_MATCH_HISTORY_FILTER_BUTTON_YES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_grid, LAYOUT_MATCH_HISTORY_GRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_induction_premium_dialog, LAYOUT_MATCH_HISTORY_INDUCTION_PREMIUM_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_matching_dialog, LAYOUT_MATCH_HISTORY_MATCHING_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.message_date_header, LAYOUT_MESSAGE_DATE_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.none_message_item, LAYOUT_NONE_MESSAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.outgoing_call_history_item, LAYOUT_OUTGOING_CALL_HISTORY_ITEM);
@@ -373,6 +397,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for domestic_popular_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_EVALUATION_LABEL: {
+          if ("layout/evaluation_label_0".equals(tag)) {
+            return new EvaluationLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for evaluation_label is invalid. Received: " + tag);
+        }
         case  LAYOUT_FOLLOWER_ICON: {
           if ("layout/follower_icon_0".equals(tag)) {
             return new FollowerIconBindingImpl(component, view);
@@ -433,6 +463,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for manage_shop_coupon_list_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_MATCH_HISTORY: {
+          if ("layout/match_history_0".equals(tag)) {
+            return new MatchHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for match_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MATCH_HISTORY_CHANGE_EVALUATION_DIALOG: {
+          if ("layout/match_history_change_evaluation_dialog_0".equals(tag)) {
+            return new MatchHistoryChangeEvaluationDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for match_history_change_evaluation_dialog is invalid. Received: " + tag);
+        }
         case  LAYOUT_MATCH_HISTORY_DATE_HEADER: {
           if ("layout/match_history_date_header_0".equals(tag)) {
             return new MatchHistoryDateHeaderBindingImpl(component, view);
@@ -456,6 +498,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MatchHistoryFilterButtonYesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for match_history_filter_button_yes is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MATCH_HISTORY_GRID: {
+          if ("layout/match_history_grid_0".equals(tag)) {
+            return new MatchHistoryGridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for match_history_grid is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MATCH_HISTORY_INDUCTION_PREMIUM_DIALOG: {
+          if ("layout/match_history_induction_premium_dialog_0".equals(tag)) {
+            return new MatchHistoryInductionPremiumDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for match_history_induction_premium_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MATCH_HISTORY_MATCHING_DIALOG: {
+          if ("layout/match_history_matching_dialog_0".equals(tag)) {
+            return new MatchHistoryMatchingDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for match_history_matching_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_MESSAGE_DATE_HEADER: {
           if ("layout/message_date_header_0".equals(tag)) {
@@ -754,6 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(42, "viewModel");
       sKeys.put(43, "viewmodel");
       sKeys.put(44, "weight");
+      sKeys.put(45, "evaluationType");
     }
   }
 
@@ -776,6 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/distance_0", jp.co.bravoro.alligatorxx.R.layout.distance);
       sKeys.put("layout/domestic_popular_0", jp.co.bravoro.alligatorxx.R.layout.domestic_popular);
       sKeys.put("layout/domestic_popular_item_0", jp.co.bravoro.alligatorxx.R.layout.domestic_popular_item);
+      sKeys.put("layout/evaluation_label_0", jp.co.bravoro.alligatorxx.R.layout.evaluation_label);
       sKeys.put("layout/follower_icon_0", jp.co.bravoro.alligatorxx.R.layout.follower_icon);
       sKeys.put("layout/howling_icon_0", jp.co.bravoro.alligatorxx.R.layout.howling_icon);
       sKeys.put("layout/inappropriate_message_view_0", jp.co.bravoro.alligatorxx.R.layout.inappropriate_message_view);
@@ -786,10 +848,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/locations_0", jp.co.bravoro.alligatorxx.R.layout.locations);
       sKeys.put("layout/login_icon_0", jp.co.bravoro.alligatorxx.R.layout.login_icon);
       sKeys.put("layout/manage_shop_coupon_list_item_0", jp.co.bravoro.alligatorxx.R.layout.manage_shop_coupon_list_item);
+      sKeys.put("layout/match_history_0", jp.co.bravoro.alligatorxx.R.layout.match_history);
+      sKeys.put("layout/match_history_change_evaluation_dialog_0", jp.co.bravoro.alligatorxx.R.layout.match_history_change_evaluation_dialog);
       sKeys.put("layout/match_history_date_header_0", jp.co.bravoro.alligatorxx.R.layout.match_history_date_header);
       sKeys.put("layout/match_history_filter_button_matching_0", jp.co.bravoro.alligatorxx.R.layout.match_history_filter_button_matching);
       sKeys.put("layout/match_history_filter_button_no_0", jp.co.bravoro.alligatorxx.R.layout.match_history_filter_button_no);
       sKeys.put("layout/match_history_filter_button_yes_0", jp.co.bravoro.alligatorxx.R.layout.match_history_filter_button_yes);
+      sKeys.put("layout/match_history_grid_0", jp.co.bravoro.alligatorxx.R.layout.match_history_grid);
+      sKeys.put("layout/match_history_induction_premium_dialog_0", jp.co.bravoro.alligatorxx.R.layout.match_history_induction_premium_dialog);
+      sKeys.put("layout/match_history_matching_dialog_0", jp.co.bravoro.alligatorxx.R.layout.match_history_matching_dialog);
       sKeys.put("layout/message_date_header_0", jp.co.bravoro.alligatorxx.R.layout.message_date_header);
       sKeys.put("layout/none_message_item_0", jp.co.bravoro.alligatorxx.R.layout.none_message_item);
       sKeys.put("layout/outgoing_call_history_item_0", jp.co.bravoro.alligatorxx.R.layout.outgoing_call_history_item);

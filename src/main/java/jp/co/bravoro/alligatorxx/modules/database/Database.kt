@@ -227,6 +227,11 @@ abstract class Database : RoomDatabase() {
     abstract val shopsShopCategoryDao: jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryDao
     abstract val shopsShopCategoryXRefDao: jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryXRefDao
     abstract val shopsShopReportTypeDao: jp.co.bravoro.alligatorxx.modules.shops.database.report.ShopReportTypeDao
+    /**
+     * The DAOs of the older match history list (modules.database.match_history), fully qualified.
+     */
+    abstract val matchHistoriesDao: jp.co.bravoro.alligatorxx.modules.database.match_history.MatchHistoryDao
+    abstract val matchesDao: jp.co.bravoro.alligatorxx.modules.database.match_history.MatchesDao
 
     companion object {
         const val TABLE_USER_PROFILE_BREEDING = "user_profile_breedings"

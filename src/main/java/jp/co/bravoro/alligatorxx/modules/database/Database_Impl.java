@@ -4263,4 +4263,36 @@ public final class Database_Impl extends Database {
       }
     }
   }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.match_history.MatchHistoryDao _matchHistoriesDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.match_history.MatchHistoryDao getMatchHistoriesDao() {
+    if (_matchHistoriesDao != null) {
+      return _matchHistoriesDao;
+    } else {
+      synchronized(this) {
+        if(_matchHistoriesDao == null) {
+          _matchHistoriesDao = new jp.co.bravoro.alligatorxx.modules.database.match_history.MatchHistoryDao_Impl(this);
+        }
+        return _matchHistoriesDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.match_history.MatchesDao _matchesDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.match_history.MatchesDao getMatchesDao() {
+    if (_matchesDao != null) {
+      return _matchesDao;
+    } else {
+      synchronized(this) {
+        if(_matchesDao == null) {
+          _matchesDao = new jp.co.bravoro.alligatorxx.modules.database.match_history.MatchesDao_Impl(this);
+        }
+        return _matchesDao;
+      }
+    }
+  }
 }

@@ -1,5 +1,8 @@
 package jp.co.bravoro.alligatorxx.modules.match_history;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -9,7 +12,10 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Objects;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -20,7 +26,16 @@ import jp.co.bravoro.alligatorxx.modules.database.match_history.Match;
 import jp.co.bravoro.alligatorxx.modules.database.match_history.MatchHistoryUser;
 import jp.co.bravoro.alligatorxx.modules.database.profile_images.ProfileImage;
 import jp.co.bravoro.alligatorxx.modules.database.user.User;
+import jp.co.bravoro.alligatorxx.modules.match_history.api.MatchHistoriesGetResponse;
+import jp.co.bravoro.alligatorxx.modules.match_history.api.MatchHistoriesLikeResponse;
+import jp.co.bravoro.alligatorxx.modules.match_history.api.MatchHistoriesNopeResponse;
 import jp.co.bravoro.alligatorxx.modules.match_history.api.MatchHistoryApiService;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Process-wide singleton holding the match-history paging state, the three filter toggles and the
@@ -65,6 +80,7 @@ public class MatchHistoryModel {
     private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     private MediatorLiveData<Boolean> isFiltering = new MediatorLiveData<>();
     private final MutableLiveData<Boolean> isEmpty = new MutableLiveData<>();
+    private final MutableLiveData<LiveDataEvent<MatchHistoryStatus>> matchHistoryStatus = new MutableLiveData<>();
 
     /**
      * Injection must come first because init() reads repository.
@@ -185,7 +201,7 @@ public class MatchHistoryModel {
     }
 
     LiveData<LiveDataEvent<MatchHistoryStatus>> getMatchHistoryStatus() {
-        return apiService.getMatchHistoryStatus();
+        return matchHistoryStatus;
     }
 
     public void setChangedYes(boolean changed) {
@@ -245,24 +261,64 @@ public class MatchHistoryModel {
         if (selectedMatching != null && selectedMatching) {
             types.add(EvaluationType.MATCHING);
         }
-        apiService.loadMatchHistories(types, page, nextToken, new MatchHistoryApiService.MatchHistoriesCallback() {
-            @Override
-            public void onLoad(ArrayList<User> users, ArrayList<ProfileImage> images, ArrayList<Match> matches, String nextToken) {
+        // The service is the suspend one: it runs on its own thread, and its answer is handled on
+        // the main thread as the callback was.
+        final int requestPage = page;
+        final String requestNextToken = nextToken;
+        final Set<jp.co.bravoro.alligatorxx.modules.match_history.data.EvaluationType> filters = new HashSet<>();
+        for (EvaluationType type : types) {
+            filters.add(jp.co.bravoro.alligatorxx.modules.match_history.data.EvaluationType.Companion.find(type.getName()));
+        }
+        new Thread(() -> {
+            MatchHistoriesGetResponse response = runBlocking((scope, continuation) -> apiService.get(requestPage, filters, requestNextToken, continuation));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                matchHistoryStatus.setValue(new LiveDataEvent<>(response == null ? MatchHistoryStatus.FAILURE : MatchHistoryStatus.get(response.getResult())));
+                if (response == null) {
+                    isLoading.setValue(false);
+                    return;
+                }
+                ArrayList<User> users = new ArrayList<>();
+                ArrayList<ProfileImage> images = new ArrayList<>();
+                ArrayList<Match> matches = new ArrayList<>();
+                for (MatchHistoriesGetResponse.Data data : response.getData()) {
+                    User user = new User();
+                    user.setPublicKey(data.getPublicKey());
+                    user.setName(data.getName());
+                    user.setThumbnail(data.getThumbnail());
+                    user.setAge(data.getAge());
+                    user.setHeight(data.getHeight());
+                    user.setWeight(data.getWeight());
+                    user.setCountry(data.getCountry().getValue());
+                    user.setLoginDate(data.getLoginAt().getTimestamp());
+                    user.setHowlingType(data.getHowlingType().getType());
+                    user.setDistance(data.getDistance());
+                    user.setBreedingFollower(data.isBreedingFollower());
+                    user.setFavoriteFollower(data.isFavoriteFollower());
+                    users.add(user);
+                    for (MatchHistoriesGetResponse.ProfileImage image : data.getProfileImages()) {
+                        images.add(new ProfileImage(data.getPublicKey(), image.getImageNumber(), image.isMask(), image.getFileName(), image.getUpdatedAt().getTimestamp()));
+                    }
+                    Match match = new Match();
+                    match.setPublicKey(data.getPublicKey());
+                    match.setEvaluationType(EvaluationType.getEnum(data.getUserEvaluation().getKey()));
+                    Match.EvaluatedAt evaluatedAt = new Match.EvaluatedAt();
+                    evaluatedAt.setDate(data.getEvaluatedAt().getDate());
+                    evaluatedAt.setTimezone(data.getEvaluatedAt().getTimezone());
+                    evaluatedAt.setTimezoneType(data.getEvaluatedAt().getTimezoneType());
+                    match.setEvaluatedAt(evaluatedAt);
+                    matches.add(match);
+                }
                 repository.insert(users, images, matches);
                 // isEmpty is only updated for the first page after a reset, so a later empty page
                 // does not mark the whole history empty.
                 if (isReload) {
                     isEmpty.setValue(matches.isEmpty());
                 }
-                saveNextToken(nextToken);
+                // The answer carries no next token, so the one sent is kept.
+                saveNextToken(requestNextToken);
                 isLoading.setValue(false);
-            }
-
-            @Override
-            public void onError() {
-                isLoading.setValue(false);
-            }
-        });
+            });
+        }).start();
     }
 
     /**
@@ -271,32 +327,33 @@ public class MatchHistoryModel {
      */
     public void changeLike(final MatchHistoryUser matchHistoryUser) {
         String targetPublicKey = matchHistoryUser.getTargetPublicKey();
-        apiService.changeEvaluationToLike(targetPublicKey, new MatchHistoryApiService.LikeCallback() {
-            @Override
-            public void onMatching(String targetPublicKey) {
-                repository.update(EvaluationType.MATCHING, targetPublicKey);
-                MatchHistoryUser clonedHistoryUser = matchHistoryUser.clone();
-                clonedHistoryUser.setEvaluationType(EvaluationType.MATCHING);
-                matchingUser.setValue(new LiveDataEvent<>(clonedHistoryUser));
-            }
-
-            @Override
-            public void onComplete(String targetPublicKey) {
-                repository.update(EvaluationType.LIKE, targetPublicKey);
-                changedLike.setValue(new LiveDataEvent<>(true));
-            }
-        });
+        new Thread(() -> {
+            MatchHistoriesLikeResponse response = runBlocking((scope, continuation) -> apiService.like(targetPublicKey, continuation));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (response == null || response.getResult() != 1) return;
+                if (response.getData().isMatch()) {
+                    repository.update(EvaluationType.MATCHING, targetPublicKey);
+                    MatchHistoryUser clonedHistoryUser = matchHistoryUser.clone();
+                    clonedHistoryUser.setEvaluationType(EvaluationType.MATCHING);
+                    matchingUser.setValue(new LiveDataEvent<>(clonedHistoryUser));
+                } else {
+                    repository.update(EvaluationType.LIKE, targetPublicKey);
+                    changedLike.setValue(new LiveDataEvent<>(true));
+                }
+            });
+        }).start();
     }
 
     public void changeNope(final MatchHistoryUser matchHistoryUser) {
         String targetPublicKey = matchHistoryUser.getTargetPublicKey();
-        apiService.changeEvaluationToNope(targetPublicKey, new MatchHistoryApiService.NopeCallback() {
-            @Override
-            public void onComplete(String targetPublicKey) {
+        new Thread(() -> {
+            MatchHistoriesNopeResponse response = runBlocking((scope, continuation) -> apiService.nope(Collections.singletonList(targetPublicKey), continuation));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (response == null || response.getResult() != 1) return;
                 repository.update(EvaluationType.NOPE, targetPublicKey);
                 changedNope.setValue(new LiveDataEvent<>(true));
-            }
-        });
+            });
+        }).start();
     }
 
     /**
@@ -311,6 +368,18 @@ public class MatchHistoryModel {
             isChangeEvaluation.setValue(new LiveDataEvent<>(true));
         } else {
             isInductionPremium.setValue(new LiveDataEvent<>(true));
+        }
+    }
+
+    /**
+     * Runs one call of the suspend service on the calling thread. A failed call (no answer from
+     * the server, or an interruption) gives null, as the service gives for an error answer.
+     */
+    private static <T> T runBlocking(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (Exception e) {
+            return null;
         }
     }
 

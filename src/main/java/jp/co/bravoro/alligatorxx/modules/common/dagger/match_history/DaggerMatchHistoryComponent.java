@@ -23,7 +23,6 @@ import jp.co.bravoro.alligatorxx.modules.match_history.MatchHistoryViewModel;
 import jp.co.bravoro.alligatorxx.modules.match_history.MatchHistoryViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.match_history.api.IMatchHistoryApi;
 import jp.co.bravoro.alligatorxx.modules.match_history.api.MatchHistoryApiService;
-import jp.co.bravoro.alligatorxx.modules.match_history.api.MatchHistoryApiService_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.match_history.dialog.ChangeEvaluationModel;
 import jp.co.bravoro.alligatorxx.modules.match_history.dialog.ChangeEvaluationViewModel;
 import jp.co.bravoro.alligatorxx.modules.match_history.dialog.ChangeEvaluationViewModel_MembersInjector;
@@ -33,9 +32,6 @@ import jp.co.bravoro.alligatorxx.modules.match_history.dialog.InductionPremiumVi
 import jp.co.bravoro.alligatorxx.modules.match_history.dialog.MatchingModel;
 import jp.co.bravoro.alligatorxx.modules.match_history.dialog.MatchingViewModel;
 import jp.co.bravoro.alligatorxx.modules.match_history.dialog.MatchingViewModel_MembersInjector;
-import jp.co.bravoro.alligatorxx.modules.message.MessageCountModel;
-import jp.co.bravoro.alligatorxx.modules.message.MessageCountRepository;
-import jp.co.bravoro.alligatorxx.modules.notification.data.NotificationCountRepository;
 
 import okhttp3.OkHttpClient;
 
@@ -131,14 +127,6 @@ public final class DaggerMatchHistoryComponent {
       this.matchHistoryModule = matchHistoryModuleParam;
       initialize(applicationModuleParam, matchHistoryModuleParam);
 
-    }
-
-    /**
-     * Not scoped: each call builds a new MessageCountModel around a new MessageCountRepository.
-     * Each MatchHistoryApiService injection therefore gets its own pair.
-     */
-    private MessageCountModel messageCountModel() {
-      return new MessageCountModel(new MessageCountRepository());
     }
 
     /**
@@ -241,11 +229,6 @@ public final class DaggerMatchHistoryComponent {
     }
 
     private MatchHistoryApiService injectMatchHistoryApiService(MatchHistoryApiService instance) {
-      MatchHistoryApiService_MembersInjector.injectApi(instance, provideIMatchHistoryApiProvider.get());
-      MatchHistoryApiService_MembersInjector.injectAppStatus(instance, provideAppStatusProvider.get());
-      // Created new on each injection and not shared with any other consumer.
-      MatchHistoryApiService_MembersInjector.injectNotificationCountRepository(instance, new NotificationCountRepository());
-      MatchHistoryApiService_MembersInjector.injectMessageCountModel(instance, messageCountModel());
       return instance;
     }
 
