@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIDEO_LIST_FRAGMENT = 165;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(81);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album, LAYOUT_ALBUM);
@@ -886,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(45);
+    static final SparseArray<String> sKeys = new SparseArray<String>(46);
 
     static {
       sKeys.put(0, "_all");
@@ -939,7 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(75);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(81);
 
     static {
       sKeys.put("layout/album_0", jp.co.bravoro.alligatorxx.R.layout.album);
