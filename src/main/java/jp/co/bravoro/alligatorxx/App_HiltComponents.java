@@ -443,7 +443,14 @@ public final class App_HiltComponents {
       jp.co.bravoro.alligatorxx.modules.location.LocationFragment_GeneratedInjector,
       TermsOfServiceFragment_GeneratedInjector,
       VideoLinksFragment_GeneratedInjector,
-      WithdrawalFragment_GeneratedInjector {
+      jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkListFragment_GeneratedInjector,
+      WithdrawalFragment_GeneratedInjector,
+      // paymentold: the older premium page
+      jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumFragment_GeneratedInjector,
+      // callold2: the older call screens
+      jp.co.bravoro.alligatorxx.modules.call.master.CallMasterFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.call.viewer.CallViewerFragment_GeneratedInjector {
     // Dagger implements this builder. FragmentCBuilderModule binds it, and ActivityC installs that
     // module.
     @Subcomponent.Builder
@@ -664,7 +671,9 @@ public final class App_HiltComponents {
           VideoLinksViewModel_HiltModules.BindsModule.class,
           jp.co.bravoro.alligatorxx.modules.video_link.ui.list.VideoLinksViewModel_HiltModules.BindsModule.class,
           WithdrawalModule.class,
-          WithdrawalViewModel_HiltModules.BindsModule.class
+          WithdrawalViewModel_HiltModules.BindsModule.class,
+          // paymentold: the older premium page (scene/app PaymentFragment's first tab)
+          jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumViewModel_HiltModules.BindsModule.class
       }
   )
   public abstract static class ViewModelC implements ViewModelComponent,
@@ -856,7 +865,9 @@ public final class App_HiltComponents {
           VideoLinkCountViewModel_HiltModules.KeyModule.class,
           VideoLinksViewModel_HiltModules.KeyModule.class,
           jp.co.bravoro.alligatorxx.modules.video_link.ui.list.VideoLinksViewModel_HiltModules.KeyModule.class,
-          WithdrawalViewModel_HiltModules.KeyModule.class
+          WithdrawalViewModel_HiltModules.KeyModule.class,
+          // paymentold: the older premium page
+          jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped
@@ -917,7 +928,9 @@ public final class App_HiltComponents {
           PushNotificationModule.class,
           SettingModule.class,
           UserPreferencesModule.class,
-          VideoLinkCountModule.class
+          VideoLinkCountModule.class,
+          // paymentold: the older premium page's model, repository and GooglePlayBilling
+          jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumModule.class
       }
   )
   @Singleton
@@ -926,7 +939,8 @@ public final class App_HiltComponents {
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
       GeneratedComponent, App_GeneratedInjector,
       IncomingCallBroadcastReceiver_GeneratedInjector,
-      PremiumRepositoryEntryPoint {
+      PremiumRepositoryEntryPoint,
+      jp.co.bravoro.alligatorxx.modules.common.dagger.call.CallApiServiceEntryPoint {
   }
 
   /**
