@@ -16,11 +16,13 @@ import jp.co.bravoro.alligatorxx.databinding.BreedingFilterBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.BreedingSlotHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.CautionItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.CountryBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.CreateShopCouponFragmentBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.DateTimePickerBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.DeleteMessageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.DistanceBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.DomesticPopularBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.DomesticPopularItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.EditShopCouponFragmentBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.FollowerIconBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.HowlingIconBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.InappropriateMessageViewBindingImpl;
@@ -30,6 +32,7 @@ import jp.co.bravoro.alligatorxx.databinding.InternationalPopularBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.InternationalPopularItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.LocationsBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.LoginIconBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.ManageShopCouponListBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ManageShopCouponListItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryDateHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryFilterButtonMatchingBindingImpl;
@@ -39,6 +42,7 @@ import jp.co.bravoro.alligatorxx.databinding.MessageDateHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.NoneMessageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.OutgoingCallHistoryItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PickupShopHeaderBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.PickupShopListItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PickupViewPagerBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PopularHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PopularTicketHeaderBindingImpl;
@@ -56,15 +60,24 @@ import jp.co.bravoro.alligatorxx.databinding.SendLocationItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SendMessageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShadowHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShadowProductItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.ShopCategoryItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopCouponInductionPremiumDialogBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.ShopCouponListBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopCouponListItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.ShopCouponUseDialogBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.ShopFragmentBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopImageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopImageViewerBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopImageViewerItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.ShopListBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopListCategoryContainerBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.ShopListItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopListNoticeBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopReportDialogBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.ShopSettingFragmentBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopSettingImageItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.ShopSettingItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.ShopSettingListBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopSettingSelectLocationBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.StartupAdBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SuggestionItemBindingImpl;
@@ -100,6 +113,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_COUNTRY = 13;
 
+  private static final int LAYOUT_CREATE_SHOP_COUPON_FRAGMENT = 14;
+
   private static final int LAYOUT_DATE_TIME_PICKER = 15;
 
   private static final int LAYOUT_DELETE_MESSAGE_ITEM = 98;
@@ -109,6 +124,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DOMESTIC_POPULAR = 17;
 
   private static final int LAYOUT_DOMESTIC_POPULAR_ITEM = 18;
+
+  private static final int LAYOUT_EDIT_SHOP_COUPON_FRAGMENT = 19;
 
   private static final int LAYOUT_FOLLOWER_ICON = 20;
 
@@ -128,6 +145,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOGIN_ICON = 33;
 
+  private static final int LAYOUT_MANAGE_SHOP_COUPON_LIST = 34;
+
   private static final int LAYOUT_MANAGE_SHOP_COUPON_LIST_ITEM = 35;
 
   private static final int LAYOUT_MATCH_HISTORY_DATE_HEADER = 38;
@@ -145,6 +164,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_OUTGOING_CALL_HISTORY_ITEM = 49;
 
   private static final int LAYOUT_PICKUP_SHOP_HEADER = 50;
+
+  private static final int LAYOUT_PICKUP_SHOP_LIST_ITEM = 51;
 
   private static final int LAYOUT_PICKUP_VIEW_PAGER = 53;
 
@@ -180,9 +201,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHADOW_PRODUCT_ITEM = 75;
 
+  private static final int LAYOUT_SHOP_CATEGORY_ITEM = 76;
+
   private static final int LAYOUT_SHOP_COUPON_INDUCTION_PREMIUM_DIALOG = 77;
 
+  private static final int LAYOUT_SHOP_COUPON_LIST = 78;
+
   private static final int LAYOUT_SHOP_COUPON_LIST_ITEM = 79;
+
+  private static final int LAYOUT_SHOP_COUPON_USE_DIALOG = 80;
+
+  private static final int LAYOUT_SHOP_FRAGMENT = 81;
 
   private static final int LAYOUT_SHOP_IMAGE_ITEM = 82;
 
@@ -190,13 +219,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHOP_IMAGE_VIEWER_ITEM = 84;
 
+  private static final int LAYOUT_SHOP_LIST = 85;
+
   private static final int LAYOUT_SHOP_LIST_CATEGORY_CONTAINER = 86;
+
+  private static final int LAYOUT_SHOP_LIST_ITEM = 87;
 
   private static final int LAYOUT_SHOP_LIST_NOTICE = 88;
 
   private static final int LAYOUT_SHOP_REPORT_DIALOG = 89;
 
+  private static final int LAYOUT_SHOP_SETTING_FRAGMENT = 90;
+
   private static final int LAYOUT_SHOP_SETTING_IMAGE_ITEM = 91;
+
+  private static final int LAYOUT_SHOP_SETTING_ITEM = 92;
+
+  private static final int LAYOUT_SHOP_SETTING_LIST = 93;
 
   private static final int LAYOUT_SHOP_SETTING_SELECT_LOCATION = 94;
 
@@ -206,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SUGGESTION_ITEM = 99;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album, LAYOUT_ALBUM);
@@ -219,11 +258,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.breeding_slot_header, LAYOUT_BREEDING_SLOT_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.caution_item, LAYOUT_CAUTION_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.country, LAYOUT_COUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.create_shop_coupon_fragment, LAYOUT_CREATE_SHOP_COUPON_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.date_time_picker, LAYOUT_DATE_TIME_PICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.delete_message_item, LAYOUT_DELETE_MESSAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.distance, LAYOUT_DISTANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.domestic_popular, LAYOUT_DOMESTIC_POPULAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.domestic_popular_item, LAYOUT_DOMESTIC_POPULAR_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.edit_shop_coupon_fragment, LAYOUT_EDIT_SHOP_COUPON_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.follower_icon, LAYOUT_FOLLOWER_ICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.howling_icon, LAYOUT_HOWLING_ICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.inappropriate_message_view, LAYOUT_INAPPROPRIATE_MESSAGE_VIEW);
@@ -233,6 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.international_popular_item, LAYOUT_INTERNATIONAL_POPULAR_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.locations, LAYOUT_LOCATIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.login_icon, LAYOUT_LOGIN_ICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.manage_shop_coupon_list, LAYOUT_MANAGE_SHOP_COUPON_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.manage_shop_coupon_list_item, LAYOUT_MANAGE_SHOP_COUPON_LIST_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_date_header, LAYOUT_MATCH_HISTORY_DATE_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_filter_button_matching, LAYOUT_MATCH_HISTORY_FILTER_BUTTON_MATCHING);
@@ -242,6 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.none_message_item, LAYOUT_NONE_MESSAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.outgoing_call_history_item, LAYOUT_OUTGOING_CALL_HISTORY_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.pickup_shop_header, LAYOUT_PICKUP_SHOP_HEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.pickup_shop_list_item, LAYOUT_PICKUP_SHOP_LIST_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.pickup_view_pager, LAYOUT_PICKUP_VIEW_PAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.popular_header, LAYOUT_POPULAR_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.popular_ticket_header, LAYOUT_POPULAR_TICKET_HEADER);
@@ -259,15 +302,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.send_message_item, LAYOUT_SEND_MESSAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shadow_header, LAYOUT_SHADOW_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shadow_product_item, LAYOUT_SHADOW_PRODUCT_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_category_item, LAYOUT_SHOP_CATEGORY_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_coupon_induction_premium_dialog, LAYOUT_SHOP_COUPON_INDUCTION_PREMIUM_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_coupon_list, LAYOUT_SHOP_COUPON_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_coupon_list_item, LAYOUT_SHOP_COUPON_LIST_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_coupon_use_dialog, LAYOUT_SHOP_COUPON_USE_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_fragment, LAYOUT_SHOP_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_image_item, LAYOUT_SHOP_IMAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_image_viewer, LAYOUT_SHOP_IMAGE_VIEWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_image_viewer_item, LAYOUT_SHOP_IMAGE_VIEWER_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_list, LAYOUT_SHOP_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_list_category_container, LAYOUT_SHOP_LIST_CATEGORY_CONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_list_item, LAYOUT_SHOP_LIST_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_list_notice, LAYOUT_SHOP_LIST_NOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_report_dialog, LAYOUT_SHOP_REPORT_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_setting_fragment, LAYOUT_SHOP_SETTING_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_setting_image_item, LAYOUT_SHOP_SETTING_IMAGE_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_setting_item, LAYOUT_SHOP_SETTING_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_setting_list, LAYOUT_SHOP_SETTING_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_setting_select_location, LAYOUT_SHOP_SETTING_SELECT_LOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.startup_ad, LAYOUT_STARTUP_AD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.suggestion_item, LAYOUT_SUGGESTION_ITEM);
@@ -343,6 +395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for country is invalid. Received: " + tag);
         }
+        case  LAYOUT_CREATE_SHOP_COUPON_FRAGMENT: {
+          if ("layout/create_shop_coupon_fragment_0".equals(tag)) {
+            return new CreateShopCouponFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for create_shop_coupon_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_DATE_TIME_PICKER: {
           if ("layout/date_time_picker_0".equals(tag)) {
             return new DateTimePickerBindingImpl(component, view);
@@ -372,6 +430,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DomesticPopularItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for domestic_popular_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EDIT_SHOP_COUPON_FRAGMENT: {
+          if ("layout/edit_shop_coupon_fragment_0".equals(tag)) {
+            return new EditShopCouponFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for edit_shop_coupon_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_FOLLOWER_ICON: {
           if ("layout/follower_icon_0".equals(tag)) {
@@ -427,6 +491,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for login_icon is invalid. Received: " + tag);
         }
+        case  LAYOUT_MANAGE_SHOP_COUPON_LIST: {
+          if ("layout/manage_shop_coupon_list_0".equals(tag)) {
+            return new ManageShopCouponListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for manage_shop_coupon_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_MANAGE_SHOP_COUPON_LIST_ITEM: {
           if ("layout/manage_shop_coupon_list_item_0".equals(tag)) {
             return new ManageShopCouponListItemBindingImpl(component, view);
@@ -480,6 +550,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PickupShopHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pickup_shop_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PICKUP_SHOP_LIST_ITEM: {
+          if ("layout/pickup_shop_list_item_0".equals(tag)) {
+            return new PickupShopListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pickup_shop_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PICKUP_VIEW_PAGER: {
           if ("layout/pickup_view_pager_0".equals(tag)) {
@@ -583,17 +659,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for shadow_product_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_SHOP_CATEGORY_ITEM: {
+          if ("layout/shop_category_item_0".equals(tag)) {
+            return new ShopCategoryItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_category_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_SHOP_COUPON_INDUCTION_PREMIUM_DIALOG: {
           if ("layout/shop_coupon_induction_premium_dialog_0".equals(tag)) {
             return new ShopCouponInductionPremiumDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shop_coupon_induction_premium_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_SHOP_COUPON_LIST: {
+          if ("layout/shop_coupon_list_0".equals(tag)) {
+            return new ShopCouponListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_coupon_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_SHOP_COUPON_LIST_ITEM: {
           if ("layout/shop_coupon_list_item_0".equals(tag)) {
             return new ShopCouponListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shop_coupon_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOP_COUPON_USE_DIALOG: {
+          if ("layout/shop_coupon_use_dialog_0".equals(tag)) {
+            return new ShopCouponUseDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_coupon_use_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOP_FRAGMENT: {
+          if ("layout/shop_fragment_0".equals(tag)) {
+            return new ShopFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SHOP_IMAGE_ITEM: {
           if ("layout/shop_image_item_0".equals(tag)) {
@@ -613,11 +713,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for shop_image_viewer_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_SHOP_LIST: {
+          if ("layout/shop_list_0".equals(tag)) {
+            return new ShopListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_SHOP_LIST_CATEGORY_CONTAINER: {
           if ("layout/shop_list_category_container_0".equals(tag)) {
             return new ShopListCategoryContainerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shop_list_category_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOP_LIST_ITEM: {
+          if ("layout/shop_list_item_0".equals(tag)) {
+            return new ShopListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SHOP_LIST_NOTICE: {
           if ("layout/shop_list_notice_0".equals(tag)) {
@@ -631,11 +743,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for shop_report_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_SHOP_SETTING_FRAGMENT: {
+          if ("layout/shop_setting_fragment_0".equals(tag)) {
+            return new ShopSettingFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_setting_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_SHOP_SETTING_IMAGE_ITEM: {
           if ("layout/shop_setting_image_item_0".equals(tag)) {
             return new ShopSettingImageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shop_setting_image_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOP_SETTING_ITEM: {
+          if ("layout/shop_setting_item_0".equals(tag)) {
+            return new ShopSettingItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_setting_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOP_SETTING_LIST: {
+          if ("layout/shop_setting_list_0".equals(tag)) {
+            return new ShopSettingListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_setting_list is invalid. Received: " + tag);
         }
         case  LAYOUT_SHOP_SETTING_SELECT_LOCATION: {
           if ("layout/shop_setting_select_location_0".equals(tag)) {
@@ -758,7 +888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(62);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(75);
 
     static {
       sKeys.put("layout/album_0", jp.co.bravoro.alligatorxx.R.layout.album);
@@ -771,11 +901,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/breeding_slot_header_0", jp.co.bravoro.alligatorxx.R.layout.breeding_slot_header);
       sKeys.put("layout/caution_item_0", jp.co.bravoro.alligatorxx.R.layout.caution_item);
       sKeys.put("layout/country_0", jp.co.bravoro.alligatorxx.R.layout.country);
+      sKeys.put("layout/create_shop_coupon_fragment_0", jp.co.bravoro.alligatorxx.R.layout.create_shop_coupon_fragment);
       sKeys.put("layout/date_time_picker_0", jp.co.bravoro.alligatorxx.R.layout.date_time_picker);
       sKeys.put("layout/delete_message_item_0", jp.co.bravoro.alligatorxx.R.layout.delete_message_item);
       sKeys.put("layout/distance_0", jp.co.bravoro.alligatorxx.R.layout.distance);
       sKeys.put("layout/domestic_popular_0", jp.co.bravoro.alligatorxx.R.layout.domestic_popular);
       sKeys.put("layout/domestic_popular_item_0", jp.co.bravoro.alligatorxx.R.layout.domestic_popular_item);
+      sKeys.put("layout/edit_shop_coupon_fragment_0", jp.co.bravoro.alligatorxx.R.layout.edit_shop_coupon_fragment);
       sKeys.put("layout/follower_icon_0", jp.co.bravoro.alligatorxx.R.layout.follower_icon);
       sKeys.put("layout/howling_icon_0", jp.co.bravoro.alligatorxx.R.layout.howling_icon);
       sKeys.put("layout/inappropriate_message_view_0", jp.co.bravoro.alligatorxx.R.layout.inappropriate_message_view);
@@ -785,6 +917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/international_popular_item_0", jp.co.bravoro.alligatorxx.R.layout.international_popular_item);
       sKeys.put("layout/locations_0", jp.co.bravoro.alligatorxx.R.layout.locations);
       sKeys.put("layout/login_icon_0", jp.co.bravoro.alligatorxx.R.layout.login_icon);
+      sKeys.put("layout/manage_shop_coupon_list_0", jp.co.bravoro.alligatorxx.R.layout.manage_shop_coupon_list);
       sKeys.put("layout/manage_shop_coupon_list_item_0", jp.co.bravoro.alligatorxx.R.layout.manage_shop_coupon_list_item);
       sKeys.put("layout/match_history_date_header_0", jp.co.bravoro.alligatorxx.R.layout.match_history_date_header);
       sKeys.put("layout/match_history_filter_button_matching_0", jp.co.bravoro.alligatorxx.R.layout.match_history_filter_button_matching);
@@ -794,6 +927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/none_message_item_0", jp.co.bravoro.alligatorxx.R.layout.none_message_item);
       sKeys.put("layout/outgoing_call_history_item_0", jp.co.bravoro.alligatorxx.R.layout.outgoing_call_history_item);
       sKeys.put("layout/pickup_shop_header_0", jp.co.bravoro.alligatorxx.R.layout.pickup_shop_header);
+      sKeys.put("layout/pickup_shop_list_item_0", jp.co.bravoro.alligatorxx.R.layout.pickup_shop_list_item);
       sKeys.put("layout/pickup_view_pager_0", jp.co.bravoro.alligatorxx.R.layout.pickup_view_pager);
       sKeys.put("layout/popular_header_0", jp.co.bravoro.alligatorxx.R.layout.popular_header);
       sKeys.put("layout/popular_ticket_header_0", jp.co.bravoro.alligatorxx.R.layout.popular_ticket_header);
@@ -811,15 +945,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/send_message_item_0", jp.co.bravoro.alligatorxx.R.layout.send_message_item);
       sKeys.put("layout/shadow_header_0", jp.co.bravoro.alligatorxx.R.layout.shadow_header);
       sKeys.put("layout/shadow_product_item_0", jp.co.bravoro.alligatorxx.R.layout.shadow_product_item);
+      sKeys.put("layout/shop_category_item_0", jp.co.bravoro.alligatorxx.R.layout.shop_category_item);
       sKeys.put("layout/shop_coupon_induction_premium_dialog_0", jp.co.bravoro.alligatorxx.R.layout.shop_coupon_induction_premium_dialog);
+      sKeys.put("layout/shop_coupon_list_0", jp.co.bravoro.alligatorxx.R.layout.shop_coupon_list);
       sKeys.put("layout/shop_coupon_list_item_0", jp.co.bravoro.alligatorxx.R.layout.shop_coupon_list_item);
+      sKeys.put("layout/shop_coupon_use_dialog_0", jp.co.bravoro.alligatorxx.R.layout.shop_coupon_use_dialog);
+      sKeys.put("layout/shop_fragment_0", jp.co.bravoro.alligatorxx.R.layout.shop_fragment);
       sKeys.put("layout/shop_image_item_0", jp.co.bravoro.alligatorxx.R.layout.shop_image_item);
       sKeys.put("layout/shop_image_viewer_0", jp.co.bravoro.alligatorxx.R.layout.shop_image_viewer);
       sKeys.put("layout/shop_image_viewer_item_0", jp.co.bravoro.alligatorxx.R.layout.shop_image_viewer_item);
+      sKeys.put("layout/shop_list_0", jp.co.bravoro.alligatorxx.R.layout.shop_list);
       sKeys.put("layout/shop_list_category_container_0", jp.co.bravoro.alligatorxx.R.layout.shop_list_category_container);
+      sKeys.put("layout/shop_list_item_0", jp.co.bravoro.alligatorxx.R.layout.shop_list_item);
       sKeys.put("layout/shop_list_notice_0", jp.co.bravoro.alligatorxx.R.layout.shop_list_notice);
       sKeys.put("layout/shop_report_dialog_0", jp.co.bravoro.alligatorxx.R.layout.shop_report_dialog);
+      sKeys.put("layout/shop_setting_fragment_0", jp.co.bravoro.alligatorxx.R.layout.shop_setting_fragment);
       sKeys.put("layout/shop_setting_image_item_0", jp.co.bravoro.alligatorxx.R.layout.shop_setting_image_item);
+      sKeys.put("layout/shop_setting_item_0", jp.co.bravoro.alligatorxx.R.layout.shop_setting_item);
+      sKeys.put("layout/shop_setting_list_0", jp.co.bravoro.alligatorxx.R.layout.shop_setting_list);
       sKeys.put("layout/shop_setting_select_location_0", jp.co.bravoro.alligatorxx.R.layout.shop_setting_select_location);
       sKeys.put("layout/startup_ad_0", jp.co.bravoro.alligatorxx.R.layout.startup_ad);
       sKeys.put("layout/suggestion_item_0", jp.co.bravoro.alligatorxx.R.layout.suggestion_item);

@@ -19,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import jp.co.bravoro.alligatorxx.R;
-import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel;
 import jp.co.bravoro.alligatorxx.modules.shops.list.ShopListViewModel;
 
 /**
@@ -61,7 +61,7 @@ public abstract class ShopListBinding extends ViewDataBinding {
    * Assigned through setAdvertisementViewModel. It may be null until that is called.
    */
   @Bindable
-  protected AdvertisementViewModel mAdvertisementViewModel;
+  protected DeprecatedAdvertisementViewModel mAdvertisementViewModel;
 
   /**
    * Assigned through setShopListViewModel. It may be null until that is called.
@@ -94,10 +94,10 @@ public abstract class ShopListBinding extends ViewDataBinding {
   /**
    * Accepts null, and getAdvertisementViewModel then returns null.
    */
-  public abstract void setAdvertisementViewModel(@Nullable AdvertisementViewModel advertisementViewModel);
+  public abstract void setAdvertisementViewModel(@Nullable DeprecatedAdvertisementViewModel advertisementViewModel);
 
   @Nullable
-  public AdvertisementViewModel getAdvertisementViewModel() {
+  public DeprecatedAdvertisementViewModel getAdvertisementViewModel() {
     return mAdvertisementViewModel;
   }
 

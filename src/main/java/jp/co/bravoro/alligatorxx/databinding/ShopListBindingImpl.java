@@ -9,13 +9,13 @@ import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import jp.co.bravoro.alligatorxx.R;
-import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel;
 import jp.co.bravoro.alligatorxx.modules.common.BindingAdapters;
 import jp.co.bravoro.alligatorxx.modules.shops.list.ShopListViewModel;
 import jp.co.bravoro.alligatorxx.service.ad.CommonBanner;
 
 /**
- * Binds the shop list screen to a ShopListViewModel and an AdvertisementViewModel. Dirty bits: 0x1
+ * Binds the shop list screen to a ShopListViewModel and a DeprecatedAdvertisementViewModel. Dirty bits: 0x1
  * isAcceptShopView changed, 0x2 commonBanner changed, 0x4 isShowFab changed, 0x8 shop list model
  * replaced, 0x10 advertisement model replaced, 0x20 full rebind.
  */
@@ -122,7 +122,7 @@ public class ShopListBindingImpl extends ShopListBinding implements jp.co.bravor
             setShopListViewModel((jp.co.bravoro.alligatorxx.modules.shops.list.ShopListViewModel) variable);
         }
         else if (1 == variableId) {
-            setAdvertisementViewModel((jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel) variable);
+            setAdvertisementViewModel((jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel) variable);
         }
         else {
             variableSet = false;
@@ -142,8 +142,8 @@ public class ShopListBindingImpl extends ShopListBinding implements jp.co.bravor
         super.requestRebind();
     }
     @Override
-    public void setAdvertisementViewModel(@Nullable jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel AdvertisementViewModel) {
-        this.mAdvertisementViewModel = AdvertisementViewModel;
+    public void setAdvertisementViewModel(@Nullable jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel DeprecatedAdvertisementViewModel) {
+        this.mAdvertisementViewModel = DeprecatedAdvertisementViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -203,7 +203,7 @@ public class ShopListBindingImpl extends ShopListBinding implements jp.co.bravor
             mDirtyFlags = 0;
         }
         ShopListViewModel shopListViewModel = mShopListViewModel;
-        AdvertisementViewModel advertisementViewModel = mAdvertisementViewModel;
+        DeprecatedAdvertisementViewModel advertisementViewModel = mAdvertisementViewModel;
         int mboundView7Visibility = 0;
         int shopListContainerVisibility = 0;
         boolean isShowFabValue = false;
@@ -309,7 +309,7 @@ public class ShopListBindingImpl extends ShopListBinding implements jp.co.bravor
                 break;
             }
             case 4: {
-                AdvertisementViewModel advertisementViewModel = this.mAdvertisementViewModel;
+                DeprecatedAdvertisementViewModel advertisementViewModel = this.mAdvertisementViewModel;
                 if (advertisementViewModel != null) {
                     // The current banner value is passed on even when it is null. Only a null
                     // LiveData skips onClick.

@@ -3,6 +3,7 @@ package jp.co.bravoro.alligatorxx.common.extension
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
+import com.amazonaws.util.DateUtils
 
 interface DateInterface {
     fun Date.getFormattedDateText(
@@ -18,4 +19,13 @@ interface DateInterface {
             format(this@getFormattedDateText)
         }
     }
+
+    /**
+     * The server's PHP DateTime text as a Date, read as DateData.convertString reads it; null when
+     * there is no date.
+     */
+    fun jp.co.bravoro.alligatorxx.modules.database.DateData.convertDate(pattern: String = "yyyy-MM-dd HH:mm:ss.SSSSSSSSS"): Date? =
+        date?.let { DateUtils.parse(pattern, it) }
+
+    fun jp.co.bravoro.alligatorxx.modules.common.DateData.convertDate(): Date? = toEntity().convertDate()
 }

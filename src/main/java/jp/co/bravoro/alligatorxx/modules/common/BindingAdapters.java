@@ -40,6 +40,7 @@ import jp.co.bravoro.alligatorxx.helper.ProfileHelper;
 import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel;
 import jp.co.bravoro.alligatorxx.modules.database.profile_images.ProfileImage;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopImage;
+import jp.co.bravoro.alligatorxx.modules.shops.setting.edit.image.ShopSettingImageAdapter;
 import jp.co.bravoro.alligatorxx.service.ad.CommonBanner;
 
 /**
@@ -190,6 +191,14 @@ public class BindingAdapters {
 
     public static void bindRecyclerView(RecyclerView recyclerView, RecyclerView.OnScrollListener scrollListener) {
         recyclerView.addOnScrollListener(scrollListener);
+    }
+
+    /**
+     * The shop setting screen's image grid: its ShopSettingImageAdapter (set by ShopSettingFragment
+     * before the first binding) shows the shop's images.
+     */
+    public static void bindShopImages(RecyclerView recyclerView, List<ShopImage> shopImages) {
+        ((ShopSettingImageAdapter) recyclerView.getAdapter()).submitList(shopImages);
     }
 
     public static void bindScrollView(ScrollView scrollView, View.OnTouchListener onTouchListener) {

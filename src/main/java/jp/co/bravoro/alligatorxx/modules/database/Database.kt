@@ -232,6 +232,20 @@ abstract class Database : RoomDatabase() {
     abstract val shopsShopCategoryDao: jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryDao
     abstract val shopsShopCategoryXRefDao: jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryXRefDao
     abstract val shopsShopReportTypeDao: jp.co.bravoro.alligatorxx.modules.shops.database.report.ShopReportTypeDao
+    /**
+     * The DAOs of the oldest shop screens (modules.shops.list, shop, setting, coupon) over the same
+     * shop tables, typed by the modules.database.shop entities; legacy, as the names above are taken.
+     */
+    abstract val legacyShopDao: jp.co.bravoro.alligatorxx.modules.database.shop.ShopDao
+    abstract val legacyShopDataDao: jp.co.bravoro.alligatorxx.modules.database.shop.ShopDataDao
+    abstract val legacyPickupShopDao: jp.co.bravoro.alligatorxx.modules.database.shop.PickupShopDao
+    abstract val legacyShopImageDao: jp.co.bravoro.alligatorxx.modules.database.shop.ShopImageDao
+    abstract val legacyShopReportTypeDao: jp.co.bravoro.alligatorxx.modules.database.shop.ShopReportTypeDao
+    abstract val legacyShopCategoryDao: jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryDao
+    abstract val legacyShopCategoryDataDao: jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryDataDao
+    abstract val legacyShopCategoryXRefDao: jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryXRefDao
+    abstract val legacyShopCategoryNameDao: jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryNameDao
+    abstract val legacyShopCouponDao: jp.co.bravoro.alligatorxx.modules.database.shop.ShopCouponDao
 
     companion object {
         const val TABLE_USER_PROFILE_BREEDING = "user_profile_breedings"

@@ -4279,4 +4279,164 @@ public final class Database_Impl extends Database {
       }
     }
   }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.shop.ShopDao _legacyShopDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.shop.ShopDao getLegacyShopDao() {
+    if (_legacyShopDao != null) {
+      return _legacyShopDao;
+    } else {
+      synchronized(this) {
+        if(_legacyShopDao == null) {
+          _legacyShopDao = new jp.co.bravoro.alligatorxx.modules.database.shop.ShopDao_Impl(this);
+        }
+        return _legacyShopDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.shop.ShopDataDao _legacyShopDataDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.shop.ShopDataDao getLegacyShopDataDao() {
+    if (_legacyShopDataDao != null) {
+      return _legacyShopDataDao;
+    } else {
+      synchronized(this) {
+        if(_legacyShopDataDao == null) {
+          _legacyShopDataDao = new jp.co.bravoro.alligatorxx.modules.database.shop.ShopDataDao_Impl(this);
+        }
+        return _legacyShopDataDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.shop.PickupShopDao _legacyPickupShopDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.shop.PickupShopDao getLegacyPickupShopDao() {
+    if (_legacyPickupShopDao != null) {
+      return _legacyPickupShopDao;
+    } else {
+      synchronized(this) {
+        if(_legacyPickupShopDao == null) {
+          _legacyPickupShopDao = new jp.co.bravoro.alligatorxx.modules.database.shop.PickupShopDao_Impl(this);
+        }
+        return _legacyPickupShopDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.shop.ShopImageDao _legacyShopImageDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.shop.ShopImageDao getLegacyShopImageDao() {
+    if (_legacyShopImageDao != null) {
+      return _legacyShopImageDao;
+    } else {
+      synchronized(this) {
+        if(_legacyShopImageDao == null) {
+          _legacyShopImageDao = new jp.co.bravoro.alligatorxx.modules.database.shop.ShopImageDao_Impl(this);
+        }
+        return _legacyShopImageDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.shop.ShopReportTypeDao _legacyShopReportTypeDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.shop.ShopReportTypeDao getLegacyShopReportTypeDao() {
+    if (_legacyShopReportTypeDao != null) {
+      return _legacyShopReportTypeDao;
+    } else {
+      synchronized(this) {
+        if(_legacyShopReportTypeDao == null) {
+          _legacyShopReportTypeDao = new jp.co.bravoro.alligatorxx.modules.database.shop.ShopReportTypeDao_Impl(this);
+        }
+        return _legacyShopReportTypeDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryDao _legacyShopCategoryDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryDao getLegacyShopCategoryDao() {
+    if (_legacyShopCategoryDao != null) {
+      return _legacyShopCategoryDao;
+    } else {
+      synchronized(this) {
+        if(_legacyShopCategoryDao == null) {
+          _legacyShopCategoryDao = new jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryDao_Impl(this);
+        }
+        return _legacyShopCategoryDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryDataDao _legacyShopCategoryDataDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryDataDao getLegacyShopCategoryDataDao() {
+    if (_legacyShopCategoryDataDao != null) {
+      return _legacyShopCategoryDataDao;
+    } else {
+      synchronized(this) {
+        if(_legacyShopCategoryDataDao == null) {
+          _legacyShopCategoryDataDao = new jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryDataDao_Impl(this);
+        }
+        return _legacyShopCategoryDataDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryXRefDao _legacyShopCategoryXRefDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryXRefDao getLegacyShopCategoryXRefDao() {
+    if (_legacyShopCategoryXRefDao != null) {
+      return _legacyShopCategoryXRefDao;
+    } else {
+      synchronized(this) {
+        if(_legacyShopCategoryXRefDao == null) {
+          _legacyShopCategoryXRefDao = new jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryXRefDao_Impl(this);
+        }
+        return _legacyShopCategoryXRefDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryNameDao _legacyShopCategoryNameDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryNameDao getLegacyShopCategoryNameDao() {
+    if (_legacyShopCategoryNameDao != null) {
+      return _legacyShopCategoryNameDao;
+    } else {
+      synchronized(this) {
+        if(_legacyShopCategoryNameDao == null) {
+          _legacyShopCategoryNameDao = new jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryNameDao_Impl(this);
+        }
+        return _legacyShopCategoryNameDao;
+      }
+    }
+  }
+
+  private volatile jp.co.bravoro.alligatorxx.modules.database.shop.ShopCouponDao _legacyShopCouponDao;
+
+  @Override
+  public jp.co.bravoro.alligatorxx.modules.database.shop.ShopCouponDao getLegacyShopCouponDao() {
+    if (_legacyShopCouponDao != null) {
+      return _legacyShopCouponDao;
+    } else {
+      synchronized(this) {
+        if(_legacyShopCouponDao == null) {
+          _legacyShopCouponDao = new jp.co.bravoro.alligatorxx.modules.database.shop.ShopCouponDao_Impl(this);
+        }
+        return _legacyShopCouponDao;
+      }
+    }
+  }
 }

@@ -37,6 +37,7 @@ data class DateData(
      * Same result as dateString, but reads the format through App.instance, so it works outside
      * composition.
      */
+    @JvmOverloads
     fun convertString(pattern: String= "yyyy-MM-dd HH:mm:ss.SSSSSSSSS"): String{
         return SimpleDateFormat(
             App.getInstance().getString(R.string.datetime_native_string),

@@ -36,4 +36,12 @@ public class ShopReportType implements Serializable {
     public void setKey(String key) {
         this.key = key;
     }
+
+    public static ShopReportType convert(jp.co.bravoro.alligatorxx.modules.shops.api.response.report.GetReportTypeResponse.ReportType reportType) {
+        ShopReportType shopReportType = new ShopReportType();
+        shopReportType.setId(reportType.getId());
+        shopReportType.setName(reportType.getName());
+        shopReportType.setKey(reportType.getKey());
+        return shopReportType;
+    }
 }

@@ -79,7 +79,7 @@ public class ShopImageViewerFragment extends Hilt_ShopImageViewerFragment implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mqttMessage = App.getInstance().getMqttMessageInstance();
+        mqttMessage = MqttMessage.getInstance();
         appStatusViewModel = new ViewModelProvider(this).get(AppStatusViewModel.class);
         // Both view models are scoped to this fragment, so they outlive view recreation but not
         // the fragment.
@@ -347,7 +347,6 @@ public class ShopImageViewerFragment extends Hilt_ShopImageViewerFragment implem
                     close();
                 }
 
-                @Override
                 public void onOutsidePhotoTap() {
                     close();
                 }

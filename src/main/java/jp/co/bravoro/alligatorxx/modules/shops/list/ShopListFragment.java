@@ -30,7 +30,7 @@ import jp.co.bravoro.alligatorxx.common.DividerItemDecoration;
 import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.databinding.ShopListBinding;
 import jp.co.bravoro.alligatorxx.dialog.ConnectionFailureDialogFragment;
-import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementViewModel;
+import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementViewModel;
 import jp.co.bravoro.alligatorxx.modules.common.AppState;
 import jp.co.bravoro.alligatorxx.modules.common.AppStatusViewModel;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.shop.DaggerShopComponent;
@@ -63,7 +63,7 @@ public class ShopListFragment extends Hilt_ShopListFragment {
     private ShopListBinding binding;
     private AppStatusViewModel appStatusViewModel;
     private LiveData<PagingData<ShopData>> shopPagingData;
-    private AdvertisementViewModel advertisementViewModel;
+    private DeprecatedAdvertisementViewModel advertisementViewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class ShopListFragment extends Hilt_ShopListFragment {
         // These view models are scoped to this fragment, so they outlive view recreation but are
         // not shared with the activity.
         shopListViewModel = new ViewModelProvider(this).get(ShopListViewModel.class);
-        advertisementViewModel = new ViewModelProvider(this).get(AdvertisementViewModel.class);
+        advertisementViewModel = new ViewModelProvider(this).get(DeprecatedAdvertisementViewModel.class);
     }
 
     @Override

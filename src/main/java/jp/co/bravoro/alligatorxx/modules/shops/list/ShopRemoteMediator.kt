@@ -8,14 +8,14 @@ import androidx.paging.RemoteMediator.MediatorResult
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
-import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementModel
+import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementModel
 import jp.co.bravoro.alligatorxx.modules.common.dagger.shop.DaggerShopComponent
 import jp.co.bravoro.alligatorxx.modules.database.shop.PickupShop
 import jp.co.bravoro.alligatorxx.modules.database.shop.Shop
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryXRef
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopData
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopImage
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService
+import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository
 
 @OptIn(ExperimentalPagingApi::class)
@@ -25,10 +25,10 @@ class ShopRemoteMediator: RemoteMediator<Int, ShopData>() {
     }
     private var initialized = false
 
-    @Inject lateinit var shopApiService: ShopApiService
+    @Inject lateinit var shopApiService: IShopApi
     @Inject lateinit var shopRepository: ShopRepository
     @Inject lateinit var shopListModel: ShopListModel
-    @Inject lateinit var advertisementModel: AdvertisementModel
+    @Inject lateinit var advertisementModel: DeprecatedAdvertisementModel
 
     var timer: Timer? = null
 
@@ -70,7 +70,7 @@ class ShopRemoteMediator: RemoteMediator<Int, ShopData>() {
             // Pages are 1-based, so page 3 gives offset (3 - 1) * 20 = 40.
             val offset = (page - 1) * PAGE_SIZE
 
-            val response = shopApiService.loadShops(offset, PAGE_SIZE, shopListModel.filterShopCategoryIds, shopListModel.isHasCoupon)
+            val response = shopApiService.getShops(offset, PAGE_SIZE, shopListModel.filterShopCategoryIds, if (shopListModel.isHasCoupon) 1 else 0).body()
 
             // With no response, paging is reported as finished. A refresh still drops the old
             // shops and images, but pickup shops are kept.

@@ -4,8 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import jp.co.bravoro.alligatorxx.modules.advertisement.AdvertisementModel;
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
+import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementModel;
+import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 /**
@@ -13,17 +13,17 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
  * this package.
  */
 public final class ShopRemoteMediator_MembersInjector implements MembersInjector<ShopRemoteMediator> {
-  private final Provider<ShopApiService> shopApiServiceProvider;
+  private final Provider<IShopApi> shopApiServiceProvider;
 
   private final Provider<ShopRepository> shopRepositoryProvider;
 
-  private final Provider<AdvertisementModel> advertisementModelProvider;
+  private final Provider<DeprecatedAdvertisementModel> advertisementModelProvider;
 
   private final Provider<ShopListModel> shopListModelProvider;
 
-  public ShopRemoteMediator_MembersInjector(Provider<ShopApiService> shopApiServiceProvider,
+  public ShopRemoteMediator_MembersInjector(Provider<IShopApi> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider,
-      Provider<AdvertisementModel> advertisementModelProvider,
+      Provider<DeprecatedAdvertisementModel> advertisementModelProvider,
       Provider<ShopListModel> shopListModelProvider) {
     this.shopApiServiceProvider = shopApiServiceProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
@@ -32,9 +32,9 @@ public final class ShopRemoteMediator_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<ShopRemoteMediator> create(
-      Provider<ShopApiService> shopApiServiceProvider,
+      Provider<IShopApi> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider,
-      Provider<AdvertisementModel> advertisementModelProvider,
+      Provider<DeprecatedAdvertisementModel> advertisementModelProvider,
       Provider<ShopListModel> shopListModelProvider) {
     return new ShopRemoteMediator_MembersInjector(shopApiServiceProvider, shopRepositoryProvider, advertisementModelProvider, shopListModelProvider);
   }
@@ -56,7 +56,7 @@ public final class ShopRemoteMediator_MembersInjector implements MembersInjector
    * provider.
    */
   public static void injectShopApiService(ShopRemoteMediator instance,
-      ShopApiService shopApiService) {
+      IShopApi shopApiService) {
     instance.shopApiService = shopApiService;
   }
 
@@ -66,7 +66,7 @@ public final class ShopRemoteMediator_MembersInjector implements MembersInjector
   }
 
   public static void injectAdvertisementModel(ShopRemoteMediator instance,
-      AdvertisementModel advertisementModel) {
+      DeprecatedAdvertisementModel advertisementModel) {
     instance.advertisementModel = advertisementModel;
   }
 

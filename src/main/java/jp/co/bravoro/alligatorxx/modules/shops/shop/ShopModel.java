@@ -21,9 +21,12 @@ import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryName;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryXRef;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopData;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopImage;
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
+import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopCallback;
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopStatus;
 import jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop;
+import jp.co.bravoro.alligatorxx.modules.shops.api.response.find.FindShopResponse;
+import jp.co.bravoro.alligatorxx.modules.shops.api.response.report.SendReportResponse;
 
 /**
  * Process-wide shop state: the shop id filter, the cached shop row, loading flag and report
@@ -31,7 +34,7 @@ import jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop;
  */
 public class ShopModel {
     @Inject
-    ShopApiService shopApiService;
+    IShopApi shopApiService;
     @Inject
     ShopRepository shopRepository;
 
@@ -40,6 +43,7 @@ public class ShopModel {
     private final MutableLiveData<LiveDataEvent<String>> message = new MutableLiveData<>();
     private final MutableLiveData<LiveDataEvent<Boolean>> isSentReport = new MutableLiveData<>();
     private final MutableLiveData<Integer> filterShopId = new MutableLiveData<>();
+    private final MutableLiveData<LiveDataEvent<ShopStatus>> shopStatus = new MutableLiveData<>();
     /**
      * Follows filterShopId. Each new id swaps the source to the repository's LiveData for that id.
      */
@@ -86,7 +90,7 @@ public class ShopModel {
     }
 
     public LiveData<LiveDataEvent<ShopStatus>> getShopStatus() {
-        return shopApiService.getShopState();
+        return shopStatus;
     }
 
     public LiveData<ShopData> getShopData(int id) {
@@ -115,9 +119,10 @@ public class ShopModel {
 
         isLoading.postValue(true);
 
-        shopApiService.getShop(id, new ShopApiService.Companion.GetShopSettingCallback() {
+        shopApiService.findShop(id).enqueue(new ShopCallback<FindShopResponse>(shopStatus) {
             @Override
-            public void onResponse(@NonNull Shop shop) {
+            public void onResponse(@NonNull FindShopResponse response) {
+                Shop shop = response.getShop();
                 List<ShopCategory> shopCategories = shop.getShopCategories().stream()
                         .map(ShopCategory.Companion::convertShopCategory)
                         .collect(Collectors.toList());
@@ -167,9 +172,9 @@ public class ShopModel {
 
         isLoading.postValue(true);
 
-        shopApiService.sendReportType(shopId, reportTypeId, description, new ShopApiService.Companion.SendReportTypeCallback() {
+        shopApiService.sendReport(shopId, reportTypeId, description).enqueue(new ShopCallback<SendReportResponse>(shopStatus) {
             @Override
-            public void onResponse() {
+            public void onResponse(@NonNull SendReportResponse response) {
                 // The event drives hiding the report item in the fragment. The message is shown as
                 // a snackbar.
                 isSentReport.postValue(new LiveDataEvent<>(true));

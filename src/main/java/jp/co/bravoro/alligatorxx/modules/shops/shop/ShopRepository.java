@@ -61,40 +61,40 @@ public class ShopRepository {
 
     public void clearPickupShops() {
         // Rows are deleted before resetTable runs. Keep this order.
-        database.pickupShopDao.deleteAll();
-        database.pickupShopDao.resetTable();
+        database.getLegacyPickupShopDao().deleteAll();
+        database.getLegacyPickupShopDao().resetTable();
     }
 
     public void clearShops() {
-        database.shopDao.deleteAll();
+        database.getLegacyShopDao().deleteAll();
     }
 
     public void clearManagementShops() {
-        database.shopDao.deleteManagementShops();
+        database.getLegacyShopDao().deleteManagementShops();
     }
 
     public void deleteShop(int shopId) {
-        database.shopDao.delete(shopId);
+        database.getLegacyShopDao().delete(shopId);
     }
 
     public void deleteShopImages(int shopId) {
-        database.shopImageDao.delete(shopId);
+        database.getLegacyShopImageDao().delete(shopId);
     }
 
     public LiveData<List<PickupShop>> getPickupShops() {
-        return database.pickupShopDao.getAll();
+        return database.getLegacyPickupShopDao().getAll();
     }
 
     public LiveData<List<ShopData>> getShops() {
-        return database.shopDataDao.getShops();
+        return database.getLegacyShopDataDao().getShops();
     }
 
     public LiveData<List<ShopData>> getManagementShops() {
-        return database.shopDataDao.getManagementShops();
+        return database.getLegacyShopDataDao().getManagementShops();
     }
 
     public LiveData<ShopData> getShop(int shopId) {
-        return database.shopDataDao.get(shopId);
+        return database.getLegacyShopDataDao().get(shopId);
     }
 
     public Pager<Integer, ShopData> getShopPager() {
@@ -103,93 +103,93 @@ public class ShopRepository {
         // prefetchDistance is 0, because PagingConfig rejects that combination otherwise. Page
         // keys start at 1.
         return new Pager<>(new PagingConfig(20, 0, true, 4), 1,
-                new ShopRemoteMediator(), () -> database.shopDataDao.getPagingSource());
+                new ShopRemoteMediator(), () -> database.getLegacyShopDataDao().getPagingSource());
     }
 
     public void insertShop(Shop shop) {
-        database.shopDao.save(shop);
+        database.getLegacyShopDao().save(shop);
     }
 
     public void insertPickupShops(List<PickupShop> pickupShops) {
-        database.pickupShopDao.save(pickupShops);
+        database.getLegacyPickupShopDao().save(pickupShops);
     }
 
     public void insertShops(List<Shop> shopData) {
-        database.shopDao.save(shopData);
+        database.getLegacyShopDao().save(shopData);
     }
 
     public void clearShopImages() {
-        database.shopImageDao.deleteAll();
+        database.getLegacyShopImageDao().deleteAll();
     }
 
     public void insertShopImage(List<ShopImage> shopImages) {
-        database.shopImageDao.save(shopImages);
+        database.getLegacyShopImageDao().save(shopImages);
     }
 
     public void clearShopReportTypes() {
-        database.shopReportTypeDao.deleteAll();
+        database.getLegacyShopReportTypeDao().deleteAll();
     }
 
     public LiveData<List<ShopReportType>> getShopReportTypes() {
-        return database.shopReportTypeDao.getAll();
+        return database.getLegacyShopReportTypeDao().getAll();
     }
 
     public void insertShopReportType(List<ShopReportType> shopReportTypes) {
-        database.shopReportTypeDao.save(shopReportTypes);
+        database.getLegacyShopReportTypeDao().save(shopReportTypes);
     }
 
     public void clearShopCategories() {
-        database.shopCategoryDao.deleteAll();
+        database.getLegacyShopCategoryDao().deleteAll();
     }
 
     public void insertShopCategories(List<ShopCategory> shopCategories) {
-        database.shopCategoryDao.save(shopCategories);
+        database.getLegacyShopCategoryDao().save(shopCategories);
     }
 
     public LiveData<List<ShopCategoryData>> getShopCategories() {
-        return database.shopCategoryDataDao.getShopCategories();
+        return database.getLegacyShopCategoryDataDao().getShopCategories();
     }
 
     public void insertShopCategoryXRefs(List<ShopCategoryXRef> shopCategories) {
-        database.shopCategoryXRefDao.save(shopCategories);
+        database.getLegacyShopCategoryXRefDao().save(shopCategories);
     }
 
     public void insertShopCategoryNames(List<ShopCategoryName> shopCategoryNames) {
-        database.shopCategoryNameDao.save(shopCategoryNames);
+        database.getLegacyShopCategoryNameDao().save(shopCategoryNames);
     }
 
     public void deleteShopCategoryName(int shopCategoryId) {
-        database.shopCategoryNameDao.delete(shopCategoryId);
+        database.getLegacyShopCategoryNameDao().delete(shopCategoryId);
     }
 
     public void clearShopCategoryNames() {
-        database.shopCategoryNameDao.deleteAll();
+        database.getLegacyShopCategoryNameDao().deleteAll();
     }
 
     public void clearShopCoupons() {
-        database.shopCouponDao.deleteAll();
+        database.getLegacyShopCouponDao().deleteAll();
     }
 
     public void insertShopCoupons(List<ShopCoupon> shopCoupons) {
-        database.shopCouponDao.save(shopCoupons);
+        database.getLegacyShopCouponDao().save(shopCoupons);
     }
 
     public void insertShopCoupon(ShopCoupon shopCoupons) {
-        database.shopCouponDao.save(shopCoupons);
+        database.getLegacyShopCouponDao().save(shopCoupons);
     }
 
     public void deleteShopCoupon(int shopCouponId) {
-        database.shopCouponDao.delete(shopCouponId);
+        database.getLegacyShopCouponDao().delete(shopCouponId);
     }
 
     public Pager<Integer, ShopCoupon> getShopCouponPager(int shopId) {
         // shopId goes only to the mediator. The local coupon query takes no shop id.
         return new Pager<>(new PagingConfig(20, 0, true, 4), 1,
-                new ShopCouponRemoteMediator(shopId), () -> database.shopCouponDao.getShopCouponPagingSource());
+                new ShopCouponRemoteMediator(shopId), () -> database.getLegacyShopCouponDao().getShopCouponPagingSource());
     }
 
     public Pager<Integer, ShopCoupon> getManageShopCouponPager(int shopId) {
         return new Pager<>(new PagingConfig(20, 0, true, 4), 1,
-                new ShopCouponRemoteMediator(shopId), () -> database.shopCouponDao.getManageShopCouponPagingSource());
+                new ShopCouponRemoteMediator(shopId), () -> database.getLegacyShopCouponDao().getManageShopCouponPagingSource());
     }
 }

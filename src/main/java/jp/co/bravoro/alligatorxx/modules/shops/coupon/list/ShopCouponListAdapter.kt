@@ -8,11 +8,12 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
+import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.databinding.ShopCouponListItemBinding
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCoupon
 
-class ShopCouponListAdapter : PagingDataAdapter<ShopCoupon, ShopCouponListAdapter.ShopCouponViewHolder>(
+class ShopCouponListAdapter @Inject constructor() : PagingDataAdapter<ShopCoupon, ShopCouponListAdapter.ShopCouponViewHolder>(
     object :  DiffUtil.ItemCallback<ShopCoupon>(){
         override fun areItemsTheSame(oldItem: ShopCoupon, newItem: ShopCoupon): Boolean {
             return oldItem.id == newItem.id

@@ -82,7 +82,7 @@ class ShopCouponListFragment : Hilt_ShopCouponListFragment(), OnClickShopCouponL
             binding.shopCouponList.layoutManager = LinearLayoutManager(it)
             binding.shopCouponList.addItemDecoration(DividerItemDecoration(it, 1))
         }
-        binding.shopCouponList.addOnScrollListener(shopCouponListViewModel.fabScrollListener)
+        binding.shopCouponList.addOnScrollListener(shopCouponListViewModel.getFabScrollListener())
         return binding.root
     }
 
@@ -106,7 +106,7 @@ class ShopCouponListFragment : Hilt_ShopCouponListFragment(), OnClickShopCouponL
     }
 
     private fun collectShopCoupons() {
-        shopCouponPagingFlow = shopCouponListViewModel.shopCouponPager
+        shopCouponPagingFlow = shopCouponListViewModel.getShopCouponPager()
             .flow
             .cachedIn(shopCouponListViewModel.viewModelScope)
         viewLifecycleOwner.lifecycleScope.launch {
@@ -137,7 +137,7 @@ class ShopCouponListFragment : Hilt_ShopCouponListFragment(), OnClickShopCouponL
             Observer { status ->
                 val content = status.getContentIfNotHandled() ?: return@Observer
                 val activity = activity ?: return@Observer
-                DialogUtils.showAppError(activity, content, appStatusViewModel.statusCode, appStatusViewModel.inductionUrl, this)
+                DialogUtils.showAppError(activity, content, appStatusViewModel.getStatusCode(), appStatusViewModel.getInductionUrl(), this)
                 // The error is cleared only after the dialog has been requested.
                 appStatusViewModel.resetError()
             }
@@ -145,7 +145,7 @@ class ShopCouponListFragment : Hilt_ShopCouponListFragment(), OnClickShopCouponL
     }
 
     private fun observeShopStatus() {
-        shopCouponListViewModel.shopStatus.observe(
+        shopCouponListViewModel.getShopStatus().observe(
             viewLifecycleOwner,
             Observer { status ->
                 val content = status.getContentIfNotHandled() ?: return@Observer

@@ -1,6 +1,7 @@
 package jp.co.bravoro.alligatorxx.modules.shops.coupon.list
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.Pager
 
 import javax.inject.Inject
@@ -8,7 +9,7 @@ import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent
 import jp.co.bravoro.alligatorxx.modules.common.dagger.shop.DaggerShopComponent
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCoupon
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService
+import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopStatus
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository
 
@@ -21,7 +22,10 @@ class ShopCouponListModel {
     }
 
     @Inject
-    lateinit var shopApiService: ShopApiService
+    lateinit var shopApiService: IShopApi
+
+    /** Posted by ShopCouponRemoteMediator with each page's status. */
+    val shopState = MutableLiveData<LiveDataEvent<ShopStatus>>()
 
     @Inject
     lateinit var shopRepository: ShopRepository
@@ -32,7 +36,7 @@ class ShopCouponListModel {
     }
 
     fun getShopStatus() : LiveData<LiveDataEvent<ShopStatus>>{
-        return shopApiService.getShopState()
+        return shopState
     }
 
     fun getShopCouponPager(shopId: Int): Pager<Int, ShopCoupon> {

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
+import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 /**
@@ -12,18 +12,18 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
  * not be private.
  */
 public final class ShopCouponListModel_MembersInjector implements MembersInjector<ShopCouponListModel> {
-  private final Provider<ShopApiService> shopApiServiceProvider;
+  private final Provider<IShopApi> shopApiServiceProvider;
 
   private final Provider<ShopRepository> shopRepositoryProvider;
 
-  public ShopCouponListModel_MembersInjector(Provider<ShopApiService> shopApiServiceProvider,
+  public ShopCouponListModel_MembersInjector(Provider<IShopApi> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     this.shopApiServiceProvider = shopApiServiceProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
   }
 
   public static MembersInjector<ShopCouponListModel> create(
-      Provider<ShopApiService> shopApiServiceProvider,
+      Provider<IShopApi> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     return new ShopCouponListModel_MembersInjector(shopApiServiceProvider, shopRepositoryProvider);
   }
@@ -37,7 +37,7 @@ public final class ShopCouponListModel_MembersInjector implements MembersInjecto
   }
 
   public static void injectShopApiService(ShopCouponListModel instance,
-      ShopApiService shopApiService) {
+      IShopApi shopApiService) {
     instance.shopApiService = shopApiService;
   }
 

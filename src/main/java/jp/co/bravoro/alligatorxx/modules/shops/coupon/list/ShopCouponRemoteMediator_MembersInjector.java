@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
+import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 /**
@@ -12,18 +12,18 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
  * directly to non-private fields.
  */
 public final class ShopCouponRemoteMediator_MembersInjector implements MembersInjector<ShopCouponRemoteMediator> {
-  private final Provider<ShopApiService> shopApiServiceProvider;
+  private final Provider<IShopApi> shopApiServiceProvider;
 
   private final Provider<ShopRepository> shopRepositoryProvider;
 
-  public ShopCouponRemoteMediator_MembersInjector(Provider<ShopApiService> shopApiServiceProvider,
+  public ShopCouponRemoteMediator_MembersInjector(Provider<IShopApi> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     this.shopApiServiceProvider = shopApiServiceProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
   }
 
   public static MembersInjector<ShopCouponRemoteMediator> create(
-      Provider<ShopApiService> shopApiServiceProvider,
+      Provider<IShopApi> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     return new ShopCouponRemoteMediator_MembersInjector(shopApiServiceProvider, shopRepositoryProvider);
   }
@@ -37,7 +37,7 @@ public final class ShopCouponRemoteMediator_MembersInjector implements MembersIn
   }
 
   public static void injectShopApiService(ShopCouponRemoteMediator instance,
-      ShopApiService shopApiService) {
+      IShopApi shopApiService) {
     instance.shopApiService = shopApiService;
   }
 

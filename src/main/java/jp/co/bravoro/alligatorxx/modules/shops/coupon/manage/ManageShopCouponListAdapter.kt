@@ -8,6 +8,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
+import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.databinding.ManageShopCouponListItemBinding
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCoupon
@@ -15,7 +16,7 @@ import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCoupon
 /**
  * 所有クーポン一覧-Adapter
  */
-class ManageShopCouponListAdapter :
+class ManageShopCouponListAdapter @Inject constructor() :
     PagingDataAdapter<ShopCoupon, ManageShopCouponListAdapter.ShopCouponViewHolder>(
         object : DiffUtil.ItemCallback<ShopCoupon>() {
             /**

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import androidx.paging.PagingData
 
 @AndroidEntryPoint
-class ManageShopCouponListFragment : Fragment(), OnClickShopCouponListener {
+class ManageShopCouponListFragment : Hilt_ManageShopCouponListFragment(), OnClickShopCouponListener {
     private lateinit var binding: ManageShopCouponListBinding
     private lateinit var manageShopCouponListViewModel: ManageShopCouponListViewModel
     private val appStatusViewModel: AppStatusViewModel by viewModels()
@@ -115,7 +115,7 @@ class ManageShopCouponListFragment : Fragment(), OnClickShopCouponListener {
     }
 
     private fun collectManageShopCoupons() {
-        manageShopCouponPagingFlow = manageShopCouponListViewModel.manageShopCouponPager.flow
+        manageShopCouponPagingFlow = manageShopCouponListViewModel.getManageShopCouponPager().flow
             .cachedIn(manageShopCouponListViewModel.viewModelScope)
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and resumes on return, so no pages are submitted
@@ -143,19 +143,19 @@ class ManageShopCouponListFragment : Fragment(), OnClickShopCouponListener {
 
     private fun observeAppStatus() {
         appStatusViewModel.appStatusLiveData.observe(viewLifecycleOwner, { event ->
-            val errorType = event.contentIfNotHandled ?: return@observe
+            val errorType = event.getContentIfNotHandled() ?: return@observe
             val activity = this.activity ?: return@observe
 
-            DialogUtils.showAppError(activity, errorType, appStatusViewModel.statusCode,
-                appStatusViewModel.inductionUrl, this)
+            DialogUtils.showAppError(activity, errorType, appStatusViewModel.getStatusCode(),
+                appStatusViewModel.getInductionUrl(), this)
             // The error is cleared after the dialog is shown.
             appStatusViewModel.resetError()
         })
     }
 
     private fun observeShopStatus() {
-        manageShopCouponListViewModel.shopStatus.observe(viewLifecycleOwner, { event ->
-            val status = event.contentIfNotHandled ?: return@observe
+        manageShopCouponListViewModel.getShopStatus().observe(viewLifecycleOwner, { event ->
+            val status = event.getContentIfNotHandled() ?: return@observe
             showManageShopCouponError(status)
         })
     }
@@ -171,7 +171,7 @@ class ManageShopCouponListFragment : Fragment(), OnClickShopCouponListener {
 
     private fun observeShouldRefresh() {
         manageShopCouponListViewModel.shouldRefresh.observe(viewLifecycleOwner, { shouldRefresh ->
-            val refresh = shouldRefresh.contentIfNotHandled ?: return@observe
+            val refresh = shouldRefresh.getContentIfNotHandled() ?: return@observe
             if (refresh) {
                 manageShopCouponListAdapter.refresh()
             }
@@ -180,7 +180,7 @@ class ManageShopCouponListFragment : Fragment(), OnClickShopCouponListener {
 
     private fun observeScrollTop() {
         manageShopCouponListViewModel.scrollTop.observe(viewLifecycleOwner, { event ->
-            val scrollTop = event.contentIfNotHandled ?: return@observe
+            val scrollTop = event.getContentIfNotHandled() ?: return@observe
             if (scrollTop) {
                 binding.shopCouponList.smoothScrollToPosition(0)
             }
@@ -189,7 +189,7 @@ class ManageShopCouponListFragment : Fragment(), OnClickShopCouponListener {
 
     private fun observeShouldNavigateCreateShopCouponFragment() {
         manageShopCouponListViewModel.shouldNavigateCreateShopCouponFragment.observe(viewLifecycleOwner, { event ->
-            val shouldNavigate = event.contentIfNotHandled ?: return@observe
+            val shouldNavigate = event.getContentIfNotHandled() ?: return@observe
             if (shouldNavigate) {
                 val context = context ?: return@observe
                 // VariableActivity receives the class name to host in the "fragment" extra.

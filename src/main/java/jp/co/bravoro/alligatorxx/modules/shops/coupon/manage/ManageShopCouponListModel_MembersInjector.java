@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
+import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 /**
@@ -12,18 +12,18 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
  * stay accessible from this package.
  */
 public final class ManageShopCouponListModel_MembersInjector implements MembersInjector<ManageShopCouponListModel> {
-  private final Provider<ShopApiService> shopApiServiceProvider;
+  private final Provider<IShopApi> shopApiServiceProvider;
 
   private final Provider<ShopRepository> shopRepositoryProvider;
 
-  public ManageShopCouponListModel_MembersInjector(Provider<ShopApiService> shopApiServiceProvider,
+  public ManageShopCouponListModel_MembersInjector(Provider<IShopApi> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     this.shopApiServiceProvider = shopApiServiceProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
   }
 
   public static MembersInjector<ManageShopCouponListModel> create(
-      Provider<ShopApiService> shopApiServiceProvider,
+      Provider<IShopApi> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     return new ManageShopCouponListModel_MembersInjector(shopApiServiceProvider, shopRepositoryProvider);
   }
@@ -36,7 +36,7 @@ public final class ManageShopCouponListModel_MembersInjector implements MembersI
   }
 
   public static void injectShopApiService(ManageShopCouponListModel instance,
-      ShopApiService shopApiService) {
+      IShopApi shopApiService) {
     // The argument is stored unchecked, so a null service ends up in the field.
     instance.shopApiService = shopApiService;
   }

@@ -44,7 +44,7 @@ class ManageShopCouponListViewModel(val shopId: Int) : ViewModel() {
      * postValue lets the scroll callbacks run on any thread; if several values are posted before
      * the main thread runs, only the last one is delivered.
      */
-    val fabScrollListener = object : FabScrollListener {
+    val fabScrollListener = object : FabScrollListener() {
         override fun showFab() {
             this@ManageShopCouponListViewModel._isShowFab.postValue(true)
         }
@@ -93,7 +93,7 @@ class ManageShopCouponListViewModel(val shopId: Int) : ViewModel() {
      * unchecked cast holds only when modelClass is ManageShopCouponListViewModel.
      */
     class Factory(private val shopId: Int) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             (ManageShopCouponListViewModel(shopId)) as T
     }
 }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
+import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 /**
@@ -12,19 +12,19 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
  * accessible from this package.
  */
 public final class ManageShopCouponRemoteMediator_MembersInjector implements MembersInjector<ManageShopCouponRemoteMediator> {
-  private final Provider<ShopApiService> shopApiServiceProvider;
+  private final Provider<IShopApi> shopApiServiceProvider;
 
   private final Provider<ShopRepository> shopRepositoryProvider;
 
   public ManageShopCouponRemoteMediator_MembersInjector(
-      Provider<ShopApiService> shopApiServiceProvider,
+      Provider<IShopApi> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     this.shopApiServiceProvider = shopApiServiceProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
   }
 
   public static MembersInjector<ManageShopCouponRemoteMediator> create(
-      Provider<ShopApiService> shopApiServiceProvider,
+      Provider<IShopApi> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     return new ManageShopCouponRemoteMediator_MembersInjector(shopApiServiceProvider, shopRepositoryProvider);
   }
@@ -38,7 +38,7 @@ public final class ManageShopCouponRemoteMediator_MembersInjector implements Mem
   }
 
   public static void injectShopApiService(ManageShopCouponRemoteMediator instance,
-      ShopApiService shopApiService) {
+      IShopApi shopApiService) {
     // No null check: a null instance throws NullPointerException, and a null service is stored.
     instance.shopApiService = shopApiService;
   }

@@ -63,7 +63,7 @@ class ShopCouponUseDialogFragment(val shopCoupon: ShopCoupon) : DialogFragment()
         binding.container.layoutParams = layoutParams
 
         shopCouponUseDialogViewModel.shouldDismiss.observe(viewLifecycleOwner) { dismiss ->
-            if (dismiss.contentIfNotHandled == true) {
+            if (dismiss.getContentIfNotHandled() == true) {
                 // Closes only when the event yields true, and only after a two second delay.
                 Handler(Looper.getMainLooper()).postDelayed({ dismiss() }, 2000)
             }

@@ -2,6 +2,9 @@ package jp.co.bravoro.alligatorxx.modules.shops.setting.edit;
 
 import android.net.Uri;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -21,12 +24,23 @@ import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryData;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryXRef;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopData;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopImage;
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
+import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopCallback;
+import jp.co.bravoro.alligatorxx.modules.shops.api.response.delete.DeleteShopResponse;
+import jp.co.bravoro.alligatorxx.modules.shops.api.response.delete_image.DeleteShopImageResponse;
+import jp.co.bravoro.alligatorxx.modules.shops.api.response.draft.DraftShopResponse;
+import jp.co.bravoro.alligatorxx.modules.shops.api.response.find.FindShopResponse;
+import jp.co.bravoro.alligatorxx.modules.shops.api.response.thumbnail.SelectThumbnailResponse;
+import jp.co.bravoro.alligatorxx.modules.shops.api.response.update.UpdateShopResponse;
+import jp.co.bravoro.alligatorxx.modules.shops.api.response.upload_image.UploadShopImageResponse;
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopStatus;
 import jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 import kotlin.jvm.functions.Function1;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 // 画面を構成するデータ処理を行う
 public class ShopSettingModel {
@@ -37,7 +51,7 @@ public class ShopSettingModel {
     private static ShopSettingModel instance;
 
     @Inject
-    ShopApiService shopApiService;
+    IShopApi shopApiService;
 
     @Inject
     ShopRepository shopRepository;
@@ -47,6 +61,7 @@ public class ShopSettingModel {
      * callback paths of each call set it back to false.
      */
     private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    private final MutableLiveData<LiveDataEvent<ShopStatus>> shopStatus = new MutableLiveData<>();
     private final MutableLiveData<LiveDataEvent<Boolean>> isDeletedShopData = new MutableLiveData<>();
     private final MutableLiveData<LiveDataEvent<String>> toastMessage = new MutableLiveData<>();
     private final MutableLiveData<LiveDataEvent<String>> dialogMessage = new MutableLiveData<>();
@@ -113,7 +128,7 @@ public class ShopSettingModel {
     }
 
     public LiveData<LiveDataEvent<ShopStatus>> getShopStatus() {
-        return shopApiService.getShopState();
+        return shopStatus;
     }
 
     public LiveData<ShopData> getShopData(int shopId) {
@@ -148,9 +163,10 @@ public class ShopSettingModel {
         }
 
         isLoading.postValue(true);
-        shopApiService.getShop(shopId, new ShopApiService.Companion.GetShopSettingCallback() {
+        shopApiService.findShop(shopId).enqueue(new ShopCallback<FindShopResponse>(shopStatus) {
             @Override
-            public void onResponse(@NotNull jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop shop) {
+            public void onResponse(@NotNull FindShopResponse response) {
+                jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop shop = response.getShop();
                 final List<ShopCategoryXRef> shopCategoryXRefs = shop.getShopCategories().stream()
                         .map(shopCategory -> new ShopCategoryXRef(shop.getId(), shopCategory.getId()))
                         .collect(Collectors.toList());
@@ -189,9 +205,10 @@ public class ShopSettingModel {
         filterShopId.postValue(-1);
         isLoading.postValue(true);
 
-        shopApiService.draftShop(new ShopApiService.Companion.DraftShopSettingCallback() {
+        shopApiService.draftShop().enqueue(new ShopCallback<DraftShopResponse>(shopStatus) {
             @Override
-            public void onResponse(@NotNull jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop shop) {
+            public void onResponse(@NotNull DraftShopResponse response) {
+                jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop shop = response.getShop();
                 isLoading.postValue(false);
 
                 final int shopId = shop.getId();
@@ -227,9 +244,10 @@ public class ShopSettingModel {
         }
         isLoading.postValue(true);
 
-        shopApiService.updateShop(shopId, name, filterShopCategoryIds, description, address, url, sns, promotion, latitude, longitude, new ShopApiService.Companion.UpdateShopSettingCallback() {
+        shopApiService.updateShop(shopId, name, filterShopCategoryIds, description, address, url, sns, promotion, latitude, longitude).enqueue(new ShopCallback<UpdateShopResponse>(shopStatus) {
             @Override
-            public void onResponse(@NotNull jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop shop) {
+            public void onResponse(@NotNull UpdateShopResponse response) {
+                jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop shop = response.getShop();
                 final List<ShopCategoryXRef> shopCategoryXRefs = shop.getShopCategories().stream()
                         .map(shopCategory -> new ShopCategoryXRef(shop.getId(), shopCategory.getId()))
                         .collect(Collectors.toList());
@@ -277,9 +295,10 @@ public class ShopSettingModel {
         }
         isLoading.postValue(true);
 
-        shopApiService.deleteShop(shopId, new ShopApiService.Companion.DeleteShopSettingCallback() {
+        shopApiService.deleteShop(shopId).enqueue(new ShopCallback<DeleteShopResponse>(shopStatus) {
             @Override
-            public void onResponse(int id) {
+            public void onResponse(@NotNull DeleteShopResponse response) {
+                int id = shopId;
                 shopRepository.runInTransaction(() -> {
                     // 必要最低限のデータのみ削除
                     shopRepository.deleteShop(id);
@@ -311,9 +330,17 @@ public class ShopSettingModel {
         }
         isLoading.postValue(true);
 
-        shopApiService.uploadImage(shopId, uri, new ShopApiService.Companion.UploadShopImageCallback() {
+        MultipartBody.Part image;
+        try (InputStream inputStream = App.getInstance().getContentResolver().openInputStream(uri)) {
+            image = MultipartBody.Part.createFormData("image", "image", RequestBody.create(inputStream.readAllBytes(), MediaType.parse("image/jpeg")));
+        } catch (IOException e) {
+            isLoading.postValue(false);
+            return;
+        }
+        shopApiService.updateImage(MultipartBody.Part.createFormData("shop_id", String.valueOf(shopId)), image).enqueue(new ShopCallback<UploadShopImageResponse>(shopStatus) {
             @Override
-            public void onResponse(@NotNull jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop responseShop) {
+            public void onResponse(@NotNull UploadShopImageResponse response) {
+                jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop responseShop = response.getShop();
                 shopRepository.runInTransaction(() -> {
                     // Local images are cleared and then rebuilt from the response in one
                     // transaction, so the list is never seen empty in between. deleteShopImage and
@@ -338,9 +365,10 @@ public class ShopSettingModel {
         }
         isLoading.postValue(true);
 
-        shopApiService.deleteShopImage(shopId, shopImageId, new ShopApiService.Companion.DeleteShopImageCallback() {
+        shopApiService.deleteShopImage(shopId, shopImageId).enqueue(new ShopCallback<DeleteShopImageResponse>(shopStatus) {
             @Override
-            public void onResponse(@NotNull jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop responseShop) {
+            public void onResponse(@NotNull DeleteShopImageResponse response) {
+                jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop responseShop = response.getShop();
                 shopRepository.runInTransaction(() -> {
                     shopRepository.clearShopImages();
                     shopRepository.insertShopImage(ShopImage.convert(responseShop));
@@ -366,9 +394,10 @@ public class ShopSettingModel {
         }
         isLoading.postValue(true);
 
-        shopApiService.selectThumbnail(shopId, shopImageId, new ShopApiService.Companion.SelectThumbnailCallback() {
+        shopApiService.selectThumbnail(shopId, shopImageId).enqueue(new ShopCallback<SelectThumbnailResponse>(shopStatus) {
             @Override
-            public void onResponse(@NotNull jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop responseShop) {
+            public void onResponse(@NotNull SelectThumbnailResponse response) {
+                jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop responseShop = response.getShop();
                 shopRepository.runInTransaction(() -> {
                     shopRepository.clearShopImages();
                     shopRepository.insertShopImage(ShopImage.convert(responseShop));

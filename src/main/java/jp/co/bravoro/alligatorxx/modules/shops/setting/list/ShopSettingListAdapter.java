@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import javax.inject.Inject;
+
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.databinding.ShopSettingItemBinding;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopData;
@@ -17,6 +19,7 @@ import jp.co.bravoro.alligatorxx.modules.database.shop.ShopData;
  * Diffs each submitted list of ShopData, so only rows that changed are rebound.
  */
 public class ShopSettingListAdapter extends ListAdapter<ShopData, RecyclerView.ViewHolder> {
+    @Inject
     public ShopSettingListAdapter() {
         super(new DiffUtil.ItemCallback<ShopData>() {
             @Override

@@ -16,10 +16,15 @@ import jp.co.bravoro.alligatorxx.modules.common.dagger.shop.DaggerShopComponent;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryName;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopData;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopImage;
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
+import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopCallback;
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopStatus;
 import jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop;
 import jp.co.bravoro.alligatorxx.modules.shops.api.response.ShopCategory;
+import jp.co.bravoro.alligatorxx.modules.shops.api.response.config.ConfigResponse;
+import jp.co.bravoro.alligatorxx.modules.shops.api.response.getCategory.GetShopCategoriesResponse;
+import jp.co.bravoro.alligatorxx.modules.shops.api.response.management_get.GetManagementShopsResponse;
+import jp.co.bravoro.alligatorxx.modules.shops.api.response.renewal.RenewalShopResponse;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 /**
@@ -29,7 +34,7 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 public class ShopSettingListModel {
 
     @Inject
-    ShopApiService shopApiService;
+    IShopApi shopApiService;
     @Inject
     ShopRepository shopRepository;
 
@@ -46,6 +51,7 @@ public class ShopSettingListModel {
 
     private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     private final MutableLiveData<LiveDataEvent<Integer>> openSettingShopId = new MutableLiveData<>();
+    private final MutableLiveData<LiveDataEvent<ShopStatus>> shopStatus = new MutableLiveData<>();
 
     public LiveData<Boolean> getIsLoading() {
         return isLoading;
@@ -72,7 +78,7 @@ public class ShopSettingListModel {
     }
 
     public LiveData<LiveDataEvent<ShopStatus>> getShopStatus() {
-        return shopApiService.getShopState();
+        return shopStatus;
     }
 
     public LiveData<List<ShopData>> getManagementShops() {
@@ -93,9 +99,10 @@ public class ShopSettingListModel {
     public void loadConfig() {
         if (isLoading()) return;
         isLoading.postValue(true);
-        shopApiService.loadConfig(new ShopApiService.Companion.LoadConfigCallback() {
+        shopApiService.loadConfig().enqueue(new ShopCallback<ConfigResponse>(shopStatus) {
             @Override
-            public void onResponse(int maxImageCount) {
+            public void onResponse(ConfigResponse response) {
+                int maxImageCount = response.getData().getMaxImageCount();
                 User.setInt("max_shop_image_count", maxImageCount);
                 // setValue needs the main thread, so this callback must arrive on it. The other
                 // callbacks use postValue and may arrive on any thread.
@@ -112,9 +119,10 @@ public class ShopSettingListModel {
     public void loadManagementShops() {
         if (isLoading()) return;
         isLoading.postValue(true);
-        shopApiService.loadManagementShops(new ShopApiService.Companion.LoadManagementShopsCallback() {
+        shopApiService.getManagementShops().enqueue(new ShopCallback<GetManagementShopsResponse>(shopStatus) {
             @Override
-            public void onResponse(List<? extends Shop> shops) {
+            public void onResponse(GetManagementShopsResponse response) {
+                List<Shop> shops = response.getShops();
                 // Conversion happens before the transaction so the transaction holds only database
                 // work.
                 List<jp.co.bravoro.alligatorxx.modules.database.shop.Shop> dbShops = shops.stream()
@@ -146,9 +154,10 @@ public class ShopSettingListModel {
         // -1 means no shop. The call returns without touching the loading flag.
         if (shopId == -1) return;
         isLoading.postValue(true);
-        shopApiService.renewal(shopId, new ShopApiService.Companion.RenewalShopSettingCallback() {
+        shopApiService.renewal(shopId).enqueue(new ShopCallback<RenewalShopResponse>(shopStatus) {
             @Override
-            public void onResponse(Shop shop) {
+            public void onResponse(RenewalShopResponse response) {
+                Shop shop = response.getShop();
                 // Delete and insert run in one transaction, so the shop row and its images are
                 // replaced together or not at all.
                 shopRepository.runInTransaction(() -> {
@@ -171,9 +180,10 @@ public class ShopSettingListModel {
      * Not guarded by, and never changes, the loading flag, so it can overlap the other loads.
      */
     public void loadShopCategories() {
-        shopApiService.loadShopCategories(new ShopApiService.Companion.LoadShopCategoriesCallback() {
+        shopApiService.loadShopCategories().enqueue(new ShopCallback<GetShopCategoriesResponse>(shopStatus) {
             @Override
-            public void onResponse(ArrayList<ShopCategory> shopCategories) {
+            public void onResponse(GetShopCategoriesResponse response) {
+                ArrayList<ShopCategory> shopCategories = response.getShopCategories();
                 // A null response is treated as an empty list, so the stored categories and names
                 // are cleared.
                 List<jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategory> categories = (shopCategories != null) ? shopCategories.stream()

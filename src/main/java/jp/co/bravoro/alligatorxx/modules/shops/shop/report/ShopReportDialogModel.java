@@ -12,7 +12,8 @@ import javax.inject.Inject;
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.shop.DaggerShopComponent;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopReportType;
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
+import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopCallback;
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopStatus;
 import jp.co.bravoro.alligatorxx.modules.shops.api.response.report.GetReportTypeResponse;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
@@ -23,10 +24,11 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 public class ShopReportDialogModel {
 
     private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    private final MutableLiveData<LiveDataEvent<ShopStatus>> shopStatus = new MutableLiveData<>();
     private static ShopReportDialogModel instance;
 
     @Inject
-    ShopApiService shopApiService;
+    IShopApi shopApiService;
 
     @Inject
     ShopRepository shopRepository;
@@ -48,7 +50,7 @@ public class ShopReportDialogModel {
     }
 
     public LiveData<LiveDataEvent<ShopStatus>> getShopStatus() {
-        return shopApiService.getShopState();
+        return shopStatus;
     }
 
     public LiveData<List<ShopReportType>> getShopReportTypes() {
@@ -65,10 +67,11 @@ public class ShopReportDialogModel {
         if (isLoading()) return;
         isLoading.postValue(true);
 
-        shopApiService.loadReportType(new ShopApiService.Companion.LoadReportTypeCallback() {
+        shopApiService.loadReportTypes().enqueue(new ShopCallback<GetReportTypeResponse>(shopStatus) {
 
             @Override
-            public void onResponse(@NonNull List<? extends GetReportTypeResponse.ReportType> reportTypes) {
+            public void onResponse(@NonNull GetReportTypeResponse response) {
+                List<GetReportTypeResponse.ReportType> reportTypes = response.getData().getShopReportTypes();
                 List<ShopReportType> shopReportTypes = reportTypes.stream()
                         .map(ShopReportType::convert)
                         .collect(Collectors.toList());

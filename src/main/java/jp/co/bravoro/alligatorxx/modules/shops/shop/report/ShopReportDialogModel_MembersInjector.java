@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
+import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 /**
@@ -12,18 +12,18 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
  * are assigned directly.
  */
 public final class ShopReportDialogModel_MembersInjector implements MembersInjector<ShopReportDialogModel> {
-  private final Provider<ShopApiService> shopApiServiceProvider;
+  private final Provider<IShopApi> shopApiServiceProvider;
 
   private final Provider<ShopRepository> shopRepositoryProvider;
 
-  public ShopReportDialogModel_MembersInjector(Provider<ShopApiService> shopApiServiceProvider,
+  public ShopReportDialogModel_MembersInjector(Provider<IShopApi> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     this.shopApiServiceProvider = shopApiServiceProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
   }
 
   public static MembersInjector<ShopReportDialogModel> create(
-      Provider<ShopApiService> shopApiServiceProvider,
+      Provider<IShopApi> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     return new ShopReportDialogModel_MembersInjector(shopApiServiceProvider, shopRepositoryProvider);
   }
@@ -37,7 +37,7 @@ public final class ShopReportDialogModel_MembersInjector implements MembersInjec
   }
 
   public static void injectShopApiService(ShopReportDialogModel instance,
-      ShopApiService shopApiService) {
+      IShopApi shopApiService) {
     instance.shopApiService = shopApiService;
   }
 

@@ -38,7 +38,7 @@ import jp.co.bravoro.alligatorxx.modules.shops.api.ShopStatus
 import jp.co.bravoro.alligatorxx.modules.shops.coupon.manage.ShopCouponData
 
 @AndroidEntryPoint
-class CreateShopCouponFragment : Fragment(), BundleInterface, DateInterface, TimePickerInterface {
+class CreateShopCouponFragment : Hilt_CreateShopCouponFragment(), BundleInterface, DateInterface, TimePickerInterface {
     private lateinit var binding: CreateShopCouponFragmentBinding
     private lateinit var createShopCouponViewModel: CreateShopCouponViewModel
     private val appStatusViewModel: AppStatusViewModel by viewModels()
@@ -191,7 +191,7 @@ class CreateShopCouponFragment : Fragment(), BundleInterface, DateInterface, Tim
                     shopId,
                     shopCoupon.name,
                     shopCoupon.termsOfUse,
-                    shopCoupon.expiresDate.getFormattedDateText(timeZone = "UTC")
+                    shopCoupon.expiresDate.getFormattedDateText(timeZoneId = "UTC")
                 )
             }
         }
@@ -240,7 +240,7 @@ class CreateShopCouponFragment : Fragment(), BundleInterface, DateInterface, Tim
             // show the dialog again.
             it?.getContentIfNotHandled()?.let { appStatus ->
                 activity?.let { activity ->
-                    DialogUtils.showAppError(activity, appStatus, appStatusViewModel.statusCode, appStatusViewModel.inductionUrl, this)
+                    DialogUtils.showAppError(activity, appStatus, appStatusViewModel.getStatusCode(), appStatusViewModel.getInductionUrl(), this)
                     // Clears the error after it is shown.
                     appStatusViewModel.resetError()
                 }
@@ -249,7 +249,7 @@ class CreateShopCouponFragment : Fragment(), BundleInterface, DateInterface, Tim
     }
 
     private fun observeShopStatus() {
-        createShopCouponViewModel.shopStatus.observe(viewLifecycleOwner) {
+        createShopCouponViewModel.getShopStatus().observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { shopStatus ->
                 this.showShopCouponError(shopStatus)
             }
@@ -279,7 +279,7 @@ class CreateShopCouponFragment : Fragment(), BundleInterface, DateInterface, Tim
         createShopCouponViewModel.toastMessage.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { message ->
                 if (message.isEmpty()) return@observe
-                Bar.make(view, message, BaseTransientBottomBar.LENGTH_SHORT).show()
+                Bar.make(requireView(), message, BaseTransientBottomBar.LENGTH_SHORT).show()
             }
         }
     }

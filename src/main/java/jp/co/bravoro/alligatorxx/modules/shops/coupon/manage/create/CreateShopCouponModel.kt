@@ -1,29 +1,33 @@
 package jp.co.bravoro.alligatorxx.modules.shops.coupon.manage.create
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent
 import jp.co.bravoro.alligatorxx.modules.common.dagger.shop.DaggerShopComponent
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCoupon.Companion.convertShopCoupon
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService
+import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopCallback
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopStatus
 import jp.co.bravoro.alligatorxx.modules.shops.api.response.ShopCoupon
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository
 
 class CreateShopCouponModel {
     @Inject
-    lateinit var shopApiService: ShopApiService
+    lateinit var shopApiService: IShopApi
 
     @Inject
     lateinit var shopRepository: ShopRepository
+
+    private val shopState = MutableLiveData<LiveDataEvent<ShopStatus>>()
 
     init {
         // Each new instance builds its own component and injects both fields.
         DaggerShopComponent.create().inject(this)
     }
 
-    fun getShopStatus(): LiveData<LiveDataEvent<ShopStatus?>?> {
-        return shopApiService.getShopStatus()
+    fun getShopStatus(): LiveData<LiveDataEvent<ShopStatus>> {
+        return shopState
     }
 
     suspend fun saveShopCoupon(
@@ -34,7 +38,7 @@ class CreateShopCouponModel {
     ): ShopCoupon? {
         // A null server response returns early, so the local database is only written after the
         // server confirms the coupon.
-        val shopCoupon= shopApiService.createShopCoupon(shopId, name, termsOfUse, expiresDate)
+        val shopCoupon= ShopCallback.successBody(shopState, shopApiService.createShopCoupon(shopId, name, termsOfUse, expiresDate))?.shopCoupon
         ?: return null
 
         shopRepository.runInTransaction {
@@ -52,7 +56,7 @@ class CreateShopCouponModel {
         termsOfUse: String,
         expiresDate: String
     ): ShopCoupon? {
-        val shopCoupon= shopApiService.updateShopCoupon(shopCouponId, shopId, name, termsOfUse, expiresDate)
+        val shopCoupon= ShopCallback.successBody(shopState, shopApiService.updateShopCoupon(shopCouponId, shopId, name, termsOfUse, expiresDate))?.shopCoupon
             ?: return null
 
         shopRepository.runInTransaction {
@@ -66,7 +70,7 @@ class CreateShopCouponModel {
     }
 
     suspend fun deleteShopCoupon(shopId: Int, shopCouponId: Int) {
-        val deletedShopCouponId = shopApiService.deleteShopCoupon(shopId, shopCouponId)
+        val deletedShopCouponId = ShopCallback.successBody(shopState, shopApiService.deleteShopCoupon(shopCouponId, shopId))?.let { shopCouponId }
 
         // A null id from the server leaves the local copy untouched.
         deletedShopCouponId?.let {

@@ -63,7 +63,7 @@ class CreateShopCouponViewModel : ViewModel(),
     }
 
     fun getShopStatus(): LiveData<LiveDataEvent<ShopStatus>> {
-        return createShopCouponModel.shopStatus
+        return createShopCouponModel.getShopStatus()
     }
 
     fun showSelectDateTimePicker() {

@@ -57,14 +57,14 @@ class EditShopCouponFragment : Hilt_EditShopCouponFragment(),
         editShopCouponViewModel = ViewModelProvider(this).get(EditShopCouponViewModel::class.java)
         // This copy is the baseline that cancel() compares against. It is rebuilt from the
         // arguments on every onCreate, even when the ViewModel survives recreation.
-        editShopCouponViewModel.savedShopCouponData = ShopCouponData().also { shopCouponData ->
+        editShopCouponViewModel.setSavedShopCouponData(ShopCouponData().also { shopCouponData ->
             shopCouponData.shopId = sc.shopId
             shopCouponData.shopCouponId = sc.id
             shopCouponData.name = sc.name
             shopCouponData.termsOfUse = sc.termsOfUse
             // A coupon with no expiry starts with the current time as its expiry.
             shopCouponData.expiresDate = sc.expiresAt?.convertDate() ?: Date()
-        }
+        })
 
         setHasOptionsMenu(true)
     }
@@ -123,19 +123,19 @@ class EditShopCouponFragment : Hilt_EditShopCouponFragment(),
      * onCreate; any difference asks before discarding. The text fields are compared untrimmed.
      */
     private fun cancel() {
-        if ((editShopCouponViewModel.savedShopCouponData?.name ?: "") != binding.name.text.toString()) {
+        if ((editShopCouponViewModel.getSavedShopCouponData()?.name ?: "") != binding.name.text.toString()) {
             showConfirmCancelDialogFragment()
             return
         }
 
-        if ((editShopCouponViewModel.savedShopCouponData?.termsOfUse ?: "") != binding.termsOfUse.text.toString()) {
+        if ((editShopCouponViewModel.getSavedShopCouponData()?.termsOfUse ?: "") != binding.termsOfUse.text.toString()) {
             showConfirmCancelDialogFragment()
             return
         }
 
         // If the saved data is null, the safe call gives null, which is not 0, so the discard
         // prompt is shown.
-        if (editShopCouponViewModel.savedShopCouponData?.expiresDate?.compareTo(editShopCouponViewModel.shopCouponLiveData.value?.expiresDate) != 0) {
+        if (editShopCouponViewModel.getSavedShopCouponData()?.expiresDate?.compareTo(editShopCouponViewModel.shopCouponLiveData.value?.expiresDate) != 0) {
             showConfirmCancelDialogFragment()
             return
         }
@@ -199,7 +199,7 @@ class EditShopCouponFragment : Hilt_EditShopCouponFragment(),
 
         // The picker builds the date in the device time zone; it is converted to UTC text here
         // before it is sent.
-        val expiresAt = shopCoupon.expiresDate.getFormattedDateText(timeZone = "UTC")
+        val expiresAt = shopCoupon.expiresDate.getFormattedDateText(timeZoneId = "UTC")
         editShopCouponViewModel.saveShopCoupon(shopCouponId, shopId, shopCoupon.name, shopCoupon.termsOfUse, expiresAt)
     }
 
@@ -245,13 +245,13 @@ class EditShopCouponFragment : Hilt_EditShopCouponFragment(),
 
     private fun observeAppStatus() {
         appStatusViewModel.appStatusLiveData.observe(viewLifecycleOwner) { event ->
-            val appStatus = event.contentIfNotHandled ?: return@observe
+            val appStatus = event.getContentIfNotHandled() ?: return@observe
             val act = activity ?: return@observe
             DialogUtils.showAppError(
                 act,
                 appStatus,
-                appStatusViewModel.statusCode,
-                appStatusViewModel.inductionUrl,
+                appStatusViewModel.getStatusCode(),
+                appStatusViewModel.getInductionUrl(),
                 this
             )
             // The error is cleared after the dialog has been shown.
@@ -261,7 +261,7 @@ class EditShopCouponFragment : Hilt_EditShopCouponFragment(),
 
     private fun observeShopStatus() {
         editShopCouponViewModel.shopStatus.observe(viewLifecycleOwner) { event ->
-            val shopStatus = event.contentIfNotHandled ?: return@observe
+            val shopStatus = event.getContentIfNotHandled() ?: return@observe
             showShopCouponError(shopStatus)
         }
     }
@@ -279,7 +279,7 @@ class EditShopCouponFragment : Hilt_EditShopCouponFragment(),
 
     private fun observeShouldShowSelectDateTimePicker() {
         editShopCouponViewModel.shouldShowSelectDateTimePicker.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { shouldShowSelectedDateTimePicker ->
+            event.getContentIfNotHandled()?.let { shouldShowSelectedDateTimePicker ->
                 if (shouldShowSelectedDateTimePicker) {
                     showDateTimePickerDialogFragment()
                 }
@@ -289,19 +289,19 @@ class EditShopCouponFragment : Hilt_EditShopCouponFragment(),
 
     private fun observeToastMessage() {
         editShopCouponViewModel.toastMessage.observe(viewLifecycleOwner) { event ->
-            val message = event.contentIfNotHandled ?: return@observe
+            val message = event.getContentIfNotHandled() ?: return@observe
             // An empty message shows no snackbar.
             if (message.isEmpty()) {
                 return@observe
             }
 
-            Bar.make(view, message, Snackbar.LENGTH_SHORT).show()
+            Bar.make(requireView(), message, Snackbar.LENGTH_SHORT).show()
         }
     }
 
     private fun observeShouldClose() {
         editShopCouponViewModel.shouldClose.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 if (it) {
                     activity?.finish()
                 }
@@ -318,7 +318,7 @@ class EditShopCouponFragment : Hilt_EditShopCouponFragment(),
             val calendar = Calendar.getInstance().also {
                 // The picker opens on the expiry from the arguments, not on any date picked since;
                 // with no saved data it opens on now.
-                val date = editShopCouponViewModel.savedShopCouponData?.expiresDate
+                val date = editShopCouponViewModel.getSavedShopCouponData()?.expiresDate
                     ?: Date()
                 it.time = date
             }

@@ -1,10 +1,12 @@
 package jp.co.bravoro.alligatorxx.modules.shops.coupon.manage.edit
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent
 import jp.co.bravoro.alligatorxx.modules.common.dagger.shop.DaggerShopComponent
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService
+import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopCallback
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopStatus
 import jp.co.bravoro.alligatorxx.modules.shops.api.response.ShopCoupon
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository
@@ -13,29 +15,31 @@ import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCoupon as ShopCouponD
 class EditShopCouponModel {
 
     @Inject
-    lateinit var shopApiService: ShopApiService
+    lateinit var shopApiService: IShopApi
 
     @Inject
     lateinit var shopRepository: ShopRepository
+
+    private val shopState = MutableLiveData<LiveDataEvent<ShopStatus>>()
     init {
         DaggerShopComponent.create().inject(this)
     }
 
     fun getShopStatus(): LiveData<LiveDataEvent<ShopStatus>> {
-        return shopApiService.shopStatus
+        return shopState
     }
 
     /**
      * Returns null without touching the local cache when the API call yields no coupon.
      */
     suspend fun updateShopCoupon(shopCouponId: Int, shopId: Int, name: String, termsOfUse: String, expiresDate: String): ShopCoupon? {
-        val shopCoupon: ShopCoupon = shopApiService.updateShopCoupon(
+        val shopCoupon: ShopCoupon = ShopCallback.successBody(shopState, shopApiService.updateShopCoupon(
             shopCouponId,
             shopId,
             name,
             termsOfUse,
             expiresDate
-        ) ?: return null
+        ))?.shopCoupon ?: return null
         // The local row is written only after the server has returned the updated coupon.
         shopRepository.runInTransaction {
             shopRepository.insertShopCoupon(ShopCouponDB.convertShopCoupon(shopCoupon))
@@ -46,7 +50,7 @@ class EditShopCouponModel {
     suspend fun deleteShopCoupon(shopId: Int, shopCouponId: Int) {
         // Deletes locally by the id the API returned, not by the argument; a null result leaves
         // the cache as it is.
-        val deletedId = shopApiService.deleteShopCoupon(shopId, shopCouponId)
+        val deletedId = ShopCallback.successBody(shopState, shopApiService.deleteShopCoupon(shopCouponId, shopId))?.let { shopCouponId }
             ?: return
         shopRepository.runInTransaction {
             shopRepository.deleteShopCoupon(deletedId)

@@ -10,6 +10,7 @@ import java.util.Date
 import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.App
 import jp.co.bravoro.alligatorxx.R
+import jp.co.bravoro.alligatorxx.common.extension.DateInterface
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent
 import jp.co.bravoro.alligatorxx.modules.common.dagger.shop.DaggerShopComponent
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopStatus
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
  * Holds the coupon being edited: the last saved copy, plus a live copy that the edit screen
  * updates field by field.
  */
-class EditShopCouponViewModel : ViewModel() {
+class EditShopCouponViewModel : ViewModel(), DateInterface {
     private var savedShopCouponData: ShopCouponData? = null
 
     fun getSavedShopCouponData(): ShopCouponData? = savedShopCouponData
