@@ -13,7 +13,10 @@ import jp.co.bravoro.alligatorxx.databinding.AlbumFollowerListBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.AlbumFollowerListItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.AlbumImageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.BreedingFilterBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.BreedingSlotFragmentBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.BreedingSlotHeaderBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.CallMasterBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.CallViewerBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.CautionItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.CountryBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.CreateShopCouponFragmentBindingImpl;
@@ -23,6 +26,7 @@ import jp.co.bravoro.alligatorxx.databinding.DistanceBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.DomesticPopularBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.DomesticPopularItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.EditShopCouponFragmentBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.EvaluationLabelBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.FollowerIconBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.HowlingIconBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.InappropriateMessageViewBindingImpl;
@@ -34,10 +38,15 @@ import jp.co.bravoro.alligatorxx.databinding.LocationsBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.LoginIconBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ManageShopCouponListBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ManageShopCouponListItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.MatchHistoryBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.MatchHistoryChangeEvaluationDialogBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryDateHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryFilterButtonMatchingBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryFilterButtonNoBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryFilterButtonYesBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.MatchHistoryGridBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.MatchHistoryInductionPremiumDialogBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.MatchHistoryMatchingDialogBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MessageDateHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.NoneMessageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.OutgoingCallHistoryItemBindingImpl;
@@ -45,9 +54,12 @@ import jp.co.bravoro.alligatorxx.databinding.PickupShopHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PickupShopListItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PickupViewPagerBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PopularHeaderBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.PopularTicketFragmentBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PopularTicketHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PopularTicketProductItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.PremiumFragmentBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PremiumHeaderBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.PremiumProductItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ProfileBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ReceiveLocationItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ReceiveMessageItemBindingImpl;
@@ -58,6 +70,7 @@ import jp.co.bravoro.alligatorxx.databinding.SelectCallOptionBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SelectLocationBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SendLocationItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SendMessageItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.ShadowFragmentBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShadowHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShadowProductItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.ShopCategoryItemBindingImpl;
@@ -82,6 +95,11 @@ import jp.co.bravoro.alligatorxx.databinding.ShopSettingSelectLocationBindingImp
 import jp.co.bravoro.alligatorxx.databinding.StartupAdBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.SuggestionItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.VideoContactBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.PickupVideoItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.VideoHeaderBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.VideoItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.VideoLinkFragmentBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.VideoListFragmentBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -107,7 +125,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BREEDING_FILTER = 8;
 
+  private static final int LAYOUT_BREEDING_SLOT_FRAGMENT = 9;
+
   private static final int LAYOUT_BREEDING_SLOT_HEADER = 10;
+
+  private static final int LAYOUT_CALL_MASTER = 11;
+
+  private static final int LAYOUT_CALL_VIEWER = 12;
 
   private static final int LAYOUT_CAUTION_ITEM = 97;
 
@@ -125,7 +149,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DOMESTIC_POPULAR_ITEM = 18;
 
-  private static final int LAYOUT_EDIT_SHOP_COUPON_FRAGMENT = 19;
+  private static final int LAYOUT_EDIT_SHOP_COUPON_FRAGMENT = 199;
+
+  private static final int LAYOUT_EVALUATION_LABEL = 19;
 
   private static final int LAYOUT_FOLLOWER_ICON = 20;
 
@@ -149,6 +175,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MANAGE_SHOP_COUPON_LIST_ITEM = 35;
 
+  private static final int LAYOUT_MATCH_HISTORY = 36;
+
+  private static final int LAYOUT_MATCH_HISTORY_CHANGE_EVALUATION_DIALOG = 37;
+
   private static final int LAYOUT_MATCH_HISTORY_DATE_HEADER = 38;
 
   private static final int LAYOUT_MATCH_HISTORY_FILTER_BUTTON_MATCHING = 39;
@@ -156,6 +186,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MATCH_HISTORY_FILTER_BUTTON_NO = 40;
 
   private static final int LAYOUT_MATCH_HISTORY_FILTER_BUTTON_YES = 41;
+
+  private static final int LAYOUT_MATCH_HISTORY_GRID = 42;
+
+  private static final int LAYOUT_MATCH_HISTORY_INDUCTION_PREMIUM_DIALOG = 43;
+
+  private static final int LAYOUT_MATCH_HISTORY_MATCHING_DIALOG = 44;
 
   private static final int LAYOUT_MESSAGE_DATE_HEADER = 46;
 
@@ -171,11 +207,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPULAR_HEADER = 54;
 
+  private static final int LAYOUT_POPULAR_TICKET_FRAGMENT = 55;
+
   private static final int LAYOUT_POPULAR_TICKET_HEADER = 56;
 
   private static final int LAYOUT_POPULAR_TICKET_PRODUCT_ITEM = 57;
 
+  private static final int LAYOUT_PREMIUM_FRAGMENT = 58;
+
   private static final int LAYOUT_PREMIUM_HEADER = 59;
+
+  private static final int LAYOUT_PREMIUM_PRODUCT_ITEM = 60;
 
   private static final int LAYOUT_PROFILE = 61;
 
@@ -196,6 +238,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SEND_LOCATION_ITEM = 71;
 
   private static final int LAYOUT_SEND_MESSAGE_ITEM = 72;
+
+  private static final int LAYOUT_SHADOW_FRAGMENT = 73;
 
   private static final int LAYOUT_SHADOW_HEADER = 74;
 
@@ -245,7 +289,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SUGGESTION_ITEM = 99;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
+  private static final int LAYOUT_PICKUP_VIDEO_ITEM = 161;
+
+  private static final int LAYOUT_VIDEO_HEADER = 162;
+
+  private static final int LAYOUT_VIDEO_ITEM = 163;
+
+  private static final int LAYOUT_VIDEO_LINK_FRAGMENT = 164;
+
+  private static final int LAYOUT_VIDEO_LIST_FRAGMENT = 165;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album, LAYOUT_ALBUM);
@@ -255,7 +309,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album_follower_list_item, LAYOUT_ALBUM_FOLLOWER_LIST_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album_image_item, LAYOUT_ALBUM_IMAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.breeding_filter, LAYOUT_BREEDING_FILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.breeding_slot_fragment, LAYOUT_BREEDING_SLOT_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.breeding_slot_header, LAYOUT_BREEDING_SLOT_HEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.call_master, LAYOUT_CALL_MASTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.call_viewer, LAYOUT_CALL_VIEWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.caution_item, LAYOUT_CAUTION_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.country, LAYOUT_COUNTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.create_shop_coupon_fragment, LAYOUT_CREATE_SHOP_COUPON_FRAGMENT);
@@ -265,6 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.domestic_popular, LAYOUT_DOMESTIC_POPULAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.domestic_popular_item, LAYOUT_DOMESTIC_POPULAR_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.edit_shop_coupon_fragment, LAYOUT_EDIT_SHOP_COUPON_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.evaluation_label, LAYOUT_EVALUATION_LABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.follower_icon, LAYOUT_FOLLOWER_ICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.howling_icon, LAYOUT_HOWLING_ICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.inappropriate_message_view, LAYOUT_INAPPROPRIATE_MESSAGE_VIEW);
@@ -276,10 +334,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.login_icon, LAYOUT_LOGIN_ICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.manage_shop_coupon_list, LAYOUT_MANAGE_SHOP_COUPON_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.manage_shop_coupon_list_item, LAYOUT_MANAGE_SHOP_COUPON_LIST_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history, LAYOUT_MATCH_HISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_change_evaluation_dialog, LAYOUT_MATCH_HISTORY_CHANGE_EVALUATION_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_date_header, LAYOUT_MATCH_HISTORY_DATE_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_filter_button_matching, LAYOUT_MATCH_HISTORY_FILTER_BUTTON_MATCHING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_filter_button_no, LAYOUT_MATCH_HISTORY_FILTER_BUTTON_NO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_filter_button_yes, LAYOUT_MATCH_HISTORY_FILTER_BUTTON_YES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_grid, LAYOUT_MATCH_HISTORY_GRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_induction_premium_dialog, LAYOUT_MATCH_HISTORY_INDUCTION_PREMIUM_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_matching_dialog, LAYOUT_MATCH_HISTORY_MATCHING_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.message_date_header, LAYOUT_MESSAGE_DATE_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.none_message_item, LAYOUT_NONE_MESSAGE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.outgoing_call_history_item, LAYOUT_OUTGOING_CALL_HISTORY_ITEM);
@@ -287,9 +350,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.pickup_shop_list_item, LAYOUT_PICKUP_SHOP_LIST_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.pickup_view_pager, LAYOUT_PICKUP_VIEW_PAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.popular_header, LAYOUT_POPULAR_HEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.popular_ticket_fragment, LAYOUT_POPULAR_TICKET_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.popular_ticket_header, LAYOUT_POPULAR_TICKET_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.popular_ticket_product_item, LAYOUT_POPULAR_TICKET_PRODUCT_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.premium_fragment, LAYOUT_PREMIUM_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.premium_header, LAYOUT_PREMIUM_HEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.premium_product_item, LAYOUT_PREMIUM_PRODUCT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.profile, LAYOUT_PROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.receive_location_item, LAYOUT_RECEIVE_LOCATION_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.receive_message_item, LAYOUT_RECEIVE_MESSAGE_ITEM);
@@ -300,6 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.select_location, LAYOUT_SELECT_LOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.send_location_item, LAYOUT_SEND_LOCATION_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.send_message_item, LAYOUT_SEND_MESSAGE_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shadow_fragment, LAYOUT_SHADOW_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shadow_header, LAYOUT_SHADOW_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shadow_product_item, LAYOUT_SHADOW_PRODUCT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.shop_category_item, LAYOUT_SHOP_CATEGORY_ITEM);
@@ -324,6 +391,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.startup_ad, LAYOUT_STARTUP_AD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.suggestion_item, LAYOUT_SUGGESTION_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.video_contact, LAYOUT_VIDEO_CONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.pickup_video_item, LAYOUT_PICKUP_VIDEO_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.video_header, LAYOUT_VIDEO_HEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.video_item, LAYOUT_VIDEO_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.video_link_fragment, LAYOUT_VIDEO_LINK_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.video_list_fragment, LAYOUT_VIDEO_LIST_FRAGMENT);
   }
 
   @Override
@@ -377,11 +449,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for breeding_filter is invalid. Received: " + tag);
         }
+        case  LAYOUT_BREEDING_SLOT_FRAGMENT: {
+          if ("layout/breeding_slot_fragment_0".equals(tag)) {
+            return new BreedingSlotFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for breeding_slot_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_BREEDING_SLOT_HEADER: {
           if ("layout/breeding_slot_header_0".equals(tag)) {
             return new BreedingSlotHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for breeding_slot_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CALL_MASTER: {
+          if ("layout/call_master_0".equals(tag)) {
+            return new CallMasterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for call_master is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CALL_VIEWER: {
+          if ("layout/call_viewer_0".equals(tag)) {
+            return new CallViewerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for call_viewer is invalid. Received: " + tag);
         }
         case  LAYOUT_CAUTION_ITEM: {
           if ("layout/caution_item_0".equals(tag)) {
@@ -436,6 +526,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new EditShopCouponFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for edit_shop_coupon_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EVALUATION_LABEL: {
+          if ("layout/evaluation_label_0".equals(tag)) {
+            return new EvaluationLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for evaluation_label is invalid. Received: " + tag);
         }
         case  LAYOUT_FOLLOWER_ICON: {
           if ("layout/follower_icon_0".equals(tag)) {
@@ -503,6 +599,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for manage_shop_coupon_list_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_MATCH_HISTORY: {
+          if ("layout/match_history_0".equals(tag)) {
+            return new MatchHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for match_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MATCH_HISTORY_CHANGE_EVALUATION_DIALOG: {
+          if ("layout/match_history_change_evaluation_dialog_0".equals(tag)) {
+            return new MatchHistoryChangeEvaluationDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for match_history_change_evaluation_dialog is invalid. Received: " + tag);
+        }
         case  LAYOUT_MATCH_HISTORY_DATE_HEADER: {
           if ("layout/match_history_date_header_0".equals(tag)) {
             return new MatchHistoryDateHeaderBindingImpl(component, view);
@@ -526,6 +634,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MatchHistoryFilterButtonYesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for match_history_filter_button_yes is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MATCH_HISTORY_GRID: {
+          if ("layout/match_history_grid_0".equals(tag)) {
+            return new MatchHistoryGridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for match_history_grid is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MATCH_HISTORY_INDUCTION_PREMIUM_DIALOG: {
+          if ("layout/match_history_induction_premium_dialog_0".equals(tag)) {
+            return new MatchHistoryInductionPremiumDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for match_history_induction_premium_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MATCH_HISTORY_MATCHING_DIALOG: {
+          if ("layout/match_history_matching_dialog_0".equals(tag)) {
+            return new MatchHistoryMatchingDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for match_history_matching_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_MESSAGE_DATE_HEADER: {
           if ("layout/message_date_header_0".equals(tag)) {
@@ -569,6 +695,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for popular_header is invalid. Received: " + tag);
         }
+        case  LAYOUT_POPULAR_TICKET_FRAGMENT: {
+          if ("layout/popular_ticket_fragment_0".equals(tag)) {
+            return new PopularTicketFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popular_ticket_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_POPULAR_TICKET_HEADER: {
           if ("layout/popular_ticket_header_0".equals(tag)) {
             return new PopularTicketHeaderBindingImpl(component, view);
@@ -581,11 +713,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for popular_ticket_product_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_PREMIUM_FRAGMENT: {
+          if ("layout/premium_fragment_0".equals(tag)) {
+            return new PremiumFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for premium_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_PREMIUM_HEADER: {
           if ("layout/premium_header_0".equals(tag)) {
             return new PremiumHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for premium_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PREMIUM_PRODUCT_ITEM: {
+          if ("layout/premium_product_item_0".equals(tag)) {
+            return new PremiumProductItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for premium_product_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PROFILE: {
           if ("layout/profile_0".equals(tag)) {
@@ -646,6 +790,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SendMessageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for send_message_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHADOW_FRAGMENT: {
+          if ("layout/shadow_fragment_0".equals(tag)) {
+            return new ShadowFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shadow_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SHADOW_HEADER: {
           if ("layout/shadow_header_0".equals(tag)) {
@@ -791,6 +941,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for video_contact is invalid. Received: " + tag);
         }
+        case  LAYOUT_PICKUP_VIDEO_ITEM: {
+          if ("layout/pickup_video_item_0".equals(tag)) {
+            return new PickupVideoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pickup_video_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIDEO_HEADER: {
+          if ("layout/video_header_0".equals(tag)) {
+            return new VideoHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIDEO_ITEM: {
+          if ("layout/video_item_0".equals(tag)) {
+            return new VideoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIDEO_LINK_FRAGMENT: {
+          if ("layout/video_link_fragment_0".equals(tag)) {
+            return new VideoLinkFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_link_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIDEO_LIST_FRAGMENT: {
+          if ("layout/video_list_fragment_0".equals(tag)) {
+            return new VideoListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_list_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -836,7 +1016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(45);
+    static final SparseArray<String> sKeys = new SparseArray<String>(46);
 
     static {
       sKeys.put(0, "_all");
@@ -884,11 +1064,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(42, "viewModel");
       sKeys.put(43, "viewmodel");
       sKeys.put(44, "weight");
+      sKeys.put(45, "evaluationType");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(75);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
 
     static {
       sKeys.put("layout/album_0", jp.co.bravoro.alligatorxx.R.layout.album);
@@ -898,7 +1079,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/album_follower_list_item_0", jp.co.bravoro.alligatorxx.R.layout.album_follower_list_item);
       sKeys.put("layout/album_image_item_0", jp.co.bravoro.alligatorxx.R.layout.album_image_item);
       sKeys.put("layout/breeding_filter_0", jp.co.bravoro.alligatorxx.R.layout.breeding_filter);
+      sKeys.put("layout/breeding_slot_fragment_0", jp.co.bravoro.alligatorxx.R.layout.breeding_slot_fragment);
       sKeys.put("layout/breeding_slot_header_0", jp.co.bravoro.alligatorxx.R.layout.breeding_slot_header);
+      sKeys.put("layout/call_master_0", jp.co.bravoro.alligatorxx.R.layout.call_master);
+      sKeys.put("layout/call_viewer_0", jp.co.bravoro.alligatorxx.R.layout.call_viewer);
       sKeys.put("layout/caution_item_0", jp.co.bravoro.alligatorxx.R.layout.caution_item);
       sKeys.put("layout/country_0", jp.co.bravoro.alligatorxx.R.layout.country);
       sKeys.put("layout/create_shop_coupon_fragment_0", jp.co.bravoro.alligatorxx.R.layout.create_shop_coupon_fragment);
@@ -908,6 +1092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/domestic_popular_0", jp.co.bravoro.alligatorxx.R.layout.domestic_popular);
       sKeys.put("layout/domestic_popular_item_0", jp.co.bravoro.alligatorxx.R.layout.domestic_popular_item);
       sKeys.put("layout/edit_shop_coupon_fragment_0", jp.co.bravoro.alligatorxx.R.layout.edit_shop_coupon_fragment);
+      sKeys.put("layout/evaluation_label_0", jp.co.bravoro.alligatorxx.R.layout.evaluation_label);
       sKeys.put("layout/follower_icon_0", jp.co.bravoro.alligatorxx.R.layout.follower_icon);
       sKeys.put("layout/howling_icon_0", jp.co.bravoro.alligatorxx.R.layout.howling_icon);
       sKeys.put("layout/inappropriate_message_view_0", jp.co.bravoro.alligatorxx.R.layout.inappropriate_message_view);
@@ -919,10 +1104,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/login_icon_0", jp.co.bravoro.alligatorxx.R.layout.login_icon);
       sKeys.put("layout/manage_shop_coupon_list_0", jp.co.bravoro.alligatorxx.R.layout.manage_shop_coupon_list);
       sKeys.put("layout/manage_shop_coupon_list_item_0", jp.co.bravoro.alligatorxx.R.layout.manage_shop_coupon_list_item);
+      sKeys.put("layout/match_history_0", jp.co.bravoro.alligatorxx.R.layout.match_history);
+      sKeys.put("layout/match_history_change_evaluation_dialog_0", jp.co.bravoro.alligatorxx.R.layout.match_history_change_evaluation_dialog);
       sKeys.put("layout/match_history_date_header_0", jp.co.bravoro.alligatorxx.R.layout.match_history_date_header);
       sKeys.put("layout/match_history_filter_button_matching_0", jp.co.bravoro.alligatorxx.R.layout.match_history_filter_button_matching);
       sKeys.put("layout/match_history_filter_button_no_0", jp.co.bravoro.alligatorxx.R.layout.match_history_filter_button_no);
       sKeys.put("layout/match_history_filter_button_yes_0", jp.co.bravoro.alligatorxx.R.layout.match_history_filter_button_yes);
+      sKeys.put("layout/match_history_grid_0", jp.co.bravoro.alligatorxx.R.layout.match_history_grid);
+      sKeys.put("layout/match_history_induction_premium_dialog_0", jp.co.bravoro.alligatorxx.R.layout.match_history_induction_premium_dialog);
+      sKeys.put("layout/match_history_matching_dialog_0", jp.co.bravoro.alligatorxx.R.layout.match_history_matching_dialog);
       sKeys.put("layout/message_date_header_0", jp.co.bravoro.alligatorxx.R.layout.message_date_header);
       sKeys.put("layout/none_message_item_0", jp.co.bravoro.alligatorxx.R.layout.none_message_item);
       sKeys.put("layout/outgoing_call_history_item_0", jp.co.bravoro.alligatorxx.R.layout.outgoing_call_history_item);
@@ -930,9 +1120,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pickup_shop_list_item_0", jp.co.bravoro.alligatorxx.R.layout.pickup_shop_list_item);
       sKeys.put("layout/pickup_view_pager_0", jp.co.bravoro.alligatorxx.R.layout.pickup_view_pager);
       sKeys.put("layout/popular_header_0", jp.co.bravoro.alligatorxx.R.layout.popular_header);
+      sKeys.put("layout/popular_ticket_fragment_0", jp.co.bravoro.alligatorxx.R.layout.popular_ticket_fragment);
       sKeys.put("layout/popular_ticket_header_0", jp.co.bravoro.alligatorxx.R.layout.popular_ticket_header);
       sKeys.put("layout/popular_ticket_product_item_0", jp.co.bravoro.alligatorxx.R.layout.popular_ticket_product_item);
+      sKeys.put("layout/premium_fragment_0", jp.co.bravoro.alligatorxx.R.layout.premium_fragment);
       sKeys.put("layout/premium_header_0", jp.co.bravoro.alligatorxx.R.layout.premium_header);
+      sKeys.put("layout/premium_product_item_0", jp.co.bravoro.alligatorxx.R.layout.premium_product_item);
       sKeys.put("layout/profile_0", jp.co.bravoro.alligatorxx.R.layout.profile);
       sKeys.put("layout/receive_location_item_0", jp.co.bravoro.alligatorxx.R.layout.receive_location_item);
       sKeys.put("layout/receive_message_item_0", jp.co.bravoro.alligatorxx.R.layout.receive_message_item);
@@ -943,6 +1136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/select_location_0", jp.co.bravoro.alligatorxx.R.layout.select_location);
       sKeys.put("layout/send_location_item_0", jp.co.bravoro.alligatorxx.R.layout.send_location_item);
       sKeys.put("layout/send_message_item_0", jp.co.bravoro.alligatorxx.R.layout.send_message_item);
+      sKeys.put("layout/shadow_fragment_0", jp.co.bravoro.alligatorxx.R.layout.shadow_fragment);
       sKeys.put("layout/shadow_header_0", jp.co.bravoro.alligatorxx.R.layout.shadow_header);
       sKeys.put("layout/shadow_product_item_0", jp.co.bravoro.alligatorxx.R.layout.shadow_product_item);
       sKeys.put("layout/shop_category_item_0", jp.co.bravoro.alligatorxx.R.layout.shop_category_item);
@@ -967,6 +1161,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/startup_ad_0", jp.co.bravoro.alligatorxx.R.layout.startup_ad);
       sKeys.put("layout/suggestion_item_0", jp.co.bravoro.alligatorxx.R.layout.suggestion_item);
       sKeys.put("layout/video_contact_0", jp.co.bravoro.alligatorxx.R.layout.video_contact);
+      sKeys.put("layout/pickup_video_item_0", jp.co.bravoro.alligatorxx.R.layout.pickup_video_item);
+      sKeys.put("layout/video_header_0", jp.co.bravoro.alligatorxx.R.layout.video_header);
+      sKeys.put("layout/video_item_0", jp.co.bravoro.alligatorxx.R.layout.video_item);
+      sKeys.put("layout/video_link_fragment_0", jp.co.bravoro.alligatorxx.R.layout.video_link_fragment);
+      sKeys.put("layout/video_list_fragment_0", jp.co.bravoro.alligatorxx.R.layout.video_list_fragment);
     }
   }
 }

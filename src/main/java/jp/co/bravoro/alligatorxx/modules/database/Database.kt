@@ -233,6 +233,11 @@ abstract class Database : RoomDatabase() {
     abstract val shopsShopCategoryXRefDao: jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryXRefDao
     abstract val shopsShopReportTypeDao: jp.co.bravoro.alligatorxx.modules.shops.database.report.ShopReportTypeDao
     /**
+     * The DAOs of the older match history list (modules.database.match_history), fully qualified.
+     */
+    abstract val matchHistoriesDao: jp.co.bravoro.alligatorxx.modules.database.match_history.MatchHistoryDao
+    abstract val matchesDao: jp.co.bravoro.alligatorxx.modules.database.match_history.MatchesDao
+    /**
      * The DAOs of the oldest shop screens (modules.shops.list, shop, setting, coupon) over the same
      * shop tables, typed by the modules.database.shop entities; legacy, as the names above are taken.
      */
