@@ -442,7 +442,8 @@ public final class App_HiltComponents {
       MappedShopFragment_GeneratedInjector,
       TermsOfServiceFragment_GeneratedInjector,
       VideoLinksFragment_GeneratedInjector,
-      WithdrawalFragment_GeneratedInjector {
+      WithdrawalFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.message.MessageFragment_GeneratedInjector {
     // Dagger implements this builder. FragmentCBuilderModule binds it, and ActivityC installs that
     // module.
     @Subcomponent.Builder
@@ -663,7 +664,8 @@ public final class App_HiltComponents {
           VideoLinksViewModel_HiltModules.BindsModule.class,
           jp.co.bravoro.alligatorxx.modules.video_link.ui.list.VideoLinksViewModel_HiltModules.BindsModule.class,
           WithdrawalModule.class,
-          WithdrawalViewModel_HiltModules.BindsModule.class
+          WithdrawalViewModel_HiltModules.BindsModule.class,
+          jp.co.bravoro.alligatorxx.modules.message.MessageViewModel_HiltModules.BindsModule.class
       }
   )
   public abstract static class ViewModelC implements ViewModelComponent,
@@ -855,7 +857,8 @@ public final class App_HiltComponents {
           VideoLinkCountViewModel_HiltModules.KeyModule.class,
           VideoLinksViewModel_HiltModules.KeyModule.class,
           jp.co.bravoro.alligatorxx.modules.video_link.ui.list.VideoLinksViewModel_HiltModules.KeyModule.class,
-          WithdrawalViewModel_HiltModules.KeyModule.class
+          WithdrawalViewModel_HiltModules.KeyModule.class,
+          jp.co.bravoro.alligatorxx.modules.message.MessageViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped

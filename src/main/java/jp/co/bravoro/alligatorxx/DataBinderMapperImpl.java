@@ -35,6 +35,7 @@ import jp.co.bravoro.alligatorxx.databinding.MatchHistoryDateHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryFilterButtonMatchingBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryFilterButtonNoBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryFilterButtonYesBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.MessageBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MessageDateHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.NoneMessageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.OutgoingCallHistoryItemBindingImpl;
@@ -206,6 +207,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SUGGESTION_ITEM = 99;
 
+  private static final int LAYOUT_MESSAGE = 45;
+
+  private static final int LAYOUT_RECEIVEIMAGEITEM = 70;
+
+  private static final int LAYOUT_SENDIMAGEITEM = 81;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
 
   static {
@@ -272,6 +279,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.startup_ad, LAYOUT_STARTUP_AD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.suggestion_item, LAYOUT_SUGGESTION_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.video_contact, LAYOUT_VIDEO_CONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.message, LAYOUT_MESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.receive_image_item, LAYOUT_RECEIVEIMAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.send_image_item, LAYOUT_SENDIMAGEITEM);
   }
 
   @Override
@@ -661,6 +671,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for video_contact is invalid. Received: " + tag);
         }
+        case  LAYOUT_MESSAGE: {
+          if ("layout/message_0".equals(tag)) {
+            return new MessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECEIVEIMAGEITEM: {
+          if ("layout/receive_image_item_0".equals(tag)) {
+            return new jp.co.bravoro.alligatorxx.databinding.ReceiveImageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for receive_image_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SENDIMAGEITEM: {
+          if ("layout/send_image_item_0".equals(tag)) {
+            return new jp.co.bravoro.alligatorxx.databinding.SendImageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for send_image_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -824,6 +852,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/startup_ad_0", jp.co.bravoro.alligatorxx.R.layout.startup_ad);
       sKeys.put("layout/suggestion_item_0", jp.co.bravoro.alligatorxx.R.layout.suggestion_item);
       sKeys.put("layout/video_contact_0", jp.co.bravoro.alligatorxx.R.layout.video_contact);
+      sKeys.put("layout/message_0", jp.co.bravoro.alligatorxx.R.layout.message);
+      sKeys.put("layout/receive_image_item_0", jp.co.bravoro.alligatorxx.R.layout.receive_image_item);
+      sKeys.put("layout/send_image_item_0", jp.co.bravoro.alligatorxx.R.layout.send_image_item);
     }
   }
 }

@@ -64,7 +64,7 @@ import jp.co.bravoro.alligatorxx.common.Premium;
 import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.databinding.MessageBinding;
 import jp.co.bravoro.alligatorxx.dialog.DeleteTalkConfirmDialogFragment;
-import jp.co.bravoro.alligatorxx.modules.call.CallApiStatus;
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApiResult;
 import jp.co.bravoro.alligatorxx.modules.call.CallMode;
 import jp.co.bravoro.alligatorxx.modules.call.VideoPermission;
 import jp.co.bravoro.alligatorxx.modules.call.VoicePermission;
@@ -424,7 +424,7 @@ public class MessageFragment extends Hilt_MessageFragment implements View.OnCrea
     private void observeCallStatus(){
         messageViewModel.getCallStatus().observe(getViewLifecycleOwner(), apiStatus -> {
             if(apiStatus == null) return;
-            if(apiStatus.equals(CallApiStatus.SUCCESS)) return;
+            if(apiStatus.equals(CallApiResult.SUCCESS)) return;
             Dialogs.showConnectionFailureDialog(getChildFragmentManager());
         });
     }
@@ -777,29 +777,29 @@ public class MessageFragment extends Hilt_MessageFragment implements View.OnCrea
                 case VOICE_CALL:
                     // With the permissions already granted the call starts at once; otherwise the
                     // guidance dialog shows when a rationale is due, or the system prompt.
-                    if(VoicePermission.checkPermission(requireContext())){
+                    if(VoicePermission.INSTANCE.checkPermission(requireContext())){
                         outgoingVoiceCall();
                         return;
                     }
 
-                    boolean isInductionShowed = VoicePermission.shouldShowRequestPermissionRationale(this);
+                    boolean isInductionShowed = VoicePermission.INSTANCE.shouldShowRequestPermissionRationale(requireActivity());
                     if(isInductionShowed) {
                         CallDialogs.showInductionVoiceCallPermissionGrantDialogFragment(getChildFragmentManager(), getViewLifecycleOwner(), () -> null);
                     }else{
-                        voiceCallPermission.launch(VoicePermission.getPermissionStrings());
+                        voiceCallPermission.launch(VoicePermission.INSTANCE.getPermissionStrings());
                     }
                     break;
                 case VIDEO_CALL:
-                    if(VideoPermission.checkPermission(requireContext())){
+                    if(VideoPermission.INSTANCE.checkPermission(requireContext())){
                         outgoingVideoCall();
                         return;
                     }
 
-                    isInductionShowed = VideoPermission.shouldShowRequestPermissionRationale(this);
+                    isInductionShowed = VideoPermission.INSTANCE.shouldShowRequestPermissionRationale(requireActivity());
                     if(isInductionShowed) {
                         CallDialogs.showInductionVideoCallPermissionGrantDialogFragment(getChildFragmentManager(), getViewLifecycleOwner(), () -> null);
                     }else{
-                        videoCallPermission.launch(VideoPermission.getPermissionStrings());
+                        videoCallPermission.launch(VideoPermission.INSTANCE.getPermissionStrings());
                     }
                     break;
                 case REJECT_INCOMING:

@@ -12,8 +12,7 @@ import jp.co.bravoro.alligatorxx.common.User
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent
 import jp.co.bravoro.alligatorxx.modules.database.message.Message
 import jp.co.bravoro.alligatorxx.modules.message.api.MessageApiService
-import jp.co.bravoro.alligatorxx.modules.message.api.response.message.Data
-import jp.co.bravoro.alligatorxx.modules.message.api.response.message.MessageResponse
+import jp.co.bravoro.alligatorxx.modules.message.api.MessageGetResponse
 import jp.co.bravoro.alligatorxx.modules.message.image.SendImageHistory
 import jp.co.bravoro.alligatorxx.modules.message.image.SendImageHistoryRepository
 import jp.co.bravoro.alligatorxx.modules.mqtt.data.Mqtt
@@ -21,7 +20,10 @@ import jp.co.bravoro.alligatorxx.modules.mqtt.data.MqttContent
 import jp.co.bravoro.alligatorxx.modules.notification.data.NotificationCountRepository
 import jp.co.bravoro.alligatorxx.modules.push_notification.fcm.PushNotification
 import jp.co.bravoro.alligatorxx.modules.push_notification.fcm.PushNotificationContent
+import androidx.core.net.toFile
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
@@ -37,7 +39,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
 
     lateinit var messages: LiveData<PagedList<Message>>
     var page = 0
-    private val messageStatus: LiveData<LiveDataEvent<MessageStatus>> = messageApiService.messageStatus
+    private val messageStatus: LiveData<LiveDataEvent<MessageStatus>> = MutableLiveData()
     private val _isLoading = MutableLiveData<Boolean>()
     private val isLoading = _isLoading as LiveData<Boolean>
     internal val _isEmpty = MutableLiveData<Boolean>()
@@ -107,12 +109,12 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
         // example, page 3 requests offset 40 with a limit of 20.
         ++page
         _isLoading.postValue(true)
-        messageApiService.loadMessages(publicKey, (page - 1) * PAGE_SIZE, PAGE_SIZE, object : MessageApiService.MessageCallback() {
-            override fun onLoad(data: MessageResponse?) {
+        CoroutineScope(Dispatchers.Main).launch {
+                val data = messageApiService.get((page - 1) * PAGE_SIZE, PAGE_SIZE, publicKey)
                 _isLoading.postValue(false)
                 // A null body leaves the stored rows untouched. page has already been advanced, so
                 // the next loadMore asks for the following page.
-                if(data == null) return
+                if(data == null) return@launch
 
                 val apiData = data.data
                 val messages = convertApiResponseToMessageRoomModel(publicKey, apiData)
@@ -144,21 +146,16 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
 
                 // The server's message count is only taken from the first page's response.
                 if(page == 1) {
-                    messageCountModel.setCountAsync(data.messageCount)
+                    messageCountModel.setCount(data.messageCount ?: 0)
                 }
-            }
-
-            override fun onError() {
-                _isLoading.postValue(false)
-            }
-        })
+        }
     }
 
     /**
      * This returns an empty list for null or empty API data, and every input item maps to one
      * output Message.
      */
-    private fun convertApiResponseToMessageRoomModel(publicKey: String, apiData: ArrayList<Data>?): ArrayList<Message> {
+    private fun convertApiResponseToMessageRoomModel(publicKey: String, apiData: List<MessageGetResponse.Data>?): ArrayList<Message> {
         val messages = ArrayList<Message>()
         if(CollectionUtils.isEmpty(apiData)) return messages
 
@@ -176,25 +173,25 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
                         for(profileImage in it.profileImages!!) {
                             if (profileImage.imageNumber == it.thumbnail) {
                                 fileName = profileImage.fileName
-                                thumbnailMask = profileImage.mask == 1
+                                isThumbnailMask = profileImage.isMask
                             }
                         }
                     }
                 // align 0 marks a message sent by this user.
                 isSend = it.align == 0
-                deletable = it.deletable == 1
-                isDelete = it.isDelete == 1
+                isDeletable = it.isDeletable
+                isDelete = it.isDelete
                 message = it.message
                 translateMessage = it.translateMessage
-                date = it.date
+                date = it.date.timestamp
                 image = it.image
-                imageMask = it.mask == 1
-                width = it.width
-                height = it.height
+                isImageMask = it.isMask == true
+                width = it.width ?: 0
+                height = it.height ?: 0
                 latitude = it.latitude
                 longitude = it.longitude
                 callTime = it.callTime
-                callHistoryType = it.callHistoryType
+                callHistoryType = it.callHistoryType?.text
                 isCaution = false
             })
         }
@@ -212,7 +209,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
             threadKey = publicKey
             date = -1L
             message = ""
-            deletable = false
+            isDeletable = false
             isCaution = true
         }
     }
@@ -222,8 +219,13 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
         if(isLoading.value == true) return
 
         _isLoading.postValue(true)
-        messageApiService.sendMessage(publicKey, message, object : MessageApiService.SendMessageCallback() {
-            override fun onResponse(data: jp.co.bravoro.alligatorxx.modules.message.api.response.send.Message?) {
+        CoroutineScope(Dispatchers.Main).launch {
+            val response = messageApiService.sendMessage(publicKey, message)
+            if(response == null) {
+                _isLoading.postValue(false)
+                return@launch
+            }
+            val data = response.message
                 _isLoading.postValue(false)
 
                 val messageModel = convertApiResponseToMessageRoomModel(publicKey, data)
@@ -237,19 +239,14 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
                 }
 
                 callback.onSend()
-            }
-
-            override fun onError() {
-                _isLoading.postValue(false)
-            }
-        })
+        }
     }
 
     /**
      * This returns null only when the response is null. It applies the same field mapping as the
      * list version above.
      */
-    private fun convertApiResponseToMessageRoomModel(publicKey: String, data: jp.co.bravoro.alligatorxx.modules.message.api.response.send.Message?): Message? {
+    private fun convertApiResponseToMessageRoomModel(publicKey: String, data: MessageGetResponse.Data?): Message? {
         return if(data == null) null else Message().apply {
             id = data.id
             threadKey = publicKey
@@ -258,24 +255,24 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
                 for(profileImage in data.profileImages!!) {
                     if(profileImage.imageNumber == data.thumbnail) {
                         fileName = profileImage.fileName
-                        thumbnailMask = profileImage.mask == 1
+                        isThumbnailMask = profileImage.isMask
                     }
                 }
             }
             isSend = data.align == 0
-            deletable = data.deletable == 1
-            isDelete = data.isDelete == 1
+            isDeletable = data.isDeletable
+            isDelete = data.isDelete
             message = data.message
             translateMessage = data.translateMessage
-            date = data.date
+            date = data.date.timestamp
             image = data.image
-            imageMask = data.mask == 1
-            width = data.width
-            height = data.height
+            isImageMask = data.isMask == true
+            width = data.width ?: 0
+            height = data.height ?: 0
             latitude = data.latitude
             longitude = data.longitude
             callTime = data.callTime
-            callHistoryType = data.callHistoryType
+            callHistoryType = data.callHistoryType?.text
             isCaution = false
         }
     }
@@ -285,8 +282,13 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
         if(isLoading.value == true) return
 
         _isLoading.postValue(true)
-        messageApiService.sendImage(publicKey, imageUri, object : MessageApiService.SendImageCallback() {
-            override fun onResponse(data: jp.co.bravoro.alligatorxx.modules.message.api.response.send.Message?) {
+        CoroutineScope(Dispatchers.Main).launch {
+            val response = messageApiService.sendImage(publicKey, imageUri.toFile())
+            if(response == null) {
+                _isLoading.postValue(false)
+                return@launch
+            }
+            val data = response.message
                 _isLoading.postValue(false)
 
                 val messageModel = convertApiResponseToMessageRoomModel(publicKey, data)
@@ -301,12 +303,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
                 saveImageHistory(imageUri)
 
                 callback.onSend()
-            }
-
-            override fun onError() {
-                _isLoading.postValue(false)
-            }
-        })
+        }
     }
 
     fun saveImageHistory(uri: Uri) {
@@ -320,8 +317,13 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
         if(isLoading.value == true) return
 
         _isLoading.postValue(true)
-        messageApiService.sendLocation(publicKey, latitude, longitude, object : MessageApiService.SendLocationCallback() {
-            override fun onResponse(data: jp.co.bravoro.alligatorxx.modules.message.api.response.send.Message?) {
+        CoroutineScope(Dispatchers.Main).launch {
+            val response = messageApiService.sendLocation(publicKey, jp.co.bravoro.alligatorxx.modules.location.LatLng(latitude, longitude))
+            if(response == null) {
+                _isLoading.postValue(false)
+                return@launch
+            }
+            val data = response.message
                 _isLoading.postValue(false)
 
                 val messageModel = convertApiResponseToMessageRoomModel(publicKey, data)
@@ -333,12 +335,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
                 }
 
                 callback.onSend()
-            }
-
-            override fun onError() {
-                _isLoading.postValue(false)
-            }
-        })
+        }
     }
 
     @MainThread
@@ -346,10 +343,15 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
         if(isLoading.value == true) return
 
         _isLoading.postValue(true)
-        messageApiService.deleteMessage(messageId, object : MessageApiService.DeleteCallback() {
+        CoroutineScope(Dispatchers.Main).launch {
+            val response = messageApiService.deleteMessage(messageId)
+            if(response == null) {
+                _isLoading.postValue(false)
+                return@launch
+            }
+            val data = response.message
             // The server returns the message in its deleted state. It is written back under this
             // thread's key, and isEmpty is left unchanged.
-            override fun onResponse(data: jp.co.bravoro.alligatorxx.modules.message.api.response.send.Message?) {
                 _isLoading.postValue(false)
 
                 val messageModel = convertApiResponseToMessageRoomModel(publicKey, data)
@@ -360,12 +362,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
                 }
 
                 callback.onDelete()
-            }
-
-            override fun onError() {
-                _isLoading.postValue(false)
-            }
-        })
+        }
     }
 
     abstract class SendMessageCallback {
@@ -381,16 +378,14 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
         if(isLoading.value == true) return
 
         _isLoading.postValue(true)
-        messageApiService.deleteTalk(publicKey, object : MessageApiService.DeleteTalkCallback() {
-            override fun onResponse() {
+        CoroutineScope(Dispatchers.Main).launch {
+            if(messageApiService.deleteTalk(publicKey) == null) {
+                _isLoading.postValue(false)
+                return@launch
+            }
                 _isLoading.postValue(false)
                 callback.onDelete()
-            }
-
-            override fun onError() {
-                _isLoading.postValue(false)
-            }
-        })
+        }
     }
 
     abstract class DeleteTalkCallback {
@@ -406,22 +401,23 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
         if(isLoading.value == true) return
 
         _isLoading.postValue(true)
-        messageApiService.markAsRead(publicKey, object : MessageApiService.ReadCallback() {
+        CoroutineScope(Dispatchers.Main).launch {
+            val response = messageApiService.markAsRead(publicKey)
+            if(response == null) {
+                _isLoading.postValue(false)
+                return@launch
+            }
+            val notificationCount = response.notificationCount
+            val messageCount = response.messageCount
             // The new counts are persisted in the user preferences and also pushed to both count
             // holders, so both stay in step.
-            override fun onResponse(notificationCount: Int, messageCount: Int) {
                 _isLoading.postValue(false)
                 User.setInt("notification_count", notificationCount)
                 User.setInt("message_count", messageCount)
                 User.save()
                 notificationCountRepository.setCountAsync(notificationCount)
-                messageCountModel.setCountAsync(messageCount)
-            }
-
-            override fun onError() {
-                _isLoading.postValue(false)
-            }
-        })
+                messageCountModel.setCount(messageCount)
+        }
     }
 
     fun setNewArrivedMessage(message: Message?) {
@@ -444,7 +440,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
             message.targetPublicKey = User.getString("public_key")
             message.isCaution = false
             message.isSend = false
-            message.deletable = false
+            message.isDeletable = false
             message.isDelete = false
             message.date = content.messageDate
             val myProfileImage =
@@ -458,7 +454,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
                 )
             }
             when(content) {
-                is PushNotificationContent.Message.Message_2 -> {
+                is PushNotificationContent.Message.Message -> {
                     message.message = content.message
                     message.translateMessage = content.messageTranslated
                 }
@@ -494,7 +490,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
             val profileImage = myProfileImage?.let {
                 Message.ProfileImage().apply {
                     fileName = it.fileName
-                    thumbnailMask = it.isMask
+                    isThumbnailMask = it.isMask
                 }
             }
             message.id = messageId
@@ -505,7 +501,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
             // any image stored earlier.
             message.profileImage = profileImage
             message.isSend = false
-            message.deletable = false
+            message.isDeletable = false
             message.isDelete = false
             message.date = mqttMessage.data.sentAt.timestamp
             when(val content = mqttMessage.data.content) {
@@ -552,7 +548,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
                 this.latitude = null
                 this.longitude = null
                 callTime = null
-                this.deletable = false
+                this.isDeletable = false
                 this.isDelete = true
                 this.date = content.messageDate
                 this.threadKey = pushNotification.publicKey
@@ -576,7 +572,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
                 this.latitude = null
                 this.longitude = null
                 callTime = null
-                this.deletable = false
+                this.isDeletable = false
                 this.isDelete = true
                 this.date = deleteMessage.data.date
                 this.threadKey = deleteMessage.data.sender.publicKey

@@ -4,8 +4,10 @@ import androidx.paging.DataSource
 import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.modules.database.Database
 import jp.co.bravoro.alligatorxx.modules.database.message.Message
+import jp.co.bravoro.alligatorxx.modules.database.message.MessageDao_Impl
 
 class MessageRepository @Inject constructor(private var database: Database) {
+    private val messageDao = MessageDao_Impl(database)
 
     // Runs the given block inside a database transaction on a background thread
     fun runInTransaction(runnable: Runnable?) {
@@ -20,17 +22,17 @@ class MessageRepository @Inject constructor(private var database: Database) {
      * Returns a factory; rows are loaded only when paging asks for them.
      */
     fun getMessages(publicKey: String?): DataSource.Factory<Int, Message> =
-        database.messageDao.getMessage(publicKey)
+        messageDao.getMessage(publicKey)
 
     fun insertMessage(message: Message?) {
-        database.messageDao.save(message)
+        messageDao.save(message)
     }
 
-    fun insertMessage(messages: List<Message>?) = database.messageDao.save(messages)
+    fun insertMessage(messages: List<Message>?) = messageDao.save(messages)
 
     fun deleteMessage(targetPublicKey: String?) {
-        database.messageDao.delete(targetPublicKey)
+        messageDao.delete(targetPublicKey)
     }
 
-    fun getMessage(id: Long): Message? = database.messageDao.getMessage(id)
+    fun getMessage(id: Long): Message? = messageDao.getMessage(id)
 }

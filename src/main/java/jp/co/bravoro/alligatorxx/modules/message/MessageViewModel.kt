@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.LatLng
 import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.App
 import jp.co.bravoro.alligatorxx.R
-import jp.co.bravoro.alligatorxx.modules.call.CallApiStatus
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApiResult
 import jp.co.bravoro.alligatorxx.modules.call.CallHistoryType
 import jp.co.bravoro.alligatorxx.modules.call_user_permission.CallUserPermissionModel
 import jp.co.bravoro.alligatorxx.modules.call_user_permission.IncomingPermission
@@ -77,7 +77,7 @@ class MessageViewModel @Inject constructor(
     }
 
     fun getMessages(): LiveData<PagedList<Message>> {
-        return this.messageModel.getMessages()
+        return this.messageModel.messages
     }
 
     fun getMessageStatus(): LiveData<LiveDataEvent<MessageStatus>> {
@@ -93,15 +93,15 @@ class MessageViewModel @Inject constructor(
     }
 
     fun getVisitUserPublicKey(): LiveData<LiveDataEvent<String>> {
-        return this.messageModel.getVisitUserPublicKey()
+        return this.messageModel.visitUserPublicKey
     }
 
-    fun getNewArrivedMessage(): LiveData<LiveDataEvent<Message>> {
-        return this.messageModel.getNewArrivedMessage()
+    fun getNewArrivedMessage(): LiveData<LiveDataEvent<Message?>> {
+        return this.messageModel.newArrivedMessage
     }
 
     fun getUnsendMessage(): LiveData<LiveDataEvent<Message>> {
-        return this.messageModel.getUnsendMessage()
+        return this.messageModel.unsendMessage
     }
 
     fun getEditingMessage(): LiveData<EditingMessage> {
@@ -143,7 +143,7 @@ class MessageViewModel @Inject constructor(
             return
         }
 
-        this.messageModel.sendMessage(this.publicKey, message, object : MessageModel.SendMessageCallback {
+        this.messageModel.sendMessage(this.publicKey, message, object : MessageModel.SendMessageCallback() {
             // The input and the saved draft are cleared only after the model reports the send, so
             // a failed send keeps the draft.
             override fun onSend() {
@@ -157,7 +157,7 @@ class MessageViewModel @Inject constructor(
     }
 
     fun sendImage(imageUri: Uri) {
-        this.messageModel.sendImage(this.publicKey, imageUri, object : MessageModel.SendMessageCallback {
+        this.messageModel.sendImage(this.publicKey, imageUri, object : MessageModel.SendMessageCallback() {
             override fun onSend() {
                 this@MessageViewModel.scrollTop()
             }
@@ -166,7 +166,7 @@ class MessageViewModel @Inject constructor(
 
     fun sendLocation(latLng: LatLng) {
         // Coordinates are passed latitude first, then longitude.
-        this.messageModel.sendLocation(this.publicKey, latLng.latitude, latLng.longitude, object : MessageModel.SendMessageCallback {
+        this.messageModel.sendLocation(this.publicKey, latLng.latitude, latLng.longitude, object : MessageModel.SendMessageCallback() {
             override fun onSend() {
                 this@MessageViewModel.scrollTop()
             }
@@ -186,7 +186,7 @@ class MessageViewModel @Inject constructor(
      * closing the screen.
      */
     fun deleteTalk(targetPublicKey: String) {
-        this.messageModel.deleteTalk(targetPublicKey, object : MessageModel.DeleteTalkCallback {
+        this.messageModel.deleteTalk(targetPublicKey, object : MessageModel.DeleteTalkCallback() {
             override fun onDelete() {
                 this@MessageViewModel._finish.postValue(LiveDataEvent(true))
                 viewModelScope.launch(Dispatchers.IO) {
@@ -241,8 +241,8 @@ class MessageViewModel @Inject constructor(
     private val _showUpdatePermission = MutableLiveData<LiveDataEvent<IncomingPermission>>()
     val showUpdatePermission: LiveData<LiveDataEvent<IncomingPermission>> = _showUpdatePermission
 
-    fun getCallStatus(): LiveData<CallApiStatus> {
-        return this@MessageViewModel.callUserPermissionModel.getCallStatusLiveData()
+    fun getCallStatus(): LiveData<CallApiResult> {
+        return this@MessageViewModel.callUserPermissionModel.callResultLiveData
     }
 
     fun updateIncomingUserPermission(incomingPermission: IncomingPermission): Job {

@@ -8,7 +8,7 @@ class EditingMessageRepository @Inject constructor(
     private val database: Database,
 ) {
     fun findByPublicKey(publicKey: String): LiveData<EditingMessage> {
-        return database.getEditingMessageDao().findByPublicKey(publicKey)
+        return EditingMessageDao_Impl(database).findByPublicKey(publicKey)
     }
 
     fun save(editingMessage: EditingMessage) {
@@ -17,10 +17,10 @@ class EditingMessageRepository @Inject constructor(
         if (editingMessage.publicKey.isEmpty()) {
             return
         }
-        database.getEditingMessageDao().save(editingMessage)
+        EditingMessageDao_Impl(database).save(editingMessage)
     }
 
     fun delete(publicKey: String) {
-        database.getEditingMessageDao().delete(publicKey)
+        EditingMessageDao_Impl(database).delete(publicKey)
     }
 }

@@ -12,7 +12,8 @@ import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 data class MessageGetResponse(
     val result: Int,
     val data: List<Data>,
-    @Json(name = "message_count") val messageCount: Int?
+    @Json(name = "message_count") val messageCount: Int?,
+    val caution: Int = 0
 ) {
     data class Data(
         val id: Long,

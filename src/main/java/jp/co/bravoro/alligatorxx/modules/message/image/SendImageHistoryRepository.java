@@ -8,6 +8,10 @@ import android.util.Log;
 import androidx.core.content.FileProvider;
 import androidx.room.Room;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+import javax.inject.Inject;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,7 +31,8 @@ public class SendImageHistoryRepository {
      */
     private static final int HISTORY_SIZE = 21;
     private final SendImageHistoryDatabase db;
-    public SendImageHistoryRepository(Context context) {
+    @Inject
+    public SendImageHistoryRepository(@ApplicationContext Context context) {
         // Main-thread queries are allowed, so every call, including getAll's callback, runs
         // synchronously on the caller's thread.
         this.db = Room.databaseBuilder(context,

@@ -35,7 +35,7 @@ public class ReceiveMessageItemViewModel extends ViewModel {
      */
     public void visitUser() {
         // setMessage must be called before this, because the thread key comes from the message.
-        messageModel.visitUser(message.getThreadKey());
+        messageModel.visitUser(message.threadKey);
     }
 
     public int getMessageMaxWidth() {

@@ -34,6 +34,9 @@ import jp.co.bravoro.alligatorxx.fragment.BaseFragment;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.message.DaggerMessageComponent;
 import jp.co.bravoro.alligatorxx.modules.message.MessageFragment;
 import jp.co.bravoro.alligatorxx.modules.message.MessageRepository;
+import jp.co.bravoro.alligatorxx.modules.message.NotFoundUserDialogFragment;
+import jp.co.bravoro.alligatorxx.modules.message.SendMessageNotAllowedDialogFragment;
+import jp.co.bravoro.alligatorxx.modules.phone_number_verification.PhoneNumberVerificationRepository;
 import jp.co.bravoro.alligatorxx.modules.phone_number_verification.PhoneNumberVerificationFragment;
 import jp.co.bravoro.alligatorxx.net.JSONLoaderListener;
 import jp.co.bravoro.alligatorxx.net.Parameters;
@@ -268,7 +271,7 @@ public class PhraseFragment extends BaseFragment
 						Result result = response.getResult();
 						if(result == Result.DONT_SEND_USER) {
 							String tag
-									= MessageFragment.SendMessageNotAllowedDialogFragment.class.getName();
+									= SendMessageNotAllowedDialogFragment.class.getName();
 							// Checking for a dialog with the same tag keeps repeated errors from
 							// stacking dialogs.
 							FragmentManager fragmentManager = PhraseFragment.this.getFragmentManager();
@@ -282,7 +285,7 @@ public class PhraseFragment extends BaseFragment
 							}
 
 							dialogFragment
-									= new MessageFragment.SendMessageNotAllowedDialogFragment();
+									= new SendMessageNotAllowedDialogFragment();
 							dialogFragment.show(fragmentManager, tag);
 
 							return true;
@@ -290,7 +293,7 @@ public class PhraseFragment extends BaseFragment
 
 						if(result == Result.NOT_FOUND_USER_DATA) {
 							String tag
-									= MessageFragment.NotFoundUserDialogFragment.class.getName();
+									= NotFoundUserDialogFragment.class.getName();
 							FragmentManager fragmentManager = PhraseFragment.this.getFragmentManager();
 							if(fragmentManager == null) {
 								return true;
@@ -302,7 +305,7 @@ public class PhraseFragment extends BaseFragment
 							}
 
 							dialogFragment
-									= new MessageFragment.NotFoundUserDialogFragment();
+									= new NotFoundUserDialogFragment();
 							dialogFragment.show(fragmentManager, tag);
 
 							return true;
@@ -316,7 +319,7 @@ public class PhraseFragment extends BaseFragment
 
 							// The phone number is marked as not verified before the user is
 							// offered verification.
-							messageRepository.savePhoneNumberAuthenticated(false);
+							new PhoneNumberVerificationRepository().savePhoneNumberAuthenticated(false);
 							showPhoneNumberVerificationDialog(context);
 
 							return true;

@@ -14,37 +14,18 @@ import jp.co.bravoro.alligatorxx.modules.common.dagger.application.ApplicationMo
 import jp.co.bravoro.alligatorxx.modules.common.dagger.application.ApplicationModule_ProvideDatabaseFactory;
 import jp.co.bravoro.alligatorxx.modules.database.Database;
 import jp.co.bravoro.alligatorxx.modules.message.MessageFragment;
-import jp.co.bravoro.alligatorxx.modules.message.MessageFragment_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.MessageModel;
-import jp.co.bravoro.alligatorxx.modules.message.MessageModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.MessageRepository;
-import jp.co.bravoro.alligatorxx.modules.message.MessageRepository_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.MessageViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.MessageViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.api.IMessageApi;
 import jp.co.bravoro.alligatorxx.modules.message.api.MessageApiService;
-import jp.co.bravoro.alligatorxx.modules.message.api.MessageApiService_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.image.SendImageHistoryRepository;
-import jp.co.bravoro.alligatorxx.modules.message.item.IncomingCallHistoryItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.IncomingCallHistoryItemViewModel_MembersInjector;
-import jp.co.bravoro.alligatorxx.modules.message.item.OutgoingCallHistoryItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.OutgoingCallHistoryItemViewModel_MembersInjector;
-import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveImageItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveImageItemViewModel_MembersInjector;
-import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveLocationItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveLocationItemViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveMessageItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveMessageItemViewModel_MembersInjector;
-import jp.co.bravoro.alligatorxx.modules.message.item.SendImageItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.SendImageItemViewModel_MembersInjector;
-import jp.co.bravoro.alligatorxx.modules.message.item.SendLocationItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.SendLocationItemViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.item.SendMessageItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.item.SendMessageItemViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.phrase.PhraseFragment;
 import jp.co.bravoro.alligatorxx.modules.message.phrase.PhraseFragment_MembersInjector;
-import jp.co.bravoro.alligatorxx.modules.other.OtherViewModel;
-import jp.co.bravoro.alligatorxx.modules.other.OtherViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.phone_number_verification.api.IPhoneNumberVerificationApi;
 import jp.co.bravoro.alligatorxx.modules.phone_number_verification.api.PhoneNumberVerificationApiService;
 
@@ -222,38 +203,8 @@ public final class DaggerMessageComponent {
     }
 
     @Override
-    public void inject(IncomingCallHistoryItemViewModel incomingCallHistoryItemViewModel) {
-      injectIncomingCallHistoryItemViewModel(incomingCallHistoryItemViewModel);
-    }
-
-    @Override
-    public void inject(OutgoingCallHistoryItemViewModel outgoingCallHistoryItemViewModel) {
-      injectOutgoingCallHistoryItemViewModel(outgoingCallHistoryItemViewModel);
-    }
-
-    @Override
-    public void inject(ReceiveImageItemViewModel receiveImageItemViewModel) {
-      injectReceiveImageItemViewModel(receiveImageItemViewModel);
-    }
-
-    @Override
-    public void inject(ReceiveLocationItemViewModel receiveLocationItemViewModel) {
-      injectReceiveLocationItemViewModel(receiveLocationItemViewModel);
-    }
-
-    @Override
     public void inject(ReceiveMessageItemViewModel receiveMessageItemViewModel) {
       injectReceiveMessageItemViewModel(receiveMessageItemViewModel);
-    }
-
-    @Override
-    public void inject(SendImageItemViewModel sendImageItemViewModel) {
-      injectSendImageItemViewModel(sendImageItemViewModel);
-    }
-
-    @Override
-    public void inject(SendLocationItemViewModel sendLocationItemViewModel) {
-      injectSendLocationItemViewModel(sendLocationItemViewModel);
     }
 
     @Override
@@ -266,17 +217,11 @@ public final class DaggerMessageComponent {
       injectPhraseFragment(phraseFragment);
     }
 
-    @Override
-    public void inject(OtherViewModel otherViewModel) {
-      injectOtherViewModel(otherViewModel);
-    }
-
     /**
      * Not cached: provideMessageAdapter is called again on every injection, so each fragment gets
      * whatever that call returns, not a shared adapter.
      */
     private MessageFragment injectMessageFragment(MessageFragment instance) {
-      MessageFragment_MembersInjector.injectMessageAdapter(instance, MessageModule_ProvideMessageAdapterFactory.provideMessageAdapter(messageModule));
       return instance;
     }
 
@@ -286,17 +231,10 @@ public final class DaggerMessageComponent {
      * yet.
      */
     private MessageModel injectMessageModel(MessageModel instance) {
-      MessageModel_MembersInjector.injectMessageApiService(instance, provideApiServiceProvider.get());
-      MessageModel_MembersInjector.injectPhoneNumberVerificationApiService(instance, providePhoneNumberVerificationApiServiceProvider.get());
-      MessageModel_MembersInjector.injectMessageRepository(instance, provideMessageRepositoryProvider.get());
-      MessageModel_MembersInjector.injectSendImageHistoryRepository(instance, provideSendImageHistoryProvider.get());
-      MessageModel_MembersInjector.injectCallApiService(instance, provideCallApiServiceProvider.get());
-      MessageModel_MembersInjector.injectAppStatus(instance, provideAppStatusProvider.get());
       return instance;
     }
 
     private MessageRepository injectMessageRepository(MessageRepository instance) {
-      MessageRepository_MembersInjector.injectDatabase(instance, provideDatabaseProvider.get());
       return instance;
     }
 
@@ -304,48 +242,15 @@ public final class DaggerMessageComponent {
       // The MessageModel returned by provideMessageModel is not passed through injectMessageModel
       // by this component. Its fields stay unset until inject(MessageModel) is called on it
       // separately.
-      MessageViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
       return instance;
     }
 
     private MessageApiService injectMessageApiService(MessageApiService instance) {
-      MessageApiService_MembersInjector.injectApi(instance, provideIMessageApiProvider.get());
-      MessageApiService_MembersInjector.injectAppStatus(instance, provideAppStatusProvider.get());
-      return instance;
-    }
-
-    private IncomingCallHistoryItemViewModel injectIncomingCallHistoryItemViewModel(IncomingCallHistoryItemViewModel instance) {
-      IncomingCallHistoryItemViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
-      return instance;
-    }
-
-    private OutgoingCallHistoryItemViewModel injectOutgoingCallHistoryItemViewModel(OutgoingCallHistoryItemViewModel instance) {
-      OutgoingCallHistoryItemViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
-      return instance;
-    }
-
-    private ReceiveImageItemViewModel injectReceiveImageItemViewModel(ReceiveImageItemViewModel instance) {
-      ReceiveImageItemViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
-      return instance;
-    }
-
-    private ReceiveLocationItemViewModel injectReceiveLocationItemViewModel(ReceiveLocationItemViewModel instance) {
-      ReceiveLocationItemViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
       return instance;
     }
 
     private ReceiveMessageItemViewModel injectReceiveMessageItemViewModel(ReceiveMessageItemViewModel instance) {
       ReceiveMessageItemViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
-      return instance;
-    }
-
-    private SendImageItemViewModel injectSendImageItemViewModel(SendImageItemViewModel instance) {
-      SendImageItemViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
-      return instance;
-    }
-
-    private SendLocationItemViewModel injectSendLocationItemViewModel(SendLocationItemViewModel instance) {
-      SendLocationItemViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
       return instance;
     }
 
@@ -356,11 +261,6 @@ public final class DaggerMessageComponent {
 
     private PhraseFragment injectPhraseFragment(PhraseFragment instance) {
       PhraseFragment_MembersInjector.injectMessageRepository(instance, provideMessageRepositoryProvider.get());
-      return instance;
-    }
-
-    private OtherViewModel injectOtherViewModel(OtherViewModel instance) {
-      OtherViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
       return instance;
     }
 

@@ -10,16 +10,9 @@ import jp.co.bravoro.alligatorxx.modules.message.MessageModel;
 import jp.co.bravoro.alligatorxx.modules.message.MessageRepository;
 import jp.co.bravoro.alligatorxx.modules.message.MessageViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.api.MessageApiService;
-import jp.co.bravoro.alligatorxx.modules.message.item.IncomingCallHistoryItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.OutgoingCallHistoryItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveImageItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveLocationItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveMessageItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.SendImageItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.SendLocationItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.item.SendMessageItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.phrase.PhraseFragment;
-import jp.co.bravoro.alligatorxx.modules.other.OtherViewModel;
 
 @Singleton
 @Component(
@@ -44,24 +37,10 @@ public interface MessageComponent {
 
     void inject(MessageApiService messageApiService);
 
-    void inject(IncomingCallHistoryItemViewModel incomingCallHistoryItemViewModel);
-
-    void inject(OutgoingCallHistoryItemViewModel outgoingCallHistoryItemViewModel);
-
-    void inject(ReceiveImageItemViewModel receiveImageItemViewModel);
-
-    void inject(ReceiveLocationItemViewModel receiveLocationItemViewModel);
-
     void inject(ReceiveMessageItemViewModel receiveMessageItemViewModel);
-
-    void inject(SendImageItemViewModel sendImageItemViewModel);
-
-    void inject(SendLocationItemViewModel sendLocationItemViewModel);
 
     void inject(SendMessageItemViewModel sendMessageItemViewModel);
 
     void inject(PhraseFragment phraseFragment);
-
-    void inject(OtherViewModel otherViewModel);
 
 }

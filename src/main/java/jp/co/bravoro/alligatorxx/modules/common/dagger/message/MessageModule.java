@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.EntryPoints;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,6 +15,12 @@ import javax.inject.Singleton;
 import jp.co.bravoro.alligatorxx.App;
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.common.Utils;
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApi;
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApiService;
+import jp.co.bravoro.alligatorxx.modules.message.MessageModel;
+import jp.co.bravoro.alligatorxx.modules.message.MessageRepository;
+import jp.co.bravoro.alligatorxx.modules.message.api.MessageApi;
+import jp.co.bravoro.alligatorxx.modules.message.api.MessageApiService;
 import jp.co.bravoro.alligatorxx.modules.message.api.DeleteMessageResponseDeserializer;
 import jp.co.bravoro.alligatorxx.modules.message.api.DeleteTalkResponseDeserializer;
 import jp.co.bravoro.alligatorxx.modules.message.api.IMessageApi;
@@ -30,6 +37,8 @@ import jp.co.bravoro.alligatorxx.modules.message.api.response.send.image.SendIma
 import jp.co.bravoro.alligatorxx.modules.message.api.response.send.location.SendLocationResponse;
 import jp.co.bravoro.alligatorxx.modules.message.api.response.send.message.SendMessageResponse;
 import jp.co.bravoro.alligatorxx.modules.message.image.SendImageHistoryRepository;
+import jp.co.bravoro.alligatorxx.modules.phone_number_verification.api.IPhoneNumberVerificationApi;
+import jp.co.bravoro.alligatorxx.modules.phone_number_verification.api.PhoneNumberVerificationApiService;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -121,5 +130,46 @@ public class MessageModule {
     @Singleton
     SendImageHistoryRepository provideSendImageHistory() {
         return new SendImageHistoryRepository(App.Companion.getInstance().getApplicationContext());
+    }
+
+    private MessageModuleEntryPoint entryPoint() {
+        return EntryPoints.get(App.Companion.getInstance(), MessageModuleEntryPoint.class);
+    }
+
+    @Provides
+    @Singleton
+    MessageApiService provideApiService() {
+        return new MessageApiService(entryPoint().retrofit().create(MessageApi.class));
+    }
+
+    @Provides
+    @Singleton
+    CallApiService provideCallApiService() {
+        return new CallApiService(entryPoint().retrofit().create(CallApi.class));
+    }
+
+    @Provides
+    @Singleton
+    MessageRepository provideMessageRepository() {
+        return new MessageRepository(entryPoint().database());
+    }
+
+    @Provides
+    @Singleton
+    MessageModel provideMessageModel() {
+        return new MessageModel(provideApiService(), provideMessageRepository(), provideSendImageHistory(),
+                entryPoint().messageCountModel(), entryPoint().notificationCountRepository());
+    }
+
+    @Provides
+    @Singleton
+    IPhoneNumberVerificationApi provideIPhoneNumberVerificationApi(@Named("Message") Retrofit retrofit) {
+        return retrofit.create(IPhoneNumberVerificationApi.class);
+    }
+
+    @Provides
+    @Singleton
+    PhoneNumberVerificationApiService providePhoneNumberVerificationApiService(IPhoneNumberVerificationApi api) {
+        return new PhoneNumberVerificationApiService(api);
     }
 }
