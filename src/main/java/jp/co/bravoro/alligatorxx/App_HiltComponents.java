@@ -928,7 +928,8 @@ public final class App_HiltComponents {
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
       GeneratedComponent, App_GeneratedInjector,
       IncomingCallBroadcastReceiver_GeneratedInjector,
-      PremiumRepositoryEntryPoint {
+      PremiumRepositoryEntryPoint,
+      jp.co.bravoro.alligatorxx.modules.common.dagger.message.MessageModuleEntryPoint {
   }
 
   /**
