@@ -20,7 +20,7 @@ import jp.co.bravoro.alligatorxx.modules.mqtt.data.MqttContent
 import jp.co.bravoro.alligatorxx.modules.notification.data.NotificationCountRepository
 import jp.co.bravoro.alligatorxx.modules.push_notification.fcm.PushNotification
 import jp.co.bravoro.alligatorxx.modules.push_notification.fcm.PushNotificationContent
-import androidx.core.net.toFile
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -283,7 +283,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
 
         _isLoading.postValue(true)
         CoroutineScope(Dispatchers.Main).launch {
-            val response = messageApiService.sendImage(publicKey, imageUri.toFile())
+            val response = messageApiService.sendImage(publicKey, withContext(Dispatchers.IO) { toCacheFile(imageUri) })
             if(response == null) {
                 _isLoading.postValue(false)
                 return@launch
@@ -304,6 +304,16 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
 
                 callback.onSend()
         }
+    }
+
+    /**
+     * The service uploads a file, while the camera and the history hand over content uris, so the
+     * image is copied to a file of the cache folder first.
+     */
+    private fun toCacheFile(uri: Uri): File {
+        val file = File(App.getInstance().cacheDir, uri.lastPathSegment ?: "send_image.jpg")
+        App.getInstance().contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return file
     }
 
     fun saveImageHistory(uri: Uri) {
