@@ -207,11 +207,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SUGGESTION_ITEM = 99;
 
-  private static final int LAYOUT_MESSAGE = 45;
+  private static final int LAYOUT_MESSAGE = 171;
 
-  private static final int LAYOUT_RECEIVEIMAGEITEM = 70;
+  private static final int LAYOUT_RECEIVEIMAGEITEM = 172;
 
-  private static final int LAYOUT_SENDIMAGEITEM = 81;
+  private static final int LAYOUT_SENDIMAGEITEM = 173;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
 
