@@ -457,7 +457,8 @@ public final class App_HiltComponents {
       jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumFragment_GeneratedInjector,
       // callold2: the older call screens
       jp.co.bravoro.alligatorxx.modules.call.master.CallMasterFragment_GeneratedInjector,
-      jp.co.bravoro.alligatorxx.modules.call.viewer.CallViewerFragment_GeneratedInjector {
+      jp.co.bravoro.alligatorxx.modules.call.viewer.CallViewerFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.message.MessageFragment_GeneratedInjector {
     // Dagger implements this builder. FragmentCBuilderModule binds it, and ActivityC installs that
     // module.
     @Subcomponent.Builder
@@ -680,7 +681,8 @@ public final class App_HiltComponents {
           WithdrawalModule.class,
           WithdrawalViewModel_HiltModules.BindsModule.class,
           // paymentold: the older premium page (scene/app PaymentFragment's first tab)
-          jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumViewModel_HiltModules.BindsModule.class
+          jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumViewModel_HiltModules.BindsModule.class,
+          jp.co.bravoro.alligatorxx.modules.message.MessageViewModel_HiltModules.BindsModule.class
       }
   )
   public abstract static class ViewModelC implements ViewModelComponent,
@@ -874,7 +876,8 @@ public final class App_HiltComponents {
           jp.co.bravoro.alligatorxx.modules.video_link.ui.list.VideoLinksViewModel_HiltModules.KeyModule.class,
           WithdrawalViewModel_HiltModules.KeyModule.class,
           // paymentold: the older premium page
-          jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumViewModel_HiltModules.KeyModule.class
+          jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumViewModel_HiltModules.KeyModule.class,
+          jp.co.bravoro.alligatorxx.modules.message.MessageViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped
@@ -947,7 +950,8 @@ public final class App_HiltComponents {
       GeneratedComponent, App_GeneratedInjector,
       IncomingCallBroadcastReceiver_GeneratedInjector,
       PremiumRepositoryEntryPoint,
-      jp.co.bravoro.alligatorxx.modules.common.dagger.call.CallApiServiceEntryPoint {
+      jp.co.bravoro.alligatorxx.modules.common.dagger.call.CallApiServiceEntryPoint,
+      jp.co.bravoro.alligatorxx.modules.common.dagger.message.MessageModuleEntryPoint {
   }
 
   /**

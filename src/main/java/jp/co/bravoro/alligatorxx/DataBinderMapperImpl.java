@@ -47,6 +47,7 @@ import jp.co.bravoro.alligatorxx.databinding.MatchHistoryFilterButtonYesBindingI
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryGridBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryInductionPremiumDialogBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MatchHistoryMatchingDialogBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.MessageBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MessageDateHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.NoneMessageItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.OutgoingCallHistoryItemBindingImpl;
@@ -299,7 +300,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIDEO_LIST_FRAGMENT = 165;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
+  private static final int LAYOUT_MESSAGE = 171;
+
+  private static final int LAYOUT_RECEIVEIMAGEITEM = 172;
+
+  private static final int LAYOUT_SENDIMAGEITEM = 173;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(97);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album, LAYOUT_ALBUM);
@@ -396,6 +403,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.video_item, LAYOUT_VIDEO_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.video_link_fragment, LAYOUT_VIDEO_LINK_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.video_list_fragment, LAYOUT_VIDEO_LIST_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.message, LAYOUT_MESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.receive_image_item, LAYOUT_RECEIVEIMAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.send_image_item, LAYOUT_SENDIMAGEITEM);
   }
 
   @Override
@@ -971,6 +981,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for video_list_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_MESSAGE: {
+          if ("layout/message_0".equals(tag)) {
+            return new MessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECEIVEIMAGEITEM: {
+          if ("layout/receive_image_item_0".equals(tag)) {
+            return new jp.co.bravoro.alligatorxx.databinding.ReceiveImageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for receive_image_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SENDIMAGEITEM: {
+          if ("layout/send_image_item_0".equals(tag)) {
+            return new jp.co.bravoro.alligatorxx.databinding.SendImageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for send_image_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1069,7 +1097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(97);
 
     static {
       sKeys.put("layout/album_0", jp.co.bravoro.alligatorxx.R.layout.album);
@@ -1166,6 +1194,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/video_item_0", jp.co.bravoro.alligatorxx.R.layout.video_item);
       sKeys.put("layout/video_link_fragment_0", jp.co.bravoro.alligatorxx.R.layout.video_link_fragment);
       sKeys.put("layout/video_list_fragment_0", jp.co.bravoro.alligatorxx.R.layout.video_list_fragment);
+      sKeys.put("layout/message_0", jp.co.bravoro.alligatorxx.R.layout.message);
+      sKeys.put("layout/receive_image_item_0", jp.co.bravoro.alligatorxx.R.layout.receive_image_item);
+      sKeys.put("layout/send_image_item_0", jp.co.bravoro.alligatorxx.R.layout.send_image_item);
     }
   }
 }
