@@ -440,6 +440,14 @@ public final class App_HiltComponents {
       LocationSelectorFragment_GeneratedInjector,
       ManagementShopsFragment_GeneratedInjector,
       MappedShopFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.coupon.list.ShopCouponListFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.coupon.manage.ManageShopCouponListFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.coupon.manage.create.CreateShopCouponFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.coupon.manage.edit.EditShopCouponFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.image_viewer.ShopImageViewerFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.shop.ShopFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.setting.edit.ShopSettingFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.setting.list.ShopSettingListFragment_GeneratedInjector,
       jp.co.bravoro.alligatorxx.modules.location.LocationFragment_GeneratedInjector,
       TermsOfServiceFragment_GeneratedInjector,
       VideoLinksFragment_GeneratedInjector,
@@ -450,7 +458,8 @@ public final class App_HiltComponents {
       jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumFragment_GeneratedInjector,
       // callold2: the older call screens
       jp.co.bravoro.alligatorxx.modules.call.master.CallMasterFragment_GeneratedInjector,
-      jp.co.bravoro.alligatorxx.modules.call.viewer.CallViewerFragment_GeneratedInjector {
+      jp.co.bravoro.alligatorxx.modules.call.viewer.CallViewerFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.message.MessageFragment_GeneratedInjector {
     // Dagger implements this builder. FragmentCBuilderModule binds it, and ActivityC installs that
     // module.
     @Subcomponent.Builder
@@ -673,7 +682,8 @@ public final class App_HiltComponents {
           WithdrawalModule.class,
           WithdrawalViewModel_HiltModules.BindsModule.class,
           // paymentold: the older premium page (scene/app PaymentFragment's first tab)
-          jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumViewModel_HiltModules.BindsModule.class
+          jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumViewModel_HiltModules.BindsModule.class,
+          jp.co.bravoro.alligatorxx.modules.message.MessageViewModel_HiltModules.BindsModule.class
       }
   )
   public abstract static class ViewModelC implements ViewModelComponent,
@@ -867,7 +877,8 @@ public final class App_HiltComponents {
           jp.co.bravoro.alligatorxx.modules.video_link.ui.list.VideoLinksViewModel_HiltModules.KeyModule.class,
           WithdrawalViewModel_HiltModules.KeyModule.class,
           // paymentold: the older premium page
-          jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumViewModel_HiltModules.KeyModule.class
+          jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumViewModel_HiltModules.KeyModule.class,
+          jp.co.bravoro.alligatorxx.modules.message.MessageViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped
@@ -940,7 +951,8 @@ public final class App_HiltComponents {
       GeneratedComponent, App_GeneratedInjector,
       IncomingCallBroadcastReceiver_GeneratedInjector,
       PremiumRepositoryEntryPoint,
-      jp.co.bravoro.alligatorxx.modules.common.dagger.call.CallApiServiceEntryPoint {
+      jp.co.bravoro.alligatorxx.modules.common.dagger.call.CallApiServiceEntryPoint,
+      jp.co.bravoro.alligatorxx.modules.common.dagger.message.MessageModuleEntryPoint {
   }
 
   /**
