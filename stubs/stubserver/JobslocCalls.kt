@@ -15,10 +15,10 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /** jobsloc.json: "howlings" (the accounts howling now) and "domestic_populars" (the popular ranking), by public key. */
-private val JOBSLOC_FILE = File("../stubs/stubserver/jobsloc.json")
+internal val JOBSLOC_FILE = File("../stubs/stubserver/jobsloc.json")
 
 /** Each server's copy of jobsloc.json, read at its first call. */
-private val jobslocData = WeakHashMap<ApiStubServer, JSONObject>()
+internal val jobslocData = WeakHashMap<ApiStubServer, JSONObject>()
 
 /** Users a page of the popular ranking holds. */
 private const val POPULAR_PAGE_SIZE = 20
