@@ -5,7 +5,8 @@
 // (event/getuser, event/selecttype; event.features.profile.api.EventGetUserResponse/EventAppealResponse). events.json
 // holds the events (the shape of events/get, which the server holds for everyone once a test opens them:
 // openEvents()), each event's passcode, who entered it, its tweets and the appeals; a login with the right passcode
-// enters the user, a tweet and an appeal are kept.
+// enters the user, one with a wrong passcode is refused (LOGIN_FAILURE) and kept as refused, a tweet and an appeal
+// are kept.
 package stubserver
 
 import java.io.File
@@ -14,7 +15,10 @@ import jp.co.bravoro.alligatorxx.net.Result
 import org.json.JSONArray
 import org.json.JSONObject
 
-/** events.json: "events", "passcodes", "entries" and "tweets" by event id, "appeals" (from, to, event). */
+/**
+ * events.json: "events", "passcodes", "entries" and "tweets" by event id, "appeals" (event, from, to) and "refused"
+ * (the logins refused for a wrong passcode: event, public_key).
+ */
 private val EVENTS_FILE = File(ApiStubServer.ACCOUNTS_FILE.parentFile, "events.json")
 
 /** Each server's copy of events.json, read at its first use. */
@@ -44,7 +48,10 @@ internal fun ApiStubServer.eventAnswer(path: String, form: Map<String, String>):
         val tweets = data.getJSONObject("tweets").optJSONArray(event) ?: JSONArray().also { data.getJSONObject("tweets").put(event, it) }
         val entered = (0 until entries.length()).map { entries.getString(it) }
         when (path) {
-            "event/logincheck" -> if (data.getJSONObject("passcodes").optString(event) != form["passcode"]) result(Result.LOGIN_FAILURE) else {
+            "event/logincheck" -> if (data.getJSONObject("passcodes").optString(event) != form["passcode"]) {
+                data.getJSONArray("refused").put(JSONObject().put("event", event).put("public_key", me))
+                result(Result.LOGIN_FAILURE)
+            } else {
                 if (me !in entered) entries.put(me)
                 result(Result.SUCCESS)
             }
@@ -117,4 +124,10 @@ fun ApiStubServer.eventTweets(event: Int): List<JSONObject> = eventData().let { 
 /** The public keys of the accounts that entered an event. */
 fun ApiStubServer.eventEntries(event: Int): List<String> = eventData().let { data ->
     synchronized(data) { data.getJSONObject("entries").optJSONArray("$event")?.let { e -> (0 until e.length()).map { e.getString(it) } }.orEmpty() }
+}
+
+/** The public keys of the accounts whose login to an event was refused, in their order. */
+fun ApiStubServer.eventRefusals(event: Int): List<String> = eventData().let { data ->
+    synchronized(data) { data.getJSONArray("refused").let { r -> (0 until r.length()).map { r.getJSONObject(it) } }
+        .filter { it.getString("event") == "$event" }.map { it.getString("public_key") } }
 }

@@ -9,6 +9,7 @@ import jp.co.bravoro.alligatorxx.shownTexts
 import jp.co.bravoro.alligatorxx.typeText
 import jp.co.bravoro.alligatorxx.waitForText
 import jp.co.bravoro.alligatorxx.waitFramesUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.eventEntries
+import stubserver.eventRefusals
 import stubserver.openEvents
 
 /**
@@ -38,7 +40,10 @@ class EventCasesTest {
 
         activity.textField().typeText("new-moon")
         activity.node(activity.getString(R.string.login)).click()
-        repeat(20) { waitFramesUntil { true } }
+        waitFramesUntil { "p7k2m9x4" in server.server.eventRefusals(1) }
+        repeat(10) { waitFramesUntil { true } }
+        // The blank passcode never reached the server: the wrong one is its only refusal.
+        assertEquals(listOf("p7k2m9x4"), server.server.eventRefusals(1))
         assertFalse("p7k2m9x4" in server.server.eventEntries(1))
         assertTrue(EVENT_TITLE in activity.shownTexts())
         assertFalse(activity.getString(R.string.event_location) in activity.shownTexts())
