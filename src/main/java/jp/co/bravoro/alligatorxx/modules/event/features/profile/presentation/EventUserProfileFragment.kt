@@ -17,6 +17,6 @@ class EventUserProfileFragment : Hilt_EventUserProfileFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { AppTheme { } }
+            setContent { AppTheme { EventUserProfileScreen() } }
         }
 }

@@ -162,6 +162,7 @@ class EventUserProfileViewModel @Inject constructor(
 
         _uiState.value = state.copy(
             isRefreshing = false,
+            isInitialLoading = false,
             isLoading = false,
             userProfile = profile,
             unit = settingRepository.unitSystem.value,
