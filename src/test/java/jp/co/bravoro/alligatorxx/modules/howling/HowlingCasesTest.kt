@@ -36,6 +36,8 @@ class HowlingCasesTest {
 
         val activity = enterContents("hanako@example.com", "river-otter-2026")
         activity.openHowlingPage()
+        // the page's buttons show once its list does
+        activity.showHowlingList()
         activity.nodeDescribed("Open howling setting sheet.").click()
         activity.waitForText("叫ぶメッセージ", ::waitFramesUntil)
         activity.nodeDescribed(activity.getString(R.string.icon_type_howling_tweet)).click()
@@ -44,7 +46,6 @@ class HowlingCasesTest {
         val howl = serverCall("howling-setting/get", "auth_key=" + authKey("hanako@example.com")).getJSONObject("data")
         assertFalse(howl.getBoolean("is_enabled"))
 
-        activity.showHowlingList()
         activity.waitForText("Taro", ::waitFramesUntil)
         activity.waitForText(activity.getString(R.string.howling_sensitive_mask_message), ::waitFramesUntil)
         assertFalse(message in activity.shownTexts())

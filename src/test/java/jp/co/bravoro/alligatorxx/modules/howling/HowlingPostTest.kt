@@ -30,6 +30,7 @@ class HowlingPostTest {
     fun startingAHowlSavesItOnTheServer() {
         val activity = enterContents()
         activity.openHowlingPage()
+        activity.showHowlingList()
         activity.nodeDescribed("Open howling setting sheet.").click()
         activity.waitForText("叫ぶメッセージ", ::waitFramesUntil)
 

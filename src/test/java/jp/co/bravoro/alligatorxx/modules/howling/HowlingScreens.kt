@@ -4,7 +4,9 @@ import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.click
 import jp.co.bravoro.alligatorxx.modules.main.MainActivity
 import jp.co.bravoro.alligatorxx.node
+import jp.co.bravoro.alligatorxx.shownTexts
 import jp.co.bravoro.alligatorxx.waitForText
+import jp.co.bravoro.alligatorxx.waitFramesUntil
 import org.json.JSONArray
 import stubserver.ApiStubServer
 
@@ -19,6 +21,7 @@ internal fun MainActivity.showHowlingList() {
     node(getString(R.string.howling_list_sensitive_mask_show)).click()
     waitForText("表示")
     node("表示").click()
+    waitFramesUntil { getString(R.string.howling_list_sensitive_mask_show) !in shownTexts() }
 }
 
 /** The auth key that the stub server's account [mail] (accounts.json) logs in with, for a call made as that account. */

@@ -70,10 +70,11 @@ fun HowlingFilterSheetContent(onSelect: (HowlingType) -> Unit) {
  */
 @Composable
 fun HowlingFilterSheetFloatingActionButton(
-    visible: Boolean,
+    isHowlingMaskVisible: Boolean,
     onClick: () -> Unit,
 ) {
-    if (visible) {
+    // Its callers hand in the sensitive-content mask\'s state: the button shows once the list does.
+    if (!isHowlingMaskVisible) {
         FloatingActionButton(
             onClick = onClick,
             content = ComposableSingletonsHowlingFilterSheetKt.lambda_1,

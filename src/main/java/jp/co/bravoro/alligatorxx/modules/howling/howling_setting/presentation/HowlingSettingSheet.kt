@@ -52,10 +52,11 @@ fun HowlingSettingSheet(
  */
 @Composable
 fun HowlingSettingSheetFloatingActionButton(
-    visible: Boolean,
+    isHowlingMaskVisible: Boolean,
     onClick: () -> Unit,
 ) {
-    if (visible) {
+    // Its callers hand in the sensitive-content mask\'s state: the button shows once the list does.
+    if (!isHowlingMaskVisible) {
         FloatingActionButton(onClick = onClick) {
             Icon(imageVector = Icons.Filled.Edit, contentDescription = "Open howling setting sheet.")
         }

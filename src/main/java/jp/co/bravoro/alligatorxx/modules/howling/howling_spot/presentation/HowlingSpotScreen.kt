@@ -206,7 +206,7 @@ fun HowlingSpotScreen(
             verticalArrangement = Arrangement.Top
         ) {
             HowlingFilterSheetFloatingActionButton(
-                visible = maskUiState.isHowlingMaskVisible,
+                isHowlingMaskVisible = maskUiState.isHowlingMaskVisible,
                 onClick = { howlingFilterViewModel.showFilter() }
             )
             if (advertisementEnabled) {
