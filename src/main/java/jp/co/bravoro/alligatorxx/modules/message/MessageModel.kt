@@ -10,6 +10,7 @@ import com.google.android.gms.common.util.CollectionUtils
 import jp.co.bravoro.alligatorxx.App
 import jp.co.bravoro.alligatorxx.common.User
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent
+import jp.co.bravoro.alligatorxx.modules.common.dagger.phone_number_verification.PhoneNumberVerificationModule
 import jp.co.bravoro.alligatorxx.modules.database.message.Message
 import jp.co.bravoro.alligatorxx.modules.message.api.MessageApiService
 import jp.co.bravoro.alligatorxx.modules.message.api.MessageGetResponse
@@ -18,6 +19,8 @@ import jp.co.bravoro.alligatorxx.modules.message.image.SendImageHistoryRepositor
 import jp.co.bravoro.alligatorxx.modules.mqtt.data.Mqtt
 import jp.co.bravoro.alligatorxx.modules.mqtt.data.MqttContent
 import jp.co.bravoro.alligatorxx.modules.notification.data.NotificationCountRepository
+import jp.co.bravoro.alligatorxx.modules.phone_number_verification.PhoneNumberVerificationRepository
+import jp.co.bravoro.alligatorxx.modules.phone_number_verification.api.PhoneNumberVerificationResult
 import jp.co.bravoro.alligatorxx.modules.push_notification.fcm.PushNotification
 import jp.co.bravoro.alligatorxx.modules.push_notification.fcm.PushNotificationContent
 import java.io.File
@@ -50,6 +53,17 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
     val unsendMessage = _unsendMessage as LiveData<LiveDataEvent<Message>>
     private val _newArrivedMessage = MutableLiveData<LiveDataEvent<Message?>>()
     val newArrivedMessage = _newArrivedMessage as LiveData<LiveDataEvent<Message?>>
+    private val _phoneNumberVerificationResult = MutableLiveData<LiveDataEvent<PhoneNumberVerificationResult>>()
+    val phoneNumberVerificationResult = _phoneNumberVerificationResult as LiveData<LiveDataEvent<PhoneNumberVerificationResult>>
+    val phoneNumberAuthenticated: Boolean
+        get() = User.getBoolean("is_phone_number_authenticated")
+
+    suspend fun confirmPhoneNumberAuthenticated() = with(PhoneNumberVerificationModule()) {
+        providePhoneNumberVerificationApiService(provideIPhoneNumberVerificationApi(provideRetrofit(provideGson(), provideOkHttpClient())))
+    }.confirmPhoneNumberAuthenticated().body()?.required ?: false
+
+    fun savePhoneNumberAuthenticated(isAuthenticated: Boolean) =
+        PhoneNumberVerificationRepository().savePhoneNumberAuthenticated(isAuthenticated)
 
     fun unsend(message: Message) {
         _unsendMessage.postValue(LiveDataEvent(message))

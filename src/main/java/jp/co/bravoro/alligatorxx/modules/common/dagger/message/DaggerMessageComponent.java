@@ -26,6 +26,8 @@ import jp.co.bravoro.alligatorxx.modules.message.item.SendMessageItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.item.SendMessageItemViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.phrase.PhraseFragment;
 import jp.co.bravoro.alligatorxx.modules.message.phrase.PhraseFragment_MembersInjector;
+import jp.co.bravoro.alligatorxx.modules.other.OtherViewModel;
+import jp.co.bravoro.alligatorxx.modules.other.OtherViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.phone_number_verification.api.IPhoneNumberVerificationApi;
 import jp.co.bravoro.alligatorxx.modules.phone_number_verification.api.PhoneNumberVerificationApiService;
 
@@ -217,6 +219,11 @@ public final class DaggerMessageComponent {
       injectPhraseFragment(phraseFragment);
     }
 
+    @Override
+    public void inject(OtherViewModel otherViewModel) {
+      injectOtherViewModel(otherViewModel);
+    }
+
     /**
      * Not cached: provideMessageAdapter is called again on every injection, so each fragment gets
      * whatever that call returns, not a shared adapter.
@@ -261,6 +268,11 @@ public final class DaggerMessageComponent {
 
     private PhraseFragment injectPhraseFragment(PhraseFragment instance) {
       PhraseFragment_MembersInjector.injectMessageRepository(instance, provideMessageRepositoryProvider.get());
+      return instance;
+    }
+
+    private OtherViewModel injectOtherViewModel(OtherViewModel instance) {
+      OtherViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
       return instance;
     }
 

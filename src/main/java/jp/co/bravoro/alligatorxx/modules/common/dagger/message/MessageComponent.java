@@ -13,6 +13,7 @@ import jp.co.bravoro.alligatorxx.modules.message.api.MessageApiService;
 import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveMessageItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.item.SendMessageItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.phrase.PhraseFragment;
+import jp.co.bravoro.alligatorxx.modules.other.OtherViewModel;
 
 @Singleton
 @Component(
@@ -42,5 +43,7 @@ public interface MessageComponent {
     void inject(SendMessageItemViewModel sendMessageItemViewModel);
 
     void inject(PhraseFragment phraseFragment);
+
+    void inject(OtherViewModel otherViewModel);
 
 }
