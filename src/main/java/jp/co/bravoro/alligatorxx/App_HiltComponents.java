@@ -454,6 +454,8 @@ public final class App_HiltComponents {
       jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkFragment_GeneratedInjector,
       jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkListFragment_GeneratedInjector,
       WithdrawalFragment_GeneratedInjector,
+      // otherold: the older other-user profile screen
+      jp.co.bravoro.alligatorxx.modules.profile.ui.OtherFragment_GeneratedInjector,
       // paymentold: the older premium page
       jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumFragment_GeneratedInjector,
       // callold2: the older call screens

@@ -349,7 +349,7 @@ public class OtherFragment extends Hilt_OtherFragment implements View.OnClickLis
 
                     @Override
                     public void onResponse(ResponseData response) {
-                        final FragmentActivity activity = getActivity();
+                        final FragmentActivity activity = OtherFragment.this.getActivity();
                         // The response can arrive after the fragment detaches, and then it is
                         // dropped.
                         if (activity == null) {
@@ -1194,7 +1194,7 @@ public class OtherFragment extends Hilt_OtherFragment implements View.OnClickLis
         args.putString("public_key", other.getString("public_key"));
         args.putString("name", other.getString("name"));
         args.putBoolean("open_gallery", isOpenGallery);
-        args.putParcelableArrayList("profile_images", other.getProfileImages());
+        args.putSerializable("profile_images", other.getProfileImages());
         args.putInt("thumbnail", other.getInt("profile_image"));
         final NavController controller = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
 
@@ -1400,7 +1400,7 @@ public class OtherFragment extends Hilt_OtherFragment implements View.OnClickLis
     public void outgoingVideoCall() {
         Bundle state = new Bundle();
         state.putString("public_key", publicKey);
-        state.putParcelableArrayList("profile_images", other.getProfileImages());
+        state.putSerializable("profile_images", other.getProfileImages());
         state.putInt("thumbnail", other.getInt("profile_image"));
         state.putString("name", other.getString("name"));
         // The outgoing call screen starts in the mode given by "initial_mode".
@@ -1414,7 +1414,7 @@ public class OtherFragment extends Hilt_OtherFragment implements View.OnClickLis
     public void outgoingVoiceCall() {
         Bundle state = new Bundle();
         state.putString("public_key", publicKey);
-        state.putParcelableArrayList("profile_images", other.getProfileImages());
+        state.putSerializable("profile_images", other.getProfileImages());
         state.putInt("thumbnail", other.getInt("profile_image"));
         state.putString("name", other.getString("name"));
         state.putString("initial_mode", CallMode.VOICE.text);

@@ -43,6 +43,10 @@ public class Other {
         return data.optBoolean(key, false);
     }
 
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return data.optBoolean(key, defaultValue);
+    }
+
     public JSONArray getArray(String key) {
         JSONArray array = data.optJSONArray(key);
         return array != null ? array : new JSONArray();
@@ -51,6 +55,23 @@ public class Other {
     public JSONObject getObject(String key) {
         JSONObject object = data.optJSONObject(key);
         return object != null ? object : new JSONObject();
+    }
+
+    public JSONObject getObject(String key, JSONObject defaultValue) {
+        JSONObject object = data.optJSONObject(key);
+        return object != null ? object : defaultValue;
+    }
+
+    public java.util.ArrayList<ProfileImage> getProfileImages() {
+        return ProfileImage.parse(getArray("profile_images"));
+    }
+
+    public void setObject(String key, JSONObject value) {
+        try {
+            data.put(key, value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
