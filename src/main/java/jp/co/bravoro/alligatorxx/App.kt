@@ -1,6 +1,7 @@
 package jp.co.bravoro.alligatorxx
 
 import android.content.Context
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.android.libraries.places.api.Places
 import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaTasksClient
@@ -50,6 +51,8 @@ class App : Hilt_App() {
         Picasso.get().isLoggingEnabled = false
         // Universal Image Loader, which the older activities load their images with
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this))
+        // Fresco, which the older layouts' SimpleDraweeView load their images with
+        Fresco.initialize(this)
 
         Places.initializeWithNewPlacesApiEnabled(this, "YOUR_PLACES_API_KEY", Locale.getDefault())
         Recaptcha.getTasksClient(this, "YOUR_RECAPTCHA_SITE_KEY").addOnSuccessListener { recaptchaTasksClient = it }

@@ -88,6 +88,7 @@ import jp.co.bravoro.alligatorxx.modules.call.presentation.OutgoingCallFragment_
 import jp.co.bravoro.alligatorxx.modules.call.presentation.OutgoingCallViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.call.presentation.dialog.CallOptionsDialogFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.call_user_permission.di.CallUserPermissionModule;
+import jp.co.bravoro.alligatorxx.modules.common.AppStatusViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.application.ApplicationModule;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.location.LocationModule;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.news.NewsModule;
@@ -500,6 +501,7 @@ public final class App_HiltComponents {
           AlbumModule.class,
           AlbumViewModel_HiltModules.BindsModule.class,
           jp.co.bravoro.alligatorxx.modules.profile.other.features.album.presentation.AlbumViewModel_HiltModules.BindsModule.class,
+          AppStatusViewModel_HiltModules.BindsModule.class,
           AttributeRateModule.class,
           AttributeRateViewModel_HiltModules.BindsModule.class,
           BlockViewModel_HiltModules.BindsModule.class,
@@ -745,6 +747,7 @@ public final class App_HiltComponents {
           AlbumFollowerViewModel_HiltModules.KeyModule.class,
           AlbumViewModel_HiltModules.KeyModule.class,
           jp.co.bravoro.alligatorxx.modules.profile.other.features.album.presentation.AlbumViewModel_HiltModules.KeyModule.class,
+          AppStatusViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
           AttributeRateViewModel_HiltModules.KeyModule.class,

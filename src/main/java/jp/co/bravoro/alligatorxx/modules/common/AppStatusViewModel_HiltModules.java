@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class AppStatusViewModel_HiltModules {
   private AppStatusViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class AppStatusViewModel_HiltModules {
     }
 
     /**
-     * Maps the view model under its fully qualified class name; this key must stay identical to
-     * the string KeyModule contributes.
+     * Maps the view model under its class key; this key must stay identical to the key KeyModule
+     * contributes.
      */
     @Binds
     @IntoMap
-    @StringKey("jp.co.bravoro.alligatorxx.modules.common.AppStatusViewModel")
+    @LazyClassKey(AppStatusViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AppStatusViewModel viewModel);
   }
 
@@ -33,12 +34,15 @@ public final class AppStatusViewModel_HiltModules {
     }
 
     /**
-     * Contributes the same class-name key to a set, so both strings have to change together.
+     * Contributes the same class key to the key set map (the true value carries no data), so both
+     * keys have to change together.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "jp.co.bravoro.alligatorxx.modules.common.AppStatusViewModel";
+    @IntoMap
+    @LazyClassKey(AppStatusViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

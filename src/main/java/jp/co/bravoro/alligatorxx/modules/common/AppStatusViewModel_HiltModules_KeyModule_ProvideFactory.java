@@ -1,14 +1,13 @@
 package jp.co.bravoro.alligatorxx.modules.common;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Stateless factory for the class-name key; a single shared instance serves every caller.
+ * Stateless factory for the key's presence flag; a single shared instance serves every caller.
  */
-public final class AppStatusViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AppStatusViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class AppStatusViewModel_HiltModules_KeyModule_ProvideFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the provided key were null instead of passing null on.
-    return Preconditions.checkNotNullFromProvides(AppStatusViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return AppStatusViewModel_HiltModules.KeyModule.provide();
   }
 
   /**
