@@ -462,7 +462,26 @@ public final class App_HiltComponents {
       // callold2: the older call screens
       jp.co.bravoro.alligatorxx.modules.call.master.CallMasterFragment_GeneratedInjector,
       jp.co.bravoro.alligatorxx.modules.call.viewer.CallViewerFragment_GeneratedInjector,
-      jp.co.bravoro.alligatorxx.modules.message.MessageFragment_GeneratedInjector {
+      jp.co.bravoro.alligatorxx.modules.message.MessageFragment_GeneratedInjector,
+      // the built fragments whose Hilt bases inject through these
+      jp.co.bravoro.alligatorxx.modules.album.follow.AlbumFollowFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.album.follower.AlbumFollowerFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.breeding.BreedingFollowFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.breeding.BreedingFollowerFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.call.dialog.SelectCallOptionDialogFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.favorite.FavoriteFollowFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.favorite.FavoriteFollowerFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.howling.howling_spot.presentation.HowlingSpotFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.like.LikeFollowFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.like.LikeFollowerFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.location.custom.presentation.CustomLocationFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.notification.presentation.NotifyFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.payment.popular_ticket.PopularTicketFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.phone_number_verification.PhoneNumberVerificationFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.phrase.ui.PhraseFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.popular.domestic.DomesticPopularUserFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.popular.international.InternationalPopularUserFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.report.ShopReportFragment_GeneratedInjector {
     // Dagger implements this builder. FragmentCBuilderModule binds it, and ActivityC installs that
     // module.
     @Subcomponent.Builder
