@@ -17,48 +17,48 @@ private class ManagementShopSettingContentPreviewContent(
 ) {
   @Composable
   operator fun invoke() {
-     // selectedImageCount is fixed at 3 rather than taken from shop.images. The new
+     // maxImageCount is fixed at 3 rather than taken from shop.images. The new
      // SnackbarHostState is never shown a message, since every callback is empty.
      ManagementShopSettingContent(uiState = ManagementShopSettingUiState(
-  categoryList = categoryList,
-  selectedImageCount = 3,
-  socialMediaList = socialMediaList,
-  shopImageList = shop.images,
-  shopCategoryList = shop.categories,
-  shopId = shop.data.id,
-  shopName = shop.data.name,
-  shopDescription = shop.data.description,
-  shopAddress = shop.data.address,
-  shopUrl = shop.data.url,
-  shopSocialMediaList = shop.socialMediaAccounts,
-  shopOther = shop.data.other,
-  shopPromotion = shop.data.promotion,
-  shopLatitude =shop.data.latitude,
-  shopLongitude = shop.data.longitude
-), snackbarHostState = SnackbarHostState(), onShowHamburgerMenuClick = {
-}, onHideHamburgerMenuClick = {
-}, onDismissHamburgerMenuClick = {
-}, onBackClick = {
-}, onShowCameraDialogClick = { position ->
-}, onHideImagesViewClick = {
-}, onShowGalleryClick = {
-}, onShowDeleteMenuClick = {
-}, onShowCameraClick = {
-}, onHideDeleteMenuClick = {
-}, onHideCameraClick = {
-}, onHideCategoryMenuClick = {
-}, onShowCategoryMenuClick = {
-}, onDismissCategoryMenuClick = {
-}, onShowMapClick = {
-}, onAddCategoryClick = { categories ->
-}, onCategoryNameChanged = { name ->
-}, onDeleteCategoryClick = { category ->
-}, onUpdateShopAddressClick = { address ->
-}, onUpdateShopDataClick = {
-}, onShopDeleteClick = {
-}, onAddSocialMediaAccountClick = { accountId, socialMedia ->
-}, onDeleteSocialMediaAccountClick = {
-}, onTakePhotoForShopClick = {
+  categories = categoryList,
+  maxImageCount = 3,
+  socialMedia = socialMediaList,
+  images = shop.images,
+  selectedCategories = shop.categories,
+  id = shop.data.id,
+  name = shop.data.name,
+  description = shop.data.description,
+  address = shop.data.address,
+  url = shop.data.url,
+  socialMediaAccounts = shop.socialMediaAccounts,
+  other = shop.data.other,
+  promotion = shop.data.promotion,
+  latitude =shop.data.latitude,
+  longitude = shop.data.longitude
+), snackbarHostState = SnackbarHostState(), back = {
+}, showDeleteConfirm = {
+}, delete = {
+}, hideDeleteConfirm = {
+}, setSelectedImageIndex = { position ->
+}, showImageOptionsModal = {
+}, hideImageOptionsModal = {
+}, onCameraClick = {
+}, onCameraPermissionRequestConfirm = {
+}, hideCameraPermissionRequest = {
+}, openGallery = {
+}, showImagesViewer = {
+}, selectThumbnail = { position ->
+}, deleteImage = { position ->
+}, setName = { name ->
+}, setCategories = { categories ->
+}, setDescription = { description ->
+}, setAddress = { address ->
+}, setUrl = { url ->
+}, setOther = { other ->
+}, setPromotion = { promotion ->
+}, setSocialMediaAccount = { socialMediaId, accountIdentifier ->
+}, onSelectLocationClick = {
+}, save = {
 })
   }
 }

@@ -16,6 +16,7 @@ import jp.co.bravoro.alligatorxx.modules.shop_management.shop.api.ManagementShop
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.ManagementShop
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.ManagementShopRepository
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.category.ManagementShopCategory
+import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.social_media.ManagementShopSocialMediaAccount
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.domain.DeleteManagementShopUseCase
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.domain.FindManagementShopUseCase
 import jp.co.bravoro.alligatorxx.modules.shop_management.shop.domain.SaveManagementShopUseCase
@@ -57,8 +58,8 @@ class ManagementShopSettingViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * -1 marks a new shop. It skips find, seeds the current location and is also what delete
-     * receives. Saving never updates shopId.
+     * -1 marks a new shop. It skips find and seeds the current location. Saving never updates
+     * shopId; delete takes the id held in the state.
      */
     private val shopId: Int = savedStateHandle.get<Int>("shop_id") ?: -1
 
@@ -114,10 +115,7 @@ class ManagementShopSettingViewModel @Inject constructor(
             // first() reads the location once, so later location changes are not followed.
             val currentLocation: LatLng = userPreferencesRepository.data.first().currentLocation
             withContext(Dispatchers.Main) {
-                _uiState.value = _uiState.value.copy(
-                    latitude = currentLocation.latitude,
-                    longitude = currentLocation.longitude
-                )
+                applyLatLng(currentLocation)
             }
         }
 
@@ -126,33 +124,36 @@ class ManagementShopSettingViewModel @Inject constructor(
             // edits in progress are replaced whenever the stored shop changes. Null emissions are
             // skipped and leave the state as it is.
             repository.get(shopId).filterNotNull().collect { shop ->
-                _uiState.value = _uiState.value.let {
-                    it.copy(
-                        id = shop.data.id,
-                        name = shop.data.name,
-                        description = shop.data.description,
-                        address = shop.data.address,
-                        url = shop.data.url,
-                        socialMediaAccounts = shop.socialMediaAccounts,
-                        other = shop.data.other,
-                        promotion = shop.data.promotion,
-                        latitude = shop.data.latitude,
-                        longitude = shop.data.longitude,
-                        images = shop.images,
-                        selectedCategories = shop.categories,
-                        initImages = shop.images,
-                        initThumbnailImageId = shop.images.firstOrNull { image -> image.isThumbnail }?.imageId,
-                        initSelectedCategories = shop.categories,
-                        initName = shop.data.name,
-                        initDescription = shop.data.description,
-                        initAddress = shop.data.address,
-                        initUrl = shop.data.url,
-                        initSocialMediaAccounts = shop.socialMediaAccounts,
-                        initOther = shop.data.other,
-                        initPromotion = shop.data.promotion,
-                        initLatitude = shop.data.latitude,
-                        initLongitude = shop.data.longitude
-                    )
+                // Switches to the main dispatcher before writing the state.
+                withContext(Dispatchers.Main) {
+                    _uiState.value = _uiState.value.let {
+                        it.copy(
+                            id = shop.data.id,
+                            name = shop.data.name,
+                            description = shop.data.description,
+                            address = shop.data.address,
+                            url = shop.data.url,
+                            socialMediaAccounts = shop.socialMediaAccounts,
+                            other = shop.data.other,
+                            promotion = shop.data.promotion,
+                            latitude = shop.data.latitude,
+                            longitude = shop.data.longitude,
+                            images = shop.images,
+                            selectedCategories = shop.categories,
+                            initImages = shop.images,
+                            initThumbnailImageId = shop.images.firstOrNull { image -> image.isThumbnail }?.imageId,
+                            initSelectedCategories = shop.categories,
+                            initName = shop.data.name,
+                            initDescription = shop.data.description,
+                            initAddress = shop.data.address,
+                            initUrl = shop.data.url,
+                            initSocialMediaAccounts = shop.socialMediaAccounts,
+                            initOther = shop.data.other,
+                            initPromotion = shop.data.promotion,
+                            initLatitude = shop.data.latitude,
+                            initLongitude = shop.data.longitude
+                        )
+                    }
                 }
             }
         }
@@ -162,6 +163,18 @@ class ManagementShopSettingViewModel @Inject constructor(
                 _uiState.value = _uiState.value.copy(language = Language.find(language))
             }
         }
+    }
+
+    /**
+     * Sets both the current and init coordinates, so the two pairs start out equal.
+     */
+    private suspend fun applyLatLng(latLng: LatLng) {
+        _uiState.value = _uiState.value.copy(
+            latitude = latLng.latitude,
+            longitude = latLng.longitude,
+            initLatitude = latLng.latitude,
+            initLongitude = latLng.longitude
+        )
     }
 
     private fun loadConfig() = viewModelScope.launch {
@@ -186,44 +199,87 @@ class ManagementShopSettingViewModel @Inject constructor(
     }
 
     fun setName(newName: String) = viewModelScope.launch {
+        // An over-long name returns before the flag check, so it neither stores nor clears
+        // validation.
+        if (newName.length > NAME_MAX_LENGTH) return@launch
+        // A non-empty name clears the name validation flag
+        if (newName.isNotEmpty()) {
+            _uiState.value = _uiState.value.copy(
+                isNameEmptyErrorVisible = false
+            )
+        }
+
         _uiState.value = _uiState.value.copy(name = newName)
     }
 
     fun setCategories(newCategories: List<ManagementShopCategory>) = viewModelScope.launch {
+        // A non-empty selection clears the category validation flag
+        if (newCategories.isNotEmpty()) {
+            _uiState.value = _uiState.value.copy(
+                isCategoryEmptyErrorVisible = false
+            )
+        }
+
+        // Categories are stored even when empty; an empty list leaves isCategoryEmptyErrorVisible
+        // as it was.
         _uiState.value = _uiState.value.copy(selectedCategories = newCategories)
     }
 
     fun setDescription(newDescription: String) = viewModelScope.launch {
+        // Text over DESCRIPTION_MAX_LENGTH is rejected whole; the stored description stays
+        // unchanged.
+        if (newDescription.length > DESCRIPTION_MAX_LENGTH) return@launch
+
         _uiState.value = _uiState.value.copy(description = newDescription)
     }
 
+    /**
+     * Longer input is ignored, not truncated, so the previous address stays.
+     */
     fun setAddress(newAddress: String) = viewModelScope.launch {
+        if (newAddress.length > ADDRESS_MAX_LENGTH) return@launch
+
         _uiState.value = _uiState.value.copy(address = newAddress)
     }
 
     fun setUrl(newUrl: String) = viewModelScope.launch {
+        // Length counts UTF-16 chars; longer URLs are ignored entirely.
+        if (newUrl.length > URL_MAX_LENGTH) return@launch
+
         _uiState.value = _uiState.value.copy(url = newUrl)
     }
 
-    /**
-     * Only an existing entry with this socialMediaId changes. An unknown id leaves the list
-     * unchanged.
-     */
     fun setSocialMediaAccount(socialMediaId: Int, accountIdentifier: String) = viewModelScope.launch {
-        _uiState.value = _uiState.value.let {
-            it.copy(
-                socialMediaAccounts = it.socialMediaAccounts.map {
-                    if (it.socialMediaId == socialMediaId) it.copy(accountIdentifier = accountIdentifier) else it
-                }
+        if (accountIdentifier.length > SOCIAL_MEDIA_ACCOUNT_MAX_LENGTH) return@launch
+
+        // Keeps at most one account per socialMediaId: any existing entry is removed and the new
+        // one goes last. An empty identifier is still stored.
+        val currentSocialMediaAccounts = _uiState.value.socialMediaAccounts.filter {
+            it.socialMediaId != socialMediaId
+        }.toMutableList()
+        currentSocialMediaAccounts.add(
+            ManagementShopSocialMediaAccount(
+                socialMediaId = socialMediaId,
+                accountIdentifier = accountIdentifier
             )
-        }
+        )
+
+        _uiState.value = _uiState.value.copy(
+            socialMediaAccounts = currentSocialMediaAccounts
+        )
     }
 
     fun setOther(newOther: String) = viewModelScope.launch {
+        // Over-long input is ignored rather than cut, keeping the previous value.
+        if (newOther.length > OTHER_MAX_LENGTH) return@launch
+
         _uiState.value = _uiState.value.copy(other = newOther)
     }
 
     fun setPromotion(newPromotion: String) = viewModelScope.launch {
+        // Longer than 30 characters is dropped whole, keeping the old promotion.
+        if (newPromotion.length > PROMOTION_MAX_LENGTH) return@launch
+
         _uiState.value = _uiState.value.copy(promotion = newPromotion)
     }
 
@@ -385,12 +441,20 @@ class ManagementShopSettingViewModel @Inject constructor(
 
     fun delete() = viewModelScope.launch(Dispatchers.Main) {
         val deleted = withContext(Dispatchers.IO) {
-            delete(shopId)
+            deleteManagementShopResult()
         }
         // deleted is emitted only on true. A false result leaves the screen as it is.
         if (deleted) {
             _deleted.emit(Unit)
         }
+    }
+
+    /**
+     * Uses the id held in the state when called and returns the result of delete unchanged.
+     */
+    private suspend fun deleteManagementShopResult(): Boolean {
+        val shopId = _uiState.value.id
+        return delete(shopId)
     }
 
     fun showImagesViewer() = viewModelScope.launch(Dispatchers.Main) {

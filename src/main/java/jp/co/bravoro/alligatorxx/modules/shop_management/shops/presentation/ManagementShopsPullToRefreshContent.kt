@@ -16,30 +16,30 @@ import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.ManagementSho
  * Content for a Box: the paged shop list plus a scroll-to-top button overlaid on it. Both share
  * one LazyListState.
  */
-private class ManagementShopsPullToRefreshContent(
+internal class ManagementShopsPullToRefreshContent(
     private val managementShops: LazyPagingItems<ManagementShop>,
     private val onCreateClick: () -> Unit,
     private val onManagementShopClick: (ManagementShop) -> Unit,
     private val renewal: (purchaseNumber: Int) -> Unit,
     private val onManagementCouponClick: (ManagementShop) -> Unit,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(boxScope: BoxScope) {
         // This state is passed to both the list and the button, so the button tracks and scrolls
         // this same list.
-        val scrollState = rememberLazyListState(managementShops)
+        val scrollState = managementShops.rememberLazyListState()
         ManagementShops(
-            managementShops = managementShops,
-            scrollState = scrollState,
+            items = managementShops,
+            state = scrollState,
             onCreateClick = onCreateClick,
             onManagementShopClick = onManagementShopClick,
-            renewal = renewal,
+            onRenewalClick = renewal,
             onManagementCouponClick = onManagementCouponClick,
         )
         // Emitted after the list, so it is drawn on top of it inside the box.
         ScrollToTopButton(
-            scrollState = scrollState,
+            scrollableState = scrollState,
             modifier = with(boxScope) {
                 Modifier
                     .align(Alignment.BottomCenter)

@@ -265,14 +265,13 @@ internal fun ManagementShopsContent(
                 state = state,
                 contentAlignment = Alignment.TopCenter
             ) {
-                ManagementShops(
-                    items = managementShops,
-                    state = rememberLazyListState(),
+                ManagementShopsPullToRefreshContent(
+                    managementShops = managementShops,
                     onCreateClick = onCreateClick,
                     onManagementShopClick = onManagementShopClick,
-                    onRenewalClick = renewal,
+                    renewal = renewal,
                     onManagementCouponClick = onManagementCouponClick
-                )
+                ).invoke(this)
             }
 
             // The modals come after the pull-to-refresh box inside the same Box, so they are drawn

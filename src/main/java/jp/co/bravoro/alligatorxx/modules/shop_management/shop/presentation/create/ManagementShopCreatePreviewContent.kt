@@ -15,33 +15,33 @@ private class ManagementShopCreatePreviewContent(
         // A new SnackbarHostState is built on each invocation, so no snackbar state carries across
         // recompositions.
         ManagementShopCreateContent(
-            uiState = ManagementShopCreateUiState(
+            state = ManagementShopCreateUiState(
                 categories = categories,
                 shop = shop
             ),
             snackbarHostState = SnackbarHostState(),
-            onSetImageHide = {},
-            onSetImageShow = {},
-            onSelectImageSourceDialogDismiss = {},
-            onFinishRequested = {},
-            onSelectImageSourceTypeSelected = {},
-            onImageFullScreenDialogDismiss = {},
-            onEditImageRequested = {},
-            onDeleteImageRequested = {},
-            onDeleteImageDialogDismiss = {},
-            onThumbnailSelected = {},
-            onDeleteImageConfirmed = {},
-            onImageFullScreenRequested = {},
-            onCategorySelected = {},
-            onCategoryDeselected = {},
-            onCategoryEditor = {},
-            onShopNameChanged = {},
-            onNameFuriganaChanged = {},
-            onE164TelChanged = {},
-            onPostalCodeChanged = {},
-            onAddressChanged = {},
-            onPlaceSwitchChanged = {},
-            onShopPageShow = {}
+            back = {},
+            showDeleteConfirm = {},
+            delete = {},
+            hideDeleteConfirm = {},
+            setImageMenuIndex = {},
+            openCamera = {},
+            requestPermission = {},
+            hideCameraPermissionRequest = {},
+            openGallery = {},
+            showImagesViewer = {},
+            hideImagesViewer = {},
+            selectThumbnail = {},
+            deleteImage = {},
+            setName = {},
+            setCategories = {},
+            setDescription = {},
+            setAddress = {},
+            setUrl = {},
+            setSns = {},
+            setPromotion = {},
+            selectLocationMap = {},
+            save = {}
         )
     }
 }

@@ -217,7 +217,7 @@ fun ManagementShopCreateScreen(
 }
 
 @Composable
-private fun ManagementShopCreateContent(
+internal fun ManagementShopCreateContent(
     state: ManagementShopCreateUiState,
     snackbarHostState: SnackbarHostState,
     back: () -> Unit,

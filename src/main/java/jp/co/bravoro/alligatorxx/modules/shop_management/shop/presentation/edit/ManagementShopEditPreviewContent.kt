@@ -17,7 +17,7 @@ import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.category.Mana
     ManagementShopEditContent(state, snackbarHostState, remember { {} }, remember { {} }, remember { {} },
         remember { {} }, remember { { _: Int? -> } }, remember { {} }, remember { {} }, remember { {} },
         remember { {} }, remember { { _: Int -> } }, remember { {} }, remember { { _: Int -> } }, remember { { _: Int -> } },
-        remember { { _: String -> } }, remember { { _: List<String> -> } }, remember { { _: String -> } },
+        remember { { _: String -> } }, remember { { _: List<ManagementShopCategory> -> } }, remember { { _: String -> } },
         remember { { _: String -> } }, remember { { _: String -> } }, remember { { _: String -> } }, remember { { _: String -> } },
         remember { {} }, remember { {} })
 

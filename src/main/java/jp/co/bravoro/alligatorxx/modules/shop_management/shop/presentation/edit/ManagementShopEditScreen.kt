@@ -226,7 +226,7 @@ fun ManagementShopEditScreen(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ManagementShopEditContent(
+internal fun ManagementShopEditContent(
     uiState: ManagementShopEditUiState,
     snackbarHostState: SnackbarHostState,
     back: () -> Unit,
