@@ -21,7 +21,7 @@ import jp.co.bravoro.alligatorxx.modules.message.data.Message
 /**
  * Hosts the message list with two bottom-centred scroll buttons stacked over it inside a BoxScope.
  */
-private class MessageContentBox(
+internal class MessageContentBox(
     private val uiState: MessageUiState,
     private val messages: LazyPagingItems<Message>,
     private val onDeleteClick: (Message) -> Unit,
@@ -36,7 +36,7 @@ private class MessageContentBox(
     @Composable
     operator fun BoxScope.invoke() {
         // A blocked user gets only a notice instead of the conversation.
-        if (uiState.isBlocked()) {
+        if (uiState.isBlocked) {
             Text(
                 text = stringResource(R.string.user_not_found_message),
                 modifier = Modifier.padding(16.dp)
@@ -71,12 +71,12 @@ private class MessageContentBox(
                 Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = space.dp),
-                uiState.isNewMessageArrived(),
+                uiState.isNewMessageArrived,
                 lazyListState
             )
             // Both buttons occupy the same spot, so the scroll-to-top button is left out while the
             // new-message button gets its flag set.
-            if (!uiState.isNewMessageArrived()) {
+            if (!uiState.isNewMessageArrived) {
                 ScrollToTopButton(
                     Modifier
                         .align(Alignment.BottomCenter)

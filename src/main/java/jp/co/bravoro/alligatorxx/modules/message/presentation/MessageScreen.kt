@@ -466,20 +466,18 @@ private fun MessageContent(
                 state = pullToRefreshState,
                 alignment = Alignment.Center,
             ) {
-                val lazyListState = rememberLazyListState()
-                Messages(
-                    uiState = uiState,
-                    lazyListState = lazyListState,
-                    messages = messages,
-                    onDeleteClick = onDeleteClick,
-                    onUserClick = onUserClick,
-                    onImageClick = onImageClick,
-                    onMapClick = onMapClick,
-                    onCallHistoryClick = onCallHistoryClick,
-                    onScrollTop = onScrollTop,
-                    onResendClick = onResendClick,
-                    onDoNotShowAgain = onDoNotShowAgain,
-                )
+                with(MessageContentBox(
+                    uiState,
+                    messages,
+                    onDeleteClick,
+                    onUserClick,
+                    onImageClick,
+                    onMapClick,
+                    onCallHistoryClick,
+                    onScrollTop,
+                    onResendClick,
+                    onDoNotShowAgain,
+                )) { invoke() }
             }
 
             MessageBar(
@@ -499,7 +497,7 @@ private fun MessageContent(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun Messages(
+internal fun Messages(
     modifier: Modifier = Modifier,
     uiState: MessageUiState,
     lazyListState: LazyListState,
@@ -630,7 +628,7 @@ private fun MessageContent_Preview(
 val THUMBNAIL_SIZE = 32.dp
 
 @Composable
-private fun ScrollToNewMessageButton(
+internal fun ScrollToNewMessageButton(
     modifier: Modifier = Modifier,
     visible: Boolean,
     scrollableState: ScrollableState

@@ -92,7 +92,7 @@ class MessageViewModel @Inject constructor(
     // The initial state comes from navigation arguments. A missing name gives "", a missing
     // thumbnail gives 1, and the two open flags are true only when passed as true, so null counts
     // as false.
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         MessageUiState(
             publicKey = publicKey,
             username = savedStateHandle.get<String>("name") ?: "",
@@ -152,7 +152,7 @@ class MessageViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.Main) {
             // Every incoming MQTT message marks this talk read again while the screen is open.
-            mqttModel.mqtt.collect { markAsRead() }
+            mqttModel.mqtt.collect(MqttStateCollector(this@MessageViewModel))
         }
 
         // The stored draft is restored into both message and previousMessage. previousMessage is
@@ -508,7 +508,7 @@ class MessageViewModel @Inject constructor(
     }
 
     fun onScrollTop(scrollPositionTop: Boolean) = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(scrollPositionTop = scrollPositionTop)
+        ScrollTopUpdate(this@MessageViewModel, scrollPositionTop).update()
     }
 
     fun hideScamAlert() = viewModelScope.launch(Dispatchers.IO) {

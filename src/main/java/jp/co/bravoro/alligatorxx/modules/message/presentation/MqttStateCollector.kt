@@ -11,7 +11,7 @@ internal class MqttStateCollector(
         // Whatever the Mqtt value, each emission shows the indicator unless at the top, then marks
         // read.
         viewModel._uiState.value = viewModel._uiState.value.copy(
-            showNewMessageIndicator = !viewModel.uiState.value.scrollPositionTop,
+            isNewMessageArrived = !viewModel.uiState.value.scrollPositionTop,
         )
         viewModel.markAsRead()
     }

@@ -7,11 +7,11 @@ internal class ScrollTopUpdate(
     fun update() {
         // Reaching the top also hides the new-message indicator.
         viewModel._uiState.value = if (scrollPositionTop) {
-            viewModel._uiState.value.copy(scrollTop = true, scrollPositionTop = true, showNewMessageIndicator = false)
+            viewModel._uiState.value.copy(isScrollTop = true, scrollPositionTop = true, isNewMessageArrived = false)
         } else {
             // Leaving the top keeps showNewMessageIndicator unchanged, so an indicator already
             // shown stays visible.
-            viewModel._uiState.value.copy(scrollTop = false, scrollPositionTop = false)
+            viewModel._uiState.value.copy(isScrollTop = false, scrollPositionTop = false)
         }
     }
 }

@@ -236,14 +236,7 @@ private fun Talks(
             key = talks.itemKey { it.data.publicKey },
             contentType = talks.itemContentType { "talk" },
         ) { index ->
-            talks[index]?.let {
-                TalkItem(
-                    uiState = uiState,
-                    talk = it,
-                    openTalk = openTalk,
-                    onPinClick = onPinClick,
-                )
-            } ?: TalkPlaceholderItem()
+            TalksItemContent(talks, uiState, openTalk, onPinClick)(this, index)
         }
         // Shown only when the list is empty and nothing is loading, so the message does not flash
         // during the first load.
@@ -267,7 +260,7 @@ private fun Talks(
 }
 
 @Composable
-private fun TalkItem(
+internal fun TalkItem(
     modifier: Modifier = Modifier,
     uiState: TalkUiState,
     talk: Talk,
