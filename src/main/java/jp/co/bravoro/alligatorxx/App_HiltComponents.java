@@ -429,6 +429,7 @@ public final class App_HiltComponents {
       ShopCouponsFragment_GeneratedInjector,
       ShopFragment_GeneratedInjector,
       jp.co.bravoro.alligatorxx.modules.shops.detail.ShopFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.ShopsFragment_GeneratedInjector,
       jp.co.bravoro.alligatorxx.modules.shops.management.list.ManagementShopsFragment_GeneratedInjector,
       jp.co.bravoro.alligatorxx.modules.shops.management.create.CreateManagementShopFragment_GeneratedInjector,
       jp.co.bravoro.alligatorxx.modules.shops.management.edit.EditManagementShopFragment_GeneratedInjector,

@@ -17,7 +17,7 @@ fun ShopsFragment.CouponFilterItem(
     // hasCoupon.
     CouponFilter(
         modifier = Modifier
-            .padding(8.dp), hasCoupon = hasCoupon, onClickCoupon = { onClickedCoupon(it) }
+            .padding(8.dp), checked = hasCoupon, onClicked = { onClickedCoupon(it) }
     )
     HorizontalDivider()
 }

@@ -73,6 +73,7 @@ import coil3.request.ImageRequest
 import coil3.request.crossfade
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.bravoro.alligatorxx.R
+import jp.co.bravoro.alligatorxx.common.User
 import jp.co.bravoro.alligatorxx.extensions.rememberLazyListState
 import jp.co.bravoro.alligatorxx.modules.shops.database.Shop
 import jp.co.bravoro.alligatorxx.modules.shops.database.ShopData
@@ -138,7 +139,7 @@ class ShopsFragment :
                 override fun onMenuItemSelected(menuItem: MenuItem): Boolean = false
             }
             // This expects the host activity's layout to hold an androidx Toolbar with id toolbar.
-            requireActivity().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+            requireActivity().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!
                 .addMenuProvider(
                     toolbarMenuProvider,
                     viewLifecycleOwner,
@@ -169,7 +170,7 @@ class ShopsFragment :
         // cannot start behind the mask.
         Scaffold(
             floatingActionButton = {
-                if (!warningMaskState.visibleWarning) {
+                if (!warningMaskState.showWarningMask) {
                     FloatingActionButton(
                         onClick = {
                             findNavController().navigate(
@@ -192,9 +193,9 @@ class ShopsFragment :
                     categories = categories,
                     pickupShops = pickupShops,
                     shops = shops,
-                    couponChecked = screenState.couponOnly,
-                    onClickCategory = { shopsViewModel.onEvent(Event.UpdateCategory(it)) },
-                    onClickedCoupon = { shopsViewModel.onEvent(Event.CheckedCoupon(it)) },
+                    couponChecked = screenState.hasCoupon,
+                    onClickCategory = { shopsViewModel.toggleSelectedCategory(it) },
+                    onClickedCoupon = { shopsViewModel.updateHasCoupon(it) },
                     lazyListState = lazyListState
                 )
 
@@ -202,18 +203,18 @@ class ShopsFragment :
 
             // The masks are drawn after the content Box inside the Scaffold body, so they sit on
             // top of the list.
-            if (warningMaskState.visibleWarning) {
+            if (warningMaskState.showWarningMask) {
                 WarningMask(
                     onConfirm = {
-                        warningMaskViewModel.onEvent(ShopWarningMaskEvent.DoConfirm)
+                        warningMaskViewModel.accept()
                     }
                 )
             }
             if (warningMaskState.visibleCaution) {
                 WarningMask(
                     onConfirm = {
-                        warningMaskViewModel.callBack = { findNavController().popBackStack() }
-                        warningMaskViewModel.onEvent(ShopWarningMaskEvent.DoConfirm)
+                        warningMaskViewModel.accept()
+                        findNavController().popBackStack()
                     }
                 )
             }
@@ -240,7 +241,7 @@ class ShopsFragment :
 
             // The note is always the first row, whatever the paging state.
             item(key = "note", contentType = "note") {
-                NoteItem()
+                ShopsPropagandaItem(this)
             }
 
             if (pickupShops.itemCount > 0) {
@@ -316,11 +317,11 @@ class ShopsFragment :
                 categories[index]?.let { category ->
                     FilterChip(
                         modifier = Modifier.padding(4.dp),
-                        selected = category.category.checked,
+                        selected = category.shopCategory.isSelected,
                         onClick = { onClickCategory(category) },
                         label = {
                             Text(
-                                text = category.getName(LocalContext.current)
+                                text = category.getShopCategoryName(User.getInt("language")).orEmpty()
                             )
                         }
                     )
@@ -505,6 +506,17 @@ class ShopsFragment :
 
             }
         }
+    }
+
+    @Composable
+    fun EmptyContent(
+        modifier: Modifier = Modifier
+    ) {
+        Text(
+            text = stringResource(R.string.empty_text),
+            modifier = modifier.padding(16.dp),
+            textAlign = TextAlign.Center
+        )
     }
 
     @Composable

@@ -19,6 +19,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -39,6 +40,7 @@ class ShopsViewModel @Inject constructor(
         private set
 
     private val hasCoupon = MutableStateFlow(false)
+    val effect = Channel<Effect>()
     var shopCategories: Flow<PagingData<ShopCategoryData>> = model.getShopCategoryPager().flow.cachedIn(viewModelScope)
     var pickupShops: Flow<PagingData<PickupShop>> = model.getPickupShopPager().flow.cachedIn(viewModelScope)
 

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 private class DeleteShopButton(private val viewModel: CreateManagementShopViewModel,
-                               private val uiState: CreateManagementShopUiState): (Composer, Int) -> Unit{
+                               private val uiState: CreateManagementShopUiState): @Composable () -> Unit{
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         TextButton (onClick = { onDeleteConfirmed(viewModel, uiState)}){}
     }
     private fun onDeleteConfirmed(model: CreateManagementShopViewModel, uiState: CreateManagementShopUiState) {

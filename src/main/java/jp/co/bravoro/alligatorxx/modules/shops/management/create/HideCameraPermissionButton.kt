@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer
 /**
  * Dismisses the permission prompt without requesting the permission.
  */
-private class HideCameraPermissionButton(private val viewModel: CreateManagementShopViewModel): (Composer, Int) -> Unit {
+private class HideCameraPermissionButton(private val viewModel: CreateManagementShopViewModel): @Composable () -> Unit {
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         TextButton (onClick = {viewModel.hideRequestCameraPermission()}){}
     }
 }

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer
 /**
  * Cancel path: only clears the confirm state and never deletes.
  */
-private class HideDeleteConfirmButton(private val viewModel: CreateManagementShopViewModel) : (Composer, Int) -> Unit {
+private class HideDeleteConfirmButton(private val viewModel: CreateManagementShopViewModel) : @Composable () -> Unit {
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         TextButton (onClick = {viewModel.hideDeleteConfirm()}){}
     }
 }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer
 import jp.co.bravoro.alligatorxx.modules.ImagePager
 
 private class PreviewImageContent(private val uiState: CreateManagementShopUiState,
-                                  private val viewModel: CreateManagementShopViewModel) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+                                  private val viewModel: CreateManagementShopViewModel) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, composer: Composer, i: Int) {
+    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // Renders nothing while no preview image is set.
         uiState.previewImage?.let {
             // Pager with a single URL built from the file name; its callback hides the preview.

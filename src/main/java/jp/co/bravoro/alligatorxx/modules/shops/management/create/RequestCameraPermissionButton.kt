@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer
 import com.google.accompanist.permissions.PermissionState
 
 private class RequestCameraPermissionButton(private val cameraPermissionState: PermissionState,
-                                            private val viewModel: CreateManagementShopViewModel): (Composer, Int) -> Unit {
+                                            private val viewModel: CreateManagementShopViewModel): @Composable () -> Unit {
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         // The prompt is hidden right after the request is launched, without waiting for the user's
         // answer.
         TextButton (onClick = {

@@ -1,7 +1,10 @@
 package jp.co.bravoro.alligatorxx.modules.shops.management.edit
 
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import jp.co.bravoro.alligatorxx.R
 
 internal class DeleteShopConfirmButton(private val viewModel: EditManagementShopViewModel, private val shopId: Int) {
 
@@ -15,7 +18,7 @@ internal class DeleteShopConfirmButton(private val viewModel: EditManagementShop
                 viewModel.hideDeleteConfirm()
                 viewModel.deleteShop(shopId)
             },
-            content = `ComposableSingletons$EditManagementShopFragmentKt`.lambda_4
+            content = { Text(stringResource(R.string.delete)) }
         )
     }
 }

@@ -1,7 +1,10 @@
 package jp.co.bravoro.alligatorxx.modules.shops.management.edit
 
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import jp.co.bravoro.alligatorxx.R
 
 internal class HideDeleteConfirmButton(private val viewModel: EditManagementShopViewModel) {
     /**
@@ -10,7 +13,7 @@ internal class HideDeleteConfirmButton(private val viewModel: EditManagementShop
     val content: @Composable () -> Unit = {
         TextButton(
             onClick = { viewModel.hideDeleteConfirm() },
-            content = `ComposableSingletons$EditManagementShopFragmentKt`.lambda_5
+            content = { Text(stringResource(R.string.cancel)) }
         )
     }
 }

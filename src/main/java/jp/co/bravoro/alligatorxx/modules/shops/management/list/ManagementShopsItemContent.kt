@@ -14,7 +14,7 @@ private class ManagementShopsItemContent(
     private val fragment: ManagementShopsFragment,
     private val onClickManagementShop: (ShopData) -> Unit,
     private val onClickRenewal: (ShopData) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

@@ -9,8 +9,8 @@ import jp.co.bravoro.alligatorxx.modules.shops.database.coupon.ShopCoupon
  */
 @Composable
 private fun CreateShopCouponFragment.ContentPreviewContent() = CreateShopCouponContent(
-    draftCoupon = ShopCoupon(),
-    onChangedName = {},
-    onChangedTermsOfUse = {},
+    coupon = ShopCoupon(),
+    onNameChange = {},
+    onTermsOfUseChange = {},
     onClickedExpiredDate = {}
 )

@@ -15,13 +15,18 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -47,6 +52,9 @@ import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.modules.shops.database.coupon.ShopCoupon
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 import java.sql.Timestamp
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /**
  * Hosts the coupon form in Compose and requires a shop_id argument, throwing when it is absent.
@@ -109,7 +117,7 @@ class CreateShopCouponFragment : Hilt_CreateShopCouponFragment() {
 
         // Keyed on Unit, this runs once per composition, not on every recomposition.
         LaunchedEffect(Unit) {
-            createShopCouponViewModel.initShopId(shopId)
+            createShopCouponViewModel.setShopId(shopId)
         }
 
         LaunchedEffect(Unit) {
@@ -122,7 +130,7 @@ class CreateShopCouponFragment : Hilt_CreateShopCouponFragment() {
 
         // Every emission navigates up, so one emission per completion is expected.
         LaunchedEffect(Unit) {
-            createShopCouponViewModel.isCompleted.collect {
+            createShopCouponViewModel.successfulSavedCoupon.collect {
                 findNavController().navigateUp()
             }
         }
@@ -130,11 +138,11 @@ class CreateShopCouponFragment : Hilt_CreateShopCouponFragment() {
         // Tied to viewLifecycleOwner at RESUMED, the menu is added while the view is resumed and
         // removed when it drops below that, so it is not added twice.
         LaunchedEffect(Unit) {
-            requireActivity().findViewById<Toolbar>(R.id.toolbar)
+            requireActivity().findViewById<Toolbar>(R.id.toolbar)!!
                 .addMenuProvider(object : MenuProvider {
 
                     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                        menuInflater.inflate(R.menu.shop_coupon_menu, menu)
+                        menuInflater.inflate(R.menu.create_shop_coupon, menu)
                     }
 
                     override fun onPrepareMenu(menu: Menu) {
@@ -158,7 +166,7 @@ class CreateShopCouponFragment : Hilt_CreateShopCouponFragment() {
         // Re-run whenever the coupon changes; the delete item is shown only for a coupon whose id
         // is not -1.
         LaunchedEffect(uiState.coupon) {
-            requireActivity().findViewById<Toolbar>(R.id.toolbar).menu.findItem(
+            requireActivity().findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(
                 R.id.delete_shop_coupon_data
             ).isVisible = uiState.coupon.id != -1
         }
@@ -175,30 +183,30 @@ class CreateShopCouponFragment : Hilt_CreateShopCouponFragment() {
                     )) {
                     CreateShopCouponContent(
                         coupon = uiState.coupon,
-                        onNameChange = createShopCouponViewModel::onNameChange,
-                        onTermsOfUseChange = createShopCouponViewModel::onTermsOfUseChange,
+                        onNameChange = createShopCouponViewModel::setName,
+                        onTermsOfUseChange = createShopCouponViewModel::setTermsOfUse,
                         onClickedExpiredDate = {
                             softKeyboardController?.hide()
-                            createShopCouponViewModel.onClickedExpiredDate { isDatePickerVisible = true }
+                            isDatePickerVisible = true
                         })
                     if (isDatePickerVisible) {
                         // Timestamp.valueOf reads the LocalDateTime in the default time zone, so
                         // the expiry becomes local midnight of the picked day.
                         ShowDatePicker(onDateSelected = { date ->
-                            createShopCouponViewModel.onSelectedExpiredDate(Timestamp.valueOf(date.atStartOfDay()))
+                            createShopCouponViewModel.setExpiresDate(Timestamp.valueOf(date.atStartOfDay()).toString())
                         }, onDismiss = { isDatePickerVisible = false })
                     }
                     if (isDeleteDialogVisible) {
                         DeleteDialog(
                             onDismiss = { isDeleteDialogVisible = false },
                             onDelete = {
-                                createShopCouponViewModel.onClickedDeleteSwitcher()
+                                createShopCouponViewModel.deleteCoupon(shopId, uiState.coupon.id)
                                 with(findNavController()) {
                                     // Set before navigateUp so the previous destination can read
                                     // "coupon_name" from its saved state when it returns to the
                                     // foreground.
                                     previousBackStackEntry?.savedStateHandle?.set(
-                                        "coupon_name", uiState.partsCoupon.name
+                                        "coupon_name", uiState.coupon.name
                                     )
                                     navigateUp()
                                 }
@@ -213,7 +221,7 @@ class CreateShopCouponFragment : Hilt_CreateShopCouponFragment() {
      * A null coupon shows empty fields and zero counts.
      */
     @Composable
-    private fun CreateShopCouponContent(
+    internal fun CreateShopCouponContent(
         modifier: Modifier = Modifier,
         coupon: ShopCoupon?,
         onNameChange: (String) -> Unit,
@@ -323,6 +331,33 @@ class CreateShopCouponFragment : Hilt_CreateShopCouponFragment() {
                 interactionSource = interactionSource,
             )
         }
+    }
+
+    @Composable
+    private fun ShowDatePicker(onDateSelected: (LocalDate) -> Unit, onDismiss: () -> Unit) {
+        val datePickerState = rememberDatePickerState()
+        DatePickerDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                TextButton(onClick = {
+                    datePickerState.selectedDateMillis?.let {
+                        onDateSelected(Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate())
+                    }
+                    onDismiss()
+                }) { Text(stringResource(R.string.confirm)) }
+            },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } }
+        ) { DatePicker(datePickerState) }
+    }
+
+    @Composable
+    private fun DeleteDialog(onDismiss: () -> Unit, onDelete: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton(onClick = onDelete) { Text(stringResource(R.string.delete)) } },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
+            text = { Text(stringResource(R.string.delete_confirm_message)) }
+        )
     }
 
     /**

@@ -32,6 +32,9 @@ class CreateShopCouponViewModel @Inject constructor(
     private val _successfulDeleteCoupon = MutableSharedFlow<Boolean>()
     val successfulDeleteCoupon = _successfulDeleteCoupon.asSharedFlow()
 
+    private val _displayMessage = MutableSharedFlow<Int>()
+    val displayMessage = _displayMessage.asSharedFlow()
+
     /**
      * Every stored emission replaces both the coupon and the draft, dropping unsaved edits and
      * disabling save until the next change.
