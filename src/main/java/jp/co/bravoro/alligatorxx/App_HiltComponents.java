@@ -430,6 +430,7 @@ public final class App_HiltComponents {
       ShopFragment_GeneratedInjector,
       jp.co.bravoro.alligatorxx.modules.shops.detail.ShopFragment_GeneratedInjector,
       jp.co.bravoro.alligatorxx.modules.shops.ShopsFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shops.coupon.management.create.CreateShopCouponFragment_GeneratedInjector,
       jp.co.bravoro.alligatorxx.modules.shops.management.list.ManagementShopsFragment_GeneratedInjector,
       jp.co.bravoro.alligatorxx.modules.shops.management.create.CreateManagementShopFragment_GeneratedInjector,
       jp.co.bravoro.alligatorxx.modules.shops.management.edit.EditManagementShopFragment_GeneratedInjector,

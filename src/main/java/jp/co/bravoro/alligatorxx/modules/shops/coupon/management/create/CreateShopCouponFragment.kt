@@ -325,7 +325,7 @@ class CreateShopCouponFragment : Hilt_CreateShopCouponFragment() {
                 readOnly = true,
 
                 label = {
-                    Text(text = stringResource(R.string.shop_coupon_expires_at))
+                    Text(text = stringResource(R.string.shop_coupon_expiration_date))
                 },
 
                 interactionSource = interactionSource,
@@ -354,9 +354,9 @@ class CreateShopCouponFragment : Hilt_CreateShopCouponFragment() {
     private fun DeleteDialog(onDismiss: () -> Unit, onDelete: () -> Unit) {
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = { TextButton(onClick = onDelete) { Text(stringResource(R.string.delete)) } },
+            confirmButton = { TextButton(onClick = onDelete) { Text(stringResource(R.string.confirm)) } },
             dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
-            text = { Text(stringResource(R.string.delete_confirm_message)) }
+            text = { Text(stringResource(R.string.shop_coupon_setting_delete_shop_coupon_confirm_message)) }
         )
     }
 

@@ -11,7 +11,7 @@ private class EditShopCouponUpdateButton(
     private val uiState: EditShopCouponUiState,
     private val keyboardController: SoftwareKeyboardController?,
     private val viewModel: EditShopCouponViewModel
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(composable: AnimatedVisibilityScope) {
         // Sends the draft from the uiState captured at construction, so the button must be rebuilt
