@@ -5,6 +5,7 @@ import android.util.Log
 import javax.inject.Inject
 
 import jp.co.bravoro.alligatorxx.modules.location.EventBanner
+import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 
 class EventBannerModel @Inject constructor(
     private val eventRepository: EventRepository
@@ -19,7 +20,7 @@ class EventBannerModel @Inject constructor(
     suspend fun get(): List<EventBanner> {
         return mutableListOf<EventBanner>().apply {
             eventRepository.get().forEach { event ->
-                if (event.startedAt.timestamp > System.currentTimeMillis() || System.currentTimeMillis() > event.endedAt.timestamp) {
+                if (event.startedAt.getTimestamp() > System.currentTimeMillis() || System.currentTimeMillis() > event.endedAt.getTimestamp()) {
                     Log.i(TAG, "イベント期間外 ${event.eventId} ${event.startedAt.date} ${event.endedAt.date}")
                     return@forEach
                 }
@@ -27,11 +28,11 @@ class EventBannerModel @Inject constructor(
                 add(
                     EventBanner(
                         eventId = event.eventId,
-                        url = event.banner.file,
-                        message = event.login.message,
-                        externalUrl = event.url,
-                        startedAt = event.startedAt,
-                        endedAt = event.endedAt
+                        fileName = event.banner.file,
+                        description = event.login.message,
+                        url = event.url,
+                        startedAt = DateObject(event.startedAt.date, event.startedAt.timezone, event.startedAt.timezoneType),
+                        endedAt = DateObject(event.endedAt.date, event.endedAt.timezone, event.endedAt.timezoneType)
                     )
                 )
             }

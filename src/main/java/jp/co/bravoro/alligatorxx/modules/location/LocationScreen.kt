@@ -56,6 +56,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemContentType
@@ -78,6 +79,7 @@ import jp.co.bravoro.alligatorxx.modules.payment.product.premium.presentation.In
 import jp.co.bravoro.alligatorxx.modules.profile.presentation.Thumbnail
 import jp.co.bravoro.alligatorxx.modules.findActivity
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Number of grid columns. Full-width items (spacers, banners, empty state) span all of them.
@@ -455,6 +457,37 @@ private fun LocationGrid(
 @Composable
 private fun LocationContent_Preview() {
     AppTheme {
+        // Surface paints the theme's surface colour behind the preview content, so it does not
+        // draw on a transparent background.
+        Surface {
+            // Preview content: default states, two sample event banners and an empty paging list.
+            val pagingData = flowOf(PagingData.from(emptyList<Location>())).collectAsLazyPagingItems()
+
+            LocationContent(
+                LocationUiState(),
+                LocationSensitiveMaskUiState(false, false),
+                {},
+                LocationBanner(),
+                {},
+                {},
+                {},
+                false,
+                {},
+                null,
+                {},
+                {},
+                listOf(
+                    EventBanner(width = 320, height = 60, description = "description"),
+                    EventBanner(width = 320, height = 60, description = "description"),
+                ),
+                {},
+                true,
+                pagingData,
+                showAccept = {},
+                dismissAccept = {},
+                accept = {},
+            )
+        }
     }
 }
 
@@ -703,5 +736,9 @@ internal fun SensitiveMask(
 @Composable
 private fun SensitiveMask_Preview() {
     AppTheme {
+        // Same Surface wrapping as the content preview, applied to the sensitive mask.
+        Surface {
+            SensitiveMask()
+        }
     }
 }

@@ -875,7 +875,7 @@ private fun HowlingShimmer(wide: Boolean) {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun HowlingContent(
+internal fun HowlingContent(
     uiState: HowlingUiState,
     howlings: LazyPagingItems<Howling>,
     onRefresh: () -> Unit = {},

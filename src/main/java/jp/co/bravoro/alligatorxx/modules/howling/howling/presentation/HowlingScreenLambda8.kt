@@ -26,62 +26,62 @@ internal object HowlingScreenLambda8 {
             Howling(
                 data = Howling.Data(
                     id = index,
-                    userId = if (index == 0) "12345" else "12345$index",
+                    publicKey = if (index == 0) "12345" else "12345$index",
                     name = "たろう$index",
                     height = 150 + index,
                     weight = 57 + index,
                     age = 24,
-                    size = 1,
-                    distance = 1,
-                    registrationTime = 1728800067003,
-                    birthday = DateObject(
-                        dateTime = "2024-07-29 14:01:27.0",
+                    profileImage = 1,
+                    thumbnail = 1,
+                    loginDate = 1728800067003,
+                    loginAt = DateObject(
+                        date = "2024-07-29 14:01:27.0",
                         "UTC",
-                        timeDiff = 3
+                        timezoneType = 3
                     ),
-                    point = 3034,
-                    blocked = false,
-                    enabled = true,
-                    usageTime = 7,
-                    howlingType = HowlingType.sortedHowlingTypes.firstOrNull { index % 10 == it.type } ?: HowlingType.WANT_TO_MEET,
-                    howlingContent = "a$index",
-                    describe = when(index){
+                    distance = 3034,
+                    isFavoriteFollower = false,
+                    isBreedingFollower = true,
+                    iconType = 7,
+                    howlingType = HowlingType.getSortedHowlingTypes().firstOrNull { index % 10 == it.type } ?: HowlingType.WANT_TO_MEET,
+                    iconMessage = "a$index",
+                    howlingMessage = when(index){
                         // Index 2 has an empty describe and index 0 a long one, so both extremes
                         // appear in the list.
                         2 -> ""
                         0 -> "It’s been a long time since we last met.It’s been a long time since we last met.It’s been a long time since we last met."
                         else -> "あいうえおかきくけこさしすせそたちつてとなにぬねの$index"
                     },
-                    createdAt = DateObject(
-                        dateTime = "2024-07-29 17:02:47.0",
+                    howlingEndedAt = DateObject(
+                        date = "2024-07-29 17:02:47.0",
                         "UTC",
-                        timeDiff = 3
+                        timezoneType = 3
                     ),
-                    adjustedRegistrationTime = 1722800067003,
-                    liked = true,
+                    iconStartDate = 1722800067003,
+                    howlingSensitivity = true,
                 ),
-                images = listOf(
+                profileImages = listOf(
                     Howling.ProfileImage(
-                        id = "12345",
-                        order = 1,
-                        blocked = false,
-                        url = "",
-                        registrationTime = 1000
+                        publicKey = "12345",
+                        imageNumber = 1,
+                        mask = false,
+                        fileName = "",
+                        updatedAt = 1000
                     )
                 ),
                 sensitive = HowlingSensitive(
-                    id = when(index) {
+                    publicKey = when(index) {
                         // Index 0 shares the viewer id and index 1 has an empty id. The rest
                         // append the index, so index 7 gives "123457".
                         0 -> "12345"
                         1 -> ""
                         else -> "12345$index"
                     },
-                    blocked = true,
-                    createdAt = DateObject(
-                        dateTime = if (index != 1 && index % 3 != 0) "2024-07-29 17:02:47.0" else "",
+                    allowed = true,
+                    howlingEndedAt = DateObject(
+                        date = if (index != 1 && index % 3 != 0) "2024-07-29 17:02:47.0" else "",
                         "UTC",
-                        timeDiff = 3
+                        timezoneType = 3
                     ),
                 )
             )
@@ -92,29 +92,29 @@ internal object HowlingScreenLambda8 {
         // The bare false and null are positional among named arguments. They must stay at their
         // own parameter slots, or the call no longer compiles.
         HowlingContent(
-            state = HowlingUiState(
-                myId = "12345"
+            uiState = HowlingUiState(
+                publicKey = "12345"
             ),
-            items = items,
-            onItemClick = {},
-            onBlock = {},
-            onReport = {},
-            schedule = LocationBanner(amount = "preview description"),
-            onScheduleShowInfo = {},
-            onScheduleFavorite = {},
-            onScheduleDelete = {},
+            howlings = items,
+            onRefresh = {},
+            onSelectHowling = {},
+            allowSensitive = {},
+            locationBanner = LocationBanner(description = "preview description"),
+            locationBannerShow = {},
+            locationBannerClick = {},
+            locationBannerCloseClick = {},
             false,
-            onRequestNotification = {},
+            onInductionPremiumClose = {},
             null,
-            onScheduleNoThanks = {},
-            navigateToEvent = {},
-            locationBanners = emptyList(),
-            onDeleteEventBanner = {},
-            isOnline = true,
-            howlingMaskState = HowlingMaskUiState(false, false),
-            onRetry = {},
-            onRetryEvent = {},
-            onRetryEventInitial = {},
+            onCloseLocationBanner = {},
+            onDismissLocationBannerCloseConfirm = {},
+            eventBanners = emptyList(),
+            onEventBannerClick = {},
+            advertisementEnabled = true,
+            maskUiState = HowlingMaskUiState(false, false),
+            onSensitiveMaskClick = {},
+            onDismissConfirm = {},
+            onAcceptHowling = {},
         )
     }
 }

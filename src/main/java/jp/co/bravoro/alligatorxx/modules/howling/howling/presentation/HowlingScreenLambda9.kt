@@ -10,6 +10,6 @@ internal object HowlingScreenLambda9 {
      */
     @Composable
     fun invoke() {
-        Surface(content = HowlingScreenLambdas.lambda_16)
+        Surface(content = { HowlingScreenLambda8.invoke() })
     }
 }

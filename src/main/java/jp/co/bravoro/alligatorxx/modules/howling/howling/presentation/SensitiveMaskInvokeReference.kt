@@ -11,7 +11,7 @@ class SensitiveMaskInvokeReference(receiver: Any?) :
         "invoke",
         "invoke()Ljava/lang/Object;",
         0
-    ), Function0<Unit> {
+    ), Function0<Any?> {
 
     /**
      * The receiver must be a Function0, or the cast throws. Its result is discarded.

@@ -21,8 +21,8 @@ class HowlingColumnItemContent(
         if (item.data.howlingType.type != 0) {
             HowlingItem(
                 modifier = with(scope) { Modifier.animateItem() },
-                uiState = uiState,
-                model = item,
+                state = uiState,
+                spot = item,
                 onSelectHowling = onSelectHowling,
                 allowSensitive = allowSensitive,
             )

@@ -23,55 +23,55 @@ internal object HowlingSpotLambda4 {
                 HowlingSpot(
                     data = HowlingSpot.Data(
                         id = index,
-                        key = "12345".plus(if (index == 0) "" else index),
-                        text = "たろう".plus(index),
+                        publicKey = "12345".plus(if (index == 0) "" else index),
+                        name = "たろう".plus(index),
                         height = 173,
                         weight = 67,
                         age = 23,
-                        showAge = 1,
-                        showHeight = 1,
-                        updatedAt = 1728800067003L,
-                        birthday = DateObject(datetime = "2024-07-29 14:01:27.0", timeZone = "UTC", format = 3),
-                        meetingPrice = 3034,
-                        online = false,
-                        verified = true,
-                        nearMeterLimiter = 7,
-                        intention = HowlingType.sortedHowlingTypes.find {
+                        profileImage = 1,
+                        thumbnail = 1,
+                        loginDate = 1728800067003L,
+                        loginAt = DateObject(date = "2024-07-29 14:01:27.0", timezone = "UTC", timezoneType = 3),
+                        distance = 3034,
+                        isFavoriteFollower = false,
+                        isBreedingFollower = true,
+                        iconType = 7,
+                        howlingType = HowlingType.getSortedHowlingTypes().find {
                             // index % 10 cycles the type through 0..9. Any value with no matching
                             // HowlingType falls back to WANT_TO_MEET.
                             it.type == index % 10
                         } ?: HowlingType.WANT_TO_MEET,
-                        ad = "a".plus(index),
-                        context = when (index) {
+                        iconMessage = "a".plus(index),
+                        howlingMessage = when (index) {
                             // Index 0 gets a long context and index 2 an empty one, so both text
                             // extremes appear.
                             0 -> "It’s been a long time since we last met.It’s been a long time since we last met.It’s been a long time since we last met."
                             2 -> ""
                             else -> "あいうえおかきくけこさしすせそたちつてとなにぬねの".plus(index)
                         },
-                        time = DateObject(datetime = "2024-07-29 17:02:47.0", timeZone = "UTC", format = 3),
-                        startDinningAt = 1722800067003L,
-                        sensitiveUse = true,
+                        howlingEndedAt = DateObject(date = "2024-07-29 17:02:47.0", timezone = "UTC", timezoneType = 3),
+                        iconStartDate = 1722800067003L,
+                        howlingSensitivity = true,
                     ),
                     profileImages = listOf(
                         HowlingSpot.ProfileImage(
-                            key = "12345",
-                            order = 1,
+                            publicKey = "12345",
+                            imageNumber = 1,
                             false,
-                            path = "",
+                            fileName = "",
                             updatedAt = 1000L,
                         ),
                     ),
-                    sensitiveLimiter = HowlingSensitive(
-                        id = when (index) {
+                    sensitive = HowlingSensitive(
+                        publicKey = when (index) {
                             // The sensitive id is empty for index 1. createdAt is empty for index
                             // 1 and every multiple of 3 (0, 3, 6, …).
                             0 -> "12345"
                             1 -> ""
                             else -> "12345".plus(index)
                         },
-                        nsfw = true,
-                        createdAt = DateObject(datetime = if (index == 1 || index % 3 == 0) "" else "2024-07-29 17:02:47.0", timeZone = "UTC", format = 3),
+                        allowed = true,
+                        howlingEndedAt = DateObject(date = if (index == 1 || index % 3 == 0) "" else "2024-07-29 17:02:47.0", timezone = "UTC", timezoneType = 3),
                     ),
                 ),
             )

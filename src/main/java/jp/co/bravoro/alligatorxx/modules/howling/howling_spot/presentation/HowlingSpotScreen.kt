@@ -224,7 +224,7 @@ fun HowlingSpotScreen(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun HowlingContent(
+internal fun HowlingContent(
     uiState: HowlingSpotUiState,
     howlingSpots: LazyPagingItems<HowlingSpot>,
     onRefresh: () -> Unit = {},
@@ -337,7 +337,7 @@ private fun HowlingColumn(
 }
 
 @Composable
-private fun HowlingItem(
+internal fun HowlingItem(
     modifier: Modifier = Modifier,
     state: HowlingSpotUiState,
     spot: HowlingSpot,
@@ -584,7 +584,7 @@ private fun Howling(
 }
 
 @Composable
-private fun SensitiveMask(
+internal fun SensitiveMask(
     modifier: Modifier = Modifier,
     showConfirm: () -> Unit = {}
 ) {

@@ -1,7 +1,10 @@
 package jp.co.bravoro.alligatorxx.modules.location.custom.presentation
 
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import jp.co.bravoro.alligatorxx.R
 
 /**
  * Text button with a fixed shared label that runs accept on each click.
@@ -13,7 +16,7 @@ internal class CustomLocationAcceptButton(
     operator fun invoke() {
         TextButton(
             onClick = { accept() },
-            content = `ComposableSingletons$CustomLocationFragmentKt`.lambda_2,
+            content = { Text(stringResource(R.string.ok)) },
         )
     }
 }

@@ -8,12 +8,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
+import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.extensions.rememberLazyGridState
 import jp.co.bravoro.alligatorxx.modules.ScrollToTopButton
 import jp.co.bravoro.alligatorxx.modules.location.LocationSensitiveMaskUiState
@@ -41,7 +44,7 @@ internal class CustomLocationBoxContent(
         ) {
             // One grid state drives both the grid and the scroll-to-top button, so it is created
             // once here and passed to both.
-            val gridState = rememberLazyGridState(customLocations)
+            val gridState = customLocations.rememberLazyGridState()
             fragment.CustomLocation(
                 gridState,
                 customLocations,
@@ -61,7 +64,7 @@ internal class CustomLocationBoxContent(
                     contentColor = MaterialTheme.colorScheme.onSurface
                 ),
                 elevation = ButtonDefaults.buttonElevation(defaultElevation = 4.dp),
-                content = `ComposableSingletons$CustomLocationFragmentKt`.lambda_1
+                content = { Text(stringResource(R.string.location_search_button_text)) }
             )
             // Keeps the button clear of the advertisement banner when it is shown
             ScrollToTopButton(

@@ -1,7 +1,10 @@
 package jp.co.bravoro.alligatorxx.modules.location.custom.presentation
 
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import jp.co.bravoro.alligatorxx.R
 
 /**
  * Text button with a fixed shared label that runs dismissAccept on each click.
@@ -9,6 +12,6 @@ import androidx.compose.runtime.Composable
 internal class CustomLocationDismissButton(private val dismissAccept: () -> Unit) {
     @Composable
     operator fun invoke() {
-        TextButton(onClick = { dismissAccept() }, content = `ComposableSingletons$CustomLocationFragmentKt`.lambda_3)
+        TextButton(onClick = { dismissAccept() }, content = { Text(stringResource(R.string.cancel)) })
     }
 }

@@ -15,9 +15,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
+import jp.co.bravoro.alligatorxx.modules.event.features.appeal.follow.presentation.EventAppealFollowScreen
+import jp.co.bravoro.alligatorxx.modules.event.features.appeal.follower.presentation.EventAppealFollowerScreen
 import kotlinx.coroutines.launch
 
 @Composable
@@ -62,7 +66,15 @@ private fun EventAppealContent() {
               pagerState.scrollToPage(EventAppealTab.FOLLOWER.ordinal)
             }
           },
-          text = { Text(stringResource(EventAppealTab.FOLLOWER.nameId)) }
+          text = {
+            // The tab label stays on one line and is cut with an ellipsis, so a long name cannot
+            // make the tab taller.
+            Text(
+                text = stringResource(EventAppealTab.FOLLOWER.nameId),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1
+            )
+          }
       )
       Tab(
           selected = pagerState.currentPage == EventAppealTab.FOLLOW.ordinal,
@@ -71,7 +83,13 @@ private fun EventAppealContent() {
               pagerState.scrollToPage(EventAppealTab.FOLLOW.ordinal)
             }
           },
-          text = { Text(stringResource(EventAppealTab.FOLLOW.nameId)) }
+          text = {
+            Text(
+                text = stringResource(EventAppealTab.FOLLOW.nameId),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1
+            )
+          }
       )
     }
     // With two tabs and beyondViewportPageCount = 1, both pages stay composed. Keying by enum
@@ -84,9 +102,16 @@ private fun EventAppealContent() {
         verticalAlignment = Alignment.CenterVertically,
         key = { page -> EventAppealTab.entries[page] },
     ) { page ->
-      Text(
-          text = stringResource(EventAppealTab.entries[page].nameId)
-      )
+      // Nothing is shown in inspection (preview) mode.
+      if (!LocalInspectionMode.current) {
+        // Pages map to tabs by enum ordinal, so the pager's page order must follow the
+        // declaration order of EventAppealTab. Any other page index shows nothing.
+        if (page == EventAppealTab.FOLLOWER.ordinal) {
+          EventAppealFollowerScreen()
+        } else if (page == EventAppealTab.FOLLOW.ordinal) {
+          EventAppealFollowScreen()
+        }
+      }
     }
   }
 }

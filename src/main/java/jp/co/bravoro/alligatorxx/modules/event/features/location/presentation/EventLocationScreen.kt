@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
@@ -17,6 +18,8 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
@@ -35,12 +38,15 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.findNavController
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemContentType
@@ -52,8 +58,11 @@ import jp.co.bravoro.alligatorxx.modules.database.profile_images.ProfileImage
 import jp.co.bravoro.alligatorxx.modules.event.features.location.data.EventLocation
 import jp.co.bravoro.alligatorxx.modules.event.features.tweet.presentation.TweetBar
 import jp.co.bravoro.alligatorxx.modules.findActivity
+import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
+import jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType
 import jp.co.bravoro.alligatorxx.modules.profile.presentation.Thumbnail
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Column count for the grid; the empty-state row spans the same number, so both stay in step
@@ -233,6 +242,14 @@ fun EventLocations(
                 span = { GridItemSpan(EVENT_LOCATION_GRID_COUNT) },
                 contentType = "empty"
             ) {
+                // Full-width, centered text with 16dp padding.
+                Text(
+                    text = stringResource(id = R.string.empty_text),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(16.dp),
+                    textAlign = TextAlign.Center
+                )
             }
         }
     }
@@ -292,6 +309,33 @@ internal fun EventLocationPlaceholderItem() {
 @Composable
 private fun EventLocationContent_Preview() {
     AppTheme {
+        // Surface applies the theme's background and content colors.
+        Surface {
+            val uiState = EventLocationUiState()
 
+            // 21 fixed items (eventId 1..21, all sharing the same public key) from static paging
+            // data, so nothing is loaded; every callback is a no-op.
+            val pagingItems = flowOf(
+                PagingData.from(
+                    (1..21).map { eventId ->
+                        EventLocation(
+                            EventLocation.Data(eventId, 1, "public_key", 0, DateObject(), 0, false, false, HowlingType.DEFAULT),
+                            emptyList()
+                        )
+                    }
+                )
+            ).collectAsLazyPagingItems()
+
+            // Content with fixed data
+            EventLocationContent(
+                eventLocationUiState = uiState,
+                eventLocations = pagingItems,
+                onRefresh = {},
+                onUserClick = {},
+                onTweetChange = {},
+                onTweetClear = {},
+                onTweetSend = {}
+            )
+        }
     }
 }

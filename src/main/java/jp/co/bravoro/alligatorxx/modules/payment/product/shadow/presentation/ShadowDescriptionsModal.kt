@@ -44,7 +44,7 @@ fun ShadowDescriptionsModal(
  * ModalBottomSheet.
  */
 @Composable
-private fun ShadowDescriptionsContent() {
+internal fun ShadowDescriptionsContent() {
     // Padding comes after verticalScroll, so the 16dp inset lies inside the scrolling area and
     // scrolls with the text.
     Column(

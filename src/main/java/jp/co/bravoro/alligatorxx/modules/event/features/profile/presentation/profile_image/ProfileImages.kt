@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.material3.Surface
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,6 +22,8 @@ import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.modules.database.profile_images.ProfileImage
 import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 import jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType
+import jp.co.bravoro.alligatorxx.modules.profile.data.Monster
+import jp.co.bravoro.alligatorxx.modules.profile.presentation.Wallpaper
 import jp.co.bravoro.alligatorxx.modules.profile.presentation.Thumbnail
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
@@ -194,5 +198,26 @@ fun ProfileImages(
 @Composable
 private fun ProfileImages_Preview() {
     AppTheme {
+        // Surface supplies the material background behind the wallpaper.
+        Surface {
+            // The empty-list preview on top of the WOLF wallpaper.
+            Wallpaper(
+                monster = Monster.WOLF,
+            ) {
+                // With an empty image list, ProfileImages is previewed with no images. remember
+                // keeps one no-op click handler across recompositions.
+                val images = emptyList<ProfileImage>()
+                ProfileImages(
+                    profileImages = images,
+                    thumbnailImage = 1,
+                    onImageClick = remember { {} },
+                    isBreedingFollow = false,
+                    isFavoriteFollow = false,
+                    loginAt = DateObject(),
+                    howlingType = HowlingType.DEFAULT,
+                    isUserProtection = false,
+                )
+            }
+        }
     }
 }
