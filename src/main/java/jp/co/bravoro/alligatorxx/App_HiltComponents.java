@@ -92,6 +92,7 @@ import jp.co.bravoro.alligatorxx.modules.common.AppStatusViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.application.ApplicationModule;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.location.LocationModule;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.news.NewsModule;
+import jp.co.bravoro.alligatorxx.modules.common.dagger.phone_number_verification.PhoneNumberVerificationModule;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.video_link.VideoLinkModule;
 import jp.co.bravoro.alligatorxx.modules.contact.presentation.ContactFragment_GeneratedInjector;
 import jp.co.bravoro.alligatorxx.modules.contact.presentation.ContactViewModel_HiltModules;
@@ -239,6 +240,7 @@ import jp.co.bravoro.alligatorxx.modules.payment.product.premium.di.PremiumModul
 import jp.co.bravoro.alligatorxx.modules.payment.product.premium.presentation.PremiumProductViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.payment.product.shadow.di.ShadowModule;
 import jp.co.bravoro.alligatorxx.modules.payment.product.shadow.presentation.ShadowProductViewModel_HiltModules;
+import jp.co.bravoro.alligatorxx.modules.phone_number_verification.PhoneNumberVerificationViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.popular.domestic.di.DomesticPopularModule;
 import jp.co.bravoro.alligatorxx.modules.popular.domestic.presentation.DomesticPopularViewModel_HiltModules;
 import jp.co.bravoro.alligatorxx.modules.popular.international.di.InternationalPopularModule;
@@ -654,6 +656,8 @@ public final class App_HiltComponents {
           PasswordChangeModule.class,
           PasswordChangeViewModel_HiltModules.BindsModule.class,
           PaymentViewModel_HiltModules.BindsModule.class,
+          PhoneNumberVerificationModule.class,
+          PhoneNumberVerificationViewModel_HiltModules.BindsModule.class,
           PhraseModule.class,
           PhraseViewModel_HiltModules.BindsModule.class,
           PopularTicketModule.class,
@@ -868,6 +872,7 @@ public final class App_HiltComponents {
           PasswordChangeConfirmViewModel_HiltModules.KeyModule.class,
           PasswordChangeViewModel_HiltModules.KeyModule.class,
           PaymentViewModel_HiltModules.KeyModule.class,
+          PhoneNumberVerificationViewModel_HiltModules.KeyModule.class,
           PhraseViewModel_HiltModules.KeyModule.class,
           PopularTicketProductViewModel_HiltModules.KeyModule.class,
           PopularViewModel_HiltModules.KeyModule.class,

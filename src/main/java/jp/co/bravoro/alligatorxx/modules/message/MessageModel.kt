@@ -49,6 +49,8 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
     private val isEmpty = _isEmpty as LiveData<Boolean>
     private val _visitUserPublicKey = MutableLiveData<LiveDataEvent<String>>()
     val visitUserPublicKey = _visitUserPublicKey as LiveData<LiveDataEvent<String>>
+    private val _showCallOption = MutableLiveData<LiveDataEvent<Boolean>>()
+    val showCallOption = _showCallOption as LiveData<LiveDataEvent<Boolean>>
     private val _unsendMessage = MutableLiveData<LiveDataEvent<Message>>()
     val unsendMessage = _unsendMessage as LiveData<LiveDataEvent<Message>>
     private val _newArrivedMessage = MutableLiveData<LiveDataEvent<Message?>>()
@@ -418,6 +420,10 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
 
     fun visitUser(publicKey: String) {
         _visitUserPublicKey.postValue(LiveDataEvent(publicKey))
+    }
+
+    fun showCallOption() {
+        _showCallOption.postValue(LiveDataEvent(true))
     }
 
     @MainThread

@@ -346,12 +346,11 @@ class MessageViewModel @Inject constructor(
         this._previewMap.postValue(LiveDataEvent(message))
     }
 
-    private val _showCallOption = MutableLiveData<LiveDataEvent<Boolean>>()
     @JvmField
-    val showCallOption: LiveData<LiveDataEvent<Boolean>> = _showCallOption
+    val showCallOption: LiveData<LiveDataEvent<Boolean>> = messageModel.showCallOption
 
     fun openCall() {
-        this@MessageViewModel._showCallOption.postValue(LiveDataEvent(true))
+        this@MessageViewModel.messageModel.showCallOption()
     }
 
     fun hideNotification(context: Context, notificationType: NotificationType, publicKey: String): Job {

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * The map key and the key string below must both equal the view model's fully qualified class
- * name, or Hilt cannot match them.
+ * The map key below and the key KeyModule contributes must both be the view model's class, or Hilt
+ * cannot match them.
  */
 public final class PhoneNumberVerificationViewModel_HiltModules {
   /**
@@ -26,7 +26,8 @@ public final class PhoneNumberVerificationViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("jp.co.bravoro.alligatorxx.modules.phone_number_verification.PhoneNumberVerificationViewModel")
+    @LazyClassKey(PhoneNumberVerificationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PhoneNumberVerificationViewModel vm);
   }
 
@@ -36,9 +37,11 @@ public final class PhoneNumberVerificationViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "jp.co.bravoro.alligatorxx.modules.phone_number_verification.PhoneNumberVerificationViewModel";
+    @IntoMap
+    @LazyClassKey(PhoneNumberVerificationViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

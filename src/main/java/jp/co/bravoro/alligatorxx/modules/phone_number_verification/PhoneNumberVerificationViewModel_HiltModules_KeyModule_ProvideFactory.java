@@ -1,15 +1,14 @@
 package jp.co.bravoro.alligatorxx.modules.phone_number_verification;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Adds the view model's key string to Hilt's key set. The factory is stateless, so one shared
+ * Adds the view model's class key to Hilt's key set. The factory is stateless, so one shared
  * instance is enough.
  */
-public final class PhoneNumberVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PhoneNumberVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class PhoneNumberVerificationViewModel_HiltModules_KeyModule_Provid
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails at once if the module returns null, so a null never enters the set.
-    return Preconditions.checkNotNullFromProvides(PhoneNumberVerificationViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return PhoneNumberVerificationViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -9,7 +9,6 @@ import javax.inject.Provider;
 
 import jp.co.bravoro.alligatorxx.modules.common.AppStatus;
 import jp.co.bravoro.alligatorxx.modules.common.AppStatusViewModel;
-import jp.co.bravoro.alligatorxx.modules.common.AppStatusViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.common.Notification;
 import jp.co.bravoro.alligatorxx.modules.database.Database;
 import jp.co.bravoro.alligatorxx.modules.match_history.MatchHistoryAdapter;
@@ -25,7 +24,6 @@ import jp.co.bravoro.alligatorxx.modules.match_history.MatchHistoryViewModel;
 import jp.co.bravoro.alligatorxx.modules.match_history.MatchHistoryViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.match_history.api.IMatchHistoryApi;
 import jp.co.bravoro.alligatorxx.modules.match_history.api.MatchHistoryApiService;
-import jp.co.bravoro.alligatorxx.modules.match_history.api.MatchHistoryApiService_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.match_history.dialog.ChangeEvaluationModel;
 import jp.co.bravoro.alligatorxx.modules.match_history.dialog.ChangeEvaluationViewModel;
 import jp.co.bravoro.alligatorxx.modules.match_history.dialog.ChangeEvaluationViewModel_MembersInjector;
@@ -205,7 +203,6 @@ public final class DaggerMatchHistoryComponent implements MatchHistoryComponent 
 
   private AppStatusViewModel injectAppStatusViewModel(
       AppStatusViewModel instance) {
-    AppStatusViewModel_MembersInjector.injectAppStatus(instance, provideAppStatusProvider.get());
     return instance;
   }
 
@@ -221,7 +218,6 @@ public final class DaggerMatchHistoryComponent implements MatchHistoryComponent 
       MatchHistoryViewModel instance) {
     // Notification and MatchHistoryModel are the component-wide cached instances. Every view model
     // injected here shares the same model object.
-    MatchHistoryViewModel_MembersInjector.injectNotification(instance, provideNotificationProvider.get());
     MatchHistoryViewModel_MembersInjector.injectMatchHistoryModel(instance, provideMatchHistoryModelProvider.get());
     return instance;
   }
@@ -244,7 +240,6 @@ public final class DaggerMatchHistoryComponent implements MatchHistoryComponent 
       MatchHistoryModel instance) {
     // The first get() on any of these providers creates that object. A failure in a module method
     // surfaces here, at injection time, not when the component is built.
-    MatchHistoryModel_MembersInjector.injectAppStatus(instance, provideAppStatusProvider.get());
     MatchHistoryModel_MembersInjector.injectApiService(instance, provideMatchHistoryApiServiceProvider.get());
     MatchHistoryModel_MembersInjector.injectRepository(instance, provideMatchHistoryRepositoryProvider.get());
     return instance;
@@ -252,9 +247,6 @@ public final class DaggerMatchHistoryComponent implements MatchHistoryComponent 
 
   private MatchHistoryApiService injectMatchHistoryApiService(
       MatchHistoryApiService instance) {
-    MatchHistoryApiService_MembersInjector.injectApi(instance, provideIMatchHistoryApiProvider.get());
-    MatchHistoryApiService_MembersInjector.injectAppStatus(instance, provideAppStatusProvider.get());
-    MatchHistoryApiService_MembersInjector.injectNotification(instance, provideNotificationProvider.get());
     return instance;
   }
 

@@ -14,29 +14,17 @@ import jp.co.bravoro.alligatorxx.modules.message.MessageAdapter;
 import jp.co.bravoro.alligatorxx.modules.message.MessageFragment;
 import jp.co.bravoro.alligatorxx.modules.message.MessageFragment_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.MessageModel;
-import jp.co.bravoro.alligatorxx.modules.message.MessageModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.MessageRepository;
-import jp.co.bravoro.alligatorxx.modules.message.MessageRepository_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.MessageViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.MessageViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.api.IMessageApi;
 import jp.co.bravoro.alligatorxx.modules.message.api.MessageApiService;
-import jp.co.bravoro.alligatorxx.modules.message.api.MessageApiService_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.image.SendImageHistoryRepository;
 import jp.co.bravoro.alligatorxx.modules.message.item.IncomingCallHistoryItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.item.IncomingCallHistoryItemViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.item.OutgoingCallHistoryItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.item.OutgoingCallHistoryItemViewModel_MembersInjector;
-import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveImageItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveImageItemViewModel_MembersInjector;
-import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveLocationItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveLocationItemViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveMessageItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveMessageItemViewModel_MembersInjector;
-import jp.co.bravoro.alligatorxx.modules.message.item.SendImageItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.SendImageItemViewModel_MembersInjector;
-import jp.co.bravoro.alligatorxx.modules.message.item.SendLocationItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.SendLocationItemViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.item.SendMessageItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.item.SendMessageItemViewModel_MembersInjector;
 
@@ -180,26 +168,6 @@ public final class DaggerMessageComponent implements MessageComponent {
   }
 
   @Override
-  public void inject(SendImageItemViewModel sendImageItemViewModelParam) {
-    injectSendImageItemViewModel(sendImageItemViewModelParam);
-  }
-
-  @Override
-  public void inject(ReceiveImageItemViewModel receiveImageItemViewModelParam) {
-    injectReceiveImageItemViewModel(receiveImageItemViewModelParam);
-  }
-
-  @Override
-  public void inject(SendLocationItemViewModel sendLocationItemViewModelParam) {
-    injectSendLocationItemViewModel(sendLocationItemViewModelParam);
-  }
-
-  @Override
-  public void inject(ReceiveLocationItemViewModel receiveLocationItemViewModelParam) {
-    injectReceiveLocationItemViewModel(receiveLocationItemViewModelParam);
-  }
-
-  @Override
   public void inject(
       OutgoingCallHistoryItemViewModel outgoingCallHistoryItemViewModelParam) {
     injectOutgoingCallHistoryItemViewModel(outgoingCallHistoryItemViewModelParam);
@@ -224,26 +192,18 @@ public final class DaggerMessageComponent implements MessageComponent {
    * instances are then reused for later injections.
    */
   private MessageModel injectMessageModel(MessageModel instance) {
-    MessageModel_MembersInjector.injectMessageApiService(instance, provideApiServiceProvider.get());
-    MessageModel_MembersInjector.injectRepository(instance, provideMessageRepositoryProvider.get());
-    MessageModel_MembersInjector.injectSendImageHistoryRepository(instance, provideSendImageHistoryProvider.get());
-    MessageModel_MembersInjector.injectCallApiService(instance, provideCallApiServiceProvider.get());
     return instance;
   }
 
   private MessageViewModel injectMessageViewModel(MessageViewModel instance) {
-    MessageViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
     return instance;
   }
 
   private MessageRepository injectMessageRepository(MessageRepository instance) {
-    MessageRepository_MembersInjector.injectDatabase(instance, provideDatabaseProvider.get());
     return instance;
   }
 
   private MessageApiService injectMessageApiService(MessageApiService instance) {
-    MessageApiService_MembersInjector.injectApi(instance, provideIMessageApiProvider.get());
-    MessageApiService_MembersInjector.injectAppStatus(instance, provideAppStatusProvider.get());
     return instance;
   }
 
@@ -260,30 +220,6 @@ public final class DaggerMessageComponent implements MessageComponent {
   private ReceiveMessageItemViewModel injectReceiveMessageItemViewModel(
       ReceiveMessageItemViewModel instance) {
     ReceiveMessageItemViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
-    return instance;
-  }
-
-  private SendImageItemViewModel injectSendImageItemViewModel(
-      SendImageItemViewModel instance) {
-    SendImageItemViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
-    return instance;
-  }
-
-  private ReceiveImageItemViewModel injectReceiveImageItemViewModel(
-      ReceiveImageItemViewModel instance) {
-    ReceiveImageItemViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
-    return instance;
-  }
-
-  private SendLocationItemViewModel injectSendLocationItemViewModel(
-      SendLocationItemViewModel instance) {
-    SendLocationItemViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
-    return instance;
-  }
-
-  private ReceiveLocationItemViewModel injectReceiveLocationItemViewModel(
-      ReceiveLocationItemViewModel instance) {
-    ReceiveLocationItemViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
     return instance;
   }
 

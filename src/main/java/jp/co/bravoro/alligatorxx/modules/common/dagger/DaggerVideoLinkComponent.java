@@ -20,10 +20,9 @@ import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkListViewModel;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkModel;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkRepository;
-import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkRepository_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkViewModel;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkViewModel_MembersInjector;
-import jp.co.bravoro.alligatorxx.modules.video_link.api.IVideoLinkApi;
+import jp.co.bravoro.alligatorxx.modules.video_link.api.VideoLinkApi;
 import jp.co.bravoro.alligatorxx.modules.video_link.api.VideoLinkApiService;
 import jp.co.bravoro.alligatorxx.modules.video_link.api.VideoLinkApiService_MembersInjector;
 
@@ -52,7 +51,7 @@ public final class DaggerVideoLinkComponent implements VideoLinkComponent {
 
   private Provider<Retrofit> provideRetrofitProvider;
 
-  private Provider<IVideoLinkApi> provideIVideoLinkApiProvider;
+  private Provider<VideoLinkApi> provideIVideoLinkApiProvider;
 
   private final VideoLinkModule videoLinkModule;
 
@@ -174,10 +173,6 @@ public final class DaggerVideoLinkComponent implements VideoLinkComponent {
   }
 
   private VideoLinkRepository injectVideoLinkRepository(VideoLinkRepository instance) {
-    VideoLinkRepository_MembersInjector.injectAppStatus(
-        instance, provideAppStatusProvider.get());
-    VideoLinkRepository_MembersInjector.injectDatabase(
-        instance, provideDatabaseProvider.get());
     return instance;
   }
 

@@ -20,11 +20,13 @@ import jp.co.bravoro.alligatorxx.modules.match_history.MatchHistoryModel;
 import jp.co.bravoro.alligatorxx.modules.match_history.MatchHistoryRepository;
 import jp.co.bravoro.alligatorxx.modules.match_history.api.IMatchHistoryApi;
 import jp.co.bravoro.alligatorxx.modules.match_history.api.MatchHistoriesDeserializer;
+import jp.co.bravoro.alligatorxx.modules.match_history.api.MatchHistoryApi;
 import jp.co.bravoro.alligatorxx.modules.match_history.api.MatchHistoryApiService;
 import jp.co.bravoro.alligatorxx.modules.match_history.api.response.match_history.MatchHistory;
 import jp.co.bravoro.alligatorxx.modules.match_history.dialog.ChangeEvaluationModel;
 import jp.co.bravoro.alligatorxx.modules.match_history.dialog.InductionPremiumModel;
 import jp.co.bravoro.alligatorxx.modules.match_history.dialog.MatchingModel;
+import jp.co.bravoro.alligatorxx.modules.net.NetworkModule;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -41,7 +43,7 @@ public class MatchHistoryModule {
      */
     @Provides
     MatchHistoryAdapter provideMatchHistoryAdapter(DiffUtil.ItemCallback<MatchHistoryUser> callback) {
-        return new MatchHistoryAdapter(callback);
+        return new MatchHistoryAdapter();
     }
 
     @Provides
@@ -58,7 +60,7 @@ public class MatchHistoryModule {
     @Provides
     @Singleton
     MatchHistoryApiService provideMatchHistoryApiService() {
-        return MatchHistoryApiService.getApiService();
+        return new MatchHistoryApiService(new NetworkModule().provideAuthRetrofit(new NetworkModule().provideMoshi(), provideOkHttpClient()).create(MatchHistoryApi.class));
     }
 
     /**

@@ -11,11 +11,7 @@ import jp.co.bravoro.alligatorxx.modules.message.MessageViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.api.MessageApiService;
 import jp.co.bravoro.alligatorxx.modules.message.item.IncomingCallHistoryItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.item.OutgoingCallHistoryItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveImageItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveLocationItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveMessageItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.SendImageItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.message.item.SendLocationItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.item.SendMessageItemViewModel;
 
 /**
@@ -37,10 +33,6 @@ public interface MessageComponent {
     // own fields injected.
     void inject(IncomingCallHistoryItemViewModel viewModel);
     void inject(OutgoingCallHistoryItemViewModel ViewModel);
-    void inject(ReceiveImageItemViewModel viewModel);
-    void inject(ReceiveLocationItemViewModel viewModel);
     void inject(ReceiveMessageItemViewModel viewModel);
-    void inject(SendImageItemViewModel viewModel);
-    void inject(SendLocationItemViewModel viewModel);
     void inject(SendMessageItemViewModel viewModel);
 }

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import dagger.Provides;
+import dagger.hilt.EntryPoints;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,7 +15,9 @@ import javax.inject.Singleton;
 import jp.co.bravoro.alligatorxx.App;
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.common.Utils;
+import jp.co.bravoro.alligatorxx.modules.call.api.CallApi;
 import jp.co.bravoro.alligatorxx.modules.call.api.CallApiService;
+import jp.co.bravoro.alligatorxx.modules.common.dagger.message.MessageModuleEntryPoint;
 import jp.co.bravoro.alligatorxx.modules.database.message.Message;
 import jp.co.bravoro.alligatorxx.modules.message.MessageAdapter;
 import jp.co.bravoro.alligatorxx.modules.message.MessageItemCallback;
@@ -23,6 +26,7 @@ import jp.co.bravoro.alligatorxx.modules.message.MessageRepository;
 import jp.co.bravoro.alligatorxx.modules.message.api.DeleteMessageResponseDeserializer;
 import jp.co.bravoro.alligatorxx.modules.message.api.DeleteTalkResponseDeserializer;
 import jp.co.bravoro.alligatorxx.modules.message.api.IMessageApi;
+import jp.co.bravoro.alligatorxx.modules.message.api.MessageApi;
 import jp.co.bravoro.alligatorxx.modules.message.api.MessageApiService;
 import jp.co.bravoro.alligatorxx.modules.message.api.MessageResponseDeserializer;
 import jp.co.bravoro.alligatorxx.modules.message.api.ReadMessageResponseDeserializer;
@@ -47,6 +51,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 @dagger.Module
 public class MessageModule {
+    private MessageModuleEntryPoint entryPoint() {
+        return EntryPoints.get(App.Companion.getInstance(), MessageModuleEntryPoint.class);
+    }
+
     /**
      * Unscoped, so every injection point receives a new callback object.
      */
@@ -60,7 +68,8 @@ public class MessageModule {
      */
     @Provides
     MessageAdapter provideMessageAdapter(DiffUtil.ItemCallback<Message> diffCallback){
-        return new MessageAdapter(diffCallback);
+        // The adapter keeps its own diff callback; its click listener is the fragment's.
+        return new MessageAdapter(null);
     }
 
     /**
@@ -70,13 +79,14 @@ public class MessageModule {
     @Provides
     @Singleton
     MessageModel provideMessageModel() {
-        return MessageModel.getInstance();
+        return new MessageModel(provideApiService(), provideMessageRepository(), provideSendImageHistory(),
+                entryPoint().messageCountModel(), entryPoint().notificationCountRepository());
     }
 
     @Provides
     @Singleton
     MessageApiService provideApiService() {
-        return MessageApiService.getInstance();
+        return new MessageApiService(entryPoint().retrofit().create(MessageApi.class));
     }
   
     @Provides
@@ -156,19 +166,19 @@ public class MessageModule {
     @Provides
     @Singleton
     MessageRepository provideMessageRepository() {
-        return MessageRepository.getInstance();
+        return new MessageRepository(entryPoint().database());
     }
 
     @Provides
     @Singleton
     CallApiService provideCallApiService() {
-        return CallApiService.getInstance();
+        return new CallApiService(entryPoint().retrofit().create(CallApi.class));
     }
 
     @Provides
     @Singleton
     SendImageHistoryRepository provideSendImageHistory() {
         // Holds the application context, so this singleton cannot keep an Activity alive.
-        return new SendImageHistoryRepository(App.getInstance().getContext());
+        return new SendImageHistoryRepository(App.Companion.getInstance().getApplicationContext());
     }
 }

@@ -14,13 +14,14 @@ import javax.inject.Singleton;
 
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.common.Utils;
+import jp.co.bravoro.alligatorxx.config.Config;
 import jp.co.bravoro.alligatorxx.modules.database.video_links.Video;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoItemCallBack;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkListAdapter;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkListModel;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkModel;
 import jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkRepository;
-import jp.co.bravoro.alligatorxx.modules.video_link.api.IVideoLinkApi;
+import jp.co.bravoro.alligatorxx.modules.video_link.api.VideoLinkApi;
 import jp.co.bravoro.alligatorxx.modules.video_link.api.VideoLinkApiService;
 import jp.co.bravoro.alligatorxx.modules.video_link.api.responce.category.VideoLinkCategoriesDeserializer;
 import jp.co.bravoro.alligatorxx.modules.video_link.api.responce.category.VideoLinkCategoriesResponse;
@@ -46,7 +47,7 @@ public class VideoLinkModule {
      */
     @Provides
     VideoLinkListAdapter provideVideoListAdapter(DiffUtil.ItemCallback<Video> videoItemCallback) {
-        return new VideoLinkListAdapter(videoItemCallback);
+        return new VideoLinkListAdapter();
     }
 
     /**
@@ -77,8 +78,8 @@ public class VideoLinkModule {
 
     @Provides
     @Singleton
-    IVideoLinkApi provideIVideoLinkApi(Retrofit retrofit) {
-        return retrofit.create(IVideoLinkApi.class);
+    VideoLinkApi provideIVideoLinkApi(Retrofit retrofit) {
+        return retrofit.create(VideoLinkApi.class);
     }
 
     /**
@@ -89,7 +90,7 @@ public class VideoLinkModule {
     @Singleton
     Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl(IVideoLinkApi.BASE_URL)
+                .baseUrl(Config.APPLICATION_URL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
                 .build();
@@ -140,6 +141,7 @@ public class VideoLinkModule {
     @Provides
     @Singleton
     VideoLinkRepository provideVideoLinkRepository() {
-        return VideoLinkRepository.getInstance();
+        return new VideoLinkRepository(new ApplicationModule().provideDatabase(),
+                new jp.co.bravoro.alligatorxx.modules.video_link.VideoLinkApiService(provideIVideoLinkApi(provideRetrofit(provideGson(), provideOkHttpClient()))));
     }
 }

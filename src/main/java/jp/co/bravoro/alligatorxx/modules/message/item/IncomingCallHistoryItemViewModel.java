@@ -43,7 +43,7 @@ public class IncomingCallHistoryItemViewModel extends ViewModel {
     public String getDisplayMessage() {
         // setMessage must be called first. A call history type that maps to no known value shows
         // an empty string.
-        CallHistoryType callType = CallHistoryType.get(message.getCallHistoryType());
+        CallHistoryType callType = CallHistoryType.Companion.get(message.callHistoryType);
         if (callType == null) {
             return "";
         }
@@ -54,22 +54,22 @@ public class IncomingCallHistoryItemViewModel extends ViewModel {
             case UNDELIVERABLE:
                 // If this user did not send the message, it shows as a missed call; if this user
                 // sent it, it shows as cancel.
-                return !message.isSend() ?
+                return !message.isSend ?
                         App.getInstance().getString(R.string.call_history_missed_call)
                         : App.getInstance().getString(R.string.cancel);
             case EXPIRED:
-                return !message.isSend() ?
+                return !message.isSend ?
                         App.getInstance().getString(R.string.call_history_missed_call)
                         : App.getInstance().getString(R.string.call_history_no_response);
             case TALK_END:
-                return message.getCallTime();
+                return message.callTime;
         }
         // This is reached only when the type matches none of the cases above.
         return App.getInstance().getString(R.string.call_history_missed_call);
     }
 
     public void visitUser() {
-        messageModel.visitUser(message.getThreadKey());
+        messageModel.visitUser(message.threadKey);
     }
 
     public void showCallOption() {

@@ -43,7 +43,7 @@ public class OutgoingCallHistoryItemViewModel extends ViewModel {
     public String getDisplayMessage() {
         // setMessage must be called first. An unrecognised call history type shows an empty
         // string.
-        CallHistoryType callType = CallHistoryType.get(message.getCallHistoryType());
+        CallHistoryType callType = CallHistoryType.Companion.get(message.callHistoryType);
         if (callType == null) {
             return "";
         }
@@ -52,17 +52,17 @@ public class OutgoingCallHistoryItemViewModel extends ViewModel {
             case BUSY:
             case REJECT:
             case UNDELIVERABLE:
-                return !message.isSend() ?
+                return !message.isSend ?
                         App.getInstance().getString(R.string.call_history_missed_call)
                         : App.getInstance().getString(R.string.cancel);
             case EXPIRED:
                 // If this user did not send the message, it shows as a missed call; if this user
                 // sent it, it shows as no response.
-                return !message.isSend() ?
+                return !message.isSend ?
                         App.getInstance().getString(R.string.call_history_missed_call)
                         : App.getInstance().getString(R.string.call_history_no_response);
             case TALK_END:
-                return message.getCallTime();
+                return message.callTime;
         }
         // This is reached only when the type matches none of the cases above.
         return App.getInstance().getString(R.string.call_history_missed_call);

@@ -20,6 +20,10 @@ import jp.co.bravoro.alligatorxx.modules.message.MessageViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.api.IMessageApi;
 import jp.co.bravoro.alligatorxx.modules.message.api.MessageApiService;
 import jp.co.bravoro.alligatorxx.modules.message.image.SendImageHistoryRepository;
+import jp.co.bravoro.alligatorxx.modules.message.item.IncomingCallHistoryItemViewModel;
+import jp.co.bravoro.alligatorxx.modules.message.item.IncomingCallHistoryItemViewModel_MembersInjector;
+import jp.co.bravoro.alligatorxx.modules.message.item.OutgoingCallHistoryItemViewModel;
+import jp.co.bravoro.alligatorxx.modules.message.item.OutgoingCallHistoryItemViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveMessageItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveMessageItemViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.message.item.SendMessageItemViewModel;
@@ -205,6 +209,16 @@ public final class DaggerMessageComponent {
     }
 
     @Override
+    public void inject(IncomingCallHistoryItemViewModel incomingCallHistoryItemViewModel) {
+      injectIncomingCallHistoryItemViewModel(incomingCallHistoryItemViewModel);
+    }
+
+    @Override
+    public void inject(OutgoingCallHistoryItemViewModel outgoingCallHistoryItemViewModel) {
+      injectOutgoingCallHistoryItemViewModel(outgoingCallHistoryItemViewModel);
+    }
+
+    @Override
     public void inject(ReceiveMessageItemViewModel receiveMessageItemViewModel) {
       injectReceiveMessageItemViewModel(receiveMessageItemViewModel);
     }
@@ -253,6 +267,16 @@ public final class DaggerMessageComponent {
     }
 
     private MessageApiService injectMessageApiService(MessageApiService instance) {
+      return instance;
+    }
+
+    private IncomingCallHistoryItemViewModel injectIncomingCallHistoryItemViewModel(IncomingCallHistoryItemViewModel instance) {
+      IncomingCallHistoryItemViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
+      return instance;
+    }
+
+    private OutgoingCallHistoryItemViewModel injectOutgoingCallHistoryItemViewModel(OutgoingCallHistoryItemViewModel instance) {
+      OutgoingCallHistoryItemViewModel_MembersInjector.injectMessageModel(instance, provideMessageModelProvider.get());
       return instance;
     }
 

@@ -10,6 +10,8 @@ import jp.co.bravoro.alligatorxx.modules.message.MessageModel;
 import jp.co.bravoro.alligatorxx.modules.message.MessageRepository;
 import jp.co.bravoro.alligatorxx.modules.message.MessageViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.api.MessageApiService;
+import jp.co.bravoro.alligatorxx.modules.message.item.IncomingCallHistoryItemViewModel;
+import jp.co.bravoro.alligatorxx.modules.message.item.OutgoingCallHistoryItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.item.ReceiveMessageItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.item.SendMessageItemViewModel;
 import jp.co.bravoro.alligatorxx.modules.message.phrase.PhraseFragment;
@@ -37,6 +39,10 @@ public interface MessageComponent {
     void inject(MessageViewModel messageViewModel);
 
     void inject(MessageApiService messageApiService);
+
+    void inject(IncomingCallHistoryItemViewModel incomingCallHistoryItemViewModel);
+
+    void inject(OutgoingCallHistoryItemViewModel outgoingCallHistoryItemViewModel);
 
     void inject(ReceiveMessageItemViewModel receiveMessageItemViewModel);
 

@@ -17,6 +17,7 @@ import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.modules.call.api.CallApi;
 import jp.co.bravoro.alligatorxx.modules.call.api.CallApiService;
+import jp.co.bravoro.alligatorxx.modules.message.MessageAdapter;
 import jp.co.bravoro.alligatorxx.modules.message.MessageModel;
 import jp.co.bravoro.alligatorxx.modules.message.MessageRepository;
 import jp.co.bravoro.alligatorxx.modules.message.api.MessageApi;
@@ -134,6 +135,12 @@ public class MessageModule {
 
     private MessageModuleEntryPoint entryPoint() {
         return EntryPoints.get(App.Companion.getInstance(), MessageModuleEntryPoint.class);
+    }
+
+    @Provides
+    MessageAdapter provideMessageAdapter() {
+        // The adapter keeps its own diff callback; its click listener is the fragment's.
+        return new MessageAdapter(null);
     }
 
     @Provides

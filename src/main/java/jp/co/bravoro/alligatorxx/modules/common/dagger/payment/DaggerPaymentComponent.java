@@ -33,15 +33,11 @@ import jp.co.bravoro.alligatorxx.modules.payment.popular_ticket.PopularTicketPro
 import jp.co.bravoro.alligatorxx.modules.payment.popular_ticket.PopularTicketViewModel;
 import jp.co.bravoro.alligatorxx.modules.payment.popular_ticket.PopularTicketViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumBilling;
-import jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumBilling_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumFragment;
 import jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumFragment_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumModel;
-import jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumProductItemViewModel;
-import jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumProductItemViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumViewModel;
-import jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumViewModel_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.payment.shadow.ShadowBilling;
 import jp.co.bravoro.alligatorxx.modules.payment.shadow.ShadowBilling_MembersInjector;
 import jp.co.bravoro.alligatorxx.modules.payment.shadow.ShadowFragment;
@@ -325,12 +321,10 @@ public final class DaggerPaymentComponent {
     }
 
     private PremiumViewModel injectPremiumViewModel(PremiumViewModel instance) {
-      PremiumViewModel_MembersInjector.injectPremiumModel(instance, providePremiumModelProvider.get());
       return instance;
     }
 
     private PremiumModel injectPremiumModel(PremiumModel instance) {
-      PremiumModel_MembersInjector.injectPremiumBilling(instance, providePremiumBillingProvider.get());
       return instance;
     }
 
@@ -348,7 +342,6 @@ public final class DaggerPaymentComponent {
         PremiumProductItemViewModel instance) {
       // Receives the same cached PremiumModel as PremiumViewModel, so item view models and the
       // screen view model see one shared model.
-      PremiumProductItemViewModel_MembersInjector.injectPremiumModel(instance, providePremiumModelProvider.get());
       return instance;
     }
 
@@ -408,8 +401,6 @@ public final class DaggerPaymentComponent {
      * instances.
      */
     private PremiumBilling injectPremiumBilling(PremiumBilling instance) {
-      PremiumBilling_MembersInjector.injectPaymentApiService(instance, providePaymentApiServiceProvider.get());
-      PremiumBilling_MembersInjector.injectGooglePlayBilling(instance, provideGooglePlayBillingProvider.get());
       return instance;
     }
 

@@ -38,6 +38,8 @@ import jp.co.bravoro.alligatorxx.modules.payment.popular_ticket.PopularTicketPro
 import jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumBilling;
 import jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumModel;
 import jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumProductAdapter;
+import jp.co.bravoro.alligatorxx.modules.payment.premium.PremiumRepository;
+import jp.co.bravoro.alligatorxx.modules.payment.presentation.PaymentApi;
 import jp.co.bravoro.alligatorxx.modules.payment.shadow.ShadowBilling;
 import jp.co.bravoro.alligatorxx.modules.payment.shadow.ShadowModel;
 import jp.co.bravoro.alligatorxx.modules.payment.shadow.ShadowProductAdapter;
@@ -59,7 +61,7 @@ public class PaymentModule {
     @Provides
     @Singleton
     PremiumBilling providePremiumBilling(){
-        return PremiumBilling.getInstance();
+        return new PremiumBilling(new PremiumRepository(), providePaymentApiService(), provideGooglePlayBilling());
     }
 
     @Provides
@@ -89,7 +91,7 @@ public class PaymentModule {
     @Provides
     @Singleton
     PremiumModel providePremiumModel(){
-        return PremiumModel.getInstance();
+        return new PremiumModel(providePremiumBilling(), new PremiumRepository(), providePaymentApiService());
     }
 
     /**
@@ -97,7 +99,7 @@ public class PaymentModule {
      */
     @Provides
     PremiumProductAdapter providePremiumProductAdapter() {
-        return new PremiumProductAdapter();
+        return new PremiumProductAdapter(providePremiumModel());
     }
 
     @Provides
@@ -136,7 +138,7 @@ public class PaymentModule {
     @Provides
     @Singleton
     PaymentApiService providePaymentApiService() {
-        return PaymentApiService.getInstance();
+        return new PaymentApiService(provideRetrofit(provideGson(), provideOkHttpClient()).create(PaymentApi.class));
     }
 
     /**
