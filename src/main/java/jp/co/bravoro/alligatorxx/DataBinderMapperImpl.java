@@ -30,6 +30,7 @@ import jp.co.bravoro.alligatorxx.databinding.EvaluationLabelBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.FollowerIconBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.HowlingIconBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.InappropriateMessageViewBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.IncomingCallBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.IncomingCallHistoryItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.InitialInformationBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.InternationalPopularBindingImpl;
@@ -54,6 +55,7 @@ import jp.co.bravoro.alligatorxx.databinding.MatchHistoryMatchingDialogBindingIm
 import jp.co.bravoro.alligatorxx.databinding.MessageBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.MessageDateHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.NoneMessageItemBindingImpl;
+import jp.co.bravoro.alligatorxx.databinding.OutgoingCallBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.OutgoingCallHistoryItemBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PickupShopHeaderBindingImpl;
 import jp.co.bravoro.alligatorxx.databinding.PickupShopListItemBindingImpl;
@@ -164,6 +166,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INAPPROPRIATE_MESSAGE_VIEW = 22;
 
+  private static final int LAYOUT_INCOMING_CALL = 23;
+
   private static final int LAYOUT_INCOMING_CALL_HISTORY_ITEM = 24;
 
   private static final int LAYOUT_INITIAL_INFORMATION = 25;
@@ -201,6 +205,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MESSAGE_DATE_HEADER = 46;
 
   private static final int LAYOUT_NONE_MESSAGE_ITEM = 47;
+
+  private static final int LAYOUT_OUTGOING_CALL = 48;
 
   private static final int LAYOUT_OUTGOING_CALL_HISTORY_ITEM = 49;
 
@@ -318,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOCATION_USER_ITEM = 133;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(101);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(103);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.album, LAYOUT_ALBUM);
@@ -345,6 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.follower_icon, LAYOUT_FOLLOWER_ICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.howling_icon, LAYOUT_HOWLING_ICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.inappropriate_message_view, LAYOUT_INAPPROPRIATE_MESSAGE_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.incoming_call, LAYOUT_INCOMING_CALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.incoming_call_history_item, LAYOUT_INCOMING_CALL_HISTORY_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.initial_information, LAYOUT_INITIAL_INFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.international_popular, LAYOUT_INTERNATIONAL_POPULAR);
@@ -364,6 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.match_history_matching_dialog, LAYOUT_MATCH_HISTORY_MATCHING_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.message_date_header, LAYOUT_MESSAGE_DATE_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.none_message_item, LAYOUT_NONE_MESSAGE_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.outgoing_call, LAYOUT_OUTGOING_CALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.outgoing_call_history_item, LAYOUT_OUTGOING_CALL_HISTORY_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.pickup_shop_header, LAYOUT_PICKUP_SHOP_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.bravoro.alligatorxx.R.layout.pickup_shop_list_item, LAYOUT_PICKUP_SHOP_LIST_ITEM);
@@ -577,6 +585,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for inappropriate_message_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_INCOMING_CALL: {
+          if ("layout/incoming_call_0".equals(tag)) {
+            return new IncomingCallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for incoming_call is invalid. Received: " + tag);
+        }
         case  LAYOUT_INCOMING_CALL_HISTORY_ITEM: {
           if ("layout/incoming_call_history_item_0".equals(tag)) {
             return new IncomingCallHistoryItemBindingImpl(component, view);
@@ -690,6 +704,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NoneMessageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for none_message_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OUTGOING_CALL: {
+          if ("layout/outgoing_call_0".equals(tag)) {
+            return new OutgoingCallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for outgoing_call is invalid. Received: " + tag);
         }
         case  LAYOUT_OUTGOING_CALL_HISTORY_ITEM: {
           if ("layout/outgoing_call_history_item_0".equals(tag)) {
@@ -1137,7 +1157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(101);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(103);
 
     static {
       sKeys.put("layout/album_0", jp.co.bravoro.alligatorxx.R.layout.album);
@@ -1164,6 +1184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/follower_icon_0", jp.co.bravoro.alligatorxx.R.layout.follower_icon);
       sKeys.put("layout/howling_icon_0", jp.co.bravoro.alligatorxx.R.layout.howling_icon);
       sKeys.put("layout/inappropriate_message_view_0", jp.co.bravoro.alligatorxx.R.layout.inappropriate_message_view);
+      sKeys.put("layout/incoming_call_0", jp.co.bravoro.alligatorxx.R.layout.incoming_call);
       sKeys.put("layout/incoming_call_history_item_0", jp.co.bravoro.alligatorxx.R.layout.incoming_call_history_item);
       sKeys.put("layout/initial_information_0", jp.co.bravoro.alligatorxx.R.layout.initial_information);
       sKeys.put("layout/international_popular_0", jp.co.bravoro.alligatorxx.R.layout.international_popular);
@@ -1183,6 +1204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/match_history_matching_dialog_0", jp.co.bravoro.alligatorxx.R.layout.match_history_matching_dialog);
       sKeys.put("layout/message_date_header_0", jp.co.bravoro.alligatorxx.R.layout.message_date_header);
       sKeys.put("layout/none_message_item_0", jp.co.bravoro.alligatorxx.R.layout.none_message_item);
+      sKeys.put("layout/outgoing_call_0", jp.co.bravoro.alligatorxx.R.layout.outgoing_call);
       sKeys.put("layout/outgoing_call_history_item_0", jp.co.bravoro.alligatorxx.R.layout.outgoing_call_history_item);
       sKeys.put("layout/pickup_shop_header_0", jp.co.bravoro.alligatorxx.R.layout.pickup_shop_header);
       sKeys.put("layout/pickup_shop_list_item_0", jp.co.bravoro.alligatorxx.R.layout.pickup_shop_list_item);

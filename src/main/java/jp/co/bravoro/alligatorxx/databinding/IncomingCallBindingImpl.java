@@ -455,9 +455,9 @@ public class IncomingCallBindingImpl extends IncomingCallBinding implements jp.c
 
                     if (incomingCallViewModel != null) {
                         // read incomingCallViewModel.onLocalPreviewTouchListener
-                        incomingCallViewModelOnLocalPreviewTouchListener = incomingCallViewModel.onLocalPreviewTouchListener;
+                        incomingCallViewModelOnLocalPreviewTouchListener = incomingCallViewModel.getOnLocalPreviewTouchListener();
                         // read incomingCallViewModel.name
-                        incomingCallViewModelName = incomingCallViewModel.name;
+                        incomingCallViewModelName = incomingCallViewModel.getName();
                     }
             }
             if ((dirtyFlags & 0xc0001L) != 0) {

@@ -538,11 +538,11 @@ public class OutgoingCallBindingImpl extends OutgoingCallBinding implements jp.c
                 if ((dirtyFlags & 0x18000L) != 0) {
                         if (outgoingCallViewModel != null) {
                             // read OutgoingCallViewModel.name
-                            outgoingCallViewModelName = outgoingCallViewModel.name;
+                            outgoingCallViewModelName = outgoingCallViewModel.getName();
                             // read OutgoingCallViewModel.onLocalPreviewTouchListener
-                            outgoingCallViewModelOnLocalPreviewTouchListener = outgoingCallViewModel.onLocalPreviewTouchListener;
+                            outgoingCallViewModelOnLocalPreviewTouchListener = outgoingCallViewModel.getOnLocalPreviewTouchListener();
                             // read OutgoingCallViewModel.profileImage
-                            outgoingCallViewModelProfileImage = outgoingCallViewModel.profileImage;
+                            outgoingCallViewModelProfileImage = outgoingCallViewModel.getProfileImage();
                         }
                 }
 

@@ -6,5 +6,10 @@ enum class CallStatus {
     Incoming, // 着信中
     Negotiating, // シグナリング
     Talking, // 通話中
-    End
+    End,
+    // The older incoming/outgoing call screens (call/incoming, call/outgoing) name these states.
+    NEUTRAL,
+    CALLING,
+    TALKING,
+    CALL_END
 }

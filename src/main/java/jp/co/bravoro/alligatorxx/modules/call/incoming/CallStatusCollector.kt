@@ -9,6 +9,7 @@ internal class CallStatusCollector(private val viewModel: IncomingCallViewModel)
         // NEUTRAL leaves ringtone and timers untouched.
         when(value) {
             CallStatus.NEUTRAL -> {}
+            CallStatus.Neutral, CallStatus.Outgoing, CallStatus.Incoming, CallStatus.Negotiating, CallStatus.Talking, CallStatus.End -> {}
             CallStatus.CALLING -> {
                 viewModel.playRingtone()
                 viewModel.startCallingTimer()

@@ -66,7 +66,7 @@ class IncomingCallFragment : Hilt_IncomingCallFragment() {
             }
         }
 
-    private val incomingCallViewModel: IncomingCallViewModel by viewModels()
+    internal val incomingCallViewModel: IncomingCallViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,75 +155,15 @@ class IncomingCallFragment : Hilt_IncomingCallFragment() {
         lifecycleScope.launch(Dispatchers.Main) {
             incomingCallViewModel.ringtone.collect(RingtoneCollector(this@IncomingCallFragment))
         }
+        // The previews follow the tracks, the full-screen flag, the camera and the status together.
         lifecycleScope.launch(Dispatchers.Main) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                with(incomingCallViewModel) {
-                    isLocalPreviewFullScreen.collect(
-                        LocalPreviewFullScreenCollector(
-                            this@IncomingCallFragment
-                        )
-                    )
-                }
-            }
-        }
-        lifecycleScope.launch(Dispatchers.Main) {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                with(incomingCallViewModel) {
-                    localVideoTrack.collect(
-                        LocalVideoTrackCollector(
-                            this@IncomingCallFragment
-                        )
-                    )
-                }
+                PreviewObserver(this@IncomingCallFragment).collect()
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                with(incomingCallViewModel) {
-                    remoteVideoTrack.collect(
-                        RemoteVideoTrackCollector(
-                            this@IncomingCallFragment
-                        )
-                    )
-                }
-            }
-        }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                incomingCallViewModel.closeTrigger.collect(CloseCollector(this@IncomingCallFragment))
-            }
-        }
-        lifecycleScope.launch(Dispatchers.Main) {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                with(incomingCallViewModel) {
-                    playIncomingRingTone.collect(
-                        PlayIncomingRingtoneCollector(
-                            this@IncomingCallFragment
-                        )
-                    )
-                }
-            }
-        }
-        lifecycleScope.launch(Dispatchers.Main) {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                with(incomingCallViewModel) {
-                    stopIncomingRingTone.collect(
-                        StopIncomingRingtoneCollector(
-                            this@IncomingCallFragment
-                        )
-                    )
-                }
-            }
-        }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                with(incomingCallViewModel) {
-                    permissionTrigger.collect(
-                        PermissionTriggerCollector(
-                            this@IncomingCallFragment
-                        )
-                    )
-                }
+                observeClose()
             }
         }
     }
@@ -232,7 +172,7 @@ class IncomingCallFragment : Hilt_IncomingCallFragment() {
         val context = requireContext()
         if (VideoPermission.checkPermission(context)) {
             incoming()
-        } else if (VideoPermission.shouldShowRequestPermissionRationale(this)) {
+        } else if (VideoPermission.shouldShowRequestPermissionRationale(requireActivity())) {
             CallDialogs.showInductionVideoCallPermissionGrantDialogFragment(childFragmentManager, this.viewLifecycleOwner) {
                 close()
             }
@@ -247,11 +187,11 @@ class IncomingCallFragment : Hilt_IncomingCallFragment() {
         // to follow the same flag or the track would keep feeding a renderer that is about to be
         // released.
         if (incomingCallViewModel.isLocalPreviewFullScreen.value!!) {
-            incomingCallViewModel.localVideoTrack.value?.removeSink(binding.largePreview)
-            incomingCallViewModel.remoteVideoTrack.value?.removeSink(binding.smallPreview)
+            incomingCallViewModel.localVideoTrack.replayCache.lastOrNull()?.removeSink(binding.largePreview)
+            incomingCallViewModel.remoteVideoTrack.replayCache.lastOrNull()?.removeSink(binding.smallPreview)
         } else {
-            incomingCallViewModel.localVideoTrack.value?.removeSink(binding.smallPreview)
-            incomingCallViewModel.remoteVideoTrack.value?.removeSink(binding.largePreview)
+            incomingCallViewModel.localVideoTrack.replayCache.lastOrNull()?.removeSink(binding.smallPreview)
+            incomingCallViewModel.remoteVideoTrack.replayCache.lastOrNull()?.removeSink(binding.largePreview)
         }
         // Both renderers are released only after every sink is removed, so no frame arrives at a
         // released view.

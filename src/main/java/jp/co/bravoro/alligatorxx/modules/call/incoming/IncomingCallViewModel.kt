@@ -58,8 +58,8 @@ class IncomingCallViewModel @Inject constructor(
     private val webRTCReady = MutableSharedFlow<Boolean>()
 
     val eglBaseContext = webRTC.eglBaseContext
-    val localVideoTrack = webRTC.localVideoTrack
-    val remoteVideoTrack = webRTC.remoteVideoTrack
+    val localVideoTrack = webRTC.localVideoTrackFlow
+    val remoteVideoTrack = webRTC.remoteVideoTrackFlow
 
     internal val _isNegotiating = MutableStateFlow(false)
     val isNegotiating = _isNegotiating.asStateFlow()
@@ -70,7 +70,7 @@ class IncomingCallViewModel @Inject constructor(
     private val _isMicrophoneEnabled = MutableStateFlow(true)
     val isMicrophoneEnabled = _isMicrophoneEnabled.asStateFlow()
 
-    val isSpeakerEnabled = audioManagerWrapper.isSpeakerEnabled()
+    val isSpeakerEnabled = audioManagerWrapper.isSpeakerEnabled
 
     internal val _callMode = MutableStateFlow(CallMode.VOICE)
     val callMode = _callMode.asStateFlow()
@@ -149,7 +149,7 @@ class IncomingCallViewModel @Inject constructor(
     init {
         // Each collector is started once here and runs until viewModelScope is cancelled.
         viewModelScope.launch {
-            audioManagerWrapper.isHeadsetConnected().collect(HeadsetConnectedCollector(this@IncomingCallViewModel))
+            audioManagerWrapper.isHeadsetConnected().collect(SpeakerphoneCollector(this@IncomingCallViewModel))
         }
 
         viewModelScope.launch {
@@ -165,12 +165,12 @@ class IncomingCallViewModel @Inject constructor(
                 isShowOption,
                 callStatus,
                 isNegotiating,
-                ShowOptionCombiner()
-            ).collect(ShowOptionCollector(this@IncomingCallViewModel))
+                ButtonStateCombiner()
+            ).collect(ButtonStateCollector(this@IncomingCallViewModel))
         }
 
         viewModelScope.launch {
-            webSocketReady.collect(WebSocketReadyCollector(this@IncomingCallViewModel))
+            webSocketReady.collect(SignalingReadyCollector(this@IncomingCallViewModel))
         }
 
         viewModelScope.launch {
@@ -182,7 +182,7 @@ class IncomingCallViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            webRTCReady.collect(WebRTCReadyCollector(this@IncomingCallViewModel))
+            webRTCReady.collect(RtcSetupCollector(this@IncomingCallViewModel))
         }
 
         viewModelScope.launch {
@@ -196,10 +196,10 @@ class IncomingCallViewModel @Inject constructor(
             signalingWebSocket.statusResponse.collect(StatusResponseCollector)
         }
         viewModelScope.launch {
-            webRTC.signalingRequest.collect(SignalingRequestCollector(this@IncomingCallViewModel))
+            webRTC.signalingRequest.collect(RequestSendCollector(this@IncomingCallViewModel))
         }
         viewModelScope.launch {
-            mqttModel.mqtt.collect(MqttCollector(this@IncomingCallViewModel))
+            mqttModel.mqtt.collect(HangupCollector(this@IncomingCallViewModel))
         }
     }
 
@@ -215,7 +215,7 @@ class IncomingCallViewModel @Inject constructor(
             // A null response or an unrecognised result code ends the coroutine silently. The call
             // status then stays as it was, and no failure is emitted.
             val incomingResponse = incomingCallModel.incoming(sessionId) ?: return@launch
-            when (CallApiStatus.get(incomingResponse.result) ?: return@launch) {
+            when (CallApiStatus.get(incomingResponse.result.value) ?: return@launch) {
                 CallApiStatus.ERROR_UNDELIVERABLE,
                 CallApiStatus.FAILURE,
                 CallApiStatus.ERROR_SESSION_CLOSED,
@@ -224,7 +224,7 @@ class IncomingCallViewModel @Inject constructor(
 
                 // ERROR_BUSY is handled the same way as SUCCESS.
                 CallApiStatus.ERROR_BUSY, CallApiStatus.SUCCESS -> {
-                    channelArn = incomingResponse.data.channelArn
+                    channelArn = incomingResponse.data?.channelArn
                     channelArn!!.also {
                         // An empty channel ARN ends the call at once, before CALLING is set and
                         // before WebRTC setup starts.
@@ -263,7 +263,7 @@ class IncomingCallViewModel @Inject constructor(
             // Authentication comes first. The answer request is sent only after auth returns
             // SUCCESS or ERROR_BUSY.
             val authResponse = incomingCallModel.auth() ?: return@launch
-            when (CallApiStatus.get(authResponse.result) ?: return@launch) {
+            when (CallApiStatus.get(authResponse.result.value) ?: return@launch) {
                 CallApiStatus.ERROR_UNDELIVERABLE,
                 CallApiStatus.FAILURE,
                 CallApiStatus.ERROR_SESSION_CLOSED,
@@ -280,7 +280,7 @@ class IncomingCallViewModel @Inject constructor(
                         // nothing is sent and the status is left unchanged.
                         sessionId?.let { it ->
                             val answerResponse = incomingCallModel.answer(it) ?: return@launch
-                            when (CallApiStatus.get(answerResponse.result) ?: return@launch) {
+                            when (CallApiStatus.get(answerResponse.result.value) ?: return@launch) {
                                 CallApiStatus.ERROR_UNDELIVERABLE,
                                 CallApiStatus.FAILURE,
                                 CallApiStatus.ERROR_SESSION_CLOSED,
@@ -402,12 +402,12 @@ class IncomingCallViewModel @Inject constructor(
         when (cameraMode.value) {
             CameraMode.FRONT -> {
                 _cameraMode.emit(CameraMode.BACK)
-                webRTC.resetCamera(cameraMode = CameraMode.BACK)
+                webRTC.switchCamera(cameraMode = CameraMode.BACK)
             }
 
             else -> {
                 _cameraMode.emit(CameraMode.FRONT)
-                webRTC.resetCamera(cameraMode = CameraMode.FRONT)
+                webRTC.switchCamera(cameraMode = CameraMode.FRONT)
             }
         }
     }
@@ -415,7 +415,7 @@ class IncomingCallViewModel @Inject constructor(
     fun toggleMicrophoneEnabled() = viewModelScope.launch {
         // Both the track and the flag read the value from before the toggle, so they end up
         // agreeing.
-        webRTC.setAudioTrackEnabled(!isMicrophoneEnabled.value)
+        if (!isMicrophoneEnabled.value) webRTC.unmute() else webRTC.mute()
         _isMicrophoneEnabled.emit(!_isMicrophoneEnabled.value)
     }
 
@@ -424,11 +424,11 @@ class IncomingCallViewModel @Inject constructor(
     }
 
     fun startCamera() = viewModelScope.launch {
-        webRTC.startCamera(cameraMode.value)
+        webRTC.resumeCamera()
     }
 
     fun stopCamera() = viewModelScope.launch {
-        webRTC.stopCamera()
+        webRTC.pauseCamera()
     }
 
     fun swapPreview() {
@@ -500,7 +500,7 @@ class IncomingCallViewModel @Inject constructor(
         // NEUTRAL is emitted before teardown. The callback runs only after both the WebRTC and
         // audio cleanup calls have returned.
         _callStatus.emit(CallStatus.NEUTRAL)
-        webRTC.clean()
+        webRTC.disconnect()
         audioManagerWrapper.clean()
         callback()
     }

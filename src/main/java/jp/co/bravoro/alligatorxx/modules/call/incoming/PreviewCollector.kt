@@ -53,6 +53,7 @@ internal class PreviewCollector(private val fragment: IncomingCallFragment) : Fl
       }
       // Sinks are left as they are once the call ends.
       CallStatus.CALL_END -> {}
+      CallStatus.Neutral, CallStatus.Outgoing, CallStatus.Incoming, CallStatus.Negotiating, CallStatus.Talking, CallStatus.End -> {}
     }
   }
 }

@@ -13,10 +13,12 @@ internal class SignalingReadyCollector(
 
     override suspend fun emit(value: WebSocketReady) {
         // Setup must come before the launch so the socket is configured before connect starts.
-        viewModel.signalingWebSocket.setup(
+        viewModel.webRTC.setupSignaling(
             isMaster = false,
+            cameraMode = viewModel._cameraMode.value,
+            callMode = viewModel._callMode.value,
             identityId = value.identityId,
-            signalingChannelArn = value.channelArn,
+            channelArn = value.channelArn,
             clientId = viewModel.clientId,
             token = value.token
         )

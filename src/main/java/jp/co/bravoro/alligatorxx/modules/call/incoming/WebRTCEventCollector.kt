@@ -24,6 +24,9 @@ internal class WebRTCEventCollector(
                 viewModel._close.emit(true)
                 return
             }
+
+            is WebRTCEvent.Track, is WebRTCEvent.IceCandidate, is WebRTCEvent.Closed,
+            is WebRTCEvent.Disconnected, is WebRTCEvent.IceGatheringState -> {}
         }
     }
 }

@@ -14,7 +14,7 @@ internal class WebSocketConnectionCollector(
             is WebSocketConnection.Open -> {
                 // The offer is sent only after Open, so it never goes out before the socket can
                 // carry it.
-                viewModel.webRTC.sendSdpOffer()
+                viewModel.webRTC.sendSdpOffer(null)
             }
 
             is WebSocketConnection.SdpAnswer -> {

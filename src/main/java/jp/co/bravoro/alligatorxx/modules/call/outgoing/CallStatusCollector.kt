@@ -25,6 +25,8 @@ class CallStatusCollector(private val viewModel: OutgoingCallViewModel) : FlowCo
             CallStatus.CALL_END -> {
                 viewModel.stopCallTimeRecord()
             }
+            CallStatus.Neutral, CallStatus.Outgoing, CallStatus.Incoming, CallStatus.Negotiating, CallStatus.Talking, CallStatus.End -> {
+            }
         }
     }
 }

@@ -58,6 +58,7 @@ class OutgoingCallCombinedCollector(
 
             // Nothing to rebind here; CallEndCollector closes the screen on this status.
             CallStatus.CALL_END -> Unit
+            CallStatus.Neutral, CallStatus.Outgoing, CallStatus.Incoming, CallStatus.Negotiating, CallStatus.Talking, CallStatus.End -> Unit
 
         }
     }

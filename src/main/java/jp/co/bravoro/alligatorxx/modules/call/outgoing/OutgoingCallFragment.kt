@@ -29,9 +29,9 @@ import kotlinx.coroutines.launch
 import org.webrtc.RendererCommon
 
 @AndroidEntryPoint
-class OutgoingCallFragment : Fragment() {
+class OutgoingCallFragment : Hilt_OutgoingCallFragment() {
 
-    private val outgoingCallViewModel: OutgoingCallViewModel by viewModels()
+    internal val outgoingCallViewModel: OutgoingCallViewModel by viewModels()
     lateinit var binding: OutgoingCallBinding
     /**
      * Holds the activity's previous volume stream so close() can restore it.
@@ -130,7 +130,7 @@ class OutgoingCallFragment : Fragment() {
         binding.largePreview.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL)
 
         outgoingCallViewModel.let { viewModel ->
-            viewModel.setName(args.getString("name", ""))
+            viewModel.name = args.getString("name", "")
             viewModel.setThumbnail(images.toList(), thumbnailIndex)
         }
 
@@ -149,69 +149,42 @@ class OutgoingCallFragment : Fragment() {
     }
 
     private fun observe() {
-        // 呼び出し成功
+        // 通話終了
         lifecycleScope.launch(Dispatchers.Main) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                outgoingCallViewModel.startCallUiState.collect {
-                    close()
-                }
+                observeCallEnd()
             }
         }
 
-        // 呼び出し中
+        // 呼び出し拒否・接続エラー
         lifecycleScope.launch(Dispatchers.Main) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                outgoingCallViewModel.onChallengeUiState.collect {
-                    // A voice call shows no video, so both previews are emptied.
-                    if (it.isVoice()) clearVideos()
-                }
+                outgoingCallViewModel.close.collect(CloseCollector(this@OutgoingCallFragment))
             }
         }
 
-        // 呼び出し拒否
+        // 呼び出し失敗・応答なし・相手不在
         lifecycleScope.launch(Dispatchers.Main) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                outgoingCallViewModel.declineCallUiState.collect {
-                    close()
-                }
+                CallFailureObserver(this@OutgoingCallFragment).observe()
             }
         }
 
-        // 呼び出し失敗
         lifecycleScope.launch(Dispatchers.Main) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                outgoingCallViewModel.cancelCallUiState.collect {
-                    close()
-                }
+                NotAnswerObserver(this@OutgoingCallFragment).observe()
             }
         }
 
-        // ミュート更新
-        lifecycleScope.launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                outgoingCallViewModel.micUiState.collect {
-                    binding.micButton.isChecked = it
-                }
+                NotFoundUserObserver(this@OutgoingCallFragment).observe()
             }
         }
 
-        // オーディオデバイス更新
-        lifecycleScope.launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                outgoingCallViewModel.audioDevicesUiState.collect {
-                    // With no Bluetooth device the button is disabled and forced off.
-                    binding.bluetoothButton.isEnabled = it.isBluetoothConnect
-
-                    if (!it.isBluetoothConnect)
-                        binding.bluetoothButton.isChecked = false
-                    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        binding.bluetoothButton.contentDescription = when (it.mode) {
-                            AudioManager.AUDIO_MODE_NORMAL -> requireContext().getString(R.string.bluetooth_mode_off)
-                            AudioManager.AUDIO_MODE_IN_COMMUNICATION -> requireContext().getString(R.string.bluetooth_mode_on)
-                            else -> ""
-                        }
-                    }
-                }
+                observeTimeOut()
             }
         }
 
@@ -241,15 +214,6 @@ class OutgoingCallFragment : Fragment() {
                 }
             }
         }
-
-        // 接続エラー
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                outgoingCallViewModel.onError.collect {
-                    close()
-                }
-            }
-        }
     }
 
     private fun checkVideoPermission() {
@@ -257,7 +221,7 @@ class OutgoingCallFragment : Fragment() {
 
             outgoing()
 
-        } else if (VideoPermission.shouldShowRequestPermissionRationale(this)) {
+        } else if (VideoPermission.shouldShowRequestPermissionRationale(requireActivity())) {
             // When the system asks for a rationale, a dialog is shown instead of a request, and
             // its callback closes the screen.
             CallDialogs.showInductionVideoCallPermissionGrantDialogFragment(childFragmentManager, viewLifecycleOwner) {
@@ -278,11 +242,11 @@ class OutgoingCallFragment : Fragment() {
 
         // 映像のクリア
         if (outgoingCallViewModel.isLocalPreviewFullScreen.value) {
-            outgoingCallViewModel.localVideoTrack.value?.removeSink(binding.largePreview)
-            outgoingCallViewModel.remoteVideoTrack.value?.removeSink(binding.smallPreview)
+            outgoingCallViewModel.localVideoTrack.replayCache.lastOrNull()?.removeSink(binding.largePreview)
+            outgoingCallViewModel.remoteVideoTrack.replayCache.lastOrNull()?.removeSink(binding.smallPreview)
         } else {
-            outgoingCallViewModel.localVideoTrack.value?.removeSink(binding.smallPreview)
-            outgoingCallViewModel.remoteVideoTrack.value?.removeSink(binding.largePreview)
+            outgoingCallViewModel.localVideoTrack.replayCache.lastOrNull()?.removeSink(binding.smallPreview)
+            outgoingCallViewModel.remoteVideoTrack.replayCache.lastOrNull()?.removeSink(binding.largePreview)
         }
         // Renderers are released only after the tracks stop feeding them.
         binding.smallPreview.release()

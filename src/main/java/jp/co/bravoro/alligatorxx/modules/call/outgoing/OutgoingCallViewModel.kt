@@ -57,8 +57,8 @@ class OutgoingCallViewModel @Inject constructor(
     private val webRTCReady = MutableSharedFlow<Boolean>()
 
     val eglBaseContext = webRTC.eglBaseContext
-    val localVideoTrack = webRTC.localVideoTrack
-    val remoteVideoTrack = webRTC.remoteVideoTrack
+    val localVideoTrack = webRTC.localVideoTrackFlow
+    val remoteVideoTrack = webRTC.remoteVideoTrackFlow
 
     internal val _isNegotiating = MutableStateFlow(false)
     val isNegotiating: StateFlow<Boolean> = _isNegotiating.asStateFlow()
@@ -137,16 +137,16 @@ class OutgoingCallViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            audioManagerWrapper.isHeadsetConnected.collect(headsetConnectedCollector(this@OutgoingCallViewModel))
+            audioManagerWrapper.isHeadsetConnected().collect(SpeakerphoneCollector(this@OutgoingCallViewModel))
         }
 
         viewModelScope.launch {
-            callMode.collect(callModeCollector(this@OutgoingCallViewModel))
+            callMode.collect(CallModeCollector(this@OutgoingCallViewModel))
         }
 
         viewModelScope.launch {
             callStatus.collect(
-                callStatusCollector(this@OutgoingCallViewModel)
+                CallStatusCollector(this@OutgoingCallViewModel)
             )
         }
 
@@ -179,13 +179,13 @@ class OutgoingCallViewModel @Inject constructor(
 
         viewModelScope.launch {
             webSocketReady.collect(
-                webSocketReadyCollector(this@OutgoingCallViewModel)
+                WebSocketReadyCollector(this@OutgoingCallViewModel)
             )
         }
 
         viewModelScope.launch {
             webRTC.webRTCEvent.collect(
-                webRTCEventCollector(
+                WebRTCEventCollector(
                     this@OutgoingCallViewModel
                 )
             )
@@ -193,42 +193,42 @@ class OutgoingCallViewModel @Inject constructor(
 
         viewModelScope.launch {
             signalingWebSocket.webSocketConnection.collect(
-                webSocketConnectionCollector(this@OutgoingCallViewModel)
+                WebSocketConnectionCollector(this@OutgoingCallViewModel)
             )
         }
 
         viewModelScope.launch {
             webRTCReady.collect(
-                webRTCReadyCollector(this@OutgoingCallViewModel)
+                SetupTriggerCollector(this@OutgoingCallViewModel)
             )
         }
 
         viewModelScope.launch {
             signalingWebSocket.sdpOffer.collect(
-                sdpOfferCollector(this@OutgoingCallViewModel)
+                SdpOfferCollector(this@OutgoingCallViewModel)
             )
         }
 
         viewModelScope.launch {
             signalingWebSocket.iceCandidate.collect(
-                iceCandidateCollector(this@OutgoingCallViewModel)
+                IceCandidateCollector(this@OutgoingCallViewModel)
             )
         }
 
         viewModelScope.launch {
-            signalingWebSocket.statusResponse.collect(statusResponseCollector)
+            signalingWebSocket.statusResponse.collect(IgnoredStatusCollector)
         }
 
         viewModelScope.launch {
             webRTC.signalingRequest.collect(
-                signalingRequestCollector(
+                SignalingRequestCollector(
                     this@OutgoingCallViewModel
                 )
             )
         }
 
         viewModelScope.launch {
-            mqttModel.mqtt.collect(mqttCollector(this@OutgoingCallViewModel))
+            mqttModel.mqtt.collect(HangupCollector(this@OutgoingCallViewModel))
         }
     }
 
@@ -244,7 +244,7 @@ class OutgoingCallViewModel @Inject constructor(
             // A null auth response or an unknown result code ends the attempt silently, with no
             // failure, not-found or no-answer event.
             val authResponse = outgoingCallModel.auth() ?: return@launch
-            val authStatus = CallApiStatus.get(authResponse.result) ?: return@launch
+            val authStatus = CallApiStatus.get(authResponse.result.value) ?: return@launch
 
             val identityId: String
             val token: String
@@ -275,7 +275,7 @@ class OutgoingCallViewModel @Inject constructor(
                 }
             } ?: return@launch
 
-            val status = CallApiStatus.get(outgoingResponse.result) ?: return@launch
+            val status = CallApiStatus.get(outgoingResponse.result.value) ?: return@launch
             when (status) {
                 CallApiStatus.SUCCESS,
                 CallApiStatus.ERROR_BUSY -> {
@@ -350,17 +350,17 @@ class OutgoingCallViewModel @Inject constructor(
         // Any mode other than FRONT switches to FRONT, and FRONT switches to BACK.
         if (cameraMode.value != CameraMode.FRONT) {
             _cameraMode.emit(CameraMode.FRONT)
-            webRTC.resetCamera(CameraMode.FRONT)
+            webRTC.switchCamera(CameraMode.FRONT)
         } else {
             _cameraMode.emit(CameraMode.BACK)
-            webRTC.resetCamera(CameraMode.BACK)
+            webRTC.switchCamera(CameraMode.BACK)
         }
     }
 
     fun toggleMicrophoneEnabled() = viewModelScope.launch {
         // The track is set to the opposite of the current state before the flag flips, so both end
         // up agreeing.
-        webRTC.setAudioTrackEnabled(!isMicrophoneEnabled.value)
+        if (!isMicrophoneEnabled.value) webRTC.unmute() else webRTC.mute()
         _isMicrophoneEnabled.emit(!_isMicrophoneEnabled.value)
     }
 
@@ -369,11 +369,11 @@ class OutgoingCallViewModel @Inject constructor(
     }
 
     fun startCamera() = viewModelScope.launch {
-        webRTC.startCamera(cameraMode.value)
+        webRTC.resumeCamera()
     }
 
     fun stopCamera() = viewModelScope.launch {
-        webRTC.stopCamera()
+        webRTC.pauseCamera()
     }
 
     fun swapPreview() {
@@ -435,7 +435,7 @@ class OutgoingCallViewModel @Inject constructor(
         // The status is reset to NEUTRAL before WebRTC and audio are released. The callback runs
         // only after both are done.
         _callStatus.emit(CallStatus.NEUTRAL)
-        webRTC.clean()
+        webRTC.disconnect()
         audioManagerWrapper.clean()
         callback.invoke()
     }

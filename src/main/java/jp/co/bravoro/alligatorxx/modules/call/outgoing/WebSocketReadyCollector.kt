@@ -9,8 +9,10 @@ internal class WebSocketReadyCollector(
     private val viewModel: OutgoingCallViewModel
 ) : FlowCollector<WebSocketReady> {
     override suspend fun emit(value: WebSocketReady) {
-        viewModel.signalingWebSocket.setup(
+        viewModel.webRTC.setupSignaling(
             true,
+            viewModel._cameraMode.value,
+            viewModel._callMode.value,
             value.identityId,
             value.token,
             value.channelArn,
@@ -21,7 +23,7 @@ internal class WebSocketReadyCollector(
         viewModel.viewModelScope.launch {
             // Launched, not awaited, so emit returns without waiting for the session; the session
             // is cancelled along with viewModelScope.
-            runOutgoingSession(viewModel)
+            SignalingConnector(viewModel)(this)
         }
     }
 }

@@ -116,6 +116,7 @@ class IncomingCallViewModel @Inject constructor(
                         CallStatus.Incoming -> Unit
                         CallStatus.Negotiating -> Unit
                         CallStatus.Outgoing -> Unit
+                        CallStatus.NEUTRAL, CallStatus.CALLING, CallStatus.TALKING, CallStatus.CALL_END -> Unit
                         // The calling timer starts only on Neutral and is stopped by Talking or
                         // End.
                         CallStatus.Neutral -> {

@@ -98,6 +98,7 @@ class OutgoingCallViewModel @Inject constructor(
                         CallStatus.Outgoing -> Unit
                         CallStatus.Incoming -> Unit
                         CallStatus.Negotiating -> Unit
+                        CallStatus.NEUTRAL, CallStatus.CALLING, CallStatus.TALKING, CallStatus.CALL_END -> Unit
                         // Reaching Talking is what stops the 60-second calling timeout, so a
                         // connected call is never cut off by it.
                         CallStatus.Talking -> {

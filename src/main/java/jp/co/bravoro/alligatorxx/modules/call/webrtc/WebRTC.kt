@@ -36,11 +36,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import org.webrtc.AddIceObserver
 import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
@@ -669,6 +671,21 @@ class WebRTC @Inject constructor(
         }
         initAudio(callMode == CallMode.VIDEO)
     }
+
+    /**
+     * The older call view models (call/incoming, call/outgoing) set the role and camera first and
+     * the signaling endpoint later; setupSignaling sets both again with the rest.
+     */
+    fun setup(isMaster: Boolean, callMode: CallMode, cameraMode: CameraMode) {
+        this.isMaster = isMaster
+        this.cameraMode = cameraMode
+    }
+
+    /**
+     * This WebRTC sends its signaling requests itself (signalingWebSocket.send in the offer, answer
+     * and ICE candidate senders), so the older view models' forwarders of this flow get none.
+     */
+    val signalingRequest: Flow<Request> = emptyFlow()
 
     /**
      * The socket connect runs on the IO dispatcher.

@@ -26,11 +26,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import okio.utf8Size
 
@@ -51,6 +53,24 @@ class SignalingWebSocket @Inject constructor() {
 
     private val _signalingEvent = MutableSharedFlow<SignalingEvent>()
     val signalingEvent: SharedFlow<SignalingEvent> = _signalingEvent.asSharedFlow()
+
+    // The older call view models (call/incoming, call/outgoing) read the same events in these forms.
+    val webSocketConnection: Flow<WebSocketConnection> = signalingEvent.mapNotNull {
+        when (it) {
+            is SignalingEvent.Open -> WebSocketConnection.Open(it.session, it.config)
+            is SignalingEvent.Close -> WebSocketConnection.Close(it.session, it.closeReason)
+            is SignalingEvent.Error -> WebSocketConnection.Error(it.session, it.throwable)
+            is SignalingEvent.SdpOffer -> WebSocketConnection.SdpOffer(it.sdpOffer)
+            is SignalingEvent.SdpAnswer -> WebSocketConnection.SdpAnswer(it.sdpAnswer)
+            is SignalingEvent.IceCandidate -> WebSocketConnection.IceCandidate(it.iceCandidate)
+            is SignalingEvent.StatusResponse -> WebSocketConnection.StatusResponse(it.statusResponse)
+            is SignalingEvent.GoAway, is SignalingEvent.ReconnectIceServer -> null
+        }
+    }
+    val sdpOffer: Flow<Signaling.Response.SdpOffer> = signalingEvent.filterIsInstance<SignalingEvent.SdpOffer>().map { it.sdpOffer }
+    val sdpAnswer: Flow<Signaling.Response.SdpAnswer> = signalingEvent.filterIsInstance<SignalingEvent.SdpAnswer>().map { it.sdpAnswer }
+    val iceCandidate: Flow<Signaling.Response.IceCandidate> = signalingEvent.filterIsInstance<SignalingEvent.IceCandidate>().map { it.iceCandidate }
+    val statusResponse: Flow<Signaling.Response.StatusResponse> = signalingEvent.filterIsInstance<SignalingEvent.StatusResponse>().map { it.statusResponse }
 
     private val client: HttpClient? = HttpClient(CIO) {
         install(Logging) {

@@ -20,7 +20,8 @@ fun CallStatus(callStatus: CallStatus) {
         CallStatus.Incoming -> stringResource(R.string.call_status_incoming)
         CallStatus.Negotiating -> stringResource(R.string.call_status_negotiating)
         CallStatus.Talking -> stringResource(R.string.call_status_talking)
-        CallStatus.Neutral, CallStatus.End -> ""
+        CallStatus.Neutral, CallStatus.End,
+        CallStatus.NEUTRAL, CallStatus.CALLING, CallStatus.TALKING, CallStatus.CALL_END -> ""
     }
     Text(
         text = text,
