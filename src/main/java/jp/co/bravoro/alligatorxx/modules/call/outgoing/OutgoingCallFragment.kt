@@ -33,6 +33,8 @@ class OutgoingCallFragment : Hilt_OutgoingCallFragment() {
 
     internal val outgoingCallViewModel: OutgoingCallViewModel by viewModels()
     lateinit var binding: OutgoingCallBinding
+    // Read by OutgoingCallFragmentObserveClose on each close event.
+    internal var onClose: (() -> Unit)? = null
     /**
      * Holds the activity's previous volume stream so close() can restore it.
      */
