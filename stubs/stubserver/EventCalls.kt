@@ -2,7 +2,9 @@
 // (event/logincheck; event.api.EventLoginResponse), its participants near the asked point (event/get;
 // event.features.location.api.EventLocationGetResponse), their tweets and a new one (event/gettweet, event/tweet;
 // event.features.tweet.api.EventTweetGetResponse/EventTweetResponse), a participant's profile and an appeal to them
-// (event/getuser, event/selecttype; event.features.profile.api.EventGetUserResponse/EventAppealResponse). events.json
+// (event/getuser, event/selecttype; event.features.profile.api.EventGetUserResponse/EventAppealResponse), and the
+// appeal lists: the user's appeals and those to the user (event/getmyappeal, event/getotherappeal;
+// event.features.appeal.follow.api.EventAppealFollowGetResponse, ...follower.api.EventAppealFollowerGetResponse). events.json
 // holds the events (the shape of events/get, which the server holds for everyone once a test opens them:
 // openEvents()), each event's passcode, who entered it, its tweets and the appeals; a login with the right passcode
 // enters the user, one with a wrong passcode is refused (LOGIN_FAILURE) and kept as refused, a tweet and an appeal
@@ -26,7 +28,8 @@ private val eventData = WeakHashMap<ApiStubServer, JSONObject>()
 
 private fun ApiStubServer.eventData() = synchronized(eventData) { eventData.getOrPut(this) { JSONObject(EVENTS_FILE.readText()) } }
 
-internal val EVENT_CALLS = setOf("event/logincheck", "event/get", "event/gettweet", "event/tweet", "event/getuser", "event/selecttype")
+internal val EVENT_CALLS = setOf("event/logincheck", "event/get", "event/gettweet", "event/tweet", "event/getuser", "event/selecttype",
+    "event/getmyappeal", "event/getotherappeal")
 
 /** The profile members (event.features.profile.api.EventGetUserResponse.Data) taken from the account's data. */
 private val EVENT_PROFILE = arrayOf("public_key", "name", "thumbnail", "height", "weight", "age", "attribute",
@@ -87,6 +90,18 @@ internal fun ApiStubServer.eventAnswer(path: String, form: Map<String, String>):
                 val other = form["public_key"]?.takeIf { it in entered } ?: return@synchronized result(Result.NOT_FOUND_USER_DATA)
                 if (!data.appealed(event, me, other)) data.getJSONArray("appeals").put(JSONObject().put("event", event).put("from", me).put("to", other))
                 success(JSONObject().put("matching", data.appealed(event, other, me)))
+            }
+            "event/getmyappeal", "event/getotherappeal" -> {
+                // Newest appeal first; each row's status: MATCH (2) when the appeal was returned, else WAIT (1).
+                val mine = path == "event/getmyappeal"
+                val appeals = data.getJSONArray("appeals").let { a -> (a.length() - 1 downTo 0).map { a.getJSONObject(it) } }
+                    .filter { it.getString("event") == event && it.getString(if (mine) "from" else "to") == me }
+                    .map { it.getString(if (mine) "to" else "from") }
+                val near = participants(user, appeals, emptyMap()).associateBy { it.getString("public_key") }
+                success(JSONArray(appeals.mapNotNull { other -> near[other]?.let { row ->
+                    JSONObject(row.toString()).put("name", account(other)!!.getString("name"))
+                        .put("status", if (data.appealed(event, other, me) && data.appealed(event, me, other)) 2 else 1)
+                } }.drop(form["start"]?.toInt() ?: 0).take(form["limit"]?.toInt() ?: Int.MAX_VALUE)))
             }
             else -> null
         }

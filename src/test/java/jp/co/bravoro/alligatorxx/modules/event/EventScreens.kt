@@ -5,9 +5,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.click
+import jp.co.bravoro.alligatorxx.modules.howling.authKey
 import jp.co.bravoro.alligatorxx.modules.main.MainActivity
 import jp.co.bravoro.alligatorxx.node
 import jp.co.bravoro.alligatorxx.nodes
+import jp.co.bravoro.alligatorxx.serverCall
 import jp.co.bravoro.alligatorxx.showNearList
 import jp.co.bravoro.alligatorxx.typeText
 import jp.co.bravoro.alligatorxx.waitForText
@@ -41,4 +43,14 @@ internal fun MainActivity.enterEvent() {
     openEventBanner()
     logInToEvent(EVENT_PASSCODE)
     waitForText(getString(R.string.event_location))
+}
+
+/** On the event's page: its appeal lists (the bottom bar's appeal item). */
+internal fun MainActivity.openEventAppeals() {
+    node(getString(R.string.event_appeal_list)).click()
+}
+
+/** An appeal in the event from the account of [mail] to the participant [publicKey], as that account's app sends it. */
+internal fun sendEventAppeal(mail: String, publicKey: String) {
+    serverCall("event/selecttype", "auth_key=${authKey(mail)}&event_id=1&public_key=$publicKey")
 }
