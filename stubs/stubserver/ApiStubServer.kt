@@ -48,9 +48,10 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         exchange.responseBody.write(bytes)
     }
 
-    // A JSON body (a Retrofit @Body) gives its top-level members, each as its JSON text; a form field sent more than
+    // A JSON body (a Retrofit @Body) gives its top-level members, each as its JSON text; a multipart body its parts
+    // (multipartFields, ShopManagementCalls.kt); a form field sent more than
     // once (a list, e.g. evaluations[]) gets its values joined by commas.
-    private fun fields(text: String?) = if (text.orEmpty().startsWith("{")) JSONObject(text!!).let { body ->
+    private fun fields(text: String?) = if (text.orEmpty().startsWith("--")) multipartFields(text!!) else if (text.orEmpty().startsWith("{")) JSONObject(text!!).let { body ->
         body.keys().asSequence().associateWith { body.get(it).toString() } } else text.orEmpty().split('&').filter { it.contains('=') }
         .groupBy({ URLDecoder.decode(it.substringBefore('='), "UTF-8") }, { URLDecoder.decode(it.substringAfter('='), "UTF-8") })
         .mapValues { it.value.joinToString(",") }
@@ -75,7 +76,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         in TALK_CALLS -> talkAnswer(path, form)
         in HOWL_CALLS -> howlAnswer(path, form)
         in EVENT_CALLS -> eventAnswer(path, form)
-        else -> drawerAnswer(path, form) ?: jobslocAnswer(path, form) ?: jobsshopAnswer(path, form)
+        else -> drawerAnswer(path, form) ?: jobslocAnswer(path, form) ?: shopManagementAnswer(path, form) ?: jobsshopAnswer(path, form)
     }
 
     private fun login(account: JSONObject?) = account?.let { success(it.getJSONObject("data")) }

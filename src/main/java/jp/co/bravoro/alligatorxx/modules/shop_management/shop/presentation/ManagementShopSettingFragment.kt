@@ -16,9 +16,7 @@ class ManagementShopSettingFragment : Hilt_ManagementShopSettingFragment() {
     ): ComposeView {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-
-            }
+            setContent { ManagementShopSettingScreen() }
         }
     }
 }

@@ -18,9 +18,7 @@ class ManagementShopsFragment : Hilt_ManagementShopsFragment() {
         // Disposes the composition when the fragment's view lifecycle is destroyed rather than on
         // detach, matching fragment view recreation.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent {
-
-        }
+        setContent { ManagementShopsScreen() }
     }
 
 }
