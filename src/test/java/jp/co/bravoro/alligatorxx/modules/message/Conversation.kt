@@ -2,6 +2,8 @@ package jp.co.bravoro.alligatorxx.modules.message
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.findNavController
 import jp.co.bravoro.alligatorxx.R
@@ -51,4 +53,19 @@ fun MainActivity.openMessageMenu() {
 
 fun SemanticsNode.longClick() {
     config[SemanticsActions.OnLongClick].action!!.invoke()
+}
+
+/** The message screen's list of messages (the scrollable list that holds [HANAKOS_MESSAGE] when it opens). */
+fun MainActivity.messageList(): SemanticsNode {
+    val message = node(HANAKOS_MESSAGE).boundsInRoot.center
+    return nodes().filter { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.first { message in it.boundsInRoot }
+}
+
+/**
+ * The new-message button over the list (a button of an icon alone, at the list's bottom centre), or null: unlike the
+ * scroll-to-top button in its place, it has no text or description.
+ */
+fun MainActivity.newMessageButton(list: SemanticsNode): SemanticsNode? = nodes().firstOrNull {
+    it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.boundsInRoot.center in list.boundsInRoot &&
+        SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
 }

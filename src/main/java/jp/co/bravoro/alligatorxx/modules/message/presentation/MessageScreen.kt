@@ -643,7 +643,7 @@ internal fun ScrollToNewMessageButton(
         Button(
             onClick = {
                 coroutineScope.launch(Dispatchers.Main) {
-                    scrollableState.animateScrollBy(0f)
+                    scrollToNewMessage(scrollableState, this)
                 }
             },
             colors = ButtonDefaults.textButtonColors(
