@@ -9,7 +9,7 @@ internal class ScrollTopUpdate(
         viewModel._uiState.value = if (scrollPositionTop) {
             viewModel._uiState.value.copy(isScrollTop = true, scrollPositionTop = true, isNewMessageArrived = false)
         } else {
-            // Leaving the top keeps showNewMessageIndicator unchanged, so an indicator already
+            // Leaving the top keeps isNewMessageArrived unchanged, so an indicator already
             // shown stays visible.
             viewModel._uiState.value.copy(isScrollTop = false, scrollPositionTop = false)
         }
