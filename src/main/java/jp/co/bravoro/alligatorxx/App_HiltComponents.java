@@ -429,6 +429,7 @@ public final class App_HiltComponents {
       ProfileSettingFragment_GeneratedInjector,
       SettingFragment_GeneratedInjector,
       ShadowSettingFragment_GeneratedInjector,
+      jp.co.bravoro.alligatorxx.modules.shadow.data.ShadowSettingFragment_GeneratedInjector,
       ShadowSettingMapFragment_GeneratedInjector,
       ShopCouponsFragment_GeneratedInjector,
       ShopFragment_GeneratedInjector,

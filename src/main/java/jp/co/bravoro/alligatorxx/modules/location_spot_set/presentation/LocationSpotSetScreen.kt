@@ -163,13 +163,14 @@ fun LocationSpotSetContent(
                 if (LocalInspectionMode.current) {
                     Box(modifier = Modifier.fillMaxSize())
                 } else {
-                    // Pages are keyed by index and have no content yet.
+                    // Pages are keyed by index: 0 shows the location spots, 1 the howling spots.
                     HorizontalPager(
                         state = pagerState,
                         modifier = Modifier.fillMaxSize(),
                         verticalAlignment = Alignment.CenterVertically,
                         key = { page -> page },
                     ) {
+                        ComposableSingletonsLocationSpotSetScreenKt.lambda_5(this, it)
                     }
                 }
                 // The banner is drawn over the bottom of the pager area rather than taking space

@@ -11,7 +11,7 @@ import jp.co.bravoro.alligatorxx.modules.shadow.presentation.ShadowSettingScreen
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
 @AndroidEntryPoint
-class ShadowSettingFragment : Fragment() {
+class ShadowSettingFragment : Hilt_ShadowSettingFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

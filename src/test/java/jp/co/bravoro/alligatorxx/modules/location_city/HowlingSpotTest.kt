@@ -1,0 +1,46 @@
+package jp.co.bravoro.alligatorxx.modules.location_city
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import jp.co.bravoro.alligatorxx.R
+import jp.co.bravoro.alligatorxx.StubServerRule
+import jp.co.bravoro.alligatorxx.click
+import jp.co.bravoro.alligatorxx.enterContents
+import jp.co.bravoro.alligatorxx.initMapsCameraUpdates
+import jp.co.bravoro.alligatorxx.node
+import jp.co.bravoro.alligatorxx.nodes
+import jp.co.bravoro.alligatorxx.shownTexts
+import jp.co.bravoro.alligatorxx.waitForText
+import jp.co.bravoro.alligatorxx.waitFramesUntil
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A city's spot set (from the location setting page's area button), its second page: who howls near the city's point
+ * (howling/get), once the list's sensitive-content mask is accepted: Hanako's howl (jobsloc.json) near Shinjuku
+ * 2-chome.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HowlingSpotTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    @Test
+    fun aCitysSpotSetShowsWhoHowlsNearIt() {
+        initMapsCameraUpdates()
+        val activity = enterContents()
+        activity.openSpotSet("Japan", "Kanto", "Tokyo", "Shinjuku_2_chome")
+        activity.node("Spot").click()
+
+        val show = activity.getString(R.string.howling_list_sensitive_mask_show)
+        activity.waitForText(activity.getString(R.string.howling_list_sensitive_mask_title), ::waitFramesUntil)
+        activity.button(show).click()
+        activity.waitForText(activity.getString(R.string.howling_sensitive_mask_confirm_message), ::waitFramesUntil)
+        activity.nodes().last { show in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.click()
+        activity.waitForText("Anyone up for a walk along the Yokohama harbour tonight?", ::waitFramesUntil)
+        assertTrue("Hanako" in activity.shownTexts())
+    }
+}
