@@ -77,6 +77,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         in HOWL_CALLS -> howlAnswer(path, form)
         in EVENT_CALLS -> eventAnswer(path, form)
         else -> drawerAnswer(path, form) ?: jobslocAnswer(path, form) ?: shopManagementAnswer(path, form) ?: jobsshopAnswer(path, form)
+            ?: shopDetailAnswer(path, form)
     }
 
     private fun login(account: JSONObject?) = account?.let { success(it.getJSONObject("data")) }

@@ -1,7 +1,9 @@
 // The stand-in server's calls of a user's own shops (shop management: modules.shop_management.shop.api.ManagementShopApi,
 // and the social media list that its setting screen shows, modules.social_media.api.SocialMediaApi), in the JSON shapes
 // of the app's response classes: ManagementShopsGetResponse, ManagementShopFindResponse, ManagementShopSaveResponse,
-// ManagementShopLoadConfigResponse and SocialMediaFetchResponse. Their data is shopmanagement.json beside accounts.json:
+// ManagementShopLoadConfigResponse and SocialMediaFetchResponse; and their coupons
+// (shop_management.coupon.api.ManagementShopCouponApi: ManagementShopCouponsGetResponse, ManagementShopCouponCreateResponse,
+// ManagementShopCouponUpdateResponse), kept in "managed_shop_coupons". Their data is shopmanagement.json beside accounts.json:
 // each shop names its owner (a public key) and its categories by id (shops/categories/get, jobsshop.json, has them in
 // full). A save creates or changes the owner's shop, a delete removes it; a shop id that isn't a managed one is left
 // to the other calls (shops/find of the shops tab).
@@ -45,8 +47,48 @@ internal fun ApiStubServer.shopManagementAnswer(path: String, form: Map<String, 
                 result(Result.SUCCESS)
             }
         } ?: result(Result.UNAUTHORIZED_ACCESS)
+        "shops/coupons/get" -> synchronized(data) { data.managedShop(form["shop_id"]?.toIntOrNull()) }?.let { shop ->
+            val user = user(form) ?: return result(Result.UNAUTHORIZED_ACCESS)
+            // Another user's managed shop is left to the shops tab's coupon list (ShopDetailCalls.kt).
+            if (shop.getString("owner") != user.getString("public_key")) return null
+            synchronized(data) {
+                result(Result.SUCCESS).put("shop_coupons", JSONArray(data.coupons().filter { it.getInt("shop_id") == shop.getInt("id") }
+                    .drop(form["offset"]?.toInt() ?: 0).take(form["limit"]?.toInt() ?: Int.MAX_VALUE)))
+            }
+        }
+        "shops/coupons/create", "shops/coupons/update", "shops/coupons/delete" -> user(form)?.let { user ->
+            synchronized(data) {
+                val shop = data.managedShop(form["shop_id"]?.toIntOrNull())?.takeIf { it.getString("owner") == user.getString("public_key") }
+                    ?: return result(Result.NOT_FOUND_USER_DATA)
+                saveCoupon(data, path.substringAfterLast('/'), shop.getInt("id"), form)
+            }
+        } ?: result(Result.UNAUTHORIZED_ACCESS)
         else -> null
     }
+}
+
+private fun JSONObject.coupons() = getJSONArray("managed_shop_coupons").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+
+/**
+ * Creates a coupon of the user's shop [shopId], or changes or deletes its coupon shop_coupon_id, from the sent form
+ * (shop_management.coupon.api.ManagementShopCouponApi: the expiry date as the app sends it, in UTC).
+ */
+private fun ApiStubServer.saveCoupon(data: JSONObject, call: String, shopId: Int, form: Map<String, String>): JSONObject {
+    val coupon = if (call == "create") {
+        JSONObject().put("id", data.nextId("next_shop_coupon_id")).put("shop_id", shopId).put("created_at", now())
+            .put("deleted_at", JSONObject.NULL).also { data.getJSONArray("managed_shop_coupons").put(it) }
+    } else {
+        data.coupons().find { it.getInt("id") == form["shop_coupon_id"]?.toIntOrNull() && it.getInt("shop_id") == shopId }
+            ?: return result(Result.NOT_FOUND_USER_DATA)
+    }
+    if (call == "delete") {
+        data.put("managed_shop_coupons", JSONArray(data.coupons().filter { it !== coupon }))
+        return result(Result.SUCCESS)
+    }
+    coupon.put("name", form["name"].orEmpty()).put("terms_of_use", form["terms_of_use"].orEmpty())
+        .put("expires_date", JSONObject().put("date", form["expires_date"].orEmpty()).put("timezone_type", 3).put("timezone", "UTC"))
+        .put("updated_at", now())
+    return result(Result.SUCCESS).put("shop_coupon", coupon)
 }
 
 /**

@@ -66,3 +66,19 @@ internal fun MainActivity.saveButton(): SemanticsNode = nodes()
 internal fun serverShops(): Map<String, JSONObject> = serverCall("shops/management/get", "auth_key=$TARO_AUTH_KEY")
     .getJSONArray("data").let { shops -> (0 until shops.length()).map { shops.getJSONObject(it) } }
     .associateBy { it.getString("name") }
+
+/** Taro's shop's id in the stub's data. */
+internal const val TARO_SHOP_ID = 101
+
+/** Opens the coupons of the user's shop (its card's coupons button) from the management list, up to their list. */
+internal fun MainActivity.openShopCoupons() {
+    waitForText(TARO_SHOP)
+    node(getString(R.string.profile_item_coupons)).click()
+    waitForText(getString(R.string.management_shop_coupons_action_create_shop_coupon))
+}
+
+/** The coupons of the user's shop as the stub server holds them (shops/coupons/get), by name. */
+internal fun serverCoupons(): Map<String, JSONObject> =
+    serverCall("shops/coupons/get", "auth_key=$TARO_AUTH_KEY&shop_id=$TARO_SHOP_ID")
+        .getJSONArray("shop_coupons").let { coupons -> (0 until coupons.length()).map { coupons.getJSONObject(it) } }
+        .associateBy { it.getString("name") }

@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
+import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
 @AndroidEntryPoint
 class ShopFragment : Hilt_ShopFragment() {
@@ -21,7 +22,7 @@ class ShopFragment : Hilt_ShopFragment() {
             // fragment's view rather than the fragment, which can outlive it on the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                Text("Shop")
+                AppTheme { ShopScreen() }
             }
         }
     }
