@@ -78,6 +78,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         in EVENT_CALLS -> eventAnswer(path, form)
         "shadow/get", "shadow/update" -> shadowAnswer(path, form)
         else -> drawerAnswer(path, form) ?: jobslocAnswer(path, form) ?: shopManagementAnswer(path, form) ?: jobsshopAnswer(path, form)
+            ?: shopDetailAnswer(path, form)
     }
 
     private fun login(account: JSONObject?) = account?.let { success(it.getJSONObject("data")) }
