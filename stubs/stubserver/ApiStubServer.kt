@@ -57,7 +57,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         .mapValues { it.value.joinToString(",") }
 
     /** The answer to one call (its path and its query and form fields), or null for a call that this server doesn't know. */
-    fun answer(path: String, form: Map<String, String>): JSONObject? = when (path) {
+    fun answer(path: String, form: Map<String, String>): JSONObject? = maintenanceAnswer() ?: when (path) {
         "login/check" -> login(accounts.find { it.getString("mail") == form["mail"] && it.getString("password") == form["password"] })
             ?: result(Result.LOGIN_FAILURE)
         "initial/get" -> login(accounts.find { it.getJSONObject("data").getString("auth_key") == form["auth_key"] })
@@ -76,6 +76,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         in TALK_CALLS -> talkAnswer(path, form)
         in HOWL_CALLS -> howlAnswer(path, form)
         in EVENT_CALLS -> eventAnswer(path, form)
+        in MEDIA_CALLS -> mediaAnswer(path, form)
         else -> drawerAnswer(path, form) ?: jobslocAnswer(path, form) ?: shopManagementAnswer(path, form) ?: jobsshopAnswer(path, form)
     }
 

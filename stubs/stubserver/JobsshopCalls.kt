@@ -73,9 +73,13 @@ private fun shop(data: JSONObject, shop: JSONObject, user: JSONObject): JSONObje
         .put("categories", JSONArray(data.list("shop_categories").filter { it.getInt("id") in ids }))
 }
 
-/** The pickup or the latest news articles or video links, a page (offset, limit) of them, with their count. */
+/**
+ * The pickup or the latest news articles or video links, a page (offset, limit) of them, with their count; video links
+ * of one category where the call names it (category_id, the video links screen's pages).
+ */
 private fun ApiStubServer.media(data: JSONObject, name: String, pickup: Boolean, form: Map<String, String>): JSONObject {
     val items = data.list(name).filter { it.get("pickup").let { p -> p == true || p == 1 } == pickup }
+        .filter { form["category_id"] == null || it.optInt("video_link_category_id") == form["category_id"]!!.toInt() }
     val page = items.drop(form["offset"]?.toInt() ?: 0).take(form["limit"]?.toInt() ?: Int.MAX_VALUE)
     val count = if (name == "news_articles") "article_count" else "video_link_count"
     return result(Result.SUCCESS).put(name, JSONArray(page)).put(count, items.size)
