@@ -45,7 +45,7 @@ class MediaTabTest {
  * and waits again. room-paging 2.8.4 (README) can drop a table change that lands while a paged list does its first
  * read, and the sections' loads write to the tables their lists read one right after another.
  */
-private fun MainActivity.waitForTextOrRefresh(text: String) = try {
+internal fun MainActivity.waitForTextOrRefresh(text: String) = try {
     waitForText(text)
 } catch (e: AssertionError) {
     pullDown()
