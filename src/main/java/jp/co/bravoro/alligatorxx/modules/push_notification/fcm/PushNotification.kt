@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
 import jp.co.bravoro.alligatorxx.App
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.modules.call.IncomingCallBroadcastReceiver
-import jp.co.bravoro.alligatorxx.modules.main.presentation.MainActivity
+import jp.co.bravoro.alligatorxx.modules.main.MainActivity
 import jp.co.bravoro.alligatorxx.modules.profile.data.ProfileImage
 import jp.co.bravoro.alligatorxx.modules.push_notification.data.MessageNotification
 import jp.co.bravoro.alligatorxx.modules.push_notification.data.NotificationChannelType
