@@ -22,7 +22,7 @@ class ReceiveDeleteMessagePushNotificationUseCase @Inject constructor(
      */
     suspend operator fun invoke(pushNotification: PushNotification) = withContext(Dispatchers.IO) {
         messageCountRepository.setCount(pushNotification.messageCount)
-        notificationCountRepository.setCount(pushNotification.messageCount)
+        notificationCountRepository.setCount(pushNotification.notificationCount)
         (pushNotification.content as PushNotificationContent.DeleteMessage).let { content ->
             val message = messageRepository.find(content.messageId) ?: return@let
             // Keeps the stored message but swaps its body for the push text and clears the file,
