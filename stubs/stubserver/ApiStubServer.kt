@@ -76,6 +76,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         in TALK_CALLS -> talkAnswer(path, form)
         in HOWL_CALLS -> howlAnswer(path, form)
         in EVENT_CALLS -> eventAnswer(path, form)
+        in PAYMENT_CALLS -> paymentAnswer(path, form)
         else -> drawerAnswer(path, form) ?: jobslocAnswer(path, form) ?: shopManagementAnswer(path, form) ?: jobsshopAnswer(path, form)
     }
 
