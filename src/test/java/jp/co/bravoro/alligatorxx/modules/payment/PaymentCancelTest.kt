@@ -29,7 +29,7 @@ class PaymentCancelTest {
         val activity = enterContents()
         activity.openPayment()
 
-        activity.buy("premium_1month", R.string.subscription_verb_update)
+        activity.buy("premium_1month", activity.getString(R.string.subscription_verb_update))
 
         waitFramesUntil { PlayBilling.flows == listOf("premium_1month") }
         waitFramesUntil {

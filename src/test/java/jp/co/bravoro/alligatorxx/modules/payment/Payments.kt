@@ -34,10 +34,10 @@ internal fun MainActivity.openTab(label: Int, tab: String) {
     products(tab).forEach { waitForText(it.getString("title"), ::waitFramesUntil) }
 }
 
-/** Selects the product [id] on the shown tab and presses the tab's buy button ([buy]). */
-internal fun MainActivity.buy(id: String, buy: Int) {
+/** Selects the product [id] on the shown tab and presses the tab's buy button, labelled [buy]. */
+internal fun MainActivity.buy(id: String, buy: String) {
     node(product(id).getString("title")).click()
-    node(getString(buy)).click()
+    node(buy).click()
 }
 
 /** The last Compose node (merged) that shows [text]: in the window on top, e.g. a dialog's button. */

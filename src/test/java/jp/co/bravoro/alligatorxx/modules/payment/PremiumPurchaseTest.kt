@@ -34,7 +34,7 @@ class PremiumPurchaseTest {
         activity.openPayment()
 
         PlayBilling.letNextPurchaseSucceed()
-        activity.buy("premium_1month", R.string.subscription_verb_update)
+        activity.buy("premium_1month", activity.getString(R.string.subscription_verb_update))
 
         waitFramesUntil { activity.getString(R.string.enable_limit) in activity.shownTexts() }
         val granted = DateObject.from(serverCall("initial/get", authKey(0)).getJSONObject("data").getLong("premium_limit"))
