@@ -51,7 +51,9 @@ import stubserver.PAYMENTS_FILE
  * (stubs/stubserver/payments.json), so the ids match. It holds no purchases at first, and a billing flow ends as the
  * user's cancel (USER_CANCELED) unless the test itself called [PlayBilling.letNextPurchaseSucceed]: then the app's
  * purchases listener gets one PURCHASED purchase of the product (an order id, a token and a signature token; no key is
- * made), which the client holds until it is consumed. Its answers come on the main looper, as Play's do.
+ * made), which the client holds until it is consumed. Its answers come on the main looper, as Play's do. Only the
+ * builder is instrumented (Robolectric instruments a shadowed class); the billing package as a whole can't be, as
+ * Robolectric's instrumenter fails on BillingClientImpl's bytecode.
  */
 @Implements(value = BillingClient.Builder::class, isInAndroidSdk = false)
 class ShadowBillingClientBuilder {
