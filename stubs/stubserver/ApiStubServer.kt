@@ -79,6 +79,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         "shadow/get", "shadow/update" -> shadowAnswer(path, form)
         in MEDIA_CALLS -> mediaAnswer(path, form)
         "push/regist" -> pushAnswer(path, form)
+        in PAYMENT_CALLS -> paymentAnswer(path, form)
         else -> drawerAnswer(path, form) ?: jobslocAnswer(path, form) ?: shopManagementAnswer(path, form) ?: jobsshopAnswer(path, form)
             ?: shopDetailAnswer(path, form)
     }
