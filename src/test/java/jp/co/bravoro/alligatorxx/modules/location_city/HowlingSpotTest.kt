@@ -1,5 +1,7 @@
 package jp.co.bravoro.alligatorxx.modules.location_city
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import jp.co.bravoro.alligatorxx.R
@@ -35,12 +37,16 @@ class HowlingSpotTest {
         activity.openSpotSet("Japan", "Kanto", "Tokyo", "Shinjuku_2_chome")
         activity.node("Spot").click()
 
-        val show = activity.getString(R.string.howling_list_sensitive_mask_show)
-        activity.waitForText(activity.getString(R.string.howling_list_sensitive_mask_title), ::waitFramesUntil)
-        activity.button(show).click()
+        // The mask's button, after its message (the button shows no text in the project's code).
+        val message = activity.getString(R.string.howling_list_sensitive_mask_message)
+        activity.waitForText(message, ::waitFramesUntil)
+        activity.nodes().dropWhile { message !in it.texts() }.drop(1).first { it.config.contains(SemanticsActions.OnClick) }.click()
         activity.waitForText(activity.getString(R.string.howling_sensitive_mask_confirm_message), ::waitFramesUntil)
-        activity.nodes().last { show in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.click()
+        val confirm = activity.getString(R.string.howling_sensitive_mask_confirm)
+        activity.nodes().last { confirm in it.texts() && it.config.contains(SemanticsActions.OnClick) }.click()
         activity.waitForText("Anyone up for a walk along the Yokohama harbour tonight?", ::waitFramesUntil)
         assertTrue("Hanako" in activity.shownTexts())
     }
 }
+
+private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
