@@ -8,7 +8,6 @@ import jp.co.bravoro.alligatorxx.node
 import jp.co.bravoro.alligatorxx.openDrawerItem
 import jp.co.bravoro.alligatorxx.waitForText
 import jp.co.bravoro.alligatorxx.waitUntil
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,8 +37,7 @@ class MaintenanceTest {
         val shown = mutableListOf<Int>()
         activity.navController.addOnDestinationChangedListener { _, destination, _ -> shown += destination.id }
         activity.node(activity.getString(R.string.maintenance_reload)).click()
-        waitUntil { shown.size >= 3 && shown.last() == R.id.maintenanceFragment }
-        assertTrue(R.id.bootstrapFragment in shown)
+        waitUntil { R.id.bootstrapFragment in shown && shown.last() == R.id.maintenanceFragment }
 
         server.server.maintenance = false
         activity.node(activity.getString(R.string.maintenance_reload)).click()

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A news article of the media tab opens by its link type (jobsshop.json): an external one in the browser, at its link.
- * (An internal one opens the app's article screen, whose WebView setup fails under Robolectric: not tested here.)
+ * (An internal one opens the app's article screen: NewsArticleTest.)
  */
 // A tall screen, so that the whole page is composed (shown) at once.
 @Config(qualifiers = "w411dp-h2000dp")
