@@ -8,6 +8,7 @@ import jp.co.bravoro.alligatorxx.click
 import jp.co.bravoro.alligatorxx.node
 import jp.co.bravoro.alligatorxx.nodeDescribed
 import jp.co.bravoro.alligatorxx.waitForText
+import jp.co.bravoro.alligatorxx.waitFramesUntil
 import jp.co.bravoro.alligatorxx.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -37,13 +38,13 @@ class ShopCouponUseTest {
 
         activity.node("One free drink").click()
         val use = activity.getString(R.string.shop_coupon_use)
-        activity.waitForText(use)
-        activity.waitForText("One drink per visit, from the first page of the menu.")
+        activity.waitForText(use, ::waitFramesUntil)
+        activity.waitForText("One drink per visit, from the first page of the menu.", ::waitFramesUntil)
         val density = activity.resources.displayMetrics.density
         activity.touch(use, fromX = { it.boundsInRoot.left - 32 * density }, moveBy = 2000f)
 
-        waitUntil { server.server.usedCoupons().isNotEmpty() }
+        waitFramesUntil { server.server.usedCoupons().isNotEmpty() }
         assertEquals(listOf(1 to "p7k2m9x4"), server.server.usedCoupons())
-        activity.waitForText(activity.getString(R.string.shop_coupon_used))
+        activity.waitForText(activity.getString(R.string.shop_coupon_used), ::waitFramesUntil)
     }
 }

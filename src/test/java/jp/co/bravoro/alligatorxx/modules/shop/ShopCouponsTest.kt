@@ -8,6 +8,7 @@ import jp.co.bravoro.alligatorxx.node
 import jp.co.bravoro.alligatorxx.nodeDescribed
 import jp.co.bravoro.alligatorxx.shownTexts
 import jp.co.bravoro.alligatorxx.waitForText
+import jp.co.bravoro.alligatorxx.waitFramesUntil
 import jp.co.bravoro.alligatorxx.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +41,7 @@ class ShopCouponsTest {
         assertFalse("10% off the first visit" in activity.shownTexts())
 
         activity.node("One free drink").click()
-        activity.waitForText(activity.getString(R.string.shop_coupon_introduction_premium_btn_label))
+        activity.waitForText(activity.getString(R.string.shop_coupon_introduction_premium_btn_label), ::waitFramesUntil)
         assertFalse(activity.getString(R.string.shop_coupon_use) in activity.shownTexts())
         assertEquals(emptyList<Any>(), server.server.usedCoupons())
     }

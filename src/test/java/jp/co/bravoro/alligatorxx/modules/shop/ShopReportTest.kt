@@ -9,6 +9,7 @@ import jp.co.bravoro.alligatorxx.nodeDescribed
 import jp.co.bravoro.alligatorxx.nodes
 import jp.co.bravoro.alligatorxx.typeText
 import jp.co.bravoro.alligatorxx.waitForText
+import jp.co.bravoro.alligatorxx.waitFramesUntil
 import jp.co.bravoro.alligatorxx.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -32,12 +33,12 @@ class ShopReportTest {
     fun aSentReportReachesTheServer() {
         val activity = openShop("Bar Moonlight", "Bar Moonlight is a place for everyone.")
         activity.nodeDescribed("Report").click()
-        activity.waitForText(activity.getString(R.string.action_report_message))
+        activity.waitForText(activity.getString(R.string.action_report_message), ::waitFramesUntil)
         activity.nodes().last { SemanticsActions.SetText in it.config }.typeText("The opening hours are wrong.")
-        activity.waitForText("The opening hours are wrong.")
+        activity.waitForText("The opening hours are wrong.", ::waitFramesUntil)
         activity.node(activity.getString(R.string.action_send)).click()
 
-        activity.waitForText(activity.getString(R.string.shop_reported))
+        activity.waitForText(activity.getString(R.string.shop_reported), ::waitFramesUntil)
         val report = server.server.shopReports().single()
         assertEquals("p7k2m9x4", report.getString("from"))
         assertEquals(1, report.getInt("shop_id"))

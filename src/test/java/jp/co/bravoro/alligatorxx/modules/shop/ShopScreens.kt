@@ -18,6 +18,7 @@ import jp.co.bravoro.alligatorxx.modules.main.MainActivity
 import jp.co.bravoro.alligatorxx.node
 import jp.co.bravoro.alligatorxx.shownTexts
 import jp.co.bravoro.alligatorxx.waitForText
+import jp.co.bravoro.alligatorxx.waitFramesUntil
 import jp.co.bravoro.alligatorxx.waitUntil
 
 /** Logs in and opens the shops tab's shop [name] (the stub's jobsshop.json) as a user does, up to its loaded screen. */
@@ -48,7 +49,7 @@ internal fun Activity.touch(text: String, fromX: (SemanticsNode) -> Float = { it
         val event = MotionEvent.obtain(down, time, action, x, y, 0)
         target.dispatchTouchEvent(event)
         event.recycle()
-        waitUntil { true }
+        waitFramesUntil { true }
         time += 16
     }
     send(MotionEvent.ACTION_DOWN)

@@ -10,6 +10,7 @@ import jp.co.bravoro.alligatorxx.node
 import jp.co.bravoro.alligatorxx.nodes
 import jp.co.bravoro.alligatorxx.shownTexts
 import jp.co.bravoro.alligatorxx.waitForText
+import jp.co.bravoro.alligatorxx.waitFramesUntil
 import jp.co.bravoro.alligatorxx.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -39,14 +40,14 @@ class ManagementShopCouponDeleteTest {
         activity.nodes()
             .filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() }
             .maxBy { it.boundsInRoot.right - it.boundsInRoot.top }.click()
-        activity.waitForText(activity.getString(R.string.shop_coupon_setting_delete_title))
+        activity.waitForText(activity.getString(R.string.shop_coupon_setting_delete_title), ::waitFramesUntil)
         activity.node(activity.getString(R.string.shop_coupon_setting_delete_title)).click()
-        activity.waitForText(activity.getString(R.string.management_shop_coupon_delete))
+        activity.waitForText(activity.getString(R.string.management_shop_coupon_delete), ::waitFramesUntil)
         activity.node(activity.getString(R.string.management_shop_coupon_delete)).click()
 
-        activity.waitForText(activity.getString(R.string.management_shop_coupons_action_create_shop_coupon))
-        waitUntil { "Gyoza set for 500 yen" !in activity.shownTexts() }
-        activity.waitForText("Free egg topping")
+        activity.waitForText(activity.getString(R.string.management_shop_coupons_action_create_shop_coupon), ::waitFramesUntil)
+        waitFramesUntil { "Gyoza set for 500 yen" !in activity.shownTexts() }
+        activity.waitForText("Free egg topping", ::waitFramesUntil)
         assertEquals(setOf("Free egg topping"), serverCoupons().keys)
     }
 }
