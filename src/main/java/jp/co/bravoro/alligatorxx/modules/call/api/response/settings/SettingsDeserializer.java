@@ -20,20 +20,32 @@ public class SettingsDeserializer implements JsonDeserializer<SettingsResponse> 
         // unconditionally.
         if (!object.has("data")) {
             JsonElement result = object.get("result");
-            SettingsResponse response = new SettingsResponse(result.getAsInt(), new Data());
+            SettingsResponse response = new SettingsResponse();
+            response.setResult(result.getAsInt());
             return response;
         }
 
         JsonElement jData = object.get("data");
         SettingsResponse response;
         if (jData.isJsonObject()) {
+            response = new SettingsResponse();
             // Mapping goes through the context, so adapters registered on the same Gson apply.
             Data data = context.deserialize(jData, Data.class);
+            response.setData(data);
             JsonElement res = object.get("result");
-            response = new SettingsResponse(res != null ? res.getAsInt() : 0, data);
+            if (res != null) {
+                response.setResult(res.getAsInt());
+            }
+
+            // The url comes from inside "data", not from the top level.
+            JsonElement urlElem = jData.getAsJsonObject().get("url");
+            if (urlElem != null) {
+                String url = urlElem.getAsString();
+                response.setUrl(url);
+            }
         } else {
-            // A null or non-object "data" leaves result 0 and data empty.
-            response = new SettingsResponse(0, new Data());
+            // A null or non-object "data" leaves result, data and url unset.
+            response = new SettingsResponse();
         }
 
         return response;
