@@ -1,13 +1,16 @@
 package jp.co.bravoro.alligatorxx.activity;
 
 import android.content.Intent;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import android.graphics.Bitmap;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.base.BaseActivity;
-import jp.co.bravoro.alligatorxx.common.Image;
+import jp.co.bravoro.alligatorxx.util.BitmapUtils;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -18,11 +21,16 @@ public class MessageImagePreviewActivity extends BaseActivity {
         String fileName = intent.getStringExtra("file_name");
         PhotoView imageView = (PhotoView) findViewById(R.id.image_view);
         // The path comes from the "file_name" extra joined to the "send" image folder.
-        String imageUrl = (Image.buildURL("send", fileName));
+        String imageUrl = (BitmapUtils.getImagePath("send", fileName));
 
-        Glide.with(this).load(imageUrl)
-            .format(DecodeFormat.PREFER_RGB_565)
-            .transition(DrawableTransitionOptions.withCrossFade(200))
-            .into(imageView);
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        DisplayImageOptions options = builder
+            .cacheInMemory(false)
+            .cacheOnDisk(true)
+            .bitmapConfig(Bitmap.Config.RGB_565)
+            .imageScaleType(ImageScaleType.EXACTLY)
+            .displayer(new FadeInBitmapDisplayer(200))
+            .build();
+        ImageLoader.getInstance().displayImage(imageUrl, imageView, options);
     }
 }

@@ -36,6 +36,10 @@ public final class BitmapUtils {
         return getUrl(type, name);
     }
 
+    public static String getImagePath(String type, String name) {
+        return getUrl(type, name);
+    }
+
     /** Shrinks the image at uri, in place, to fit within maxWidth x maxHeight (a smaller one stays). */
     public static void resize(Uri uri, int maxWidth, int maxHeight) {
         resize(uri, uri, maxWidth, maxHeight);
