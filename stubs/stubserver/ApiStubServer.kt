@@ -103,7 +103,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
                 val images = other.getJSONArray("profile_images")
                 JSONObject(other, arrayOf("public_key", "thumbnail", "login_date", "login_at", "howling_type"))
                     .put("profile_images", JSONArray((0 until images.length()).map { images.getJSONObject(it) }
-                        .map { JSONObject(it, arrayOf("image_number", "file_name", "updated_at")).put("mask", if (it.getBoolean("mask")) 1 else 0) }))
+                        .map { JSONObject(it, arrayOf("image_number", "file_name")).put("updated_at", it.getLong("updated_at") * 1000).put("mask", if (it.getBoolean("mask")) 1 else 0) }))
                     .put("distance", distance[0].roundToInt())
                     .put("is_favorite_follower", if (other.follows("favorites", user)) 1 else 0)
                     .put("is_breeding_follower", if (other.follows("breedings", user)) 1 else 0)

@@ -85,11 +85,25 @@ private fun ApiStubServer.relations(list: String) =
 private fun ApiStubServer.has(list: String, from: JSONObject, to: JSONObject) = relations(list)
     .any { it.getString("from") == from.getString("public_key") && it.getString("to") == to.getString("public_key") }
 
-/** The user's own profile: the account's data, with its recommendations and album. */
-private fun home(user: JSONObject) = JSONObject(user.toString())
+/**
+ * The user's own profile: the account's data, with its recommendations (the other members nearest to the user, as
+ * profile.api.RecommendUser) and the count of its album's images.
+ */
+private fun ApiStubServer.home(user: JSONObject) = JSONObject(user.toString())
     .put("howling_message", user.optString("howling_message").takeUnless { user.isNull("howling_message") } ?: "")
-    .put("recommend", JSONArray())
-    .put("album", JSONObject().put("count", 0))
+    .put("recommend", JSONArray(nearby(user, emptyMap()).mapNotNull { near -> account(near.getString("public_key"))?.let { other ->
+        JSONObject(other, arrayOf("public_key", "name", "thumbnail", "login_at", "howling_type"))
+            .put("profile_images", JSONArray(other.getJSONArray("profile_images").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+                .map { JSONObject(it, arrayOf("image_number", "mask", "file_name")).put("updated_at", dateObject(it.getLong("updated_at"))) }))
+            .put("is_favorite_follower", has("favorites", other, user))
+            .put("is_breeding_follower", has("breedings", other, user))
+            .put("distance", near.getInt("distance"))
+    } }))
+    .put("album", JSONObject().put("count", relations("album_images").count { it.getString("public_key") == user.getString("public_key") }))
+
+/** Epoch seconds as the app's DateObject reads them (UTC). */
+private fun dateObject(seconds: Long) = JSONObject().put("date", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.000000", java.util.Locale.US)
+    .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(seconds * 1000))).put("timezone_type", 3).put("timezone", "UTC")
 
 private fun ApiStubServer.follow(me: JSONObject, other: JSONObject, relation: JSONObject): JSONObject {
     val images = other.getJSONArray("profile_images")
@@ -110,7 +124,7 @@ private fun ApiStubServer.popular(me: JSONObject, entry: JSONObject) = account(e
     val images = other.getJSONArray("profile_images")
     JSONObject(other, arrayOf("name", "public_key", "thumbnail", "country", "height", "weight", "age", "login_date", "login_at"))
         .put("profile_images", JSONArray((0 until images.length()).map { images.getJSONObject(it) }
-            .map { JSONObject(it, arrayOf("image_number", "file_name", "updated_at")).put("mask", if (it.getBoolean("mask")) 1 else 0) }))
+            .map { JSONObject(it, arrayOf("image_number", "file_name")).put("updated_at", it.getLong("updated_at") * 1000).put("mask", if (it.getBoolean("mask")) 1 else 0) }))
         .put("is_favorite_follower", has("favorites", other, me))
         .put("is_breeding_follower", has("breedings", other, me))
         .put("date", entry.getLong("date"))

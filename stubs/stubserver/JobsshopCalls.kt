@@ -124,5 +124,6 @@ private fun ApiStubServer.matchLike(match: JSONObject, user: JSONObject, key: St
     if (evaluation(match, user, key!!) != null) return result(Result.MATCH_FINISH)
     if (limited(match, user)) return result(Result.MATCH_LIMIT)
     evaluate(match, user, key, "like")
-    success(JSONObject().put("match", candidate.likes(user))).put("notification_count", 0).put("message_count", 0)
+    success(JSONObject().put("match", candidate.likes(user)))
+        .put("notification_count", user.getInt("notification_count")).put("message_count", user.getInt("message_count"))
 }

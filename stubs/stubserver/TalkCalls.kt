@@ -7,7 +7,9 @@
 // MessageReadResponse, DeleteMessageResponse, DeleteTalkResponse), message.phrase.api (PhraseGetResponse,
 // PhraseCreateResponse, PhraseUpdateResponse), match_history.api.MatchHistoriesGetResponse,
 // location_search.api.LocationSearchResponse and location_search.suggest.api.LocationSearchSuggestKeywordResponse.
-// What the app sends is kept: a sent message, a deleted message, a cleared talk, a new or changed phrase.
+// What the app sends is kept: a sent message, a deleted message, a cleared talk, a new or changed phrase. The
+// unread counts are the account's (accounts.json) and its talk's (notify.json): reading a talk clears its count and
+// takes it off the account's; a history's follower flags are drawer.json's favorites and breedings.
 package stubserver
 
 import android.location.Location
@@ -49,9 +51,13 @@ internal fun ApiStubServer.talkAnswer(path: String, form: Map<String, String>): 
         when (path) {
             "message/get" -> account(form["public_key"].orEmpty())?.let { other ->
                 val thread = thread(data, me, other.getString("public_key")).sortedByDescending { it.getLong("id") }
-                success(JSONArray(page(thread, form).map { message(it, me) })).put("message_count", 0)
+                success(JSONArray(page(thread, form).map { message(it, me) })).put("message_count", user.getInt("message_count"))
             } ?: result(Result.NOT_FOUND_USER_DATA)
-            "message/read" -> result(Result.SUCCESS).put("notification_count", 0).put("message_count", 0)
+            // The talk's unread messages are read: the account's unread count drops by them.
+            "message/read" -> {
+                user.put("message_count", maxOf(0, user.getInt("message_count") - readTalk(user, form["public_key"].orEmpty())))
+                result(Result.SUCCESS).put("notification_count", user.getInt("notification_count")).put("message_count", user.getInt("message_count"))
+            }
             "message/send" -> account(form["public_key"].orEmpty())?.let { other ->
                 val text = form["message"].orEmpty()
                 if (text.isBlank()) return@let result(Result.FAILURE)
@@ -129,6 +135,15 @@ private fun phrases(data: JSONObject, me: String) = data.getJSONObject("phrases"
     all.optJSONArray(me) ?: JSONArray().also { all.put(me, it) }
 }
 
+/** A message's date (UTC) in milliseconds, as the talks page reads a talk's date. */
+internal fun messageMillis(date: String) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+    .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(date.substringBefore('.'))!!.time
+
+/** The newest message between [me] and [other] that this server keeps, if any. */
+internal fun ApiStubServer.newestMessage(me: String, other: String) = talkData().let { data ->
+    synchronized(data) { thread(data, me, other).maxByOrNull { it.getLong("id") } }
+}
+
 /** A date as the app's DateObject reads it (UTC). */
 private fun dateObject(date: String) = JSONObject().put("date", date).put("timezone_type", 3).put("timezone", "UTC")
 
@@ -154,5 +169,9 @@ private fun ApiStubServer.history(history: JSONObject, user: JSONObject): JSONOb
     return JSONObject(history, arrayOf("public_key", "name", "country", "height", "weight", "age", "thumbnail", "profile_images",
         "login_at", "howling_type", "user_evaluation", "target_evaluation", "evaluated_at"))
         .put("distance", distance[0].roundToInt())
-        .put("is_breeding_follower", false).put("is_favorite_follower", false)
+        .put("is_breeding_follower", listed("breedings", history, user)).put("is_favorite_follower", listed("favorites", history, user))
 }
+
+/** Whether [member] has [user] on its drawer.json list [list] (favorites, breedings). */
+private fun ApiStubServer.listed(list: String, member: JSONObject, user: JSONObject) = drawer.getJSONArray(list).objects()
+    .any { it.getString("from") == member.getString("public_key") && it.getString("to") == user.getString("public_key") }

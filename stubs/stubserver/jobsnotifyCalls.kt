@@ -3,7 +3,8 @@
 // visited whom), the server's information, the addresses each account has invited) and from the accounts, in the
 // JSON shape of notification.api.NotificationGetResponse, talk.api.TalkGetResponse, footprint.follower.api and
 // footprint.follow.api's get responses, information.api.InformationGetResponse and invite.api.SendMailResponse. An
-// invite is kept: the same address can't be invited twice, nor a member's address.
+// invite is kept: the same address can't be invited twice, nor a member's address. Dates are kept in epoch seconds and
+// answered in milliseconds, as the app reads them; a talk's date is that of its newest message that talk.json keeps.
 package stubserver
 
 import java.io.File
@@ -34,11 +35,11 @@ internal fun ApiStubServer.jobsnotifyAnswer(path: String, form: Map<String, Stri
             .filterNotNull()))
         "footprint/follower" -> success(JSONArray(page(data.getJSONArray("footprints").objects()
             .filter { it.getString("to") == user.getString("public_key") }, form)
-            .map { visit -> account(visit.getString("from"))?.let { person(it, user).put("date", visit.getLong("date")) } }
+            .map { visit -> account(visit.getString("from"))?.let { person(it, user).put("date", visit.getLong("date") * 1000) } }
             .filterNotNull()))
         "footprint/follow" -> success(JSONArray(page(data.getJSONArray("footprints").objects()
             .filter { it.getString("from") == user.getString("public_key") }, form)
-            .map { visit -> account(visit.getString("to"))?.let { person(it, user).put("date", visit.getLong("date")) } }
+            .map { visit -> account(visit.getString("to"))?.let { person(it, user).put("date", visit.getLong("date") * 1000) } }
             .filterNotNull()))
         "information/get" -> success(JSONArray(page(data.getJSONArray("information").objects(), form)))
         "invite/sendmail" -> synchronized(data) { invite(data.getJSONObject("invited"), user, form["mail"].orEmpty()) }
@@ -57,7 +58,7 @@ private fun page(items: List<JSONObject>, form: Map<String, String>) =
 
 /** The account data of the member with [publicKey]. */
 private fun images(member: JSONObject) = member.getJSONArray("profile_images").objects()
-    .map { JSONObject(it, arrayOf("image_number", "file_name", "updated_at")).put("mask", if (it.getBoolean("mask")) 1 else 0) }
+    .map { JSONObject(it, arrayOf("image_number", "file_name")).put("updated_at", it.getLong("updated_at") * 1000).put("mask", if (it.getBoolean("mask")) 1 else 0) }
 
 /** A notification from [member] to [user] (notification.api.Notification). */
 private fun ApiStubServer.notified(member: JSONObject, user: JSONObject, notification: JSONObject) =
@@ -66,7 +67,7 @@ private fun ApiStubServer.notified(member: JSONObject, user: JSONObject, notific
         .put("profile_images", JSONArray(images(member)))
         .put("is_favorite_follower", if (member.follows("favorites", user)) 1 else 0)
         .put("is_breeding_follower", if (member.follows("breedings", user)) 1 else 0)
-        .put("date", notification.getLong("date"))
+        .put("date", notification.getLong("date") * 1000)
         .put("action", notification.getInt("action"))
         .put("notify_count", notification.getInt("notify_count"))
 
@@ -77,10 +78,11 @@ private fun ApiStubServer.person(member: JSONObject, user: JSONObject) =
         .put("is_favorite_follower", if (member.follows("favorites", user)) 1 else 0)
         .put("is_breeding_follower", if (member.follows("breedings", user)) 1 else 0)
 
-/** [user]'s talk with [member] (talk.api.TalkResponse.Data). */
+/** [user]'s talk with [member] (talk.api.TalkResponse.Data), dated by its newest kept message (talk.json). */
 private fun ApiStubServer.talked(member: JSONObject, user: JSONObject, talk: JSONObject) =
     person(member, user)
-        .put("date", talk.getLong("date"))
+        .put("date", newestMessage(user.getString("public_key"), member.getString("public_key"))
+            ?.let { messageMillis(it.getString("date")) } ?: (talk.getLong("date") * 1000))
         .put("message_count", talk.getInt("message_count"))
         .put("pinned_at", talk.opt("pinned_at") ?: JSONObject.NULL)
 
@@ -95,6 +97,14 @@ private fun ApiStubServer.invite(invited: JSONObject, user: JSONObject, mail: St
     }
     sent.put(mail)
     return result(Result.SUCCESS)
+}
+
+/** Marks [user]'s talk with [other] read; the count of its messages that were unread. */
+internal fun ApiStubServer.readTalk(user: JSONObject, other: String): Int = notifyData().let { data ->
+    synchronized(data) {
+        val talk = data.getJSONObject("talks").list(user).find { it.getString("public_key") == other } ?: return 0
+        talk.getInt("message_count").also { talk.put("message_count", 0) }
+    }
 }
 
 /** The addresses that the account with [publicKey] has invited. */
