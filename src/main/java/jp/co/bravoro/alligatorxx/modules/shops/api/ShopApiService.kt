@@ -1,7 +1,14 @@
 package jp.co.bravoro.alligatorxx.modules.shops.api
 
 import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import dagger.hilt.EntryPoints
 import jp.co.bravoro.alligatorxx.App
+import jp.co.bravoro.alligatorxx.modules.common.AppState
+import jp.co.bravoro.alligatorxx.modules.common.AppStatus
+import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent
+import jp.co.bravoro.alligatorxx.modules.common.dagger.message.MessageModuleEntryPoint
 import jp.co.bravoro.alligatorxx.modules.net.ApiException
 import jp.co.bravoro.alligatorxx.modules.shops.api.category.GetShopCategoriesResponse
 import jp.co.bravoro.alligatorxx.modules.shops.api.config.LoadConfigResponse
@@ -21,6 +28,9 @@ import jp.co.bravoro.alligatorxx.modules.shops.database.report.ShopReportType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -33,6 +43,174 @@ import javax.inject.Inject
  * same.
  */
 class ShopApiService @Inject constructor(private val api: ShopApi) {
+
+    // The older shop screens' form (modules/shops list, shop, setting and coupon models, built by
+    // ShopComponent): IShopApi's calls, with a callback, each result's status posted to shopState.
+    private lateinit var shopApi: IShopApi
+    private lateinit var appStatus: AppStatus
+    private val shopState = MutableLiveData<LiveDataEvent<ShopStatus>>()
+
+    /**
+     * ShopModule's service: the callback calls go through [shopApi] (the older shop Gson's
+     * api.response types); the suspend calls above through the app's ShopApi, as Hilt builds it.
+     */
+    constructor(shopApi: IShopApi, appStatus: AppStatus) : this(
+        EntryPoints.get(App.getInstance(), MessageModuleEntryPoint::class.java).retrofit().create(ShopApi::class.java)
+    ) {
+        this.shopApi = shopApi
+        this.appStatus = appStatus
+    }
+
+    companion object {
+        abstract class LoadConfigCallback {
+            abstract fun onResponse(maxImageCount: Int)
+            abstract fun onError()
+        }
+
+        abstract class LoadShopCategoriesCallback {
+            abstract fun onResponse(shopCategories: ArrayList<jp.co.bravoro.alligatorxx.modules.shops.api.response.ShopCategory>?)
+            abstract fun onError()
+        }
+
+        abstract class LoadManagementShopsCallback {
+            abstract fun onResponse(shops: List<jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop>)
+            abstract fun onError()
+        }
+
+        /** The shop's answer of find, draft, update, renewal and of the image calls. */
+        abstract class ShopSettingCallback {
+            abstract fun onResponse(shop: jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop)
+            abstract fun onError()
+        }
+
+        abstract class GetShopSettingCallback : ShopSettingCallback()
+        abstract class DraftShopSettingCallback : ShopSettingCallback()
+        abstract class UpdateShopSettingCallback : ShopSettingCallback()
+        abstract class RenewalShopSettingCallback : ShopSettingCallback()
+        abstract class UploadShopImageCallback : ShopSettingCallback()
+        abstract class DeleteShopImageCallback : ShopSettingCallback()
+        abstract class SelectThumbnailCallback : ShopSettingCallback()
+
+        abstract class DeleteShopSettingCallback {
+            abstract fun onResponse(id: Int)
+            abstract fun onError()
+        }
+
+        abstract class LoadReportTypeCallback {
+            abstract fun onResponse(reportTypes: List<jp.co.bravoro.alligatorxx.modules.shops.api.response.report.GetReportTypeResponse.ReportType>)
+            abstract fun onError()
+        }
+
+        abstract class SendReportTypeCallback {
+            abstract fun onResponse()
+            abstract fun onError()
+        }
+
+        /**
+         * Posts a response's ShopStatus to [shopStatus] (no body is FAILURE) and returns the body
+         * when it is a success, else null.
+         */
+        fun <R : jp.co.bravoro.alligatorxx.modules.shops.api.response.BaseResponse> successBody(
+            shopStatus: MutableLiveData<LiveDataEvent<ShopStatus>>, response: Response<R>): R? {
+            val body = response.body()
+            val status = if (body == null) ShopStatus.FAILURE else ShopStatus.get(body.result) ?: ShopStatus.FAILURE
+            shopStatus.postValue(LiveDataEvent(status))
+            return if (status == ShopStatus.SUCCESS) body else null
+        }
+    }
+
+    fun getShopState(): LiveData<LiveDataEvent<ShopStatus>> = shopState
+
+    @get:JvmName("shopStatusLiveData")
+    val shopStatus: LiveData<LiveDataEvent<ShopStatus>>
+        get() = shopState
+
+    @Suppress("UNCHECKED_CAST")
+    fun getShopStatus(): LiveData<LiveDataEvent<ShopStatus?>?> = shopState as LiveData<LiveDataEvent<ShopStatus?>?>
+
+    fun loadConfig(callback: LoadConfigCallback) =
+        shopApi.loadConfig().enqueue(answer({ callback.onResponse(it.data.maxImageCount) }, callback::onError))
+
+    fun loadShopCategories(callback: LoadShopCategoriesCallback) =
+        shopApi.loadShopCategories().enqueue(answer({ callback.onResponse(it.shopCategories) }, callback::onError))
+
+    fun loadManagementShops(callback: LoadManagementShopsCallback) =
+        shopApi.getManagementShops().enqueue(answer({ callback.onResponse(it.shops) }, callback::onError))
+
+    fun getShop(shopId: Int, callback: GetShopSettingCallback) =
+        shopApi.findShop(shopId).enqueue(answer({ callback.onResponse(it.shop) }, callback::onError))
+
+    fun draftShop(callback: DraftShopSettingCallback) =
+        shopApi.draftShop().enqueue(answer({ callback.onResponse(it.shop) }, callback::onError))
+
+    fun updateShop(shopId: Int, name: String, shopCategoryIds: List<Int>, description: String, address: String, url: String,
+                   sns: String, promotion: String, latitude: Double?, longitude: Double?, callback: UpdateShopSettingCallback) =
+        shopApi.updateShop(shopId, name, shopCategoryIds, description, address, url, sns, promotion, latitude, longitude)
+            .enqueue(answer({ callback.onResponse(it.shop) }, callback::onError))
+
+    /** The answer names no shop, so the deleted shop's id is the one asked for. */
+    fun deleteShop(shopId: Int, callback: DeleteShopSettingCallback) =
+        shopApi.deleteShop(shopId).enqueue(answer({ callback.onResponse(shopId) }, callback::onError))
+
+    fun renewal(shopId: Int, callback: RenewalShopSettingCallback) =
+        shopApi.renewal(shopId).enqueue(answer({ callback.onResponse(it.shop) }, callback::onError))
+
+    /** The image at [uri] goes as uploadShopImage sends it; an unreadable image is an error. */
+    fun uploadImage(shopId: Int, uri: Uri, callback: UploadShopImageCallback) {
+        val image = try {
+            createMultipartBodyPart(uri)
+        } catch (e: IOException) {
+            null
+        }
+        if (image == null) {
+            shopState.postValue(LiveDataEvent(ShopStatus.FAILURE))
+            callback.onError()
+            return
+        }
+        shopApi.updateImage(MultipartBody.Part.createFormData("shop_id", shopId.toString()), image)
+            .enqueue(answer({ callback.onResponse(it.shop) }, callback::onError))
+    }
+
+    fun deleteShopImage(shopId: Int, shopImageId: Int, callback: DeleteShopImageCallback) =
+        shopApi.deleteShopImage(shopId, shopImageId).enqueue(answer({ callback.onResponse(it.shop) }, callback::onError))
+
+    fun selectThumbnail(shopId: Int, shopImageId: Int, callback: SelectThumbnailCallback) =
+        shopApi.selectThumbnail(shopId, shopImageId).enqueue(answer({ callback.onResponse(it.shop) }, callback::onError))
+
+    fun loadReportType(callback: LoadReportTypeCallback) =
+        shopApi.loadReportTypes().enqueue(answer({ callback.onResponse(it.data.shopReportTypes) }, callback::onError))
+
+    fun sendReportType(shopId: Int, reportTypeId: Int, description: String, callback: SendReportTypeCallback) =
+        shopApi.sendReport(shopId, reportTypeId, description).enqueue(answer({ callback.onResponse() }, callback::onError))
+
+    suspend fun createShopCoupon(shopId: Int, name: String, termsOfUse: String, expiresDate: String) =
+        successBody(shopState, shopApi.createShopCoupon(shopId, name, termsOfUse, expiresDate))?.shopCoupon
+
+    suspend fun updateShopCoupon(shopCouponId: Int, shopId: Int, name: String, termsOfUse: String, expiresDate: String) =
+        successBody(shopState, shopApi.updateShopCoupon(shopCouponId, shopId, name, termsOfUse, expiresDate))?.shopCoupon
+
+    /**
+     * The status of each answer goes to shopState; a success goes to [onSuccess], anything else
+     * (no body, a failed result, no connection) to [onError]. A result that no ShopStatus names (an
+     * app-wide state: maintenance, an update, ...) also goes to AppStatus.
+     */
+    private fun <T : jp.co.bravoro.alligatorxx.modules.shops.api.response.BaseResponse> answer(
+        onSuccess: (T) -> Unit, onError: () -> Unit) = object : Callback<T> {
+        override fun onResponse(call: Call<T>, response: Response<T>) {
+            val body = successBody(shopState, response)
+            if (body != null) {
+                onSuccess(body)
+                return
+            }
+            response.body()?.takeIf { ShopStatus.get(it.result) == null }?.let { appStatus.setAppStatus(AppState.get(it.result)) }
+            onError()
+        }
+
+        override fun onFailure(call: Call<T>, t: Throwable) {
+            shopState.postValue(LiveDataEvent(ShopStatus.FAILURE))
+            onError()
+        }
+    }
 
     suspend fun loadConfig(): LoadConfigResponse? {
         try {

@@ -17,11 +17,9 @@ import jp.co.bravoro.alligatorxx.modules.database.shop.PickupShop;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryData;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryName;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopData;
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopCallback;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopStatus;
 import jp.co.bravoro.alligatorxx.modules.shops.api.response.ShopCategory;
-import jp.co.bravoro.alligatorxx.modules.shops.api.response.getCategory.GetShopCategoriesResponse;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 /**
@@ -32,13 +30,12 @@ public class ShopListModel {
 
     private static ShopListModel instance;
     @Inject
-    IShopApi shopApiService;
+    ShopApiService shopApiService;
     @Inject
     ShopRepository shopRepository;
     private final List<Integer> filterShopCategoryIds = new ArrayList<>();
     private Boolean hasCoupon = false;
     private final MutableLiveData<LiveDataEvent<Integer>> visitShopId = new MutableLiveData<>();
-    private final MutableLiveData<LiveDataEvent<ShopStatus>> shopStatus = new MutableLiveData<>();
     private final MutableLiveData<LiveDataEvent<Boolean>> shouldRefresh = new MutableLiveData<>();
 
     @Inject
@@ -57,7 +54,7 @@ public class ShopListModel {
     }
 
     public LiveData<LiveDataEvent<ShopStatus>> getShopStatus() {
-        return shopStatus;
+        return shopApiService.getShopState();
     }
 
     public LiveData<List<PickupShop>> getPickupShops() {
@@ -105,10 +102,9 @@ public class ShopListModel {
     }
 
     public void loadShopCategories() {
-        shopApiService.loadShopCategories().enqueue(new ShopCallback<GetShopCategoriesResponse>(shopStatus) {
+        shopApiService.loadShopCategories(new ShopApiService.Companion.LoadShopCategoriesCallback() {
             @Override
-            public void onResponse(GetShopCategoriesResponse response) {
-                ArrayList<ShopCategory> shopCategories = response.getShopCategories();
+            public void onResponse(ArrayList<ShopCategory> shopCategories) {
                 // A null response gives empty lists, so both tables end up cleared.
                 List<jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategory> shopCategoryData = shopCategories != null ?
                         shopCategories.stream()

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 /**
@@ -12,11 +12,11 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
  * constructor has already injected itself, so these values replace the ones it set.
  */
 public final class ShopListModel_Factory implements Factory<ShopListModel> {
-  private final Provider<IShopApi> shopApiServiceProvider;
+  private final Provider<ShopApiService> shopApiServiceProvider;
 
   private final Provider<ShopRepository> shopRepositoryProvider;
 
-  public ShopListModel_Factory(Provider<IShopApi> shopApiServiceProvider,
+  public ShopListModel_Factory(Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     this.shopApiServiceProvider = shopApiServiceProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
@@ -33,7 +33,7 @@ public final class ShopListModel_Factory implements Factory<ShopListModel> {
     return instance;
   }
 
-  public static ShopListModel_Factory create(Provider<IShopApi> shopApiServiceProvider,
+  public static ShopListModel_Factory create(Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     return new ShopListModel_Factory(shopApiServiceProvider, shopRepositoryProvider);
   }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 /**
@@ -12,18 +12,18 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
  * must stay visible to this package.
  */
 public final class ShopListModel_MembersInjector implements MembersInjector<ShopListModel> {
-  private final Provider<IShopApi> shopApiServiceProvider;
+  private final Provider<ShopApiService> shopApiServiceProvider;
 
   private final Provider<ShopRepository> shopRepositoryProvider;
 
-  public ShopListModel_MembersInjector(Provider<IShopApi> shopApiServiceProvider,
+  public ShopListModel_MembersInjector(Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     this.shopApiServiceProvider = shopApiServiceProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
   }
 
   public static MembersInjector<ShopListModel> create(
-      Provider<IShopApi> shopApiServiceProvider,
+      Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     return new ShopListModel_MembersInjector(shopApiServiceProvider, shopRepositoryProvider);
   }
@@ -41,7 +41,7 @@ public final class ShopListModel_MembersInjector implements MembersInjector<Shop
   /**
    * Static, so ShopListModel_Factory can set each field right after construction.
    */
-  public static void injectShopApiService(ShopListModel instance, IShopApi shopApiService) {
+  public static void injectShopApiService(ShopListModel instance, ShopApiService shopApiService) {
     instance.shopApiService = shopApiService;
   }
 

@@ -21,12 +21,9 @@ import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryName;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryXRef;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopData;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopImage;
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopCallback;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopStatus;
 import jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop;
-import jp.co.bravoro.alligatorxx.modules.shops.api.response.find.FindShopResponse;
-import jp.co.bravoro.alligatorxx.modules.shops.api.response.report.SendReportResponse;
 
 /**
  * Process-wide shop state: the shop id filter, the cached shop row, loading flag and report
@@ -34,7 +31,7 @@ import jp.co.bravoro.alligatorxx.modules.shops.api.response.report.SendReportRes
  */
 public class ShopModel {
     @Inject
-    IShopApi shopApiService;
+    ShopApiService shopApiService;
     @Inject
     ShopRepository shopRepository;
 
@@ -43,7 +40,6 @@ public class ShopModel {
     private final MutableLiveData<LiveDataEvent<String>> message = new MutableLiveData<>();
     private final MutableLiveData<LiveDataEvent<Boolean>> isSentReport = new MutableLiveData<>();
     private final MutableLiveData<Integer> filterShopId = new MutableLiveData<>();
-    private final MutableLiveData<LiveDataEvent<ShopStatus>> shopStatus = new MutableLiveData<>();
     /**
      * Follows filterShopId. Each new id swaps the source to the repository's LiveData for that id.
      */
@@ -90,7 +86,7 @@ public class ShopModel {
     }
 
     public LiveData<LiveDataEvent<ShopStatus>> getShopStatus() {
-        return shopStatus;
+        return shopApiService.getShopState();
     }
 
     public LiveData<ShopData> getShopData(int id) {
@@ -119,10 +115,9 @@ public class ShopModel {
 
         isLoading.postValue(true);
 
-        shopApiService.findShop(id).enqueue(new ShopCallback<FindShopResponse>(shopStatus) {
+        shopApiService.getShop(id, new ShopApiService.Companion.GetShopSettingCallback() {
             @Override
-            public void onResponse(@NonNull FindShopResponse response) {
-                Shop shop = response.getShop();
+            public void onResponse(@NonNull Shop shop) {
                 List<ShopCategory> shopCategories = shop.getShopCategories().stream()
                         .map(ShopCategory.Companion::convertShopCategory)
                         .collect(Collectors.toList());
@@ -172,9 +167,9 @@ public class ShopModel {
 
         isLoading.postValue(true);
 
-        shopApiService.sendReport(shopId, reportTypeId, description).enqueue(new ShopCallback<SendReportResponse>(shopStatus) {
+        shopApiService.sendReportType(shopId, reportTypeId, description, new ShopApiService.Companion.SendReportTypeCallback() {
             @Override
-            public void onResponse(@NonNull SendReportResponse response) {
+            public void onResponse() {
                 // The event drives hiding the report item in the fragment. The message is shown as
                 // a snackbar.
                 isSentReport.postValue(new LiveDataEvent<>(true));

@@ -4,21 +4,21 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
 
 public final class ShopModel_MembersInjector implements MembersInjector<ShopModel> {
-  private final Provider<IShopApi> shopApiServiceProvider;
+  private final Provider<ShopApiService> shopApiServiceProvider;
 
   private final Provider<ShopRepository> shopRepositoryProvider;
 
-  public ShopModel_MembersInjector(Provider<IShopApi> shopApiServiceProvider,
+  public ShopModel_MembersInjector(Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     this.shopApiServiceProvider = shopApiServiceProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
   }
 
   public static MembersInjector<ShopModel> create(
-      Provider<IShopApi> shopApiServiceProvider,
+      Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     return new ShopModel_MembersInjector(shopApiServiceProvider, shopRepositoryProvider);
   }
@@ -29,7 +29,7 @@ public final class ShopModel_MembersInjector implements MembersInjector<ShopMode
     injectShopRepository(instance, shopRepositoryProvider.get());
   }
 
-  public static void injectShopApiService(ShopModel instance, IShopApi shopApiService) {
+  public static void injectShopApiService(ShopModel instance, ShopApiService shopApiService) {
     instance.shopApiService = shopApiService;
   }
 

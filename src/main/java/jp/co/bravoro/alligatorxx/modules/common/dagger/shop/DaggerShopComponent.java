@@ -202,6 +202,12 @@ public final class DaggerShopComponent {
     private Provider<AppStatus> provideAppStatusProvider;
 
     /**
+     * Built from IShopApi and AppStatus on first use, which in turn pulls in Retrofit, Gson and
+     * OkHttpClient. The first injection that needs the API service constructs that whole chain.
+     */
+    private Provider<ShopApiService> provideShopApiServiceProvider;
+
+    /**
      * Despite the name, this is the single ShopRepository for the component; every model, mediator
      * and dialog below receives this same instance.
      */
@@ -269,6 +275,9 @@ public final class DaggerShopComponent {
       this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(shopComponentImpl, 4));
       this.provideIShopApiProvider = DoubleCheck.provider(new SwitchingProvider<IShopApi>(shopComponentImpl, 3));
       this.provideAppStatusProvider = DoubleCheck.provider(new SwitchingProvider<AppStatus>(shopComponentImpl, 7));
+      // Id 2 reads provideIShopApiProvider and provideAppStatusProvider; both are assigned above,
+      // but any order within initialize would work since nothing is resolved yet.
+      this.provideShopApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ShopApiService>(shopComponentImpl, 2));
       this.provideShopSettingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ShopRepository>(shopComponentImpl, 8));
       this.provideShopSettingModelProvider = DoubleCheck.provider(new SwitchingProvider<ShopSettingModel>(shopComponentImpl, 9));
       this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<Database>(shopComponentImpl, 10));
@@ -533,6 +542,12 @@ public final class DaggerShopComponent {
             return t;
           }
 
+          // Resolves IShopApi first (id 3), then AppStatus (id 7), before calling the module.
+          case 2:  {
+            T t = (T) ShopModule_ProvideShopApiServiceFactory.provideShopApiService(shopComponentImpl.shopModule, shopComponentImpl.provideIShopApiProvider.get(), shopComponentImpl.provideAppStatusProvider.get());
+            return t;
+          }
+
           // Needs the Retrofit instance from id 4.
           case 3:  {
             T t = (T) ShopModule_ProvideIShopApiFactory.provideIShopApi(shopComponentImpl.shopModule, shopComponentImpl.provideRetrofitProvider.get());
@@ -678,7 +693,7 @@ public final class DaggerShopComponent {
      * Retrofit chain on first use.
      */
     private ShopSettingListModel injectShopSettingListModel(ShopSettingListModel instance) {
-      ShopSettingListModel_MembersInjector.injectShopApiService(instance, provideIShopApiProvider.get());
+      ShopSettingListModel_MembersInjector.injectShopApiService(instance, provideShopApiServiceProvider.get());
       ShopSettingListModel_MembersInjector.injectShopRepository(instance, provideShopSettingRepositoryProvider.get());
       return instance;
     }
@@ -689,7 +704,7 @@ public final class DaggerShopComponent {
     }
 
     private ShopSettingModel injectShopSettingModel(ShopSettingModel instance) {
-      ShopSettingModel_MembersInjector.injectShopApiService(instance, provideIShopApiProvider.get());
+      ShopSettingModel_MembersInjector.injectShopApiService(instance, provideShopApiServiceProvider.get());
       ShopSettingModel_MembersInjector.injectShopRepository(instance, provideShopSettingRepositoryProvider.get());
       return instance;
     }
@@ -722,7 +737,7 @@ public final class DaggerShopComponent {
     }
 
     private ShopListModel injectShopListModel(ShopListModel instance) {
-      ShopListModel_MembersInjector.injectShopApiService(instance, provideIShopApiProvider.get());
+      ShopListModel_MembersInjector.injectShopApiService(instance, provideShopApiServiceProvider.get());
       ShopListModel_MembersInjector.injectShopRepository(instance, provideShopSettingRepositoryProvider.get());
       return instance;
     }
@@ -756,7 +771,7 @@ public final class DaggerShopComponent {
     }
 
     private ShopModel injectShopModel(ShopModel instance) {
-      ShopModel_MembersInjector.injectShopApiService(instance, provideIShopApiProvider.get());
+      ShopModel_MembersInjector.injectShopApiService(instance, provideShopApiServiceProvider.get());
       ShopModel_MembersInjector.injectShopRepository(instance, provideShopSettingRepositoryProvider.get());
       return instance;
     }
@@ -768,7 +783,7 @@ public final class DaggerShopComponent {
     }
 
     private ShopReportDialogModel injectShopReportDialogModel(ShopReportDialogModel instance) {
-      ShopReportDialogModel_MembersInjector.injectShopApiService(instance, provideIShopApiProvider.get());
+      ShopReportDialogModel_MembersInjector.injectShopApiService(instance, provideShopApiServiceProvider.get());
       ShopReportDialogModel_MembersInjector.injectShopRepository(instance, provideShopSettingRepositoryProvider.get());
       return instance;
     }
@@ -862,7 +877,7 @@ public final class DaggerShopComponent {
     }
 
     private EditShopCouponModel injectEditShopCouponModel(EditShopCouponModel instance) {
-      EditShopCouponModel_MembersInjector.injectShopApiService(instance, provideIShopApiProvider.get());
+      EditShopCouponModel_MembersInjector.injectShopApiService(instance, provideShopApiServiceProvider.get());
       EditShopCouponModel_MembersInjector.injectShopRepository(instance, provideShopSettingRepositoryProvider.get());
       return instance;
     }
@@ -874,7 +889,7 @@ public final class DaggerShopComponent {
     }
 
     private CreateShopCouponModel injectCreateShopCouponModel(CreateShopCouponModel instance) {
-      CreateShopCouponModel_MembersInjector.injectShopApiService(instance, provideIShopApiProvider.get());
+      CreateShopCouponModel_MembersInjector.injectShopApiService(instance, provideShopApiServiceProvider.get());
       CreateShopCouponModel_MembersInjector.injectShopRepository(instance, provideShopSettingRepositoryProvider.get());
       return instance;
     }

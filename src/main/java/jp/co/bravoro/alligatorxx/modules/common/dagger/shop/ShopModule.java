@@ -16,7 +16,6 @@ import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.config.Config;
 import jp.co.bravoro.alligatorxx.modules.common.AppStatus;
 import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApi;
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
 import jp.co.bravoro.alligatorxx.modules.shops.api.response.config.ConfigResponseResponseDeserializer;
 import jp.co.bravoro.alligatorxx.modules.shops.api.response.delete.DeleteShopResponse;
@@ -150,8 +149,8 @@ public class ShopModule {
 
     @Singleton
     @Provides
-    ShopApiService provideShopApiService(ShopApi shopApi) {
-        return new ShopApiService(shopApi);
+    ShopApiService provideShopApiService(IShopApi shopApi, AppStatus appStatus) {
+        return new ShopApiService(shopApi, appStatus);
     }
 
     @Singleton

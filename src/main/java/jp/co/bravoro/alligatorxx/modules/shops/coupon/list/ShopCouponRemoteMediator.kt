@@ -9,7 +9,7 @@ import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.modules.common.dagger.shop.DaggerShopComponent
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCoupon
 import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopCallback
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository
 
 class ShopCouponRemoteMediator(private val shopId: Int) : RemoteMediator<Int, ShopCoupon>() {
@@ -44,7 +44,7 @@ class ShopCouponRemoteMediator(private val shopId: Int) : RemoteMediator<Int, Sh
                 LoadType.APPEND -> page++
             }
 
-            val list = ShopCallback.successBody(ShopCouponListModel.instance.shopState, shopApiService.getShopCoupons(shopId ,(page - 1) * PAGE_SIZE, PAGE_SIZE))?.shopCoupons
+            val list = ShopApiService.successBody(ShopCouponListModel.instance.shopState, shopApiService.getShopCoupons(shopId ,(page - 1) * PAGE_SIZE, PAGE_SIZE))?.shopCoupons
             // A null response is treated as the end of the data. On refresh it also empties the
             // cached coupons.
             if (list == null) {

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.modules.common.dagger.shop.DaggerShopComponent
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCoupon
 import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopCallback
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository
 
 @OptIn(ExperimentalPagingApi::class)
@@ -58,7 +58,7 @@ class ManageShopCouponRemoteMediator(
             // With PAGE_SIZE 20, page 3 gives offset 40.
             val offset = (page - 1) * PAGE_SIZE
             val shopCouponResults =
-                ShopCallback.successBody(ManageShopCouponListModel.instance.shopState, shopApiService.getShopCoupons(shopId, offset, PAGE_SIZE))?.shopCoupons
+                ShopApiService.successBody(ManageShopCouponListModel.instance.shopState, shopApiService.getShopCoupons(shopId, offset, PAGE_SIZE))?.shopCoupons
 
             // A null result ends paging. On refresh the stored coupons are cleared as well, so
             // none from an earlier load stay listed.

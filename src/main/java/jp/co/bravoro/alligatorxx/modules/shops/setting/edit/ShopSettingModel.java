@@ -2,9 +2,6 @@ package jp.co.bravoro.alligatorxx.modules.shops.setting.edit;
 
 import android.net.Uri;
 
-import java.io.IOException;
-import java.io.InputStream;
-
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -24,23 +21,12 @@ import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryData;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryXRef;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopData;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopImage;
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopCallback;
-import jp.co.bravoro.alligatorxx.modules.shops.api.response.delete.DeleteShopResponse;
-import jp.co.bravoro.alligatorxx.modules.shops.api.response.delete_image.DeleteShopImageResponse;
-import jp.co.bravoro.alligatorxx.modules.shops.api.response.draft.DraftShopResponse;
-import jp.co.bravoro.alligatorxx.modules.shops.api.response.find.FindShopResponse;
-import jp.co.bravoro.alligatorxx.modules.shops.api.response.thumbnail.SelectThumbnailResponse;
-import jp.co.bravoro.alligatorxx.modules.shops.api.response.update.UpdateShopResponse;
-import jp.co.bravoro.alligatorxx.modules.shops.api.response.upload_image.UploadShopImageResponse;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopStatus;
 import jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 import kotlin.jvm.functions.Function1;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 // 画面を構成するデータ処理を行う
 public class ShopSettingModel {
@@ -51,7 +37,7 @@ public class ShopSettingModel {
     private static ShopSettingModel instance;
 
     @Inject
-    IShopApi shopApiService;
+    ShopApiService shopApiService;
 
     @Inject
     ShopRepository shopRepository;
@@ -61,7 +47,6 @@ public class ShopSettingModel {
      * callback paths of each call set it back to false.
      */
     private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
-    private final MutableLiveData<LiveDataEvent<ShopStatus>> shopStatus = new MutableLiveData<>();
     private final MutableLiveData<LiveDataEvent<Boolean>> isDeletedShopData = new MutableLiveData<>();
     private final MutableLiveData<LiveDataEvent<String>> toastMessage = new MutableLiveData<>();
     private final MutableLiveData<LiveDataEvent<String>> dialogMessage = new MutableLiveData<>();
@@ -128,7 +113,7 @@ public class ShopSettingModel {
     }
 
     public LiveData<LiveDataEvent<ShopStatus>> getShopStatus() {
-        return shopStatus;
+        return shopApiService.getShopState();
     }
 
     public LiveData<ShopData> getShopData(int shopId) {
@@ -163,10 +148,9 @@ public class ShopSettingModel {
         }
 
         isLoading.postValue(true);
-        shopApiService.findShop(shopId).enqueue(new ShopCallback<FindShopResponse>(shopStatus) {
+        shopApiService.getShop(shopId, new ShopApiService.Companion.GetShopSettingCallback() {
             @Override
-            public void onResponse(@NotNull FindShopResponse response) {
-                jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop shop = response.getShop();
+            public void onResponse(@NotNull jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop shop) {
                 final List<ShopCategoryXRef> shopCategoryXRefs = shop.getShopCategories().stream()
                         .map(shopCategory -> new ShopCategoryXRef(shop.getId(), shopCategory.getId()))
                         .collect(Collectors.toList());
@@ -205,10 +189,9 @@ public class ShopSettingModel {
         filterShopId.postValue(-1);
         isLoading.postValue(true);
 
-        shopApiService.draftShop().enqueue(new ShopCallback<DraftShopResponse>(shopStatus) {
+        shopApiService.draftShop(new ShopApiService.Companion.DraftShopSettingCallback() {
             @Override
-            public void onResponse(@NotNull DraftShopResponse response) {
-                jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop shop = response.getShop();
+            public void onResponse(@NotNull jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop shop) {
                 isLoading.postValue(false);
 
                 final int shopId = shop.getId();
@@ -244,10 +227,9 @@ public class ShopSettingModel {
         }
         isLoading.postValue(true);
 
-        shopApiService.updateShop(shopId, name, filterShopCategoryIds, description, address, url, sns, promotion, latitude, longitude).enqueue(new ShopCallback<UpdateShopResponse>(shopStatus) {
+        shopApiService.updateShop(shopId, name, filterShopCategoryIds, description, address, url, sns, promotion, latitude, longitude, new ShopApiService.Companion.UpdateShopSettingCallback() {
             @Override
-            public void onResponse(@NotNull UpdateShopResponse response) {
-                jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop shop = response.getShop();
+            public void onResponse(@NotNull jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop shop) {
                 final List<ShopCategoryXRef> shopCategoryXRefs = shop.getShopCategories().stream()
                         .map(shopCategory -> new ShopCategoryXRef(shop.getId(), shopCategory.getId()))
                         .collect(Collectors.toList());
@@ -295,10 +277,9 @@ public class ShopSettingModel {
         }
         isLoading.postValue(true);
 
-        shopApiService.deleteShop(shopId).enqueue(new ShopCallback<DeleteShopResponse>(shopStatus) {
+        shopApiService.deleteShop(shopId, new ShopApiService.Companion.DeleteShopSettingCallback() {
             @Override
-            public void onResponse(@NotNull DeleteShopResponse response) {
-                int id = shopId;
+            public void onResponse(int id) {
                 shopRepository.runInTransaction(() -> {
                     // 必要最低限のデータのみ削除
                     shopRepository.deleteShop(id);
@@ -330,17 +311,9 @@ public class ShopSettingModel {
         }
         isLoading.postValue(true);
 
-        MultipartBody.Part image;
-        try (InputStream inputStream = App.getInstance().getContentResolver().openInputStream(uri)) {
-            image = MultipartBody.Part.createFormData("image", "image", RequestBody.create(inputStream.readAllBytes(), MediaType.parse("image/jpeg")));
-        } catch (IOException e) {
-            isLoading.postValue(false);
-            return;
-        }
-        shopApiService.updateImage(MultipartBody.Part.createFormData("shop_id", String.valueOf(shopId)), image).enqueue(new ShopCallback<UploadShopImageResponse>(shopStatus) {
+        shopApiService.uploadImage(shopId, uri, new ShopApiService.Companion.UploadShopImageCallback() {
             @Override
-            public void onResponse(@NotNull UploadShopImageResponse response) {
-                jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop responseShop = response.getShop();
+            public void onResponse(@NotNull jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop responseShop) {
                 shopRepository.runInTransaction(() -> {
                     // Local images are cleared and then rebuilt from the response in one
                     // transaction, so the list is never seen empty in between. deleteShopImage and
@@ -365,10 +338,9 @@ public class ShopSettingModel {
         }
         isLoading.postValue(true);
 
-        shopApiService.deleteShopImage(shopId, shopImageId).enqueue(new ShopCallback<DeleteShopImageResponse>(shopStatus) {
+        shopApiService.deleteShopImage(shopId, shopImageId, new ShopApiService.Companion.DeleteShopImageCallback() {
             @Override
-            public void onResponse(@NotNull DeleteShopImageResponse response) {
-                jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop responseShop = response.getShop();
+            public void onResponse(@NotNull jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop responseShop) {
                 shopRepository.runInTransaction(() -> {
                     shopRepository.clearShopImages();
                     shopRepository.insertShopImage(ShopImage.convert(responseShop));
@@ -394,10 +366,9 @@ public class ShopSettingModel {
         }
         isLoading.postValue(true);
 
-        shopApiService.selectThumbnail(shopId, shopImageId).enqueue(new ShopCallback<SelectThumbnailResponse>(shopStatus) {
+        shopApiService.selectThumbnail(shopId, shopImageId, new ShopApiService.Companion.SelectThumbnailCallback() {
             @Override
-            public void onResponse(@NotNull SelectThumbnailResponse response) {
-                jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop responseShop = response.getShop();
+            public void onResponse(@NotNull jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop responseShop) {
                 shopRepository.runInTransaction(() -> {
                     shopRepository.clearShopImages();
                     shopRepository.insertShopImage(ShopImage.convert(responseShop));

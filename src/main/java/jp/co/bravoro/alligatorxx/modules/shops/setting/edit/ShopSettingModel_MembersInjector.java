@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 @QualifierMetadata
@@ -19,18 +19,18 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
     "KotlinInternalInJava"
 })
 public final class ShopSettingModel_MembersInjector implements MembersInjector<ShopSettingModel> {
-  private final Provider<IShopApi> shopApiServiceProvider;
+  private final Provider<ShopApiService> shopApiServiceProvider;
 
   private final Provider<ShopRepository> shopRepositoryProvider;
 
-  public ShopSettingModel_MembersInjector(Provider<IShopApi> shopApiServiceProvider,
+  public ShopSettingModel_MembersInjector(Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     this.shopApiServiceProvider = shopApiServiceProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
   }
 
   public static MembersInjector<ShopSettingModel> create(
-      Provider<IShopApi> shopApiServiceProvider,
+      Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     return new ShopSettingModel_MembersInjector(shopApiServiceProvider, shopRepositoryProvider);
   }
@@ -46,7 +46,7 @@ public final class ShopSettingModel_MembersInjector implements MembersInjector<S
   // The field is written directly, so it must stay non-private and in this package. The annotation
   // records which field is filled.
   @InjectedFieldSignature("jp.co.bravoro.alligatorxx.modules.shops.setting.edit.ShopSettingModel.shopApiService")
-  public static void injectShopApiService(ShopSettingModel instance, IShopApi shopApiService) {
+  public static void injectShopApiService(ShopSettingModel instance, ShopApiService shopApiService) {
     instance.shopApiService = shopApiService;
   }
 

@@ -16,15 +16,10 @@ import jp.co.bravoro.alligatorxx.modules.common.dagger.shop.DaggerShopComponent;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryName;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopData;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopImage;
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopCallback;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopStatus;
 import jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop;
 import jp.co.bravoro.alligatorxx.modules.shops.api.response.ShopCategory;
-import jp.co.bravoro.alligatorxx.modules.shops.api.response.config.ConfigResponse;
-import jp.co.bravoro.alligatorxx.modules.shops.api.response.getCategory.GetShopCategoriesResponse;
-import jp.co.bravoro.alligatorxx.modules.shops.api.response.management_get.GetManagementShopsResponse;
-import jp.co.bravoro.alligatorxx.modules.shops.api.response.renewal.RenewalShopResponse;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 /**
@@ -34,7 +29,7 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 public class ShopSettingListModel {
 
     @Inject
-    IShopApi shopApiService;
+    ShopApiService shopApiService;
     @Inject
     ShopRepository shopRepository;
 
@@ -51,7 +46,6 @@ public class ShopSettingListModel {
 
     private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     private final MutableLiveData<LiveDataEvent<Integer>> openSettingShopId = new MutableLiveData<>();
-    private final MutableLiveData<LiveDataEvent<ShopStatus>> shopStatus = new MutableLiveData<>();
 
     public LiveData<Boolean> getIsLoading() {
         return isLoading;
@@ -78,7 +72,7 @@ public class ShopSettingListModel {
     }
 
     public LiveData<LiveDataEvent<ShopStatus>> getShopStatus() {
-        return shopStatus;
+        return shopApiService.getShopState();
     }
 
     public LiveData<List<ShopData>> getManagementShops() {
@@ -99,10 +93,9 @@ public class ShopSettingListModel {
     public void loadConfig() {
         if (isLoading()) return;
         isLoading.postValue(true);
-        shopApiService.loadConfig().enqueue(new ShopCallback<ConfigResponse>(shopStatus) {
+        shopApiService.loadConfig(new ShopApiService.Companion.LoadConfigCallback() {
             @Override
-            public void onResponse(ConfigResponse response) {
-                int maxImageCount = response.getData().getMaxImageCount();
+            public void onResponse(int maxImageCount) {
                 User.setInt("max_shop_image_count", maxImageCount);
                 // setValue needs the main thread, so this callback must arrive on it. The other
                 // callbacks use postValue and may arrive on any thread.
@@ -119,10 +112,9 @@ public class ShopSettingListModel {
     public void loadManagementShops() {
         if (isLoading()) return;
         isLoading.postValue(true);
-        shopApiService.getManagementShops().enqueue(new ShopCallback<GetManagementShopsResponse>(shopStatus) {
+        shopApiService.loadManagementShops(new ShopApiService.Companion.LoadManagementShopsCallback() {
             @Override
-            public void onResponse(GetManagementShopsResponse response) {
-                List<Shop> shops = response.getShops();
+            public void onResponse(List<? extends Shop> shops) {
                 // Conversion happens before the transaction so the transaction holds only database
                 // work.
                 List<jp.co.bravoro.alligatorxx.modules.database.shop.Shop> dbShops = shops.stream()
@@ -154,10 +146,9 @@ public class ShopSettingListModel {
         // -1 means no shop. The call returns without touching the loading flag.
         if (shopId == -1) return;
         isLoading.postValue(true);
-        shopApiService.renewal(shopId).enqueue(new ShopCallback<RenewalShopResponse>(shopStatus) {
+        shopApiService.renewal(shopId, new ShopApiService.Companion.RenewalShopSettingCallback() {
             @Override
-            public void onResponse(RenewalShopResponse response) {
-                Shop shop = response.getShop();
+            public void onResponse(Shop shop) {
                 // Delete and insert run in one transaction, so the shop row and its images are
                 // replaced together or not at all.
                 shopRepository.runInTransaction(() -> {
@@ -180,10 +171,9 @@ public class ShopSettingListModel {
      * Not guarded by, and never changes, the loading flag, so it can overlap the other loads.
      */
     public void loadShopCategories() {
-        shopApiService.loadShopCategories().enqueue(new ShopCallback<GetShopCategoriesResponse>(shopStatus) {
+        shopApiService.loadShopCategories(new ShopApiService.Companion.LoadShopCategoriesCallback() {
             @Override
-            public void onResponse(GetShopCategoriesResponse response) {
-                ArrayList<ShopCategory> shopCategories = response.getShopCategories();
+            public void onResponse(ArrayList<ShopCategory> shopCategories) {
                 // A null response is treated as an empty list, so the stored categories and names
                 // are cleared.
                 List<jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategory> categories = (shopCategories != null) ? shopCategories.stream()

@@ -4,25 +4,25 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 /**
  * Sets the two package-private fields of ShopSettingListModel from their providers.
  */
 public final class ShopSettingListModel_MembersInjector implements MembersInjector<ShopSettingListModel> {
-  private final Provider<IShopApi> shopApiServiceProvider;
+  private final Provider<ShopApiService> shopApiServiceProvider;
 
   private final Provider<ShopRepository> shopRepositoryProvider;
 
-  public ShopSettingListModel_MembersInjector(Provider<IShopApi> shopApiServiceProvider,
+  public ShopSettingListModel_MembersInjector(Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     this.shopApiServiceProvider = shopApiServiceProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
   }
 
   public static MembersInjector<ShopSettingListModel> create(
-      Provider<IShopApi> shopApiServiceProvider,
+      Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     return new ShopSettingListModel_MembersInjector(shopApiServiceProvider, shopRepositoryProvider);
   }
@@ -40,7 +40,7 @@ public final class ShopSettingListModel_MembersInjector implements MembersInject
    * class is in the same package.
    */
   public static void injectShopApiService(ShopSettingListModel instance,
-      IShopApi shopApiService) {
+      ShopApiService shopApiService) {
     instance.shopApiService = shopApiService;
   }
 

@@ -12,8 +12,7 @@ import javax.inject.Inject;
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent;
 import jp.co.bravoro.alligatorxx.modules.common.dagger.shop.DaggerShopComponent;
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopReportType;
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopCallback;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopStatus;
 import jp.co.bravoro.alligatorxx.modules.shops.api.response.report.GetReportTypeResponse;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
@@ -24,11 +23,10 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 public class ShopReportDialogModel {
 
     private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
-    private final MutableLiveData<LiveDataEvent<ShopStatus>> shopStatus = new MutableLiveData<>();
     private static ShopReportDialogModel instance;
 
     @Inject
-    IShopApi shopApiService;
+    ShopApiService shopApiService;
 
     @Inject
     ShopRepository shopRepository;
@@ -50,7 +48,7 @@ public class ShopReportDialogModel {
     }
 
     public LiveData<LiveDataEvent<ShopStatus>> getShopStatus() {
-        return shopStatus;
+        return shopApiService.getShopState();
     }
 
     public LiveData<List<ShopReportType>> getShopReportTypes() {
@@ -67,11 +65,10 @@ public class ShopReportDialogModel {
         if (isLoading()) return;
         isLoading.postValue(true);
 
-        shopApiService.loadReportTypes().enqueue(new ShopCallback<GetReportTypeResponse>(shopStatus) {
+        shopApiService.loadReportType(new ShopApiService.Companion.LoadReportTypeCallback() {
 
             @Override
-            public void onResponse(@NonNull GetReportTypeResponse response) {
-                List<GetReportTypeResponse.ReportType> reportTypes = response.getData().getShopReportTypes();
+            public void onResponse(@NonNull List<? extends GetReportTypeResponse.ReportType> reportTypes) {
                 List<ShopReportType> shopReportTypes = reportTypes.stream()
                         .map(ShopReportType::convert)
                         .collect(Collectors.toList());

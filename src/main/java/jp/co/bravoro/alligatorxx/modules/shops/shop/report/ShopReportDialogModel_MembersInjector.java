@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 /**
@@ -12,18 +12,18 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
  * are assigned directly.
  */
 public final class ShopReportDialogModel_MembersInjector implements MembersInjector<ShopReportDialogModel> {
-  private final Provider<IShopApi> shopApiServiceProvider;
+  private final Provider<ShopApiService> shopApiServiceProvider;
 
   private final Provider<ShopRepository> shopRepositoryProvider;
 
-  public ShopReportDialogModel_MembersInjector(Provider<IShopApi> shopApiServiceProvider,
+  public ShopReportDialogModel_MembersInjector(Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     this.shopApiServiceProvider = shopApiServiceProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
   }
 
   public static MembersInjector<ShopReportDialogModel> create(
-      Provider<IShopApi> shopApiServiceProvider,
+      Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     return new ShopReportDialogModel_MembersInjector(shopApiServiceProvider, shopRepositoryProvider);
   }
@@ -37,7 +37,7 @@ public final class ShopReportDialogModel_MembersInjector implements MembersInjec
   }
 
   public static void injectShopApiService(ShopReportDialogModel instance,
-      IShopApi shopApiService) {
+      ShopApiService shopApiService) {
     instance.shopApiService = shopApiService;
   }
 

@@ -1,34 +1,35 @@
 package jp.co.bravoro.alligatorxx.modules.shops.coupon.manage.create
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent
 import jp.co.bravoro.alligatorxx.modules.common.dagger.shop.DaggerShopComponent
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCoupon.Companion.convertShopCoupon
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopCallback
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopStatus
 import jp.co.bravoro.alligatorxx.modules.shops.api.response.ShopCoupon
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository
 
 class CreateShopCouponModel {
     @Inject
-    lateinit var shopApiService: IShopApi
+    lateinit var shopApiService: ShopApiService
 
     @Inject
     lateinit var shopRepository: ShopRepository
-
-    private val shopState = MutableLiveData<LiveDataEvent<ShopStatus>>()
 
     init {
         // Each new instance builds its own component and injects both fields.
         DaggerShopComponent.create().inject(this)
     }
 
-    fun getShopStatus(): LiveData<LiveDataEvent<ShopStatus>> {
-        return shopState
+    fun getShopStatus(): LiveData<LiveDataEvent<ShopStatus?>?> {
+        return shopApiService.getShopStatus()
     }
+
+    /** The same stream as getShopStatus, as CreateShopCouponViewModel reads it. */
+    @get:JvmName("shopStatusLiveData")
+    val shopStatus: LiveData<LiveDataEvent<ShopStatus>>
+        get() = shopApiService.shopStatus
 
     suspend fun saveShopCoupon(
         shopId: Int,
@@ -38,7 +39,7 @@ class CreateShopCouponModel {
     ): ShopCoupon? {
         // A null server response returns early, so the local database is only written after the
         // server confirms the coupon.
-        val shopCoupon= ShopCallback.successBody(shopState, shopApiService.createShopCoupon(shopId, name, termsOfUse, expiresDate))?.shopCoupon
+        val shopCoupon= shopApiService.createShopCoupon(shopId, name, termsOfUse, expiresDate)
         ?: return null
 
         shopRepository.runInTransaction {
@@ -56,7 +57,7 @@ class CreateShopCouponModel {
         termsOfUse: String,
         expiresDate: String
     ): ShopCoupon? {
-        val shopCoupon= ShopCallback.successBody(shopState, shopApiService.updateShopCoupon(shopCouponId, shopId, name, termsOfUse, expiresDate))?.shopCoupon
+        val shopCoupon= shopApiService.updateShopCoupon(shopCouponId, shopId, name, termsOfUse, expiresDate)
             ?: return null
 
         shopRepository.runInTransaction {
@@ -70,7 +71,7 @@ class CreateShopCouponModel {
     }
 
     suspend fun deleteShopCoupon(shopId: Int, shopCouponId: Int) {
-        val deletedShopCouponId = ShopCallback.successBody(shopState, shopApiService.deleteShopCoupon(shopCouponId, shopId))?.let { shopCouponId }
+        val deletedShopCouponId = shopApiService.deleteShopCoupon(shopId, shopCouponId)?.let { shopCouponId }
 
         // A null id from the server leaves the local copy untouched.
         deletedShopCouponId?.let {

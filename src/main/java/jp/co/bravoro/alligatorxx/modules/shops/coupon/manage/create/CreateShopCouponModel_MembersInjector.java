@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 /**
@@ -12,18 +12,18 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
  * stay accessible from this package.
  */
 public final class CreateShopCouponModel_MembersInjector implements MembersInjector<CreateShopCouponModel> {
-  private final Provider<IShopApi> shopApiServiceProvider;
+  private final Provider<ShopApiService> shopApiServiceProvider;
 
   private final Provider<ShopRepository> shopRepositoryProvider;
 
-  public CreateShopCouponModel_MembersInjector(Provider<IShopApi> shopApiServiceProvider,
+  public CreateShopCouponModel_MembersInjector(Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     this.shopApiServiceProvider = shopApiServiceProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
   }
 
   public static MembersInjector<CreateShopCouponModel> create(
-      Provider<IShopApi> shopApiServiceProvider,
+      Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     return new CreateShopCouponModel_MembersInjector(shopApiServiceProvider, shopRepositoryProvider);
   }
@@ -36,7 +36,7 @@ public final class CreateShopCouponModel_MembersInjector implements MembersInjec
   }
 
   public static void injectShopApiService(CreateShopCouponModel instance,
-      IShopApi shopApiService) {
+      ShopApiService shopApiService) {
     instance.shopApiService = shopApiService;
   }
 

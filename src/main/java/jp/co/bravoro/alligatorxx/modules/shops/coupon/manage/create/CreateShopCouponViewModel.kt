@@ -63,7 +63,7 @@ class CreateShopCouponViewModel : ViewModel(),
     }
 
     fun getShopStatus(): LiveData<LiveDataEvent<ShopStatus>> {
-        return createShopCouponModel.getShopStatus()
+        return createShopCouponModel.shopStatus
     }
 
     fun showSelectDateTimePicker() {

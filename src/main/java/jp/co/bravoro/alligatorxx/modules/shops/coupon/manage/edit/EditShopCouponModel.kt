@@ -1,12 +1,10 @@
 package jp.co.bravoro.alligatorxx.modules.shops.coupon.manage.edit
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent
 import jp.co.bravoro.alligatorxx.modules.common.dagger.shop.DaggerShopComponent
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi
-import jp.co.bravoro.alligatorxx.modules.shops.api.ShopCallback
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopStatus
 import jp.co.bravoro.alligatorxx.modules.shops.api.response.ShopCoupon
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository
@@ -15,31 +13,29 @@ import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCoupon as ShopCouponD
 class EditShopCouponModel {
 
     @Inject
-    lateinit var shopApiService: IShopApi
+    lateinit var shopApiService: ShopApiService
 
     @Inject
     lateinit var shopRepository: ShopRepository
-
-    private val shopState = MutableLiveData<LiveDataEvent<ShopStatus>>()
     init {
         DaggerShopComponent.create().inject(this)
     }
 
     fun getShopStatus(): LiveData<LiveDataEvent<ShopStatus>> {
-        return shopState
+        return shopApiService.shopStatus
     }
 
     /**
      * Returns null without touching the local cache when the API call yields no coupon.
      */
     suspend fun updateShopCoupon(shopCouponId: Int, shopId: Int, name: String, termsOfUse: String, expiresDate: String): ShopCoupon? {
-        val shopCoupon: ShopCoupon = ShopCallback.successBody(shopState, shopApiService.updateShopCoupon(
+        val shopCoupon: ShopCoupon = shopApiService.updateShopCoupon(
             shopCouponId,
             shopId,
             name,
             termsOfUse,
             expiresDate
-        ))?.shopCoupon ?: return null
+        ) ?: return null
         // The local row is written only after the server has returned the updated coupon.
         shopRepository.runInTransaction {
             shopRepository.insertShopCoupon(ShopCouponDB.convertShopCoupon(shopCoupon))
@@ -48,9 +44,9 @@ class EditShopCouponModel {
     }
 
     suspend fun deleteShopCoupon(shopId: Int, shopCouponId: Int) {
-        // Deletes locally by the id the API returned, not by the argument; a null result leaves
-        // the cache as it is.
-        val deletedId = ShopCallback.successBody(shopState, shopApiService.deleteShopCoupon(shopCouponId, shopId))?.let { shopCouponId }
+        // The answer names no coupon, so once the API confirms, the coupon asked for is deleted
+        // locally; a null result leaves the cache as it is.
+        val deletedId = shopApiService.deleteShopCoupon(shopId, shopCouponId)?.let { shopCouponId }
             ?: return
         shopRepository.runInTransaction {
             shopRepository.deleteShopCoupon(deletedId)

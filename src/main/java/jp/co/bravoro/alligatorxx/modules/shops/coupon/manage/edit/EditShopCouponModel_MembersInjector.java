@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 /**
@@ -12,18 +12,18 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
  * accessible from this package.
  */
 public final class EditShopCouponModel_MembersInjector implements MembersInjector<EditShopCouponModel> {
-  private final Provider<IShopApi> shopApiServiceProvider;
+  private final Provider<ShopApiService> shopApiServiceProvider;
 
   private final Provider<ShopRepository> shopRepositoryProvider;
 
-  public EditShopCouponModel_MembersInjector(Provider<IShopApi> shopApiServiceProvider,
+  public EditShopCouponModel_MembersInjector(Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     this.shopApiServiceProvider = shopApiServiceProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
   }
 
   public static MembersInjector<EditShopCouponModel> create(
-      Provider<IShopApi> shopApiServiceProvider,
+      Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     return new EditShopCouponModel_MembersInjector(shopApiServiceProvider, shopRepositoryProvider);
   }
@@ -37,7 +37,7 @@ public final class EditShopCouponModel_MembersInjector implements MembersInjecto
   }
 
   public static void injectShopApiService(EditShopCouponModel instance,
-      IShopApi shopApiService) {
+      ShopApiService shopApiService) {
     // A null instance throws NullPointerException here, and a null service is stored as given.
     instance.shopApiService = shopApiService;
   }
