@@ -2,7 +2,10 @@ package jp.co.bravoro.alligatorxx.modules.message
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 class MessageCountModel @Inject constructor(
     private val messageCountRepository: MessageCountRepository
@@ -11,5 +14,10 @@ class MessageCountModel @Inject constructor(
 
     suspend fun setCount(count: Int) {
         messageCountRepository.setCount(count)
+    }
+
+    /** setCount for the callers off a coroutine (the older MessageModel's callbacks). */
+    fun setCountAsync(count: Int) {
+        CoroutineScope(Dispatchers.Main).launch { setCount(count) }
     }
 }

@@ -10,23 +10,21 @@ import com.google.android.gms.common.util.CollectionUtils
 import jp.co.bravoro.alligatorxx.App
 import jp.co.bravoro.alligatorxx.common.User
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent
-import jp.co.bravoro.alligatorxx.modules.common.dagger.phone_number_verification.PhoneNumberVerificationModule
 import jp.co.bravoro.alligatorxx.modules.database.message.Message
 import jp.co.bravoro.alligatorxx.modules.message.api.MessageApiService
-import jp.co.bravoro.alligatorxx.modules.message.api.MessageGetResponse
+import jp.co.bravoro.alligatorxx.modules.message.api.response.message.Data
+import jp.co.bravoro.alligatorxx.modules.message.api.response.message.MessageResponse
 import jp.co.bravoro.alligatorxx.modules.message.image.SendImageHistory
 import jp.co.bravoro.alligatorxx.modules.message.image.SendImageHistoryRepository
 import jp.co.bravoro.alligatorxx.modules.mqtt.data.Mqtt
 import jp.co.bravoro.alligatorxx.modules.mqtt.data.MqttContent
 import jp.co.bravoro.alligatorxx.modules.notification.data.NotificationCountRepository
 import jp.co.bravoro.alligatorxx.modules.phone_number_verification.PhoneNumberVerificationRepository
+import jp.co.bravoro.alligatorxx.modules.phone_number_verification.api.PhoneNumberVerificationApiService
 import jp.co.bravoro.alligatorxx.modules.phone_number_verification.api.PhoneNumberVerificationResult
 import jp.co.bravoro.alligatorxx.modules.push_notification.fcm.PushNotification
 import jp.co.bravoro.alligatorxx.modules.push_notification.fcm.PushNotificationContent
-import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
@@ -42,7 +40,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
 
     lateinit var messages: LiveData<PagedList<Message>>
     var page = 0
-    private val messageStatus: LiveData<LiveDataEvent<MessageStatus>> = MutableLiveData()
+    private val messageStatus: LiveData<LiveDataEvent<MessageStatus>> = messageApiService.messageStatus
     private val _isLoading = MutableLiveData<Boolean>()
     private val isLoading = _isLoading as LiveData<Boolean>
     internal val _isEmpty = MutableLiveData<Boolean>()
@@ -60,9 +58,26 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
     val phoneNumberAuthenticated: Boolean
         get() = User.getBoolean("is_phone_number_authenticated")
 
-    suspend fun confirmPhoneNumberAuthenticated() = with(PhoneNumberVerificationModule()) {
-        providePhoneNumberVerificationApiService(provideIPhoneNumberVerificationApi(provideRetrofit(provideGson(), provideOkHttpClient())))
-    }.confirmPhoneNumberAuthenticated().body()?.required ?: false
+    /**
+     * Given by MessageModule, which provides this model to OtherViewModel (the constructor's
+     * arguments stay those of the generated MessageModel_Factory).
+     */
+    lateinit var phoneNumberVerificationApiService: PhoneNumberVerificationApiService
+
+    /**
+     * Asks the server whether the user still has to verify a phone number; the check's result
+     * (OtherFragment shows the connection failure dialog for anything but SUCCESS) is posted.
+     */
+    suspend fun confirmPhoneNumberAuthenticated(): Boolean {
+        val body = try {
+            phoneNumberVerificationApiService.confirmPhoneNumberAuthenticated().body()
+        } catch (e: Exception) {
+            null
+        }
+        _phoneNumberVerificationResult.postValue(LiveDataEvent(
+            if (body == null) PhoneNumberVerificationResult.FAILURE else PhoneNumberVerificationResult.get(body.result)))
+        return body?.required ?: false
+    }
 
     fun savePhoneNumberAuthenticated(isAuthenticated: Boolean) =
         PhoneNumberVerificationRepository().savePhoneNumberAuthenticated(isAuthenticated)
@@ -125,12 +140,12 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
         // example, page 3 requests offset 40 with a limit of 20.
         ++page
         _isLoading.postValue(true)
-        CoroutineScope(Dispatchers.Main).launch {
-                val data = messageApiService.get((page - 1) * PAGE_SIZE, PAGE_SIZE, publicKey)
+        messageApiService.loadMessages(publicKey, (page - 1) * PAGE_SIZE, PAGE_SIZE, object : MessageApiService.MessageCallback() {
+            override fun onLoad(data: MessageResponse?) {
                 _isLoading.postValue(false)
                 // A null body leaves the stored rows untouched. page has already been advanced, so
                 // the next loadMore asks for the following page.
-                if(data == null) return@launch
+                if(data == null) return
 
                 val apiData = data.data
                 val messages = convertApiResponseToMessageRoomModel(publicKey, apiData)
@@ -162,16 +177,21 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
 
                 // The server's message count is only taken from the first page's response.
                 if(page == 1) {
-                    messageCountModel.setCount(data.messageCount ?: 0)
+                    messageCountModel.setCountAsync(data.messageCount)
                 }
-        }
+            }
+
+            override fun onError() {
+                _isLoading.postValue(false)
+            }
+        })
     }
 
     /**
      * This returns an empty list for null or empty API data, and every input item maps to one
      * output Message.
      */
-    private fun convertApiResponseToMessageRoomModel(publicKey: String, apiData: List<MessageGetResponse.Data>?): ArrayList<Message> {
+    private fun convertApiResponseToMessageRoomModel(publicKey: String, apiData: ArrayList<Data>?): ArrayList<Message> {
         val messages = ArrayList<Message>()
         if(CollectionUtils.isEmpty(apiData)) return messages
 
@@ -189,25 +209,25 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
                         for(profileImage in it.profileImages!!) {
                             if (profileImage.imageNumber == it.thumbnail) {
                                 fileName = profileImage.fileName
-                                isThumbnailMask = profileImage.isMask
+                                thumbnailMask = profileImage.mask == 1
                             }
                         }
                     }
                 // align 0 marks a message sent by this user.
                 isSend = it.align == 0
-                isDeletable = it.isDeletable
-                isDelete = it.isDelete
+                deletable = it.deletable == 1
+                isDelete = it.isDelete == 1
                 message = it.message
                 translateMessage = it.translateMessage
-                date = it.date.timestamp
+                date = it.date
                 image = it.image
-                isImageMask = it.isMask == true
-                width = it.width ?: 0
-                height = it.height ?: 0
+                imageMask = it.mask == 1
+                width = it.width
+                height = it.height
                 latitude = it.latitude
                 longitude = it.longitude
                 callTime = it.callTime
-                callHistoryType = it.callHistoryType?.text
+                callHistoryType = it.callHistoryType
                 isCaution = false
             })
         }
@@ -225,7 +245,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
             threadKey = publicKey
             date = -1L
             message = ""
-            isDeletable = false
+            deletable = false
             isCaution = true
         }
     }
@@ -235,13 +255,8 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
         if(isLoading.value == true) return
 
         _isLoading.postValue(true)
-        CoroutineScope(Dispatchers.Main).launch {
-            val response = messageApiService.sendMessage(publicKey, message)
-            if(response == null) {
-                _isLoading.postValue(false)
-                return@launch
-            }
-            val data = response.message
+        messageApiService.sendMessage(publicKey, message, object : MessageApiService.SendMessageCallback() {
+            override fun onResponse(data: jp.co.bravoro.alligatorxx.modules.message.api.response.send.Message?) {
                 _isLoading.postValue(false)
 
                 val messageModel = convertApiResponseToMessageRoomModel(publicKey, data)
@@ -255,14 +270,19 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
                 }
 
                 callback.onSend()
-        }
+            }
+
+            override fun onError() {
+                _isLoading.postValue(false)
+            }
+        })
     }
 
     /**
      * This returns null only when the response is null. It applies the same field mapping as the
      * list version above.
      */
-    private fun convertApiResponseToMessageRoomModel(publicKey: String, data: MessageGetResponse.Data?): Message? {
+    private fun convertApiResponseToMessageRoomModel(publicKey: String, data: jp.co.bravoro.alligatorxx.modules.message.api.response.send.Message?): Message? {
         return if(data == null) null else Message().apply {
             id = data.id
             threadKey = publicKey
@@ -271,24 +291,24 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
                 for(profileImage in data.profileImages!!) {
                     if(profileImage.imageNumber == data.thumbnail) {
                         fileName = profileImage.fileName
-                        isThumbnailMask = profileImage.isMask
+                        thumbnailMask = profileImage.mask == 1
                     }
                 }
             }
             isSend = data.align == 0
-            isDeletable = data.isDeletable
-            isDelete = data.isDelete
+            deletable = data.deletable == 1
+            isDelete = data.isDelete == 1
             message = data.message
             translateMessage = data.translateMessage
-            date = data.date.timestamp
+            date = data.date
             image = data.image
-            isImageMask = data.isMask == true
-            width = data.width ?: 0
-            height = data.height ?: 0
+            imageMask = data.mask == 1
+            width = data.width
+            height = data.height
             latitude = data.latitude
             longitude = data.longitude
             callTime = data.callTime
-            callHistoryType = data.callHistoryType?.text
+            callHistoryType = data.callHistoryType
             isCaution = false
         }
     }
@@ -298,13 +318,8 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
         if(isLoading.value == true) return
 
         _isLoading.postValue(true)
-        CoroutineScope(Dispatchers.Main).launch {
-            val response = messageApiService.sendImage(publicKey, withContext(Dispatchers.IO) { toCacheFile(imageUri) })
-            if(response == null) {
-                _isLoading.postValue(false)
-                return@launch
-            }
-            val data = response.message
+        messageApiService.sendImage(publicKey, imageUri, object : MessageApiService.SendImageCallback() {
+            override fun onResponse(data: jp.co.bravoro.alligatorxx.modules.message.api.response.send.Message?) {
                 _isLoading.postValue(false)
 
                 val messageModel = convertApiResponseToMessageRoomModel(publicKey, data)
@@ -319,17 +334,12 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
                 saveImageHistory(imageUri)
 
                 callback.onSend()
-        }
-    }
+            }
 
-    /**
-     * The service uploads a file, while the camera and the history hand over content uris, so the
-     * image is copied to a file of the cache folder first.
-     */
-    private fun toCacheFile(uri: Uri): File {
-        val file = File(App.getInstance().cacheDir, uri.lastPathSegment ?: "send_image.jpg")
-        App.getInstance().contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-        return file
+            override fun onError() {
+                _isLoading.postValue(false)
+            }
+        })
     }
 
     fun saveImageHistory(uri: Uri) {
@@ -343,13 +353,8 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
         if(isLoading.value == true) return
 
         _isLoading.postValue(true)
-        CoroutineScope(Dispatchers.Main).launch {
-            val response = messageApiService.sendLocation(publicKey, jp.co.bravoro.alligatorxx.modules.location.LatLng(latitude, longitude))
-            if(response == null) {
-                _isLoading.postValue(false)
-                return@launch
-            }
-            val data = response.message
+        messageApiService.sendLocation(publicKey, latitude, longitude, object : MessageApiService.SendLocationCallback() {
+            override fun onResponse(data: jp.co.bravoro.alligatorxx.modules.message.api.response.send.Message?) {
                 _isLoading.postValue(false)
 
                 val messageModel = convertApiResponseToMessageRoomModel(publicKey, data)
@@ -361,7 +366,12 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
                 }
 
                 callback.onSend()
-        }
+            }
+
+            override fun onError() {
+                _isLoading.postValue(false)
+            }
+        })
     }
 
     @MainThread
@@ -369,15 +379,10 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
         if(isLoading.value == true) return
 
         _isLoading.postValue(true)
-        CoroutineScope(Dispatchers.Main).launch {
-            val response = messageApiService.deleteMessage(messageId)
-            if(response == null) {
-                _isLoading.postValue(false)
-                return@launch
-            }
-            val data = response.message
+        messageApiService.deleteMessage(messageId, object : MessageApiService.DeleteCallback() {
             // The server returns the message in its deleted state. It is written back under this
             // thread's key, and isEmpty is left unchanged.
+            override fun onResponse(data: jp.co.bravoro.alligatorxx.modules.message.api.response.send.Message?) {
                 _isLoading.postValue(false)
 
                 val messageModel = convertApiResponseToMessageRoomModel(publicKey, data)
@@ -388,7 +393,12 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
                 }
 
                 callback.onDelete()
-        }
+            }
+
+            override fun onError() {
+                _isLoading.postValue(false)
+            }
+        })
     }
 
     abstract class SendMessageCallback {
@@ -404,14 +414,16 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
         if(isLoading.value == true) return
 
         _isLoading.postValue(true)
-        CoroutineScope(Dispatchers.Main).launch {
-            if(messageApiService.deleteTalk(publicKey) == null) {
-                _isLoading.postValue(false)
-                return@launch
-            }
+        messageApiService.deleteTalk(publicKey, object : MessageApiService.DeleteTalkCallback() {
+            override fun onResponse() {
                 _isLoading.postValue(false)
                 callback.onDelete()
-        }
+            }
+
+            override fun onError() {
+                _isLoading.postValue(false)
+            }
+        })
     }
 
     abstract class DeleteTalkCallback {
@@ -431,23 +443,22 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
         if(isLoading.value == true) return
 
         _isLoading.postValue(true)
-        CoroutineScope(Dispatchers.Main).launch {
-            val response = messageApiService.markAsRead(publicKey)
-            if(response == null) {
-                _isLoading.postValue(false)
-                return@launch
-            }
-            val notificationCount = response.notificationCount
-            val messageCount = response.messageCount
+        messageApiService.markAsRead(publicKey, object : MessageApiService.ReadCallback() {
             // The new counts are persisted in the user preferences and also pushed to both count
             // holders, so both stay in step.
+            override fun onResponse(notificationCount: Int, messageCount: Int) {
                 _isLoading.postValue(false)
                 User.setInt("notification_count", notificationCount)
                 User.setInt("message_count", messageCount)
                 User.save()
                 notificationCountRepository.setCountAsync(notificationCount)
-                messageCountModel.setCount(messageCount)
-        }
+                messageCountModel.setCountAsync(messageCount)
+            }
+
+            override fun onError() {
+                _isLoading.postValue(false)
+            }
+        })
     }
 
     fun setNewArrivedMessage(message: Message?) {
@@ -470,7 +481,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
             message.targetPublicKey = User.getString("public_key")
             message.isCaution = false
             message.isSend = false
-            message.isDeletable = false
+            message.deletable = false
             message.isDelete = false
             message.date = content.messageDate
             val myProfileImage =
@@ -520,7 +531,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
             val profileImage = myProfileImage?.let {
                 Message.ProfileImage().apply {
                     fileName = it.fileName
-                    isThumbnailMask = it.isMask
+                    thumbnailMask = it.isMask
                 }
             }
             message.id = messageId
@@ -531,7 +542,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
             // any image stored earlier.
             message.profileImage = profileImage
             message.isSend = false
-            message.isDeletable = false
+            message.deletable = false
             message.isDelete = false
             message.date = mqttMessage.data.sentAt.timestamp
             when(val content = mqttMessage.data.content) {
@@ -578,7 +589,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
                 this.latitude = null
                 this.longitude = null
                 callTime = null
-                this.isDeletable = false
+                this.deletable = false
                 this.isDelete = true
                 this.date = content.messageDate
                 this.threadKey = pushNotification.publicKey
@@ -602,7 +613,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
                 this.latitude = null
                 this.longitude = null
                 callTime = null
-                this.isDeletable = false
+                this.deletable = false
                 this.isDelete = true
                 this.date = deleteMessage.data.date
                 this.threadKey = deleteMessage.data.sender.publicKey

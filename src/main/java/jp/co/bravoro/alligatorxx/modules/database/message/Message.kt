@@ -49,6 +49,20 @@ class Message : Serializable {
     var isImageMask = false
 
     /**
+     * isDeletable and isImageMask under the names that the older MessageModel sets (their setters'
+     * JVM names are the properties' own).
+     */
+    @set:JvmName("setDeletableAlias")
+    var deletable: Boolean
+        get() = isDeletable
+        set(value) { isDeletable = value }
+
+    @set:JvmName("setImageMaskAlias")
+    var imageMask: Boolean
+        get() = isImageMask
+        set(value) { isImageMask = value }
+
+    /**
      * A null CallHistoryType gives an empty string. Received expired or failed calls read as
      * missed, while sent ones read as no response or cancel.
      */
@@ -68,5 +82,11 @@ class Message : Serializable {
     data class ProfileImage(
         @JvmField var fileName: String? = null,
         var isThumbnailMask: Boolean = false
-    ) : Serializable
+    ) : Serializable {
+        /** isThumbnailMask under the name that the older MessageModel sets. */
+        @set:JvmName("setThumbnailMaskAlias")
+        var thumbnailMask: Boolean
+            get() = isThumbnailMask
+            set(value) { isThumbnailMask = value }
+    }
 }

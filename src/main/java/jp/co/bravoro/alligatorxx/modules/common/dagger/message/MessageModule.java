@@ -146,7 +146,9 @@ public class MessageModule {
     @Provides
     @Singleton
     MessageApiService provideApiService() {
-        return new MessageApiService(entryPoint().retrofit().create(MessageApi.class));
+        // The older callback calls go through IMessageApi on this module's Gson (the api.response types).
+        return new MessageApiService(entryPoint().retrofit().create(MessageApi.class),
+                provideIMessageApi(provideRetrofit(provideGson(), provideOkHttpClient())));
     }
 
     @Provides
@@ -164,8 +166,11 @@ public class MessageModule {
     @Provides
     @Singleton
     MessageModel provideMessageModel() {
-        return new MessageModel(provideApiService(), provideMessageRepository(), provideSendImageHistory(),
+        MessageModel messageModel = new MessageModel(provideApiService(), provideMessageRepository(), provideSendImageHistory(),
                 entryPoint().messageCountModel(), entryPoint().notificationCountRepository());
+        messageModel.phoneNumberVerificationApiService = providePhoneNumberVerificationApiService(
+                provideIPhoneNumberVerificationApi(provideRetrofit(provideGson(), provideOkHttpClient())));
+        return messageModel;
     }
 
     @Provides
