@@ -4,6 +4,8 @@ enum class CallMode(@JvmField val text: String) {
     VOICE("voice"),
     VIDEO("video");
 
+    fun isVoice() = this == VOICE
+
     companion object {
         /**
          * Matching is exact and case-sensitive; unknown text returns null.

@@ -158,10 +158,13 @@ class OutgoingCallFragment : Hilt_OutgoingCallFragment() {
             }
         }
 
-        // 呼び出し拒否・接続エラー
+        // 呼び出し中
         lifecycleScope.launch(Dispatchers.Main) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                outgoingCallViewModel.close.collect(CloseCollector(this@OutgoingCallFragment))
+                outgoingCallViewModel.onChallengeUiState.collect {
+                    // A voice call shows no video, so both previews are emptied.
+                    if (it.isVoice()) clearVideos()
+                }
             }
         }
 
@@ -216,6 +219,21 @@ class OutgoingCallFragment : Hilt_OutgoingCallFragment() {
                 }
             }
         }
+
+        // 接続エラー
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                outgoingCallViewModel.onError.collect {
+                    close()
+                }
+            }
+        }
+    }
+
+    /** Empties both previews. */
+    private fun clearVideos() {
+        binding.smallPreview.clearImage()
+        binding.largePreview.clearImage()
     }
 
     private fun checkVideoPermission() {

@@ -25,6 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -32,6 +33,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 
 class OutgoingCallViewModel @Inject constructor(
     private val outgoingCallModel: OutgoingCallModel,
@@ -126,6 +129,12 @@ class OutgoingCallViewModel @Inject constructor(
 
     private val _callFailure = MutableSharedFlow<Boolean>()
     val callFailure = _callFailure.asSharedFlow()
+
+    /** The call's mode each time it starts ringing (CALLING), which the screen reads as 呼び出し中. */
+    val onChallengeUiState: Flow<CallMode> = callStatus.filter { it == CallStatus.CALLING }.map { callMode.value }
+
+    /** A connection error or a hang-up: what closes the screen (close). */
+    val onError: SharedFlow<Boolean> = close
 
     /**
      * A new random id is made for each view model instance.
