@@ -435,10 +435,70 @@ private fun ManagementShop(
 @Preview
 @Composable
 private fun ManagementShopSettingContent_Preview() {
+    // Preview image ids are 0 to 2, all non-negative, so they take the remote path. The image with
+    // id 1 is the thumbnail.
+    val previewImages = (0..2).map { i ->
+        ManagementShop.Image(shopId = 1, imageId = i, isThumbnail = i == 1, fileName = "", updatedAt = DateObject())
+    }
+    // There are eleven names, one for each category id from 0 to 10, which are used as indexes
+    // here.
+    val previewCategoryNameJa = listOf("ゲイバー", "MIXバー", "その他バー", "飲食店", "美容", "マッサージ", "サークル", "不動産", "LGBTQ団体", "クリニック", "その他")
+    val previewCategory = { id: Int ->
+        ManagementShopCategory(
+            data = ManagementShopCategory.Data(
+                id = id, key = "カテゴリー$id", priority = id, createdAt = DateObject(), updatedAt = DateObject(), deletedAt = null,
+            ),
+            names = listOf(
+                ManagementShopCategory.Name(
+                    id = id, shopCategoryId = id, languageId = 1, name = previewCategoryNameJa[id],
+                    createdAt = DateObject(), updatedAt = DateObject(), deletedAt = null,
+                )
+            ),
+        )
+    }
+    val previewCategories = (0..10).map(previewCategory)
+    // Only even ids are kept, so the shop has six selected categories: 0, 2, 4, 6, 8 and 10.
+    val previewShopCategories = (0..10).filter { it % 2 == 0 }.map(previewCategory)
+    val previewSocialMediaList = listOf(
+        SocialMedia(id = 1, name = "Facebook", url = "", createdAt = DateObject(), updatedAt = DateObject(), deletedAt = null),
+        SocialMedia(id = 2, name = "X", url = "", createdAt = DateObject(), updatedAt = DateObject(), deletedAt = null),
+        SocialMedia(id = 3, name = "LINE", url = "", createdAt = DateObject(), updatedAt = DateObject(), deletedAt = null),
+        SocialMedia(id = 4, name = "instagram", url = "", createdAt = DateObject(), updatedAt = DateObject(), deletedAt = null),
+    )
+    val previewShop = ManagementShop(
+        data = ManagementShop.Data(
+            id = 1, name = "お店の名前", description = "お店の詳細情報です。", address = "お店の住所です。", url = "https://appmaker.example",
+            other = "https://twitter.com/AppMaker", promotion = "お店のPR文章です。",
+            latitude = 35.688608379863815, longitude = 139.7097492734801,
+            state = ManagementShop.Data.State(id = 1, name = "公開中", key = "release", value = 1), isDraft = false,
+            createdAt = DateObject(), updatedAt = DateObject(), deletedAt = DateObject(), endedAt = DateObject(),
+        ),
+        images = previewImages,
+        categories = previewShopCategories,
+        socialMediaAccounts = listOf(
+            ManagementShopSocialMediaAccount(id = 1, shopId = 1, socialMediaId = 2, accountIdentifier = "AppMaker"),
+            ManagementShopSocialMediaAccount(id = 2, shopId = 1, socialMediaId = 4, accountIdentifier = "sampleAccount"),
+        ),
+    )
     AppTheme {
         Surface {
             ManagementShopSettingContent(
-                uiState = ManagementShopSettingUiState(),
+                uiState = ManagementShopSettingUiState(
+                    categories = previewCategories,
+                    socialMedia = previewSocialMediaList,
+                    images = previewShop.images,
+                    selectedCategories = previewShop.categories,
+                    id = previewShop.data.id,
+                    name = previewShop.data.name,
+                    description = previewShop.data.description,
+                    address = previewShop.data.address,
+                    url = previewShop.data.url,
+                    socialMediaAccounts = previewShop.socialMediaAccounts,
+                    other = previewShop.data.other,
+                    promotion = previewShop.data.promotion,
+                    latitude = previewShop.data.latitude,
+                    longitude = previewShop.data.longitude,
+                ),
                 snackbarHostState = remember { SnackbarHostState() },
                 back = {},
                 showDeleteConfirm = {},
