@@ -56,7 +56,7 @@ class ShopsViewModel @Inject constructor(
         .transformLatest { (categories, hasCoupon) ->
             emitAll(
                 getShopsPager(categories, hasCoupon).flow.shareIn(
-                    viewModelScope, SharingStarted.Lazily, 1
+                    viewModelScope, SharingStarted.WhileSubscribed(), 1
                 )
             )
         }.cachedIn(viewModelScope)
