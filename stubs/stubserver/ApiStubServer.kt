@@ -38,7 +38,12 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         server.start()
     }
 
+    /** How long a call (by its path) takes to be answered, as over a network; none unless a test sets it. */
+    @Volatile
+    var latency: (String) -> Long = { 0L }
+
     private fun respond(exchange: HttpExchange) {
+        Thread.sleep(latency(exchange.requestURI.path.removePrefix("/")))
         val form = fields(exchange.requestURI.rawQuery) + fields(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
         val answer = answer(exchange.requestURI.path.removePrefix("/"), form)
         println("stub server: ${exchange.requestMethod} ${exchange.requestURI} -> ${if (answer == null) 404 else 200}")
