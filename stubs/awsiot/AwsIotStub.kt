@@ -2,7 +2,10 @@
 // through the AWS SDK) reaches and which can't be had here. On this machine's loopback:
 // - Cognito Identity over HTTPS (the JDK's HttpsServer): GetId and GetCredentialsForIdentity in AWS JSON 1.1. It hands
 //   out identities and temporary credentials and keeps them. The SDK finds it through its regions override file
-//   (SDKGlobalConfiguration.REGIONS_FILE_OVERRIDE_SYSTEM_PROPERTY), which regionsFile is.
+//   (SDKGlobalConfiguration.REGIONS_FILE_OVERRIDE_SYSTEM_PROPERTY), which regionsFile is. Developer-authenticated
+//   identities (the calls' Cognito, modules.call.kvs) come from GetOpenIdTokenForDeveloperIdentity, which the app's
+//   server calls (stubs/stubserver/CallCalls.kt): an identity for each developer login, and a token that
+//   GetCredentialsForIdentity then asks for. Other stand-ins add their endpoints to the regions file (addEndpoint).
 // - IoT's MQTT over WebSocket: the moquette broker does MQTT and WebSocket. The SDK connects to its endpoint on port 443
 //   with a SigV4-signed URL (/mqtt?X-Amz-...), a path that moquette's WebSocket doesn't take; so a TLS end on port 443
 //   (the JDK's SSLServerSocket) lets in the credentials that the Cognito stand-in handed out and hands each connection
@@ -49,7 +52,12 @@ class AwsIotStub(dir: File) : Closeable {
     /** The identities handed out by GetId. */
     val identities: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** Access key id -> identity, for the credentials handed out by GetCredentialsForIdentity. */
-    private val accessKeys: MutableMap<String, String> = ConcurrentHashMap()
+    internal val accessKeys: MutableMap<String, String> = ConcurrentHashMap()
+    /** Developer login (pool, provider, user) -> identity, and identity -> its OpenID token, of GetOpenIdTokenForDeveloperIdentity. */
+    private val developerIdentities: MutableMap<String, String> = ConcurrentHashMap()
+    private val openIdTokens: MutableMap<String, String> = ConcurrentHashMap()
+    /** Service name -> port on loopback, of the services that the regions file names here. */
+    private val endpoints: MutableMap<String, Int> = ConcurrentHashMap()
     /** The topic filters that clients are subscribed to. */
     val subscriptions: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
@@ -58,7 +66,7 @@ class AwsIotStub(dir: File) : Closeable {
     val trustStore = File(dir, "awsiot-stub-trust.p12")
     /** The AWS SDK's regions, with Cognito Identity of REGION here. */
     val regionsFile = File(dir, "awsiot-stub-regions.xml")
-    private val serverContext: SSLContext
+    internal val serverContext: SSLContext
     /** A TLS context that trusts this stand-in alone. */
     val clientContext: SSLContext
 
@@ -95,13 +103,7 @@ class AwsIotStub(dir: File) : Closeable {
             createContext("/") { exchange -> exchange.use { cognito(it) } }
             start()
         }
-        // The SDK's regions (names and domains), with Cognito Identity of REGION here; other services keep their
-        // endpoints' usual form (service.region.domain).
-        regionsFile.writeText(RegionUtils.getRegions().joinToString("", "<XmlResponse><Regions>", "</Regions></XmlResponse>") {
-            "<Region><Name>${it.name}</Name><Domain>${it.domain}</Domain>" + (if (it.name != REGION) "" else
-                "<Endpoint><ServiceName>cognito-identity</ServiceName><Http>false</Http><Https>true</Https>" +
-                    "<Hostname>127.0.0.1:${cognito.address.port}</Hostname></Endpoint>") + "</Region>"
-        })
+        addEndpoint("cognito-identity", cognito.address.port)
 
         broker.startServer(MemoryConfig(Properties().apply {
             setProperty(BrokerConstants.HOST_PROPERTY_NAME, "127.0.0.1")
@@ -130,6 +132,22 @@ class AwsIotStub(dir: File) : Closeable {
         }
     }
 
+    /**
+     * Names the HTTPS endpoint of [service] in REGION as this machine's loopback at [port] in the regions file (the SDK
+     * reads it again on RegionUtils.init()). The SDK's regions (names and domains), with the services added here; other
+     * services keep their endpoints' usual form (service.region.domain).
+     */
+    fun addEndpoint(service: String, port: Int) {
+        endpoints[service] = port
+        regionsFile.writeText(RegionUtils.getRegions().joinToString("", "<XmlResponse><Regions>", "</Regions></XmlResponse>") {
+            "<Region><Name>${it.name}</Name><Domain>${it.domain}</Domain>" + (if (it.name != REGION) "" else
+                endpoints.entries.joinToString("") { (name, port) ->
+                    "<Endpoint><ServiceName>$name</ServiceName><Http>false</Http><Https>true</Https>" +
+                        "<Hostname>127.0.0.1:$port</Hostname></Endpoint>"
+                }) + "</Region>"
+        })
+    }
+
     /** The endpoint (host name) for AWSIotMqttManager, Config.IOT_ENDPOINT. */
     val endpoint: String get() = HOST
 
@@ -150,9 +168,21 @@ class AwsIotStub(dir: File) : Closeable {
                 identities += identity
                 200 to JSONObject().put("IdentityId", identity)
             }
+            "AWSCognitoIdentityService.GetOpenIdTokenForDeveloperIdentity" -> {
+                val pool = request.getString("IdentityPoolId")
+                val logins = request.getJSONObject("Logins")
+                val login = logins.keys().asSequence().first().let { "$pool/$it/${logins.getString(it)}" }
+                val identity = developerIdentities.getOrPut(login) { pool.substringBefore(':') + ":" + UUID.randomUUID() }
+                val token = UUID.randomUUID().toString()
+                identities += identity
+                openIdTokens[identity] = token
+                200 to JSONObject().put("IdentityId", identity).put("Token", token)
+            }
             "AWSCognitoIdentityService.GetCredentialsForIdentity" -> {
                 val identity = request.getString("IdentityId")
-                if (identity in identities) {
+                // A developer identity's credentials are given for its token alone.
+                val token = request.optJSONObject("Logins")?.optString("cognito-identity.amazonaws.com")
+                if (identity in identities && openIdTokens[identity].let { it == null || it == token }) {
                     val accessKey = "ASIA" + UUID.randomUUID().toString().replace("-", "").take(16).uppercase()
                     accessKeys[accessKey] = identity
                     200 to JSONObject().put("IdentityId", identity).put(

@@ -74,6 +74,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         "other/get", "like/send", "favorite/add", "favorite/delete", "breeding/add", "block/add", "report/send", "users/reports/types", "call/user-permissions/get", "call/user-permissions/update" -> profileAnswer(path, form)
         "app-setting/get", "app-setting/save", "notification/settings/get", "notification/settings/update", "setting/update", "recovery/changemail", "recovery/changemailauth", "recovery/changepassword", "recovery/changepasswordauth", "recovery/confirm", "help/get", "entry/withdrawal" -> settingAnswer(path, form)
         in TALK_CALLS -> talkAnswer(path, form)
+        in CALL_CALLS -> callAnswer(path, form)
         in HOWL_CALLS -> howlAnswer(path, form)
         in EVENT_CALLS -> eventAnswer(path, form)
         else -> drawerAnswer(path, form) ?: jobslocAnswer(path, form) ?: shopManagementAnswer(path, form) ?: jobsshopAnswer(path, form)

@@ -26,7 +26,7 @@ private val profileData = WeakHashMap<ApiStubServer, JSONObject>()
 /** profile.json, beside the accounts file. */
 internal val PROFILE_FILE = File(ApiStubServer.ACCOUNTS_FILE.parentFile, "profile.json")
 
-private fun ApiStubServer.profileData() = synchronized(profileData) { profileData.getOrPut(this) { JSONObject(PROFILE_FILE.readText()) } }
+internal fun ApiStubServer.profileData() = synchronized(profileData) { profileData.getOrPut(this) { JSONObject(PROFILE_FILE.readText()) } }
 
 /** The relation lists of the drawer's data that an action adds to, and the account's own list of each (if it keeps one). */
 private val OWN_LISTS = mapOf("likes" to null, "favorites" to "favorites", "breedings" to "breedings", "blocks" to "blocks")

@@ -34,7 +34,7 @@ public final class AwsV4Signer {
         String amzDate = format("yyyyMMdd'T'HHmmss'Z'", dateMilli);
         String dateStamp = format("yyyyMMdd", dateMilli);
         String scope = dateStamp + "/" + region + "/" + SERVICE + "/aws4_request";
-        String host = wssUri.getHost();
+        String host = wssUri.getPort() < 0 ? wssUri.getHost() : wssUri.getHost() + ":" + wssUri.getPort();
 
         Map<String, String> query = new TreeMap<>();
         String rawQuery = uri.getRawQuery();

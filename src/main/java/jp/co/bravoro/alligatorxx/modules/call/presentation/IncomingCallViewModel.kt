@@ -82,7 +82,7 @@ class IncomingCallViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(Dispatchers.Main) {
-            val name = savedStateHandle.get<String>("name") ?: ""
+            val name = savedStateHandle.get<String>("username") ?: ""
             val profileImages = savedStateHandle.get<List<ProfileImage>>("profile_images") ?: emptyList<ProfileImage>()
             // With no thumbnail argument, image number 1 is used; image stays null when no profile
             // image matches.

@@ -20,6 +20,7 @@ class OutgoingCallFragment : Hilt_OutgoingCallFragment() {
             // it only when the fragment's view lifecycle is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
+                ComposableSingletonsOutgoingCallFragmentKt.lambda2()
             }
         }
     }

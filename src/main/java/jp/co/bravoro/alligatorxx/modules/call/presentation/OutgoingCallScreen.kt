@@ -33,6 +33,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -171,15 +172,11 @@ fun OutgoingCallScreen(model: OutgoingCallViewModel = hiltViewModel()) {
             model.end()
         }
     }
-    // The collector keeps running for as long as the screen is composed. It pops only on a true
-    // emission, only when isClosed still reads false, and only if the activity is not already
-    // finishing.
+    // The collector keeps running for as long as the screen is composed. Once the screen is closed
+    // it pops the back stack a second later (CloseNavigationCollector), so a dialog shown at the
+    // end stays up that long.
     LaunchedEffect(Unit) {
-        model.close.collect {
-            if (!isClosed && it && !activity.isFinishing) {
-                activity.findNavController(R.id.nav_host_fragment).popBackStack()
-            }
-        }
+        model.close.collect(CloseNavigationCollector(activity, derivedStateOf { isClosed }))
     }
     // These remembered values outlive recomposition, so the sensor listener always reads the
     // latest pause state.

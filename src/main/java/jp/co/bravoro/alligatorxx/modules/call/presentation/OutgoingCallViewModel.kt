@@ -66,7 +66,7 @@ class OutgoingCallViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(Dispatchers.Main) {
-            val name = savedStateHandle.get<String>(key = "name") ?: ""
+            val name = savedStateHandle.get<String>(key = "username") ?: ""
             val profileImages =
                 savedStateHandle.get<List<ProfileImage>>(key = "profile_images")
                     ?: emptyList()

@@ -360,10 +360,8 @@ fun UserProfileScreen(
 
     //call
     LaunchedEffect(Unit) {
-        // The payload is passed to the outgoing call destination under the "outgoingCall" key.
-        callViewModel.openOutgoingCall.collect { data ->
-            activity.findNavController(R.id.nav_host_fragment).navigate(R.id.action_global_outgoing_call, bundleOf("outgoingCall" to data))
-        }
+        // OutgoingCallCollector opens the outgoing call screen with the call's arguments.
+        callViewModel.openOutgoingCall.collect(OutgoingCallCollector(activity))
     }
     LaunchedEffect(Unit) {
         callViewModel.rejectIncomingCompleted.collect {
