@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicLong
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowSurfaceView
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.webrtc.AddIceObserver
@@ -335,7 +336,7 @@ class ShadowCamera2Enumerator {
 
 /** The renderer of a video track: it draws nothing here. */
 @Implements(SurfaceViewRenderer::class)
-class ShadowSurfaceViewRenderer {
+class ShadowSurfaceViewRenderer : ShadowSurfaceView() {
     @Implementation
     fun init(sharedContext: EglBase.Context?, events: RendererCommon.RendererEvents?) = Unit
 

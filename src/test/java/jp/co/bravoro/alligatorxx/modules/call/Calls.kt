@@ -1,6 +1,7 @@
 package jp.co.bravoro.alligatorxx.modules.call
 
 import android.Manifest
+import android.media.RingtoneManager
 import com.amazonaws.auth.AnonymousAWSCredentials
 import com.amazonaws.kinesisvideo.utils.AwsV4Signer
 import com.amazonaws.regions.Region
@@ -22,6 +23,8 @@ import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
  * Starts the Kinesis Video signalling stand-in (stubs/kvs) for a test, beside the AWS IoT and Cognito stand-in of [iot]
@@ -42,6 +45,12 @@ class KinesisVideoStubRule(private val iot: AwsIotStubRule) : ExternalResource()
 /** Grants the call permissions (microphone, Bluetooth), as a user who allowed them before. */
 fun grantCallPermissions() = Shadows.shadowOf(RuntimeEnvironment.getApplication())
     .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+
+/** Gives the device a ringtone (the default one's media), as the incoming call screen plays it. */
+fun installRingtone() = ShadowMediaPlayer.addMediaInfo(
+    DataSource.toDataSource(RuntimeEnvironment.getApplication(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
+    ShadowMediaPlayer.MediaInfo(30000, 0),
+)
 
 /**
  * The other party's end of a call, scripted by a test: the account of [authKey] (an "auth_key=..." form field) joins

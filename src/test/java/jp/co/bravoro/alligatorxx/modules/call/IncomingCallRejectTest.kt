@@ -1,0 +1,49 @@
+package jp.co.bravoro.alligatorxx.modules.call
+
+import jp.co.bravoro.alligatorxx.AwsIotStubRule
+import jp.co.bravoro.alligatorxx.R
+import jp.co.bravoro.alligatorxx.StubServerRule
+import jp.co.bravoro.alligatorxx.click
+import jp.co.bravoro.alligatorxx.enterContents
+import jp.co.bravoro.alligatorxx.modules.profile.other.publicKey
+import jp.co.bravoro.alligatorxx.shownTexts
+import jp.co.bravoro.alligatorxx.waitFramesUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * An incoming call pushed to the app, rejected: the reject button hangs up the session (call/hang, ended by the user),
+ * no offer goes to the caller, and the screen closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class IncomingCallRejectTest {
+    @get:Rule(order = 0)
+    val server = StubServerRule()
+
+    @get:Rule(order = 1)
+    val iot = AwsIotStubRule()
+
+    @get:Rule(order = 2)
+    val kvs = KinesisVideoStubRule(iot)
+
+    @Test
+    fun anIncomingCallIsRejected() {
+        grantCallPermissions()
+        installRingtone()
+        val activity = enterContents()
+        val (session, peer) = activity.receiveCallFromHanako(server, kvs)
+
+        // The reject button is the first described so (the end button, shown once talking, shares its description).
+        activity.callButton("end call") { it.first() }.click()
+        waitFramesUntil { session.getString("state") == "ended" && activity.getString(R.string.call_status_incoming) !in activity.shownTexts() }
+        assertEquals(publicKey(0), session.getString("ended_by"))
+        assertTrue(peer.received("SDP_OFFER").isEmpty())
+        peer.close()
+    }
+}
