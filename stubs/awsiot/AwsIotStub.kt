@@ -49,7 +49,7 @@ import org.json.JSONObject
 class AwsIotStub(dir: File) : Closeable {
     private val loopback = InetAddress.getLoopbackAddress()
 
-    /** The identities handed out by GetId. */
+    /** The identities handed out by GetId and GetOpenIdTokenForDeveloperIdentity. */
     val identities: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** Access key id -> identity, for the credentials handed out by GetCredentialsForIdentity. */
     internal val accessKeys: MutableMap<String, String> = ConcurrentHashMap()
