@@ -5,8 +5,8 @@ import java.util.List;
 import jp.co.bravoro.alligatorxx.modules.match_history.EvaluationType;
 
 /**
- * Writes of the matches rows that MatchHistoryDao reads (match_public_key, target_id,
- * evaluation_type and the evaluated_* columns).
+ * Writes of the older Match onto the schema's matches rows (public_key, user_evaluation,
+ * evaluated_at); the rows themselves come with their profile columns from the match part.
  */
 public interface MatchesDao {
 

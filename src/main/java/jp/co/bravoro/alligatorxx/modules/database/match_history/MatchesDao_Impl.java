@@ -1,7 +1,7 @@
 package jp.co.bravoro.alligatorxx.modules.database.match_history;
 
 import androidx.annotation.NonNull;
-import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
@@ -11,16 +11,25 @@ import java.util.List;
 
 import jp.co.bravoro.alligatorxx.modules.database.DatabaseTypeConverter;
 import jp.co.bravoro.alligatorxx.modules.match_history.EvaluationType;
+import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MatchesDao_Impl implements MatchesDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertAdapter<Match> __insertAdapterOfMatch;
+  private final EntityDeleteOrUpdateAdapter<Match> __updateAdapterOfMatch;
 
   public MatchesDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfMatch = new EntityInsertAdapter<Match>() {
+    // The schema's matches rows carry the profile columns NOT NULL, which Match doesn't hold, so a
+    // Match can't make a row: it writes its evaluation and date onto the row of its public_key.
+    this.__updateAdapterOfMatch = new EntityDeleteOrUpdateAdapter<Match>() {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "UPDATE OR ABORT `matches` SET `public_key` = ?,`user_evaluation` = ?,`evaluated_at` = ? WHERE `public_key` = ?";
+      }
+
       @Override
       protected void bind(@NonNull final SQLiteStatement statement, @NonNull final Match entity) {
         if (entity.getPublicKey() == null) {
@@ -28,37 +37,23 @@ public final class MatchesDao_Impl implements MatchesDao {
         } else {
           statement.bindText(1, entity.getPublicKey());
         }
-        statement.bindLong(2, entity.getTargetId());
         final String _tmp = DatabaseTypeConverter.INSTANCE.fromEvaluationTypeToString(entity.getEvaluationType());
         if (_tmp == null) {
-          statement.bindNull(3);
+          statement.bindNull(2);
         } else {
-          statement.bindText(3, _tmp);
+          statement.bindText(2, _tmp);
         }
         final Match.EvaluatedAt _tmpEvaluatedAt = entity.getEvaluatedAt();
-        if (_tmpEvaluatedAt != null) {
-          if (_tmpEvaluatedAt.getDate() == null) {
-            statement.bindNull(4);
-          } else {
-            statement.bindText(4, _tmpEvaluatedAt.getDate());
-          }
-          statement.bindLong(5, _tmpEvaluatedAt.getTimezoneType());
-          if (_tmpEvaluatedAt.getTimezone() == null) {
-            statement.bindNull(6);
-          } else {
-            statement.bindText(6, _tmpEvaluatedAt.getTimezone());
-          }
+        if (_tmpEvaluatedAt == null || _tmpEvaluatedAt.getDate() == null) {
+          statement.bindNull(3);
         } else {
-          statement.bindNull(4);
-          statement.bindNull(5);
-          statement.bindNull(6);
+          statement.bindLong(3, new DateObject(_tmpEvaluatedAt.getDate(), _tmpEvaluatedAt.getTimezone() == null ? "UTC" : _tmpEvaluatedAt.getTimezone(), _tmpEvaluatedAt.getTimezoneType()).getTimestamp());
         }
-      }
-
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "INSERT OR REPLACE INTO `matches` (`match_public_key`,`target_id`,`evaluation_type`,`evaluated_date`,`evaluated_timezone_type`,`evaluated_timezone`) VALUES (?,?,?,?,?,?)";
+        if (entity.getPublicKey() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindText(4, entity.getPublicKey());
+        }
       }
     };
   }
@@ -66,14 +61,14 @@ public final class MatchesDao_Impl implements MatchesDao {
   @Override
   public void save(final List<Match> matches) {
     DBUtil.performBlocking(this.__db, false, true, (_connection) -> {
-      __insertAdapterOfMatch.insert(_connection, matches);
+      __updateAdapterOfMatch.handleMultiple(_connection, matches);
       return null;
     });
   }
 
   @Override
   public void update(final EvaluationType evaluationType, final String publicKey) {
-    final String _sql = "update matches set evaluation_type = ? where match_public_key = ?";
+    final String _sql = "update matches set user_evaluation = ? where public_key = ?";
     DBUtil.performBlocking(this.__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
