@@ -183,6 +183,11 @@ class ShopApiService @Inject constructor(private val api: ShopApi) {
     fun sendReportType(shopId: Int, reportTypeId: Int, description: String, callback: SendReportTypeCallback) =
         shopApi.sendReport(shopId, reportTypeId, description).enqueue(answer({ callback.onResponse() }, callback::onError))
 
+    /** ShopRemoteMediator's page: the shops of the category ids asked for, with the pickups. */
+    @JvmName("loadShopsByCategoryIds")
+    suspend fun loadShops(offset: Int, limit: Int, shopCategoryIds: List<Int>, hasCoupon: Boolean) =
+        successBody(shopState, shopApi.getShops(offset, limit, shopCategoryIds, if (hasCoupon) 1 else 0))
+
     suspend fun createShopCoupon(shopId: Int, name: String, termsOfUse: String, expiresDate: String) =
         successBody(shopState, shopApi.createShopCoupon(shopId, name, termsOfUse, expiresDate))?.shopCoupon
 

@@ -15,7 +15,7 @@ import jp.co.bravoro.alligatorxx.modules.database.shop.Shop
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCategoryXRef
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopData
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopImage
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository
 
 @OptIn(ExperimentalPagingApi::class)
@@ -25,7 +25,7 @@ class ShopRemoteMediator: RemoteMediator<Int, ShopData>() {
     }
     private var initialized = false
 
-    @Inject lateinit var shopApiService: IShopApi
+    @Inject lateinit var shopApiService: ShopApiService
     @Inject lateinit var shopRepository: ShopRepository
     @Inject lateinit var shopListModel: ShopListModel
     @Inject lateinit var advertisementModel: DeprecatedAdvertisementModel
@@ -70,7 +70,7 @@ class ShopRemoteMediator: RemoteMediator<Int, ShopData>() {
             // Pages are 1-based, so page 3 gives offset (3 - 1) * 20 = 40.
             val offset = (page - 1) * PAGE_SIZE
 
-            val response = shopApiService.getShops(offset, PAGE_SIZE, shopListModel.filterShopCategoryIds, if (shopListModel.isHasCoupon) 1 else 0).body()
+            val response = shopApiService.loadShops(offset, PAGE_SIZE, shopListModel.filterShopCategoryIds, shopListModel.isHasCoupon)
 
             // With no response, paging is reported as finished. A refresh still drops the old
             // shops and images, but pickup shops are kept.

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import jp.co.bravoro.alligatorxx.modules.advertisement.DeprecatedAdvertisementModel;
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 /**
@@ -13,7 +13,7 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
  * this package.
  */
 public final class ShopRemoteMediator_MembersInjector implements MembersInjector<ShopRemoteMediator> {
-  private final Provider<IShopApi> shopApiServiceProvider;
+  private final Provider<ShopApiService> shopApiServiceProvider;
 
   private final Provider<ShopRepository> shopRepositoryProvider;
 
@@ -21,7 +21,7 @@ public final class ShopRemoteMediator_MembersInjector implements MembersInjector
 
   private final Provider<ShopListModel> shopListModelProvider;
 
-  public ShopRemoteMediator_MembersInjector(Provider<IShopApi> shopApiServiceProvider,
+  public ShopRemoteMediator_MembersInjector(Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider,
       Provider<DeprecatedAdvertisementModel> advertisementModelProvider,
       Provider<ShopListModel> shopListModelProvider) {
@@ -32,7 +32,7 @@ public final class ShopRemoteMediator_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<ShopRemoteMediator> create(
-      Provider<IShopApi> shopApiServiceProvider,
+      Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider,
       Provider<DeprecatedAdvertisementModel> advertisementModelProvider,
       Provider<ShopListModel> shopListModelProvider) {
@@ -56,7 +56,7 @@ public final class ShopRemoteMediator_MembersInjector implements MembersInjector
    * provider.
    */
   public static void injectShopApiService(ShopRemoteMediator instance,
-      IShopApi shopApiService) {
+      ShopApiService shopApiService) {
     instance.shopApiService = shopApiService;
   }
 

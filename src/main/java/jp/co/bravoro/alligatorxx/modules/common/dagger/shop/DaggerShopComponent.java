@@ -754,7 +754,7 @@ public final class DaggerShopComponent {
     }
 
     private ShopRemoteMediator injectShopRemoteMediator(ShopRemoteMediator instance) {
-      ShopRemoteMediator_MembersInjector.injectShopApiService(instance, provideIShopApiProvider.get());
+      ShopRemoteMediator_MembersInjector.injectShopApiService(instance, provideShopApiServiceProvider.get());
       ShopRemoteMediator_MembersInjector.injectShopRepository(instance, provideShopSettingRepositoryProvider.get());
       // Unlike the other members, the advertisement model is not cached by a provider. The module
       // method is called again on every ShopRemoteMediator injection.
