@@ -163,7 +163,29 @@ class IncomingCallFragment : Hilt_IncomingCallFragment() {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                observeClose()
+                incomingCallViewModel.closeTrigger.collect(CloseCollector(this@IncomingCallFragment))
+            }
+        }
+        lifecycleScope.launch(Dispatchers.Main) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                with(incomingCallViewModel) {
+                    playIncomingRingTone.collect(
+                        PlayIncomingRingtoneCollector(
+                            this@IncomingCallFragment
+                        )
+                    )
+                }
+            }
+        }
+        lifecycleScope.launch(Dispatchers.Main) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                with(incomingCallViewModel) {
+                    stopIncomingRingTone.collect(
+                        StopIncomingRingtoneCollector(
+                            this@IncomingCallFragment
+                        )
+                    )
+                }
             }
         }
     }

@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 
 class IncomingCallViewModel @Inject constructor(
     private val incomingCallModel: IncomingCallModel,
@@ -130,6 +131,13 @@ class IncomingCallViewModel @Inject constructor(
 
     internal val _close = MutableSharedFlow<Boolean>()
     val close = _close.asSharedFlow()
+
+    /** What closes the screen (close), as the older screen's close collector reads it. */
+    val closeTrigger = close
+
+    /** The ringtone's start and stop, as the older screen's ringtone collectors read them. */
+    val playIncomingRingTone = ringtone.filter { it }
+    val stopIncomingRingTone = ringtone.filter { !it }
 
     private val _callFailure = MutableSharedFlow<Boolean>()
     val callFailure = _callFailure.asSharedFlow()

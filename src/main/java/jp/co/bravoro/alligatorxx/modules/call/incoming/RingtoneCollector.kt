@@ -10,3 +10,7 @@ internal class RingtoneCollector(private val fragment: IncomingCallFragment) : F
     if (value) fragment.ringtone.play() else fragment.ringtone.stop()
   }
 }
+
+/** The older screen's play and stop collectors: this one, fed only its starts or its stops. */
+internal typealias PlayIncomingRingtoneCollector = RingtoneCollector
+internal typealias StopIncomingRingtoneCollector = RingtoneCollector
