@@ -39,7 +39,8 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
     }
 
     private fun respond(exchange: HttpExchange) {
-        val form = fields(exchange.requestURI.rawQuery) + fields(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+        val body = exchange.requestBody.readBytes()
+        val form = fields(exchange.requestURI.rawQuery) + fields(body.toString(Charsets.UTF_8)) + imageSizes(body)
         val answer = answer(exchange.requestURI.path.removePrefix("/"), form)
         println("stub server: ${exchange.requestMethod} ${exchange.requestURI} -> ${if (answer == null) 404 else 200}")
         val bytes = (answer ?: JSONObject().put("error", "unknown call")).toString().toByteArray(Charsets.UTF_8)
@@ -73,6 +74,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
         "notification/get", "message/getuser", "footprint/follower", "footprint/follow", "information/get", "invite/sendmail" -> jobsnotifyAnswer(path, form)
         "other/get", "like/send", "favorite/add", "favorite/delete", "breeding/add", "block/add", "report/send", "users/reports/types", "call/user-permissions/get", "call/user-permissions/update" -> profileAnswer(path, form)
         "app-setting/get", "app-setting/save", "notification/settings/get", "notification/settings/update", "setting/update", "recovery/changemail", "recovery/changemailauth", "recovery/changepassword", "recovery/changepasswordauth", "recovery/confirm", "help/get", "entry/withdrawal" -> settingAnswer(path, form)
+        in IMAGE_CALLS -> imageAnswer(path, form)
         in TALK_CALLS -> talkAnswer(path, form)
         in HOWL_CALLS -> howlAnswer(path, form)
         in EVENT_CALLS -> eventAnswer(path, form)

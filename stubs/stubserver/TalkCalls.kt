@@ -1,6 +1,7 @@
 // The stand-in server's calls of a conversation (its messages, sending one, reading it, deleting a message, clearing
 // the talk), of the message screen's phrases, of the match history and of the location search, answered from
-// talk.json (beside accounts.json): the "messages" between accounts (id, from, to, message, date), each account's
+// talk.json (beside accounts.json): the "messages" between accounts (id, from, to, message, date; an image or location
+// message, ImageCalls.kt, has image, width, height and mask, or latitude and longitude, for its message), each account's
 // "phrases" and "match_histories" (by its public key; a history names the evaluated member in full, with the user's
 // evaluation, "matching" once both liked, and the member's), and the location search's "spots" (a keyword, its point and radius: the accounts
 // within it are its result) and "suggest_keywords". Shapes: message.api (MessageGetResponse, MessageSendResponse,
@@ -144,7 +145,9 @@ private fun ApiStubServer.message(message: JSONObject, me: String): JSONObject {
     return JSONObject().put("id", message.getLong("id")).put("date", dateObject(message.getString("date")))
         .put("align", if (mine) 0 else 1).put("public_key", sender.getString("public_key"))
         .put("thumbnail", sender.getInt("thumbnail")).put("profile_images", images(sender))
-        .put("deletable", mine).put("del", message.optBoolean("del")).put("message", message.getString("message"))
+        .put("deletable", mine).put("del", message.optBoolean("del")).put("message", message.opt("message"))
+        // an image message's image (its file name, size and mask) or a location message's place
+        .apply { listOf("image", "width", "height", "mask", "latitude", "longitude").forEach { put(it, message.opt(it)) } }
 }
 
 /** A match history as match_history.api.MatchHistoriesGetResponse.Data, its distance from [user]. */
