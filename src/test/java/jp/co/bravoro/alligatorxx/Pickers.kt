@@ -2,7 +2,6 @@ package jp.co.bravoro.alligatorxx
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.net.Uri
 import android.provider.MediaStore
@@ -16,10 +15,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /*
- * The device's gallery, camera and crop screen, which the test host lacks, answered as a user's would: the app's
+ * The device's gallery and crop screen, which the test host lacks, answered as a user's would: the app's
  * Compose launchers go through MainActivity's ActivityResultRegistry, whose startActivityForResult Robolectric records;
- * a test answers the newest recorded pick-images, take-picture or crop intent with an image file that it writes (a
- * JPEG of one colour: the photo a user picks or takes, the square a user crops).
+ * a test answers the newest recorded pick-images or crop intent with an image file that it writes (a JPEG of one
+ * colour: the photo a user picks, the square a user crops).
  */
 
 /** Writes a JPEG of [width] x [height] pixels of one colour to [file] (a user's photo). */
@@ -35,13 +34,6 @@ fun writePhoto(file: File, width: Int, height: Int, color: Color = Color(0x3a, 0
 fun galleryPhoto(name: String, width: Int, height: Int): File =
     writePhoto(File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/$name"), width, height)
 
-/** The device has a camera and the user allowed the app to use it (granted before). */
-fun allowCamera() {
-    val application = RuntimeEnvironment.getApplication()
-    shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-    shadowOf(application).grantPermissions(android.Manifest.permission.CAMERA)
-}
-
 /** The newest intent that the activity started for a result, of the kind [accepts]; fails when there is none. */
 private fun Activity.startedForResult(kind: String, accepts: (Intent) -> Boolean): Intent {
     val shadow = shadowOf(this)
@@ -54,22 +46,17 @@ private fun Activity.startedForResult(kind: String, accepts: (Intent) -> Boolean
     return found ?: throw AssertionError("no $kind was opened")
 }
 
-/** The user picks [photo] in the gallery (the photo picker or a document picker that the app opened). */
+/**
+ * The user picks [photo] in the gallery (the photo picker or a document picker that the app opened), which gives the
+ * app a content URI of it (the media documents provider's form); the test host's content resolver serves its bytes.
+ */
 fun Activity.pickFromGallery(photo: File) {
     val intent = startedForResult("gallery") {
         it.action in setOf(MediaStore.ACTION_PICK_IMAGES, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK)
     }
-    shadowOf(this).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-}
-
-/** The user takes a photo of [width] x [height] with the camera: it is written where the app asked (EXTRA_OUTPUT). */
-fun Activity.takePhoto(width: Int, height: Int) {
-    val intent = startedForResult("camera") { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
-    @Suppress("DEPRECATION")
-    val output = intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-    val file = File.createTempFile("camera", ".jpg").also { writePhoto(it, width, height) }
-    contentResolver.openOutputStream(output)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
-    shadowOf(this).receiveResult(intent, Activity.RESULT_OK, Intent())
+    val uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A${photo.nameWithoutExtension.hashCode() and 0xffff}")
+    shadowOf(contentResolver).registerInputStreamSupplier(uri) { photo.inputStream() }
+    shadowOf(this).receiveResult(intent, Activity.RESULT_OK, Intent().setData(uri))
 }
 
 /** The user crops the photo that the crop screen opened with to a square of [size] pixels, which it gives back. */
@@ -78,6 +65,7 @@ fun Activity.cropSquare(size: Int) {
     @Suppress("DEPRECATION")
     val source = intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)?.getParcelable<Uri>(CropImage.CROP_IMAGE_EXTRA_SOURCE)
     val cropped = writePhoto(File(cacheDir, "cropped/${System.nanoTime()}.jpg"), size, size)
-    val result = CropImage.ActivityResult(source, Uri.fromFile(cropped), null, null, Rect(0, 0, size, size), 0, Rect(0, 0, size, size), 1)
+    val corners = floatArrayOf(0f, 0f, size.toFloat(), 0f, size.toFloat(), size.toFloat(), 0f, size.toFloat())
+    val result = CropImage.ActivityResult(source, Uri.fromFile(cropped), null, corners, Rect(0, 0, size, size), 0, Rect(0, 0, size, size), 1)
     shadowOf(this).receiveResult(intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
 }
