@@ -61,7 +61,8 @@ fun initMapsCameraUpdates() = CameraUpdateFactory.zza(
  * creator that MapsInitializer and MapView ask for), so a map view gets ready (getMapAsync calls back, then the
  * map-loaded callback), keeps a camera position that the app's camera updates move, reports camera move-started, move
  * and idle as the map would after each change (on the main looper), gives a visible region and a projection from the
- * camera and the view's size, and records markers. [dragMap] moves the camera as a user's drag would.
+ * camera and the view's size, and records markers. [dragMap] moves the camera as a user's drag would. Tests wait
+ * with waitFramesUntil (the looper's clock moves on) for a move to come to rest.
  */
 object TestMaps {
     /** The maps made ready, the newest last. */
@@ -224,14 +225,16 @@ class TestMap(context: Context, options: GoogleMapOptions?) {
         main.post { report(reason, moved) }
     }
 
+    // Move started and move at once; idle a few frames later, when the camera has come to rest (as on a device, the
+    // screen sees the camera moving before it sees it idle).
     private fun report(reason: Int, position: CameraPosition) {
         (listeners["setOnCameraMoveStartedListener"] as zzv?)?.zzb(reason)
         (listeners["setOnCameraMoveListener"] as zzt?)?.zzb()
         (listeners["setOnCameraChangeListener"] as zzn?)?.zzb(position)
-        (listeners["setOnCameraIdleListener"] as zzp?)?.zzb()
+        main.postDelayed({ (listeners["setOnCameraIdleListener"] as zzp?)?.zzb() }, IDLE_AFTER_MS)
     }
 
-    /** Moves the camera to [target] as a user's drag would (on the main thread, reported at once). */
+    /** Moves the camera to [target] as a user's drag would (on the main thread: move started and move at once, then idle). */
     fun drag(target: LatLng) {
         camera = CameraPosition(target, camera.zoom, camera.tilt, camera.bearing)
         report(REASON_GESTURE, camera)
@@ -243,6 +246,7 @@ class TestMap(context: Context, options: GoogleMapOptions?) {
     private companion object {
         const val REASON_GESTURE = 1
         const val REASON_DEVELOPER_ANIMATION = 3
+        const val IDLE_AFTER_MS = 300L
     }
 }
 
