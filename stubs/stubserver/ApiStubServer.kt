@@ -105,11 +105,15 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
     internal fun account(publicKey: String) =
         accounts.map { it.getJSONObject("data") }.find { it.getString("public_key") == publicKey }
 
-    /** The other accounts, nearest to the asked point first, a page (start, limit) of them as location.api Geolocation. */
+    /**
+     * The other accounts, nearest to the asked point first, a page (start, limit) of them as location.api Geolocation.
+     * An account whose registration stopped at the profile or image step (regist_step 0 or 1) is not listed.
+     */
     internal fun nearby(user: JSONObject, form: Map<String, String>): List<JSONObject> {
         val latitude = form["latitude"]?.toDouble() ?: user.getDouble("latitude")
         val longitude = form["longitude"]?.toDouble() ?: user.getDouble("longitude")
         return accounts.map { it.getJSONObject("data") }.filter { it.getString("public_key") != user.getString("public_key") }
+            .filter { it.getInt("regist_step") !in 0..1 }
             .map { other ->
                 val distance = FloatArray(1)
                 Location.distanceBetween(latitude, longitude, other.getDouble("latitude"), other.getDouble("longitude"), distance)
