@@ -12,11 +12,16 @@ import jp.co.bravoro.alligatorxx.modules.common.AppStatus
 import jp.co.bravoro.alligatorxx.modules.startup.advertisement.StartupAdvertisementModel
 import jp.co.bravoro.alligatorxx.modules.startup.information.StartupInformationModel
 import jp.co.bravoro.alligatorxx.modules.startup.terms_of_service.StartupTermsOfServiceModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -50,6 +55,25 @@ class StartupFlowViewModel @Inject constructor(
 
     private val _showPushNotificationPermissionRequest = MutableSharedFlow<Unit>()
     val showPushNotificationPermissionRequest = _showPushNotificationPermissionRequest.asSharedFlow()
+
+    /**
+     * The step to show as one flow (collectStartupFlow's form): the ui state's flags, each read as
+     * the step it stands for, and the two permission requests.
+     */
+    val startupFlowType: Flow<StartupFlowType> = merge(
+        uiState.mapNotNull {
+            when {
+                it.showTermsOfService -> StartupFlowType.TERMS_OF_SERVICE
+                it.showInformation -> StartupFlowType.INFORMATION
+                it.showAdvertisement -> StartupFlowType.ADVERTISEMENT
+                it.showLocationPermissionInduction -> StartupFlowType.LOCATION_UPDATE
+                it.showPushNotificationPermissionInduction -> StartupFlowType.PUSH_NOTIFICATION
+                else -> null
+            }
+        }.distinctUntilChanged(),
+        showLocationPermissionRequest.map { StartupFlowType.LOCATION_UPDATE },
+        showPushNotificationPermissionRequest.map { StartupFlowType.PUSH_NOTIFICATION },
+    )
     private var enabled = true
     /**
      * Each time login is reported as true while enabled, the flow advances. Steps already marked

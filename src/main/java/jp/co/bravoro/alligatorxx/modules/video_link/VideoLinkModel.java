@@ -1,9 +1,7 @@
 package jp.co.bravoro.alligatorxx.modules.video_link;
 
-import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
 
 import com.google.android.gms.common.util.CollectionUtils;
 
@@ -17,12 +15,6 @@ import jp.co.bravoro.alligatorxx.modules.common.dagger.video_link.DaggerVideoLin
 import jp.co.bravoro.alligatorxx.modules.database.video_links.VideoLinkCategory;
 import jp.co.bravoro.alligatorxx.modules.video_link.api.VideoLinkApiService;
 import jp.co.bravoro.alligatorxx.modules.video_link.api.VideoLinkStatus;
-
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 
 /**
  * Loads video link categories from the API and stores them in the repository. The category list is
@@ -63,24 +55,7 @@ public class VideoLinkModel {
      * The list comes from the database, not the API. Call loadCategory to refresh it.
      */
     public LiveData<List<VideoLinkCategory>> getCategory() {
-        return Transformations.map(FlowLiveDataConversions.asLiveData(repository.getCategories()),
-                (Function1<List<jp.co.bravoro.alligatorxx.modules.video_link.data.category.VideoLinkCategory>, List<VideoLinkCategory>>) this::convertRoomModelToVideoLinkCategory);
-    }
-
-    /**
-     * The stored rows as the tabs use them: a mutable list, since the contact tab is appended to it.
-     */
-    private List<VideoLinkCategory> convertRoomModelToVideoLinkCategory(List<jp.co.bravoro.alligatorxx.modules.video_link.data.category.VideoLinkCategory> rooms) {
-        ArrayList<VideoLinkCategory> videoLinkCategories = new ArrayList<>();
-        for (jp.co.bravoro.alligatorxx.modules.video_link.data.category.VideoLinkCategory room : rooms) {
-            VideoLinkCategory videoLinkCategory = new VideoLinkCategory();
-            videoLinkCategory.setId(room.getId());
-            videoLinkCategory.setName(room.getName());
-            videoLinkCategory.setPriority(room.getPriority());
-            videoLinkCategory.setVideoLinkCount(room.getVideoLinkCount());
-            videoLinkCategories.add(videoLinkCategory);
-        }
-        return videoLinkCategories;
+        return repository.getCategory();
     }
 
     /**
@@ -103,8 +78,7 @@ public class VideoLinkModel {
 
                 // A null or empty response leaves the stored categories as they are.
                 if (!CollectionUtils.isEmpty(videoLinkCategories)) {
-                    ArrayList<jp.co.bravoro.alligatorxx.modules.video_link.data.category.VideoLinkCategory> rooms = convertApiResponseToVideoLinkCategoryRoomModel(videoLinkCategories);
-                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> repository.insertCategories(rooms, continuation));
+                    repository.insertVideoLinkCategory(convertApiResponseToVideoLinkCategoryRoomModel(videoLinkCategories));
                 }
 
                 isLoading.setValue(false);
@@ -122,9 +96,9 @@ public class VideoLinkModel {
      * Copies id, name, priority and video link count into stored category rows. Empty input gives
      * an empty list.
      */
-    private ArrayList<jp.co.bravoro.alligatorxx.modules.video_link.data.category.VideoLinkCategory> convertApiResponseToVideoLinkCategoryRoomModel(ArrayList<jp.co.bravoro.alligatorxx.modules.video_link.api.responce.category.VideoLinkCategory> videoLinkCategories) {
+    private ArrayList<VideoLinkCategory> convertApiResponseToVideoLinkCategoryRoomModel(ArrayList<jp.co.bravoro.alligatorxx.modules.video_link.api.responce.category.VideoLinkCategory> videoLinkCategories) {
 
-        ArrayList<jp.co.bravoro.alligatorxx.modules.video_link.data.category.VideoLinkCategory> videoLinkCategoryRooms = new ArrayList<>();
+        ArrayList<VideoLinkCategory> videoLinkCategoryRooms = new ArrayList<>();
 
         if (CollectionUtils.isEmpty(videoLinkCategories)) {
             return videoLinkCategoryRooms;
@@ -132,8 +106,11 @@ public class VideoLinkModel {
 
         for (int i = 0; i < videoLinkCategories.size(); i++) {
             jp.co.bravoro.alligatorxx.modules.video_link.api.responce.category.VideoLinkCategory apiVideoLinkCategory = videoLinkCategories.get(i);
-            jp.co.bravoro.alligatorxx.modules.video_link.data.category.VideoLinkCategory videoLinkCategoryRoom = new jp.co.bravoro.alligatorxx.modules.video_link.data.category.VideoLinkCategory(
-                    apiVideoLinkCategory.getId(), apiVideoLinkCategory.getName(), apiVideoLinkCategory.getPriority(), apiVideoLinkCategory.getVideoLinkCount());
+            VideoLinkCategory videoLinkCategoryRoom = new VideoLinkCategory();
+            videoLinkCategoryRoom.setId(apiVideoLinkCategory.getId());
+            videoLinkCategoryRoom.setName(apiVideoLinkCategory.getName());
+            videoLinkCategoryRoom.setPriority(apiVideoLinkCategory.getPriority());
+            videoLinkCategoryRoom.setVideoLinkCount(apiVideoLinkCategory.getVideoLinkCount());
             videoLinkCategoryRooms.add(videoLinkCategoryRoom);
         }
 
@@ -141,7 +118,7 @@ public class VideoLinkModel {
     }
 
     public void clear() {
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> repository.clearCategories(continuation));
+        repository.clear();
     }
 
     /**
@@ -150,6 +127,6 @@ public class VideoLinkModel {
      */
     public void markAsRead(VideoLinkCategory videoLinkCategory) {
         videoLinkCategory.setVideoLinkCount(0);
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> repository.markAsReadCategory(videoLinkCategory.getId(), continuation));
+        repository.updateVideoLinkCategory(videoLinkCategory);
     }
 }

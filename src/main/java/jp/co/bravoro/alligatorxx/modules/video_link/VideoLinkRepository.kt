@@ -1,5 +1,7 @@
 package jp.co.bravoro.alligatorxx.modules.video_link
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.paging.DataSource
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
@@ -18,6 +20,7 @@ import jp.co.bravoro.alligatorxx.modules.video_link.data.category.VideoLinkCateg
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -170,6 +173,34 @@ class VideoLinkRepository @Inject constructor(
     fun clearVideos(categoryId: Int) {
         CoroutineScope(Dispatchers.IO).launch { videoDao.delete(categoryId) }
     }
+
+    /**
+     * The older category tabs' rows (database.video_links.VideoLinkCategory, VideoLinkModel's form)
+     * over the same categories; a mutable list, since the contact tab is appended to it.
+     */
+    fun getCategory(): LiveData<List<jp.co.bravoro.alligatorxx.modules.database.video_links.VideoLinkCategory>> =
+        getCategories().map { rooms ->
+            rooms.mapTo(ArrayList()) { room ->
+                jp.co.bravoro.alligatorxx.modules.database.video_links.VideoLinkCategory().apply {
+                    id = room.id; name = room.name; priority = room.priority; videoLinkCount = room.videoLinkCount
+                }
+            }
+        }.asLiveData()
+
+    fun insertVideoLinkCategory(categories: List<jp.co.bravoro.alligatorxx.modules.database.video_links.VideoLinkCategory>) {
+        CoroutineScope(Dispatchers.IO).launch { insertCategories(categories.map { toCategory(it) }) }
+    }
+
+    fun clear() {
+        CoroutineScope(Dispatchers.IO).launch { clearCategories() }
+    }
+
+    fun updateVideoLinkCategory(category: jp.co.bravoro.alligatorxx.modules.database.video_links.VideoLinkCategory) {
+        CoroutineScope(Dispatchers.IO).launch { database.videoLinkCategoryDao.update(toCategory(category)) }
+    }
+
+    private fun toCategory(category: jp.co.bravoro.alligatorxx.modules.database.video_links.VideoLinkCategory) =
+        VideoLinkCategory(category.id, category.name, category.priority, category.videoLinkCount)
 
     companion object {
         // All pagers here scale from this value; changing it also shifts the category pager's

@@ -194,6 +194,10 @@ class ShopApiService @Inject constructor(private val api: ShopApi) {
     suspend fun updateShopCoupon(shopCouponId: Int, shopId: Int, name: String, termsOfUse: String, expiresDate: String) =
         successBody(shopState, shopApi.updateShopCoupon(shopCouponId, shopId, name, termsOfUse, expiresDate))?.shopCoupon
 
+    /** ShopCouponUseDialogModel's use: the used coupon on a success, else null. */
+    suspend fun useShopCoupon(shopCouponId: Int) =
+        successBody(shopState, shopApi.useShopCoupon(shopCouponId))?.shopCoupon
+
     /**
      * The status of each answer goes to shopState; a success goes to [onSuccess], anything else
      * (no body, a failed result, no connection) to [onError]. A result that no ShopStatus names (an

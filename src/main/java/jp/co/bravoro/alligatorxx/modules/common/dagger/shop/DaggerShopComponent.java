@@ -829,7 +829,7 @@ public final class DaggerShopComponent {
 
     private ShopCouponUseDialogModel injectShopCouponUseDialogModel(
         ShopCouponUseDialogModel instance) {
-      ShopCouponUseDialogModel_MembersInjector.injectShopApiService(instance, provideIShopApiProvider.get());
+      ShopCouponUseDialogModel_MembersInjector.injectShopApiService(instance, provideShopApiServiceProvider.get());
       ShopCouponUseDialogModel_MembersInjector.injectShopRepository(instance, provideShopSettingRepositoryProvider.get());
       return instance;
     }

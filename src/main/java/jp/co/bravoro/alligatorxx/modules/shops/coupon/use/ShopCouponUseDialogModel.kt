@@ -3,13 +3,13 @@ package jp.co.bravoro.alligatorxx.modules.shops.coupon.use
 import javax.inject.Inject
 
 import jp.co.bravoro.alligatorxx.modules.common.dagger.shop.DaggerShopComponent
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository
 
 class ShopCouponUseDialogModel {
 
     @Inject
-    lateinit var shopApiService: IShopApi
+    lateinit var shopApiService: ShopApiService
 
     @Inject
     lateinit var shopRepository: ShopRepository
@@ -23,7 +23,7 @@ class ShopCouponUseDialogModel {
         }
 
         // 店舗クーポン使用リクエスト
-        val shopCoupon = shopApiService.useShopCoupon(shopCouponId).body()?.shopCoupon
+        val shopCoupon = shopApiService.useShopCoupon(shopCouponId)
 
         // A null response stores nothing.
         if (shopCoupon != null) {

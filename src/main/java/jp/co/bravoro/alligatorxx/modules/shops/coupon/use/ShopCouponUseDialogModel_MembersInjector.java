@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi;
+import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService;
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
 
 /**
@@ -12,18 +12,18 @@ import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository;
  * model.
  */
 public final class ShopCouponUseDialogModel_MembersInjector implements MembersInjector<ShopCouponUseDialogModel> {
-  private final Provider<IShopApi> shopApiServiceProvider;
+  private final Provider<ShopApiService> shopApiServiceProvider;
 
   private final Provider<ShopRepository> shopRepositoryProvider;
 
-  public ShopCouponUseDialogModel_MembersInjector(Provider<IShopApi> shopApiServiceProvider,
+  public ShopCouponUseDialogModel_MembersInjector(Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     this.shopApiServiceProvider = shopApiServiceProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
   }
 
   public static MembersInjector<ShopCouponUseDialogModel> create(
-      Provider<IShopApi> shopApiServiceProvider,
+      Provider<ShopApiService> shopApiServiceProvider,
       Provider<ShopRepository> shopRepositoryProvider) {
     return new ShopCouponUseDialogModel_MembersInjector(shopApiServiceProvider, shopRepositoryProvider);
   }
@@ -40,7 +40,7 @@ public final class ShopCouponUseDialogModel_MembersInjector implements MembersIn
    * Static so the field can be set directly; whatever is passed, null included, is written as is.
    */
   public static void injectShopApiService(ShopCouponUseDialogModel instance,
-      IShopApi shopApiService) {
+      ShopApiService shopApiService) {
     instance.shopApiService = shopApiService;
   }
 
