@@ -1,7 +1,10 @@
 package jp.co.bravoro.alligatorxx.modules.phone_number_verification
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,6 +15,8 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -20,8 +25,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -98,7 +105,32 @@ fun VersionUpDialogText() {
 
 @Composable
 fun PhoneNumberVerificationTopBarContent(fragment: PhoneNumberVerificationFragment) {
-    TopAppBar(title = { Text(text = stringResource(id = R.string.phone_number_verification_title)) })
+    TopAppBar(
+        title = { Text(text = stringResource(id = R.string.phone_number_verification_title)) },
+        // The first commit's back button: leaving through it reports RESULT_OK to the caller.
+        navigationIcon = {
+            val interactionSource = remember { MutableInteractionSource() }
+            // Swap the back icon while the button is held down
+            val backIcon = if (interactionSource.collectIsPressedAsState().value) {
+                R.drawable.go_back_pressed
+            } else {
+                R.drawable.go_back_default
+            }
+            IconButton(
+                onClick = {
+                    fragment.activity?.setResult(Activity.RESULT_OK)
+                    fragment.activity?.finish()
+                },
+                interactionSource = interactionSource,
+                content = {
+                    Icon(
+                        painter = painterResource(backIcon),
+                        contentDescription = ""
+                    )
+                }
+            )
+        }
+    )
 }
 
 @Composable

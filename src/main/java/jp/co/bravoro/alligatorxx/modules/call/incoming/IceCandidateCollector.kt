@@ -8,6 +8,6 @@ internal class IceCandidateCollector(private val viewModel: IncomingCallViewMode
      * Passes each remote ICE candidate straight to WebRTC, in the order received.
      */
     override suspend fun emit(value: Signaling.Response.IceCandidate) {
-        viewModel.webRTC.receiveIceCandidate(value)
+        viewModel.webRTC.onIceCandidate(value)
     }
 }

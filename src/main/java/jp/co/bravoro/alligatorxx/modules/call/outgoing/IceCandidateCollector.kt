@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class IceCandidateCollector(private val viewModel: OutgoingCallViewModel) : FlowCollector<Signaling.Response.IceCandidate> {
     override suspend fun emit(value: Signaling.Response.IceCandidate) {
         // Each received candidate is forwarded to webRTC as it arrives.
-        viewModel.webRTC.receiveIceCandidate(value)
+        viewModel.webRTC.onIceCandidate(value)
     }
 }

@@ -1066,6 +1066,9 @@ class WebRTC @Inject constructor(
         addIceCandidate()
     }
 
+    // The older call screens' collectors hand received candidates over under this name.
+    internal fun onIceCandidate(iceCandidate: Response.IceCandidate) = receiveIceCandidate(iceCandidate)
+
     // 受信済みのIceCandidateを追加し、成功したものは一覧から外す
     private fun addIceCandidate() {
         // The list is a CopyOnWriteArrayList, so this loop walks a snapshot and removing inside
