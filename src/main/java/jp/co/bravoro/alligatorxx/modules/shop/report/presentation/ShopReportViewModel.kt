@@ -41,12 +41,12 @@ class ShopReportViewModel @Inject constructor(
     val reported: SharedFlow<Unit> = _reported.asSharedFlow()
 
     init {
-        // These two coroutines run independently, so getTypes does not wait for this fetch to
-        // finish.
-        viewModelScope.launch(Dispatchers.IO) {
+        // getTypes waits for this fetch to finish (join), so it reads the types the fetch stored.
+        val fetch = viewModelScope.launch(Dispatchers.IO) {
             fetchShopReportTypes.invoke()
         }
         viewModelScope.launch(Dispatchers.IO) {
+            fetch.join()
             val reportTypes = shopReportRepository.getTypes()
             // The first type becomes the default selection. If the list is empty, it is null.
             _uiState.value = _uiState.value.copy(
