@@ -27,9 +27,11 @@ import javax.net.ssl.SSLSocketFactory
 import jp.co.bravoro.alligatorxx.config.Config
 import jp.co.bravoro.alligatorxx.modules.main.MainActivity
 import org.json.JSONObject
+import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowLooper
@@ -218,4 +220,18 @@ class AwsIotStubRule : ExternalResource() {
         System.clearProperty(SDKGlobalConfiguration.REGIONS_FILE_OVERRIDE_SYSTEM_PROPERTY)
         RegionUtils.init()
     }
+}
+
+/**
+ * The rules of a test class against the stub API server and the AWS IoT and Cognito stand-in (started in that order),
+ * with the JDK's TLS alone: the stand-in's TLS is the JDK's, which Conscrypt's providers upset. Its port 443: run such a
+ * test under `flock /tmp/port443.lock`.
+ */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+abstract class AwsIotStubTestBase {
+    @get:Rule(order = 0)
+    val server = StubServerRule()
+
+    @get:Rule(order = 1)
+    val iot = AwsIotStubRule()
 }

@@ -17,9 +17,11 @@ import java.util.UUID
 import java.util.concurrent.CompletionStage
 import java.util.concurrent.CopyOnWriteArrayList
 import jp.co.bravoro.alligatorxx.AwsIotStubRule
+import jp.co.bravoro.alligatorxx.AwsIotStubTestBase
 import jp.co.bravoro.alligatorxx.serverCall
 import kvs.KinesisVideoStub
 import org.json.JSONObject
+import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
@@ -40,6 +42,12 @@ class KinesisVideoStubRule(private val iot: AwsIotStubRule) : ExternalResource()
     }
 
     override fun after() = stub.close()
+}
+
+/** The rules of a call test class: [AwsIotStubTestBase]'s, then the Kinesis Video signalling stand-in beside its AWS IoT. */
+abstract class CallTestBase : AwsIotStubTestBase() {
+    @get:Rule(order = 2)
+    val kvs = KinesisVideoStubRule(iot)
 }
 
 /** Grants the call permissions (microphone, Bluetooth), as a user who allowed them before. */

@@ -1,8 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.call
 
-import jp.co.bravoro.alligatorxx.AwsIotStubRule
 import jp.co.bravoro.alligatorxx.R
-import jp.co.bravoro.alligatorxx.StubServerRule
 import jp.co.bravoro.alligatorxx.click
 import jp.co.bravoro.alligatorxx.enterContents
 import jp.co.bravoro.alligatorxx.modules.profile.other.publicKey
@@ -10,28 +8,16 @@ import jp.co.bravoro.alligatorxx.shownTexts
 import jp.co.bravoro.alligatorxx.waitFramesUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.ConscryptMode
 
 /**
  * An incoming call pushed to the app, rejected: the reject button hangs up the session (call/hang, ended by the user),
  * no offer goes to the caller, and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
-class IncomingCallRejectTest {
-    @get:Rule(order = 0)
-    val server = StubServerRule()
-
-    @get:Rule(order = 1)
-    val iot = AwsIotStubRule()
-
-    @get:Rule(order = 2)
-    val kvs = KinesisVideoStubRule(iot)
-
+class IncomingCallRejectTest : CallTestBase() {
     @Test
     fun anIncomingCallIsRejected() {
         grantCallPermissions()

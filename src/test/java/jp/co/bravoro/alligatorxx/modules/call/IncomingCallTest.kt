@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
-import jp.co.bravoro.alligatorxx.AwsIotStubRule
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.StubServerRule
 import jp.co.bravoro.alligatorxx.click
@@ -22,14 +21,12 @@ import jp.co.bravoro.alligatorxx.shownTexts
 import jp.co.bravoro.alligatorxx.waitFramesUntil
 import jp.co.bravoro.alligatorxx.waitForText
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
-import org.robolectric.annotation.ConscryptMode
 import org.robolectric.util.ReflectionHelpers
 import stubserver.callData
 import stubserver.callSessions
@@ -67,17 +64,7 @@ internal fun MainActivity.receiveCallFromHanako(server: StubServerRule, kvs: Kin
  * back and the call connects.
  */
 @RunWith(RobolectricTestRunner::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
-class IncomingCallTest {
-    @get:Rule(order = 0)
-    val server = StubServerRule()
-
-    @get:Rule(order = 1)
-    val iot = AwsIotStubRule()
-
-    @get:Rule(order = 2)
-    val kvs = KinesisVideoStubRule(iot)
-
+class IncomingCallTest : CallTestBase() {
     @Test
     fun anIncomingCallIsAnsweredAndConnects() {
         grantCallPermissions()

@@ -1,8 +1,7 @@
 package jp.co.bravoro.alligatorxx.modules.call
 
-import jp.co.bravoro.alligatorxx.AwsIotStubRule
+import jp.co.bravoro.alligatorxx.AwsIotStubTestBase
 import jp.co.bravoro.alligatorxx.R
-import jp.co.bravoro.alligatorxx.StubServerRule
 import jp.co.bravoro.alligatorxx.click
 import jp.co.bravoro.alligatorxx.modules.profile.other.authKey
 import jp.co.bravoro.alligatorxx.modules.profile.other.publicKey
@@ -14,11 +13,9 @@ import jp.co.bravoro.alligatorxx.shownTexts
 import jp.co.bravoro.alligatorxx.waitFramesUntil
 import jp.co.bravoro.alligatorxx.waitForText
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.ConscryptMode
 import stubserver.callSessions
 
 /**
@@ -28,14 +25,7 @@ import stubserver.callSessions
  * later.
  */
 @RunWith(RobolectricTestRunner::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
-class OutgoingCallRefusedTest {
-    @get:Rule(order = 0)
-    val server = StubServerRule()
-
-    @get:Rule(order = 1)
-    val iot = AwsIotStubRule()
-
+class OutgoingCallRefusedTest : AwsIotStubTestBase() {
     @Test
     fun aCallToACalleeWhoRefusesTheUserFails() {
         serverCall("call/user-permissions/update", authKey(1) + "&public_key=" + publicKey(0) + "&incoming_permission=0")

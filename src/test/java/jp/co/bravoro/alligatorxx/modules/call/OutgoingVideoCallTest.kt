@@ -3,9 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.call
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
-import jp.co.bravoro.alligatorxx.AwsIotStubRule
 import jp.co.bravoro.alligatorxx.R
-import jp.co.bravoro.alligatorxx.StubServerRule
 import jp.co.bravoro.alligatorxx.click
 import jp.co.bravoro.alligatorxx.modules.profile.other.authKey
 import jp.co.bravoro.alligatorxx.modules.profile.other.taroOpensHanako
@@ -17,13 +15,11 @@ import jp.co.bravoro.alligatorxx.waitForText
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
-import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import stubserver.callSessions
 
@@ -32,17 +28,7 @@ import stubserver.callSessions
  * answer carries its video, and the connected screen is the video call's (the camera switch shown, video on).
  */
 @RunWith(RobolectricTestRunner::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
-class OutgoingVideoCallTest {
-    @get:Rule(order = 0)
-    val server = StubServerRule()
-
-    @get:Rule(order = 1)
-    val iot = AwsIotStubRule()
-
-    @get:Rule(order = 2)
-    val kvs = KinesisVideoStubRule(iot)
-
+class OutgoingVideoCallTest : CallTestBase() {
     @Test
     fun aVideoCallFromAProfileConnectsWithVideo() {
         val front = ShadowCameraCharacteristics.newCameraCharacteristics()

@@ -1,8 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.call
 
-import jp.co.bravoro.alligatorxx.AwsIotStubRule
 import jp.co.bravoro.alligatorxx.R
-import jp.co.bravoro.alligatorxx.StubServerRule
 import jp.co.bravoro.alligatorxx.click
 import jp.co.bravoro.alligatorxx.modules.profile.other.authKey
 import jp.co.bravoro.alligatorxx.modules.profile.other.publicKey
@@ -14,11 +12,9 @@ import jp.co.bravoro.alligatorxx.waitFramesUntil
 import jp.co.bravoro.alligatorxx.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.ConscryptMode
 import stubserver.callSessions
 
 /**
@@ -28,17 +24,7 @@ import stubserver.callSessions
  * (call/hang) and returns to the profile.
  */
 @RunWith(RobolectricTestRunner::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
-class OutgoingVoiceCallTest {
-    @get:Rule(order = 0)
-    val server = StubServerRule()
-
-    @get:Rule(order = 1)
-    val iot = AwsIotStubRule()
-
-    @get:Rule(order = 2)
-    val kvs = KinesisVideoStubRule(iot)
-
+class OutgoingVoiceCallTest : CallTestBase() {
     @Test
     fun aVoiceCallFromAProfileConnectsAndEnds() {
         grantCallPermissions()

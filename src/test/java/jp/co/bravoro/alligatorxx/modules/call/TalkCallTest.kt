@@ -1,8 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.call
 
-import jp.co.bravoro.alligatorxx.AwsIotStubRule
 import jp.co.bravoro.alligatorxx.R
-import jp.co.bravoro.alligatorxx.StubServerRule
 import jp.co.bravoro.alligatorxx.click
 import jp.co.bravoro.alligatorxx.modules.message.openConversationWithHanako
 import jp.co.bravoro.alligatorxx.modules.profile.other.authKey
@@ -16,11 +14,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.ConscryptMode
 import stubserver.callSessions
 
 /**
@@ -28,17 +24,7 @@ import stubserver.callSessions
  * call options; a voice call opens the calling screen with her name, her app answers and the call connects.
  */
 @RunWith(RobolectricTestRunner::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
-class TalkCallTest {
-    @get:Rule(order = 0)
-    val server = StubServerRule()
-
-    @get:Rule(order = 1)
-    val iot = AwsIotStubRule()
-
-    @get:Rule(order = 2)
-    val kvs = KinesisVideoStubRule(iot)
-
+class TalkCallTest : CallTestBase() {
     @Test
     fun aVoiceCallFromATalkConnects() {
         grantCallPermissions()

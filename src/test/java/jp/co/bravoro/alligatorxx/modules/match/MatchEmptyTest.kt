@@ -1,6 +1,5 @@
 package jp.co.bravoro.alligatorxx.modules.match
 
-import java.io.File
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.StubServerRule
 import jp.co.bravoro.alligatorxx.click
@@ -8,14 +7,11 @@ import jp.co.bravoro.alligatorxx.node
 import jp.co.bravoro.alligatorxx.shownTexts
 import jp.co.bravoro.alligatorxx.enterContents
 import jp.co.bravoro.alligatorxx.waitFramesUntil
-import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.jobsshopDataFile
 
 /**
  * A user who has evaluated every candidate (jobsshop-match-empty.json), within the free evaluations, gets the server's
@@ -26,17 +22,8 @@ class MatchEmptyTest {
     @get:Rule
     val server = StubServerRule()
 
-    private val data = jobsshopDataFile
-
-    @Before
-    fun emptyData() {
-        jobsshopDataFile = File("../stubs/stubserver/jobsshop-match-empty.json")
-    }
-
-    @After
-    fun restoreData() {
-        jobsshopDataFile = data
-    }
+    @get:Rule
+    val data = JobsshopDataRule("jobsshop-match-empty.json")
 
     @Test
     fun withNoCandidateLeftTheMatchScreenSaysItIsEmpty() {

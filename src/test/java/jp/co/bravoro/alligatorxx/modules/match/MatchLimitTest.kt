@@ -1,7 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.match
 
 import androidx.navigation.findNavController
-import java.io.File
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.StubServerRule
 import jp.co.bravoro.alligatorxx.click
@@ -9,14 +8,11 @@ import jp.co.bravoro.alligatorxx.node
 import jp.co.bravoro.alligatorxx.shownTexts
 import jp.co.bravoro.alligatorxx.enterContents
 import jp.co.bravoro.alligatorxx.waitFramesUntil
-import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.jobsshopDataFile
 
 /**
  * An unpaid user who has used up the free evaluations (jobsshop-match-limit.json) gets the server's limit result: the
@@ -27,17 +23,8 @@ class MatchLimitTest {
     @get:Rule
     val server = StubServerRule()
 
-    private val data = jobsshopDataFile
-
-    @Before
-    fun limitData() {
-        jobsshopDataFile = File("../stubs/stubserver/jobsshop-match-limit.json")
-    }
-
-    @After
-    fun restoreData() {
-        jobsshopDataFile = data
-    }
+    @get:Rule
+    val data = JobsshopDataRule("jobsshop-match-limit.json")
 
     @Test
     fun atTheLimitTheMatchScreenOffersPremium() {

@@ -1,8 +1,7 @@
 package jp.co.bravoro.alligatorxx.modules.message
 
 import androidx.compose.ui.semantics.SemanticsActions
-import jp.co.bravoro.alligatorxx.AwsIotStubRule
-import jp.co.bravoro.alligatorxx.StubServerRule
+import jp.co.bravoro.alligatorxx.AwsIotStubTestBase
 import jp.co.bravoro.alligatorxx.click
 import jp.co.bravoro.alligatorxx.shownTexts
 import jp.co.bravoro.alligatorxx.waitFramesUntil
@@ -13,11 +12,9 @@ import java.util.Locale
 import java.util.TimeZone
 import org.json.JSONObject
 import org.junit.Assert.assertFalse
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.ConscryptMode
 import stubserver.talkData
 
 /**
@@ -25,14 +22,7 @@ import stubserver.talkData
  * new-message button shows, and tapping it brings the new message into view.
  */
 @RunWith(RobolectricTestRunner::class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone, for the AWS IoT stand-in (as MqttModelTest)
-class MessageNewArrivalTest {
-    @get:Rule
-    val server = StubServerRule()
-
-    @get:Rule
-    val iot = AwsIotStubRule()
-
+class MessageNewArrivalTest : AwsIotStubTestBase() {
     @Test
     fun aMessageArrivingWhileScrolledBackShowsTheNewMessageButton() {
         val activity = openConversationWithHanako()

@@ -2,8 +2,7 @@ package jp.co.bravoro.alligatorxx.modules.mqtt
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import jp.co.bravoro.alligatorxx.AwsIotStubRule
-import jp.co.bravoro.alligatorxx.StubServerRule
+import jp.co.bravoro.alligatorxx.AwsIotStubTestBase
 import jp.co.bravoro.alligatorxx.modules.mqtt.data.MessageType
 import jp.co.bravoro.alligatorxx.modules.mqtt.data.Mqtt
 import jp.co.bravoro.alligatorxx.modules.mqtt.data.MqttContent
@@ -15,25 +14,16 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.ConscryptMode
 
 /**
  * MqttModel as the app builds and starts it (Hilt, MainActivity's resume), against the AWS IoT and Cognito stand-in
  * (stubs/awsiot) and the stub API server.
  */
 @RunWith(RobolectricTestRunner::class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the stand-in's TLS is the JDK's, which Conscrypt's providers upset
-class MqttModelTest {
-    @get:Rule
-    val server = StubServerRule()
-
-    @get:Rule
-    val iot = AwsIotStubRule()
-
+class MqttModelTest : AwsIotStubTestBase() {
     /**
      * Its Cognito identity comes from the stand-in, its personal topic is registered with the API server and subscribed
      * to, and a message published to it arrives parsed in MqttModel.mqtt. One app start a JVM, as in the other test
