@@ -15,10 +15,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /*
- * The device's gallery and crop screen, which the test host lacks, answered as a user's would: the app's
+ * The device's gallery, camera and crop screen, which the test host lacks, answered as a user's would: the app's
  * Compose launchers go through MainActivity's ActivityResultRegistry, whose startActivityForResult Robolectric records;
- * a test answers the newest recorded pick-images or crop intent with an image file that it writes (a JPEG of one
- * colour: the photo a user picks, the square a user crops).
+ * a test answers the newest recorded pick-images, take-picture or crop intent with an image file that it writes (a
+ * JPEG of one colour: the photo a user picks or takes, the square a user crops).
  */
 
 /** Writes a JPEG of [width] x [height] pixels of one colour to [file] (a user's photo). */
@@ -57,6 +57,20 @@ fun Activity.pickFromGallery(photo: File) {
     val uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A${photo.nameWithoutExtension.hashCode() and 0xffff}")
     shadowOf(contentResolver).registerInputStreamSupplier(uri) { photo.inputStream() }
     shadowOf(this).receiveResult(intent, Activity.RESULT_OK, Intent().setData(uri))
+}
+
+/**
+ * The user takes a photo of [width] x [height] pixels with the camera that the app opened: the camera writes it as a
+ * JPEG to the URI that the app gave it (the take-picture intent's EXTRA_OUTPUT, through the app's content resolver)
+ * and answers OK.
+ */
+fun Activity.takePhoto(width: Int, height: Int) {
+    val intent = startedForResult("camera") { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+    @Suppress("DEPRECATION")
+    val output = intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT) ?: throw AssertionError("the camera was given no output")
+    val photo = writePhoto(File(cacheDir, "camera/${System.nanoTime()}.jpg"), width, height)
+    contentResolver.openOutputStream(output)!!.use { out -> photo.inputStream().use { it.copyTo(out) } }
+    shadowOf(this).receiveResult(intent, Activity.RESULT_OK, Intent())
 }
 
 /** The user crops the photo that the crop screen opened with to a square of [size] pixels, which it gives back. */
