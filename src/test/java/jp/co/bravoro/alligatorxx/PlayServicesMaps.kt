@@ -61,8 +61,9 @@ fun initMapsCameraUpdates() = CameraUpdateFactory.zza(
  * creator that MapsInitializer and MapView ask for), so a map view gets ready (getMapAsync calls back, then the
  * map-loaded callback), keeps a camera position that the app's camera updates move, reports camera move-started, move
  * and idle as the map would after each change (on the main looper), gives a visible region and a projection from the
- * camera and the view's size, and records markers. [dragMap] moves the camera as a user's drag would. Tests wait
- * with waitFramesUntil (the looper's clock moves on) for a move to come to rest.
+ * camera and the view's size, records markers and takes circles, polygons and polylines (drawing nothing). [dragMap]
+ * moves the camera as a user's drag would. Tests wait with waitFramesUntil (the looper's clock moves on) for a move to
+ * come to rest.
  */
 object TestMaps {
     /** The maps made ready, the newest last. */
@@ -163,6 +164,10 @@ class TestMap(context: Context, options: GoogleMapOptions?) {
             "setMaxZoomPreference" -> { maxZoom = args!![0] as Float; null }
             "addMarker" -> TestMarker(args!![0] as MarkerOptions).also { markers += it }.delegate
             "clear" -> { markers.clear(); null }
+            // shapes draw nothing; their later calls change nothing
+            "addCircle", "addPolygon", "addPolyline" -> Proxy.newProxyInstance(method.returnType.classLoader, arrayOf(method.returnType)) { shape, call, callArgs ->
+                TestMaps.plain(shape, call, callArgs, "shape of the test host") { null }
+            }
             "setOnMapLoadedCallback" -> { (args!![0] as zzap?)?.let { callback -> main.post { callback.zzb() } }; null }
             "getMapAsync" -> { ready(args!![0] as zzat); null }
             else -> { if (method.name.startsWith("setOn")) listeners[method.name] = args?.get(0); null }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
+import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 
 @AndroidEntryPoint
 class ShadowSettingMapFragment : Hilt_ShadowSettingMapFragment() {
@@ -19,7 +20,9 @@ class ShadowSettingMapFragment : Hilt_ShadowSettingMapFragment() {
             // fragment instance lives on.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-
+                AppTheme {
+                    ShadowSettingMapScreen()
+                }
             }
         }
     }
