@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 
 /**
  * The permissions a video call needs: camera, microphone and, from API 31, bluetooth connect.
@@ -24,4 +25,8 @@ object VideoPermission {
 
     fun shouldShowRequestPermissionRationale(activity: Activity): Boolean =
         getPermissionStrings().any { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
+
+    /** The same, asked through the fragment (its host activity answers). */
+    fun shouldShowRequestPermissionRationale(fragment: Fragment): Boolean =
+        getPermissionStrings().any { fragment.shouldShowRequestPermissionRationale(it) }
 }

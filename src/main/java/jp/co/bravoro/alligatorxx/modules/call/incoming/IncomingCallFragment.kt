@@ -194,7 +194,7 @@ class IncomingCallFragment : Hilt_IncomingCallFragment() {
         val context = requireContext()
         if (VideoPermission.checkPermission(context)) {
             incoming()
-        } else if (VideoPermission.shouldShowRequestPermissionRationale(requireActivity())) {
+        } else if (VideoPermission.shouldShowRequestPermissionRationale(this)) {
             CallDialogs.showInductionVideoCallPermissionGrantDialogFragment(childFragmentManager, this.viewLifecycleOwner) {
                 close()
             }

@@ -151,10 +151,12 @@ class OutgoingCallFragment : Hilt_OutgoingCallFragment() {
     }
 
     private fun observe() {
-        // 通話終了
+        // 呼び出し成功
         lifecycleScope.launch(Dispatchers.Main) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                observeCallEnd()
+                outgoingCallViewModel.startCallUiState.collect {
+                    close()
+                }
             }
         }
 
@@ -164,6 +166,33 @@ class OutgoingCallFragment : Hilt_OutgoingCallFragment() {
                 outgoingCallViewModel.onChallengeUiState.collect {
                     // A voice call shows no video, so both previews are emptied.
                     if (it.isVoice()) clearVideos()
+                }
+            }
+        }
+
+        // 呼び出し拒否
+        lifecycleScope.launch(Dispatchers.Main) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                outgoingCallViewModel.declineCallUiState.collect {
+                    close()
+                }
+            }
+        }
+
+        // 呼び出し失敗
+        lifecycleScope.launch(Dispatchers.Main) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                outgoingCallViewModel.cancelCallUiState.collect {
+                    close()
+                }
+            }
+        }
+
+        // ミュート更新
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                outgoingCallViewModel.micUiState.collect {
+                    binding.micButton.isChecked = it
                 }
             }
         }
@@ -241,7 +270,7 @@ class OutgoingCallFragment : Hilt_OutgoingCallFragment() {
 
             outgoing()
 
-        } else if (VideoPermission.shouldShowRequestPermissionRationale(requireActivity())) {
+        } else if (VideoPermission.shouldShowRequestPermissionRationale(this)) {
             // When the system asks for a rationale, a dialog is shown instead of a request, and
             // its callback closes the screen.
             CallDialogs.showInductionVideoCallPermissionGrantDialogFragment(childFragmentManager, viewLifecycleOwner) {

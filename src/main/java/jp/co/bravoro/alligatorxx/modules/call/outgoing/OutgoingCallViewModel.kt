@@ -133,8 +133,27 @@ class OutgoingCallViewModel @Inject constructor(
     /** The call's mode each time it starts ringing (CALLING), which the screen reads as 呼び出し中. */
     val onChallengeUiState: Flow<CallMode> = callStatus.filter { it == CallStatus.CALLING }.map { callMode.value }
 
-    /** A connection error or a hang-up: what closes the screen (close). */
-    val onError: SharedFlow<Boolean> = close
+    /** Talking began (TALKING), which the older screen reads as 呼び出し成功 and closes on. */
+    val startCallUiState: Flow<CallStatus> = callStatus.filter { it == CallStatus.TALKING }
+
+    /**
+     * A close while the call still rings (CALLING), mostly the other side's hang-up (MQTT HANGUP)
+     * before answering, which the older screen reads as 呼び出し拒否. A close at any other time
+     * is onError, so each close reaches the screen once.
+     */
+    val declineCallUiState: Flow<Boolean> = close.filter { callStatus.value == CallStatus.CALLING }
+
+    /**
+     * The call ended before talking (CALL_END: the caller's end, an empty channel, a signalling
+     * error), which the older screen reads as 呼び出し失敗.
+     */
+    val cancelCallUiState: Flow<CallStatus> = callStatus.filter { it == CallStatus.CALL_END }
+
+    /** Whether the microphone is on, which the older screen shows as the mic button's check. */
+    val micUiState: StateFlow<Boolean> = isMicrophoneEnabled
+
+    /** A close (a hang-up, a connection failure) when the call isn't ringing: 接続エラー. */
+    val onError: Flow<Boolean> = close.filter { callStatus.value != CallStatus.CALLING }
 
     /**
      * A new random id is made for each view model instance.

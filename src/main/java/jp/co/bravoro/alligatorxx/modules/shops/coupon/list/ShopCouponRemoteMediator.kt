@@ -44,7 +44,7 @@ class ShopCouponRemoteMediator(private val shopId: Int) : RemoteMediator<Int, Sh
                 LoadType.APPEND -> page++
             }
 
-            val list = ShopApiService.successBody(ShopCouponListModel.instance.shopState, shopApiService.getShopCoupons(shopId ,(page - 1) * PAGE_SIZE, PAGE_SIZE))?.shopCoupons
+            val list = shopApiService.loadShopCoupons(shopId ,(page - 1) * PAGE_SIZE, PAGE_SIZE)
             // A null response is treated as the end of the data. On refresh it also empties the
             // cached coupons.
             if (list == null) {
@@ -85,6 +85,13 @@ class ShopCouponRemoteMediator(private val shopId: Int) : RemoteMediator<Int, Sh
             InitializeAction.SKIP_INITIAL_REFRESH
         }
     }
+
+    /**
+     * A page of coupons (shop id, offset, limit), its status posted to the list model. It stands on
+     * IShopApi: ShopApiService's own loadShopCoupons takes three Ints in another order.
+     */
+    private suspend fun IShopApi.loadShopCoupons(shopId: Int, offset: Int, limit: Int) =
+        ShopApiService.successBody(ShopCouponListModel.instance.shopState, getShopCoupons(shopId, offset, limit))?.shopCoupons
 
     companion object {
         const val PAGE_SIZE = 20

@@ -58,7 +58,7 @@ class ManageShopCouponRemoteMediator(
             // With PAGE_SIZE 20, page 3 gives offset 40.
             val offset = (page - 1) * PAGE_SIZE
             val shopCouponResults =
-                ShopApiService.successBody(ManageShopCouponListModel.instance.shopState, shopApiService.getShopCoupons(shopId, offset, PAGE_SIZE))?.shopCoupons
+                shopApiService.loadShopCoupons(shopId, offset, PAGE_SIZE)
 
             // A null result ends paging. On refresh the stored coupons are cleared as well, so
             // none from an earlier load stay listed.
@@ -104,6 +104,13 @@ class ManageShopCouponRemoteMediator(
         }
     }
 
+
+    /**
+     * A page of coupons (shop id, offset, limit), its status posted to the list model. It stands on
+     * IShopApi: ShopApiService's own loadShopCoupons takes three Ints in another order.
+     */
+    private suspend fun IShopApi.loadShopCoupons(shopId: Int, offset: Int, limit: Int) =
+        ShopApiService.successBody(ManageShopCouponListModel.instance.shopState, getShopCoupons(shopId, offset, limit))?.shopCoupons
 
     companion object {
         const val PAGE_SIZE = 20
