@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
  * The permissions a video call needs: camera, microphone and, from API 31, bluetooth connect.
  */
 object VideoPermission {
+    @JvmStatic
     fun getPermissionStrings(): Array<String> =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
@@ -20,13 +21,16 @@ object VideoPermission {
             arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         }
 
+    @JvmStatic
     fun checkPermission(context: Context): Boolean =
         getPermissionStrings().all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
+    @JvmStatic
     fun shouldShowRequestPermissionRationale(activity: Activity): Boolean =
         getPermissionStrings().any { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
 
     /** The same, asked through the fragment (its host activity answers). */
+    @JvmStatic
     fun shouldShowRequestPermissionRationale(fragment: Fragment): Boolean =
         getPermissionStrings().any { fragment.shouldShowRequestPermissionRationale(it) }
 }

@@ -777,29 +777,29 @@ public class MessageFragment extends Hilt_MessageFragment implements View.OnCrea
                 case VOICE_CALL:
                     // With the permissions already granted the call starts at once; otherwise the
                     // guidance dialog shows when a rationale is due, or the system prompt.
-                    if(VoicePermission.INSTANCE.checkPermission(requireContext())){
+                    if(VoicePermission.checkPermission(requireContext())){
                         outgoingVoiceCall();
                         return;
                     }
 
-                    boolean isInductionShowed = VoicePermission.INSTANCE.shouldShowRequestPermissionRationale(requireActivity());
+                    boolean isInductionShowed = VoicePermission.shouldShowRequestPermissionRationale(this);
                     if(isInductionShowed) {
                         CallDialogs.showInductionVoiceCallPermissionGrantDialogFragment(getChildFragmentManager(), getViewLifecycleOwner(), () -> null);
                     }else{
-                        voiceCallPermission.launch(VoicePermission.INSTANCE.getPermissionStrings());
+                        voiceCallPermission.launch(VoicePermission.getPermissionStrings());
                     }
                     break;
                 case VIDEO_CALL:
-                    if(VideoPermission.INSTANCE.checkPermission(requireContext())){
+                    if(VideoPermission.checkPermission(requireContext())){
                         outgoingVideoCall();
                         return;
                     }
 
-                    isInductionShowed = VideoPermission.INSTANCE.shouldShowRequestPermissionRationale(requireActivity());
+                    isInductionShowed = VideoPermission.shouldShowRequestPermissionRationale(this);
                     if(isInductionShowed) {
                         CallDialogs.showInductionVideoCallPermissionGrantDialogFragment(getChildFragmentManager(), getViewLifecycleOwner(), () -> null);
                     }else{
-                        videoCallPermission.launch(VideoPermission.INSTANCE.getPermissionStrings());
+                        videoCallPermission.launch(VideoPermission.getPermissionStrings());
                     }
                     break;
                 case REJECT_INCOMING:
