@@ -11,8 +11,8 @@
 //   (the JDK's SSLServerSocket) lets in the credentials that the Cognito stand-in handed out and hands each connection
 //   to moquette at its path. The broker relays what is published; publish() puts a message on a topic as the app's
 //   server does.
-// The certificate is self-signed (by the JDK's keytool), for HOST and 127.0.0.1; a test trusts it through trustStore
-// and clientContext. HOST is mapped to loopback by the test JVM's hosts file (`hosts` beside this file).
+// The certificate is the stand-ins' own (StubTls: self-signed, for HOST and 127.0.0.1 among others); a test trusts it
+// through trustStore and clientContext. HOST is mapped to loopback by the test JVM's hosts file (`hosts` beside this file).
 package awsiot
 
 import com.amazonaws.regions.RegionUtils
@@ -36,13 +36,10 @@ import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.Socket
 import java.net.URLDecoder
-import java.security.KeyStore
 import java.util.Properties
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
-import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import kotlin.concurrent.thread
 import org.json.JSONObject
 
@@ -61,14 +58,13 @@ class AwsIotStub(dir: File) : Closeable {
     /** The topic filters that clients are subscribed to. */
     val subscriptions: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
-    private val keyStore = File(dir, "awsiot-stub.p12")
-    /** The certificate alone, for the clients' trust (PKCS12, PASSWORD). */
-    val trustStore = File(dir, "awsiot-stub-trust.p12")
+    /** The certificate alone, for the clients' trust (PKCS12, PASSWORD): the stand-ins' own (StubTls). */
+    val trustStore = StubTls.trustStore
     /** The AWS SDK's regions, with Cognito Identity of REGION here. */
     val regionsFile = File(dir, "awsiot-stub-regions.xml")
-    internal val serverContext: SSLContext
-    /** A TLS context that trusts this stand-in alone. */
-    val clientContext: SSLContext
+    internal val serverContext: SSLContext = StubTls.serverContext
+    /** A TLS context that trusts the stand-ins alone. */
+    val clientContext: SSLContext = StubTls.clientContext
 
     private val cognito: HttpsServer
     private val broker = Server()
@@ -77,27 +73,6 @@ class AwsIotStub(dir: File) : Closeable {
 
     init {
         dir.mkdirs()
-        keyStore.delete()
-        val keytool = ProcessBuilder(
-            File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-alias", "awsiot",
-            "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-dname", "CN=$HOST",
-            "-ext", "SAN=dns:$HOST,ip:127.0.0.1", "-keystore", keyStore.path, "-storetype", "PKCS12",
-            "-storepass", PASSWORD,
-        ).inheritIO().start()
-        check(keytool.waitFor() == 0) { "keytool failed" }
-        val keys = KeyStore.getInstance("PKCS12").apply { keyStore.inputStream().use { load(it, PASSWORD.toCharArray()) } }
-        val trust = KeyStore.getInstance("PKCS12").apply {
-            load(null, null)
-            setCertificateEntry("awsiot", keys.getCertificate("awsiot"))
-        }
-        trustStore.outputStream().use { trust.store(it, PASSWORD.toCharArray()) }
-        serverContext = SSLContext.getInstance("TLS", "SunJSSE").apply {
-            init(KeyManagerFactory.getInstance("SunX509", "SunJSSE").apply { init(keys, PASSWORD.toCharArray()) }.keyManagers, null, null)
-        }
-        clientContext = SSLContext.getInstance("TLS", "SunJSSE").apply {
-            init(null, TrustManagerFactory.getInstance("PKIX", "SunJSSE").apply { init(trust) }.trustManagers, null)
-        }
-
         cognito = HttpsServer.create(InetSocketAddress(loopback, 0), 0).apply {
             httpsConfigurator = HttpsConfigurator(serverContext)
             createContext("/") { exchange -> exchange.use { cognito(it) } }
@@ -250,6 +225,6 @@ class AwsIotStub(dir: File) : Closeable {
         const val REGION = "ap-northeast-1"
         /** An IoT endpoint's form (the SDK reads the region from it), under the loopback-only .localhost domain. */
         const val HOST = "broker.iot.$REGION.localhost"
-        const val PASSWORD = "awsiot-stub"
+        const val PASSWORD = StubTls.PASSWORD
     }
 }

@@ -6,12 +6,17 @@
 // profile.home.api.HomeGetNotifyResponse, filter.api.response.FilterEnabledResponse, event.api.EventsGetResponse,
 // external_link.api.ExternalLinkGetResponse, location.api.response.LocationResponse). Config.APPLICATION_URL, the
 // app's setting of its server, is pointed at it by the start command and by the tests. It keeps the MQTT topics that
-// the app registers (mqtt/register).
+// the app registers (mqtt/register). The calls that name their host in an absolute URL (HOSTS: entry/entry, graph/get,
+// notification/get) reach its HTTPS end on port 443 of HOSTS_ADDRESS, where the test JVM's hosts file (stubs/awsiot/hosts)
+// maps those hosts, with the stand-ins' certificate (awsiot.StubTls); it answers them as the HTTP end does.
 package stubserver
 
 import android.location.Location
+import awsiot.StubTls
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.io.Closeable
 import java.io.File
 import java.net.InetAddress
@@ -29,6 +34,9 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
     /** The MQTT topics registered through mqtt/register (modules.mqtt.api.MqttApi), in their order. */
     val topics: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    /** The HTTPS end for HOSTS; none where port 443 of HOSTS_ADDRESS is taken (by another test JVM's server) or not allowed. */
+    private val https = runCatching { HttpsServer.create(InetSocketAddress(InetAddress.getByName(HOSTS_ADDRESS), 443), 0) }
+        .onFailure { println("stub server: no HTTPS end for $HOSTS ($it)") }.getOrNull()
 
     /** The server's base URL, for Config.APPLICATION_URL. */
     val url: String get() = "http://${server.address.hostString}:${server.address.port}/"
@@ -36,6 +44,11 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
     init {
         server.createContext("/") { exchange -> exchange.use { respond(it) } }
         server.start()
+        https?.apply {
+            httpsConfigurator = HttpsConfigurator(StubTls.serverContext)
+            createContext("/") { exchange -> exchange.use { respond(it) } }
+            start()
+        }
     }
 
     /** How long a call (by its path) takes to be answered, as over a network; none unless a test sets it. */
@@ -136,9 +149,16 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
 
     internal fun success(data: Any) = result(Result.SUCCESS).put("data", data)
 
-    override fun close() = server.stop(0)
+    override fun close() {
+        https?.stop(0)
+        server.stop(0)
+    }
 
     companion object {
+        /** The hosts that the app's calls name in absolute URLs, and the loopback address that the hosts file gives them. */
+        val HOSTS = listOf("api.service.example", "api.sample-vendor.example")
+        const val HOSTS_ADDRESS = "127.0.0.2"
+
         /** The accounts that the start command's server holds. */
         val ACCOUNTS_FILE = File("../stubs/stubserver/accounts.json")
 

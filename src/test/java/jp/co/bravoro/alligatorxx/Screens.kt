@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import awsiot.AwsIotStub
+import awsiot.StubTls
 import com.amazonaws.SDKGlobalConfiguration
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobile.config.AWSConfiguration
@@ -171,7 +172,7 @@ fun serverCall(path: String, form: String = ""): JSONObject =
         JSONObject(inputStream.use { it.readBytes().toString(Charsets.UTF_8) })
     }
 
-/** Starts the stub API server (stubs/stubserver) for a test and points the app's server settings at it. */
+/** Starts the stub API server (stubs/stubserver) for a test and points the app's server settings and this JVM's trust at it. */
 class StubServerRule : ExternalResource() {
     lateinit var server: ApiStubServer
         private set
@@ -180,9 +181,16 @@ class StubServerRule : ExternalResource() {
         server = ApiStubServer.fromFile()
         Config.APPLICATION_URL = server.url
         Config.RESOURCE_URL = server.url
+        // The calls with absolute URLs reach its HTTPS end (the hosts file); this JVM trusts the stand-ins' certificate.
+        System.setProperty("javax.net.ssl.trustStore", StubTls.trustStore.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", StubTls.PASSWORD)
     }
 
-    override fun after() = server.close()
+    override fun after() {
+        server.close()
+        System.clearProperty("javax.net.ssl.trustStore")
+        System.clearProperty("javax.net.ssl.trustStorePassword")
+    }
 }
 
 /**

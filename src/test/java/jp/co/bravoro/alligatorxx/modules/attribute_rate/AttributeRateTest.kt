@@ -14,12 +14,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 
 /**
  * The drawer's attribute rate for the stub's level 40 account: its graph from the server (stubs/stubserver/more.json),
  * the main and sub attributes by name and each attribute's share on the pie chart.
  */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the stub server's HTTPS end (its calls' absolute URLs) is the JDK's
 class AttributeRateTest {
     @get:Rule
     val server = StubServerRule()

@@ -14,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import stubserver.entries
 
 /**
@@ -22,6 +23,7 @@ import stubserver.entries
  * their modal, and the screen stays for another try. One class, one app start.
  */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the stub server's HTTPS end (its calls' absolute URLs) is the JDK's
 class EntryCasesTest {
     @get:Rule
     val server = StubServerRule()

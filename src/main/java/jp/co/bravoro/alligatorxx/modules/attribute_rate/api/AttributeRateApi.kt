@@ -7,6 +7,6 @@ interface AttributeRateApi {
     /**
      * An absolute URL replaces the Retrofit base URL for this call.
      */
-    @POST("graph/get")
+    @POST("https://api.sample-vendor.example/graph/get")
     suspend fun fetch(): Response<GraphGetResponse>
 }

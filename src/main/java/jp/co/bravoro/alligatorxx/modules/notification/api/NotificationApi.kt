@@ -8,6 +8,6 @@ interface NotificationApi {
    /**
     * Absolute URL, so Retrofit ignores any base URL for this call; "start" carries the offset.
     */
-   @GET("notification/get")
+   @GET("https://api.service.example/notification/get")
    suspend fun get(@Query("start") offset: Int, @Query("limit") limit: Int): Response<NotificationGetResponse>
 }

@@ -10,7 +10,7 @@ interface EntryApi {
     /**
      * The absolute URL overrides Retrofit's base URL. The email travels in the form field "mail".
      */
-    @POST("entry/entry")
+    @POST("https://api.service.example/entry/entry")
     @FormUrlEncoded
     suspend fun entry(
         @Field("mail") email: String,
