@@ -13,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 
 /**
  * The notify tab's footprints, their follow page: the members whose profiles the user visited, as the server keeps
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
  * prompt and the server keeps it.
  */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the notify tab's notification/get reaches the stub server's HTTPS end, the JDK's
 class FootprintFollowTest {
     @get:Rule
     val server = StubServerRule()

@@ -14,11 +14,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import stubserver.messageMillis
 import stubserver.newestMessage
 
 /** A talk opened from the notify tab's talks page shows the messages the server keeps between the two, both ways. */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the notify tab's notification/get reaches the stub server's HTTPS end, the JDK's
 class ConversationTest {
     @get:Rule
     val server = StubServerRule()

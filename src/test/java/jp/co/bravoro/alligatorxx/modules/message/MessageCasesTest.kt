@@ -14,12 +14,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 
 /**
  * A talk's rules apart from a plain send: a message of blanks only is not sent; deleting one's own message is for
  * premium members, so an unpaid user gets the premium prompt and the server keeps the message.
  */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the notify tab's notification/get reaches the stub server's HTTPS end, the JDK's
 class MessageCasesTest {
     @get:Rule
     val server = StubServerRule()

@@ -10,12 +10,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 
 /**
  * A photo picked from the gallery in a talk is sent: the app scales it into 960 x 960 and uploads it, and the server
  * keeps it as the talk's image message with its size.
  */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the notify tab's notification/get reaches the stub server's HTTPS end, the JDK's
 class MessageGalleryImageTest {
     @get:Rule
     val server = StubServerRule()

@@ -19,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.Config
 
 /**
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config
 // The map's search bar needs the app's Places client, which stands in here (PlacesStandIn).
 @Config(shadows = [PlacesStandIn::class], instrumentedPackages = ["com.google.android.libraries.places.api"])
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the notify tab's notification/get reaches the stub server's HTTPS end, the JDK's
 class MessageLocationTest {
     @get:Rule
     val server = StubServerRule()

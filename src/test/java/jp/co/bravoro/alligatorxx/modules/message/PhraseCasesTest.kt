@@ -18,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.Config
 import stubserver.talkData
 
@@ -26,6 +27,7 @@ import stubserver.talkData
  * add button is gone; an edited phrase is changed on the server.
  */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the notify tab's notification/get reaches the stub server's HTTPS end, the JDK's
 // A screen tall enough for five phrases and the add button at once.
 @Config(qualifiers = "w360dp-h1400dp")
 class PhraseCasesTest {

@@ -13,12 +13,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 
 /**
  * The talk's menu opens the phrases, which are the user's phrases as the server keeps them; pasting one puts it in the
  * message field.
  */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the notify tab's notification/get reaches the stub server's HTTPS end, the JDK's
 class PhraseTest {
     @get:Rule
     val server = StubServerRule()

@@ -9,10 +9,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import stubserver.talkData
 
 /** A message typed and sent in a talk goes to the server, which keeps it, and the talk shows it. */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the notify tab's notification/get reaches the stub server's HTTPS end, the JDK's
 class SendMessageTest {
     @get:Rule
     val server = StubServerRule()

@@ -14,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import stubserver.talkData
@@ -23,6 +24,7 @@ import stubserver.talkData
  * app's messaging service) puts the push's notice in its place, and the counts become the push's.
  */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the notify tab's notification/get reaches the stub server's HTTPS end, the JDK's
 class MessageDeletePushTest {
     @get:Rule
     val server = StubServerRule()
