@@ -12,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 
 /**
  * The attribute rate's gate opens at attribute level 40 without premium (ContentsViewModel.navigate): the stub's
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
  * second app start in the same test JVM doesn't come back to the login screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the attribute rate's graph/get reaches the stub server's HTTPS end, the JDK's
 class DrawerGateUnlockTest {
     @get:Rule
     val server = StubServerRule()
