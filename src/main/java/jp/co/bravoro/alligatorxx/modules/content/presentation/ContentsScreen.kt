@@ -60,8 +60,7 @@ fun ContentsScreen(model: ContentsViewModel = hiltViewModel()) {
             onDismiss = { model.hideFeatureLock() }
         )
     }
-    // The startup modals (terms of service, information, advertisement) show over the contents after login, then the
-    // location and notification permission requests.
+    // The startup modals (terms of service, information, advertisement) show over the contents after login.
     StartupFlow()
 
     ContentsContent(
