@@ -4,10 +4,10 @@ import jp.co.bravoro.alligatorxx.modules.shop_management.shop.data.category.Mana
 
 internal class CategoriesUpdate(private val newCategories: List<ManagementShopCategory>, private val viewModel: ManagementShopCreateViewModel) {
     operator fun invoke() {
-        // Only a non-empty list clears isCategoryEmptyErrorVisible; an empty one leaves it unchanged.
+        // Only a non-empty list clears isLoading; an empty one leaves it unchanged.
         if (newCategories.isNotEmpty()) {
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                isCategoryEmptyErrorVisible = false
+                isLoading = false
             )
         }
         val shop = viewModel._uiState.value.shop

@@ -18,6 +18,8 @@ data class ManagementShopCreateUiState(
     val language : Language = Language.JAPANESE,
     /** 店舗情報 */
     val shop: ManagementShop? = null,
+    /** 読み込み中かどうか (CategoriesUpdate clears it) */
+    val isLoading: Boolean = false,
     /** 店舗名エラーの表示制御 */
     val isNameEmptyErrorVisible: Boolean = false,
     /** カテゴリエラーの表示制御 */

@@ -15,6 +15,8 @@ data class ManagementShopEditUiState(
     val maxImageCount: Int = 0,
     val language: Language = Language.JAPANESE,
     val shop: ManagementShop? = null,
+    // updateCategories clears it.
+    val isLoading: Boolean = false,
     val isNameEmptyErrorVisible: Boolean = false,
     val isCategoryEmptyErrorVisible: Boolean = false,
     val imageMenuIndex: Int? = null,
