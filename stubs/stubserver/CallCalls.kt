@@ -13,7 +13,8 @@
 // "talking", call/hang ends it ("ended", by whom); a session ended, or not the user's, is CALL_ERROR_SESSION_CLOSED.
 // The server's pushes to the other party (FCM data, as modules.push_notification.fcm.PushNotification parses it: type
 // "signaling", the caller's key, name, images and thumbnail, content-type "incoming" for a new session and "hang" when
-// it ends) are kept in "pushes" (to, data), as FCM can't be had here; a test hands them to the app.
+// it ends; its date and the images' updated_at in milliseconds, as the app reads them) are kept in "pushes" (to,
+// data), as FCM can't be had here; a test hands them to the app.
 package stubserver
 
 import com.amazonaws.auth.BasicAWSCredentials
@@ -92,9 +93,9 @@ private fun push(caller: JSONObject, to: String, session: JSONObject, type: Stri
         .put("target_key", caller.getString("public_key")).put("content-name", caller.getString("name"))
         .put("message", caller.getString("name")).put("content-type", type)
         .put("content-session-id", session.getString("session_id")).put("content-initial-mode", session.getString("mode"))
-        .put("content-thumbnail", caller.getInt("thumbnail").toString()).put("content-date", (System.currentTimeMillis() / 1000).toString())
+        .put("content-thumbnail", caller.getInt("thumbnail").toString()).put("content-date", System.currentTimeMillis().toString())
         .put("content-profile-images", JSONArray(images.map {
-            JSONObject(it, arrayOf("image_number", "file_name", "updated_at")).put("mask", if (it.getBoolean("mask")) 1 else 0)
+            JSONObject(it, arrayOf("image_number", "file_name")).put("updated_at", it.getLong("updated_at") * 1000).put("mask", if (it.getBoolean("mask")) 1 else 0)
         }).toString()))
 }
 
