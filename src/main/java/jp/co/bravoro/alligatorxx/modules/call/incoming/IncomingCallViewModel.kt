@@ -410,12 +410,12 @@ class IncomingCallViewModel @Inject constructor(
         when (cameraMode.value) {
             CameraMode.FRONT -> {
                 _cameraMode.emit(CameraMode.BACK)
-                webRTC.switchCamera(cameraMode = CameraMode.BACK)
+                webRTC.resetCamera(cameraMode = CameraMode.BACK)
             }
 
             else -> {
                 _cameraMode.emit(CameraMode.FRONT)
-                webRTC.switchCamera(cameraMode = CameraMode.FRONT)
+                webRTC.resetCamera(cameraMode = CameraMode.FRONT)
             }
         }
     }
@@ -423,7 +423,7 @@ class IncomingCallViewModel @Inject constructor(
     fun toggleMicrophoneEnabled() = viewModelScope.launch {
         // Both the track and the flag read the value from before the toggle, so they end up
         // agreeing.
-        if (!isMicrophoneEnabled.value) webRTC.unmute() else webRTC.mute()
+        webRTC.setAudioTrackEnabled(!isMicrophoneEnabled.value)
         _isMicrophoneEnabled.emit(!_isMicrophoneEnabled.value)
     }
 
@@ -432,11 +432,11 @@ class IncomingCallViewModel @Inject constructor(
     }
 
     fun startCamera() = viewModelScope.launch {
-        webRTC.resumeCamera()
+        webRTC.startCamera(cameraMode.value)
     }
 
     fun stopCamera() = viewModelScope.launch {
-        webRTC.pauseCamera()
+        webRTC.stopCamera()
     }
 
     fun swapPreview() {

@@ -378,17 +378,17 @@ class OutgoingCallViewModel @Inject constructor(
         // Any mode other than FRONT switches to FRONT, and FRONT switches to BACK.
         if (cameraMode.value != CameraMode.FRONT) {
             _cameraMode.emit(CameraMode.FRONT)
-            webRTC.switchCamera(CameraMode.FRONT)
+            webRTC.resetCamera(CameraMode.FRONT)
         } else {
             _cameraMode.emit(CameraMode.BACK)
-            webRTC.switchCamera(CameraMode.BACK)
+            webRTC.resetCamera(CameraMode.BACK)
         }
     }
 
     fun toggleMicrophoneEnabled() = viewModelScope.launch {
         // The track is set to the opposite of the current state before the flag flips, so both end
         // up agreeing.
-        if (!isMicrophoneEnabled.value) webRTC.unmute() else webRTC.mute()
+        webRTC.setAudioTrackEnabled(!isMicrophoneEnabled.value)
         _isMicrophoneEnabled.emit(!_isMicrophoneEnabled.value)
     }
 
@@ -397,11 +397,11 @@ class OutgoingCallViewModel @Inject constructor(
     }
 
     fun startCamera() = viewModelScope.launch {
-        webRTC.resumeCamera()
+        webRTC.startCamera(cameraMode.value)
     }
 
     fun stopCamera() = viewModelScope.launch {
-        webRTC.pauseCamera()
+        webRTC.stopCamera()
     }
 
     fun swapPreview() {

@@ -723,9 +723,9 @@ class WebRTC @Inject constructor(
     /**
      * The disabled state and the null local track are published at once, and capture is stopped on
      * a separate coroutine after 500 ms. The track and capturer are disposed and cleared
-     * immediately.
+     * immediately. Internal, as the older call view models call it.
      */
-    private suspend fun stopCamera() {
+    internal suspend fun stopCamera() {
         Log.i(WEBRTC_CAMERA_TAG, "stopCamera")
         _isVideoEnabled.value = false
         coroutineScope.launch {
@@ -743,6 +743,13 @@ class WebRTC @Inject constructor(
         localVideoTrack = null
         videoCapturer?.dispose()
         videoCapturer = null
+    }
+
+    // The older call view models (call/incoming, call/outgoing) start the camera in their mode after
+    // the full stopCamera, so the sender and track are created again.
+    suspend fun startCamera(cameraMode: CameraMode) {
+        this.cameraMode = cameraMode
+        startCamera()
     }
 
     suspend fun resumeCamera() {
@@ -810,6 +817,11 @@ class WebRTC @Inject constructor(
             getResolution().width, getResolution().height, getResolution().framerate.max
         )
     }
+
+    // The older call view models switch cameras and turn the microphone on or off under these names.
+    suspend fun resetCamera(cameraMode: CameraMode) = switchCamera(cameraMode)
+
+    fun setAudioTrackEnabled(enabled: Boolean) = if (enabled) unmute() else mute()
 
     fun unmute() {
         _isMicrophoneEnabled.value = true
