@@ -508,7 +508,7 @@ class IncomingCallViewModel @Inject constructor(
         // NEUTRAL is emitted before teardown. The callback runs only after both the WebRTC and
         // audio cleanup calls have returned.
         _callStatus.emit(CallStatus.NEUTRAL)
-        webRTC.disconnect()
+        webRTC.clean()
         audioManagerWrapper.clean()
         callback()
     }

@@ -463,7 +463,7 @@ class OutgoingCallViewModel @Inject constructor(
         // The status is reset to NEUTRAL before WebRTC and audio are released. The callback runs
         // only after both are done.
         _callStatus.emit(CallStatus.NEUTRAL)
-        webRTC.disconnect()
+        webRTC.clean()
         audioManagerWrapper.clean()
         callback.invoke()
     }

@@ -1103,6 +1103,9 @@ class WebRTC @Inject constructor(
         }
     }
 
+    // The older call view models end the call under this name.
+    suspend fun clean() = disconnect()
+
     // 接続終了
     suspend fun disconnect() {
         // The peer connection is closed before the signaling socket is dropped. Clearing both
