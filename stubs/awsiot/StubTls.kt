@@ -1,8 +1,9 @@
 // The stand-ins' TLS key, for their ends on this machine's loopback that the app reaches by a host name over TLS
 // (AwsIotStub and KinesisVideoStub; the stub API server's HTTPS end, stubserver.ApiStubServer, for the hosts that the
 // app's calls name in absolute URLs): one certificate, self-signed by the JDK's keytool, for the host names that the
-// test JVM's hosts file (`hosts` beside this file) maps to loopback and for their addresses, made once a JVM. A test
-// trusts it through trustStore (javax.net.ssl.trustStore) and clientContext.
+// test JVM's hosts file (`hosts` beside this file) maps to loopback and for their addresses, made once a JVM, when a
+// stand-in first asks for it (the stub API server only where its HTTPS end starts). A test trusts it through trustStore
+// (javax.net.ssl.trustStore) and clientContext.
 package awsiot
 
 import java.io.File

@@ -21,6 +21,7 @@ import com.amazonaws.regions.RegionUtils
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.security.Security
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
@@ -174,18 +175,27 @@ fun serverCall(path: String, form: String = ""): JSONObject =
         JSONObject(inputStream.use { it.readBytes().toString(Charsets.UTF_8) })
     }
 
-/** Starts the stub API server (stubs/stubserver) for a test and points the app's server settings and this JVM's trust at it. */
+/**
+ * Starts the stub API server (stubs/stubserver) for a test and points the app's server settings at it. Where the test
+ * runs with the JDK's TLS (no Conscrypt: its class's `@ConscryptMode(OFF)`, e.g. AwsIotStubTestBase's), the server's
+ * HTTPS end starts too, on port 443 (run such a test under `flock /tmp/port443.lock`), and this JVM trusts the
+ * stand-ins' certificate (StubTls); under Conscrypt the calls with absolute URLs can't reach it, and neither is made.
+ */
 class StubServerRule : ExternalResource() {
     lateinit var server: ApiStubServer
         private set
 
     override fun before() {
-        server = ApiStubServer.fromFile()
+        // Robolectric installs Conscrypt as the first provider unless the test's ConscryptMode is OFF.
+        val jdkTls = Security.getProvider("Conscrypt") == null
+        server = ApiStubServer.fromFile(withHttps = jdkTls)
         Config.APPLICATION_URL = server.url
         Config.RESOURCE_URL = server.url
         // The calls with absolute URLs reach its HTTPS end (the hosts file); this JVM trusts the stand-ins' certificate.
-        System.setProperty("javax.net.ssl.trustStore", StubTls.trustStore.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", StubTls.PASSWORD)
+        if (jdkTls) {
+            System.setProperty("javax.net.ssl.trustStore", StubTls.trustStore.path)
+            System.setProperty("javax.net.ssl.trustStorePassword", StubTls.PASSWORD)
+        }
     }
 
     override fun after() {
