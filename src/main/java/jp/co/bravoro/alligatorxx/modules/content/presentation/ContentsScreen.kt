@@ -60,7 +60,8 @@ fun ContentsScreen(model: ContentsViewModel = hiltViewModel()) {
             onDismiss = { model.hideFeatureLock() }
         )
     }
-    // The startup modals (terms of service, information, advertisement) show over the contents after login.
+    // The startup modals (terms of service, information, advertisement) show over the contents after login, then the
+    // location and notification permission requests.
     StartupFlow()
 
     ContentsContent(
