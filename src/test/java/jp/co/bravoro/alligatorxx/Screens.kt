@@ -1,6 +1,8 @@
 package jp.co.bravoro.alligatorxx
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +24,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocketFactory
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowLooper
 import stubserver.ApiStubServer
@@ -138,9 +142,22 @@ fun MainActivity.logIn(mail: String = "taro@example.com", password: String = "wo
     node(getString(R.string.login_button)).click()
 }
 
-/** Starts the app, logs in and dismisses the startup modals (terms, information, advertisement): the contents screen. */
+/**
+ * Starts the app, logs in, dismisses the startup modals (terms, information, advertisement) and denies the startup's
+ * permission requests (location, then notifications; one that the test host already grants is not asked): the contents
+ * screen.
+ */
 fun enterContents(mail: String = "taro@example.com", password: String = "wolf-pack-2026"): MainActivity = startApp().apply {
     logIn(mail, password)
+    dismissStartupModals()
+    if (!isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && !isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        answerPermissionRequest(grant = false)
+    }
+    if (!isGranted(Manifest.permission.POST_NOTIFICATIONS)) answerPermissionRequest(grant = false)
+}
+
+/** Dismisses the startup modals after login: agrees to the terms, closes the information and the advertisement. */
+fun MainActivity.dismissStartupModals() {
     waitUntil { getString(R.string.agree) in shownTexts() }
     node(getString(R.string.agree)).click()
     waitUntil { getString(R.string.button_ok) in shownTexts() }
@@ -148,6 +165,27 @@ fun enterContents(mail: String = "taro@example.com", password: String = "wolf-pa
     waitUntil { getString(R.string.close) in shownTexts() }
     node(getString(R.string.close)).click()
     waitUntil { getString(R.string.hide_ad) !in shownTexts() }
+}
+
+private fun Activity.isGranted(permission: String) = checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+
+/** The permission requests that a test has answered (Robolectric keeps the activity's last one after its answer). */
+private val answeredRequests = WeakHashMap<ShadowActivity.PermissionsRequest, Boolean>()
+
+/**
+ * The user answers the system's permission dialog that the app opened last (the app's launchers ask through the
+ * activity's result registry, whose requestPermissions Robolectric records): grants or denies all that it asks for, and
+ * the answer goes back to the app as Android's does. Gives the permissions that were asked for.
+ */
+fun Activity.answerPermissionRequest(grant: Boolean): List<String> {
+    waitUntil { Shadows.shadowOf(this).lastRequestedPermission.let { it != null && it !in answeredRequests } }
+    val request = Shadows.shadowOf(this).lastRequestedPermission
+    answeredRequests[request] = true
+    if (grant) Shadows.shadowOf(application).grantPermissions(*request.requestedPermissions)
+    val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+    @Suppress("DEPRECATION")
+    onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+    return request.requestedPermissions.toList()
 }
 
 /**

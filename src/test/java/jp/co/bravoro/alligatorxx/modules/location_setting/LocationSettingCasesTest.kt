@@ -1,13 +1,13 @@
 package jp.co.bravoro.alligatorxx.modules.location_setting
 
 import android.Manifest
-import android.content.pm.PackageManager
 import android.location.Location
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.ShadowLocationServices
 import jp.co.bravoro.alligatorxx.StubServerRule
+import jp.co.bravoro.alligatorxx.answerPermissionRequest
 import jp.co.bravoro.alligatorxx.click
 import jp.co.bravoro.alligatorxx.enterContents
 import jp.co.bravoro.alligatorxx.initMapsCameraUpdates
@@ -59,11 +59,7 @@ class LocationSettingCasesTest {
         assertFalse(activity.isChosen(R.string.teleport))
 
         activity.node(activity.getString(R.string.current_location_force_update)).click()
-        waitUntil { Shadows.shadowOf(activity).lastRequestedPermission != null }
-        val request = Shadows.shadowOf(activity).lastRequestedPermission
-        @Suppress("DEPRECATION")
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        activity.answerPermissionRequest(grant = false)
         activity.waitForText(activity.getString(R.string.disable_location_permission))
         assertEquals(held, taro.getDouble("current_latitude"), 0.0)
 
