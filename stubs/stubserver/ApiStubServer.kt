@@ -7,7 +7,7 @@
 // external_link.api.ExternalLinkGetResponse, location.api.response.LocationResponse). Config.APPLICATION_URL, the
 // app's setting of its server, is pointed at it by the start command and by the tests. It keeps the MQTT topics that
 // the app registers (mqtt/register). The calls that name their host in an absolute URL (HOSTS: entry/entry, graph/get,
-// notification/get) reach its HTTPS end on port 443 of HOSTS_ADDRESS, where the test JVM's hosts file (stubs/awsiot/hosts)
+// notification/get, push/regist) reach its HTTPS end on port 443 of HOSTS_ADDRESS, where the test JVM's hosts file (stubs/awsiot/hosts)
 // maps those hosts, with the stand-ins' certificate (awsiot.StubTls); it answers them as the HTTP end does.
 package stubserver
 
@@ -156,7 +156,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Cl
 
     companion object {
         /** The hosts that the app's calls name in absolute URLs, and the loopback address that the hosts file gives them. */
-        val HOSTS = listOf("api.service.example", "api.sample-vendor.example")
+        val HOSTS = listOf("api.service.example", "api.sample-vendor.example", "api.app-server.example")
         const val HOSTS_ADDRESS = "127.0.0.2"
 
         /** The accounts that the start command's server holds. */

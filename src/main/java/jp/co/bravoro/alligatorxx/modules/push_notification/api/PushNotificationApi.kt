@@ -5,7 +5,10 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 interface PushNotificationApi {
-    @GET("push/regist")
+    /**
+     * Absolute URL, so Retrofit ignores its base URL for this call.
+     */
+    @GET("https://api.app-server.example/push/regist")
     suspend fun updateToken(@Query("registration_id") token: String):
             Response<PushRegistResponse>
 }
