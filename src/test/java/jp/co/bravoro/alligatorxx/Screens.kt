@@ -2,6 +2,7 @@ package jp.co.bravoro.alligatorxx
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowLooper
 import stubserver.ApiStubServer
+import stubserver.pushTokens
 
 /** The texts that an activity's windows show: their text views' and their Compose screens' (by their semantics). */
 fun Activity.shownTexts(): List<String> = roots().flatMap { it.shownTexts() }
@@ -153,7 +155,13 @@ fun enterContents(mail: String = "taro@example.com", password: String = "wolf-pa
     if (!isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && !isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
         answerPermissionRequest(grant = false)
     }
-    if (!isGranted(Manifest.permission.POST_NOTIFICATIONS)) answerPermissionRequest(grant = false)
+    if (!isGranted(Manifest.permission.POST_NOTIFICATIONS)) {
+        answerPermissionRequest(grant = false)
+        // The answer sends the install's push token (PushNotificationViewModel.update, on its own thread, retried while
+        // the server refuses it): the start is over once the server has it, before the test's own steps (e.g. the server
+        // going down for maintenance) begin.
+        waitUntil { StubServerRule.current?.pushTokens()?.containsValue(ShadowFirebaseMessaging.token) != false }
+    }
 }
 
 /** Dismisses the startup modals after login: agrees to the terms, closes the information and the advertisement. */
@@ -175,7 +183,9 @@ private val answeredRequests = WeakHashMap<ShadowActivity.PermissionsRequest, Bo
 /**
  * The user answers the system's permission dialog that the app opened last (the app's launchers ask through the
  * activity's result registry, whose requestPermissions Robolectric records): grants or denies all that it asks for, and
- * the answer goes back to the app as Android's does. Gives the permissions that were asked for.
+ * the answer goes back to the app as Android's does, as the dialog's activity result (Activity.dispatchActivityResult):
+ * so the activity's own request ends too, and its next request opens a dialog again (a request made while one is open
+ * is cancelled at once). Gives the permissions that were asked for.
  */
 fun Activity.answerPermissionRequest(grant: Boolean): List<String> {
     waitUntil { Shadows.shadowOf(this).lastRequestedPermission.let { it != null && it !in answeredRequests } }
@@ -183,9 +193,20 @@ fun Activity.answerPermissionRequest(grant: Boolean): List<String> {
     answeredRequests[request] = true
     if (grant) Shadows.shadowOf(application).grantPermissions(*request.requestedPermissions)
     val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-    @Suppress("DEPRECATION")
-    onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+    Shadows.shadowOf(this).receiveResult(permissionDialog(), Activity.RESULT_OK, Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) { result }))
     return request.requestedPermissions.toList()
+}
+
+/** The newest permission dialog that the activity opened (PackageManager's REQUEST_PERMISSIONS intent). */
+private fun Activity.permissionDialog(): Intent {
+    var found: Intent? = null
+    while (true) {
+        val started = Shadows.shadowOf(this).nextStartedActivityForResult ?: break
+        if (started.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") found = started.intent
+    }
+    return found ?: throw AssertionError("no permission dialog was opened")
 }
 
 /**
@@ -219,6 +240,7 @@ class StubServerRule : ExternalResource() {
 
     override fun before() {
         server = ApiStubServer.fromFile()
+        current = server
         Config.APPLICATION_URL = server.url
         Config.RESOURCE_URL = server.url
         // The calls with absolute URLs reach its HTTPS end (the hosts file); this JVM trusts the stand-ins' certificate.
@@ -228,8 +250,14 @@ class StubServerRule : ExternalResource() {
 
     override fun after() {
         server.close()
+        current = null
         System.clearProperty("javax.net.ssl.trustStore")
         System.clearProperty("javax.net.ssl.trustStorePassword")
+    }
+
+    companion object {
+        /** The running test's server. */
+        var current: ApiStubServer? = null
     }
 }
 

@@ -39,6 +39,8 @@ class PopularTicketTest {
         activity.waitForText(activity.getString(R.string.ticket_count_format, 1), ::waitFramesUntil)
         // The tab reads its conditions (the ticket among them) when it opens.
         activity.onBackPressedDispatcher.onBackPressed()
+        // The contents screen comes back (its drawer's payment item) and runs a frame, which starts its drawer's collector.
+        activity.waitForText(activity.getString(R.string.title_payment), ::waitFramesUntil)
         activity.openPayment()
         activity.openTab(R.string.popular_ticket_title, "popular")
 
