@@ -1,6 +1,9 @@
 package jp.co.bravoro.alligatorxx
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +26,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.security.Security
 import java.time.Duration
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocketFactory
@@ -35,9 +39,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowLooper
 import stubserver.ApiStubServer
+import stubserver.pushTokens
 
 /** The texts that an activity's windows show: their text views' and their Compose screens' (by their semantics). */
 fun Activity.shownTexts(): List<String> = roots().flatMap { it.shownTexts() }
@@ -139,9 +145,28 @@ fun MainActivity.logIn(mail: String = "taro@example.com", password: String = "wo
     node(getString(R.string.login_button)).click()
 }
 
-/** Starts the app, logs in and dismisses the startup modals (terms, information, advertisement): the contents screen. */
+/**
+ * Starts the app, logs in, dismisses the startup modals (terms, information, advertisement) and denies the startup's
+ * permission requests (location, then notifications; one that the test host already grants is not asked): the contents
+ * screen.
+ */
 fun enterContents(mail: String = "taro@example.com", password: String = "wolf-pack-2026"): MainActivity = startApp().apply {
     logIn(mail, password)
+    dismissStartupModals()
+    if (!isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && !isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        answerPermissionRequest(grant = false)
+    }
+    if (!isGranted(Manifest.permission.POST_NOTIFICATIONS)) {
+        answerPermissionRequest(grant = false)
+        // The answer sends the install's push token (PushNotificationViewModel.update, on its own thread, retried while
+        // the server refuses it): the start is over once the server has it, before the test's own steps (e.g. the server
+        // going down for maintenance) begin.
+        waitUntil { StubServerRule.current?.pushTokens()?.containsValue(ShadowFirebaseMessaging.token) != false }
+    }
+}
+
+/** Dismisses the startup modals after login: agrees to the terms, closes the information and the advertisement. */
+fun MainActivity.dismissStartupModals() {
     waitUntil { getString(R.string.agree) in shownTexts() }
     node(getString(R.string.agree)).click()
     waitUntil { getString(R.string.button_ok) in shownTexts() }
@@ -149,6 +174,40 @@ fun enterContents(mail: String = "taro@example.com", password: String = "wolf-pa
     waitUntil { getString(R.string.close) in shownTexts() }
     node(getString(R.string.close)).click()
     waitUntil { getString(R.string.hide_ad) !in shownTexts() }
+}
+
+private fun Activity.isGranted(permission: String) = checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+
+/** The permission requests that a test has answered (Robolectric keeps the activity's last one after its answer). */
+private val answeredRequests = WeakHashMap<ShadowActivity.PermissionsRequest, Boolean>()
+
+/**
+ * The user answers the system's permission dialog that the app opened last (the app's launchers ask through the
+ * activity's result registry, whose requestPermissions Robolectric records): grants or denies all that it asks for, and
+ * the answer goes back to the app as Android's does, as the dialog's activity result (Activity.dispatchActivityResult):
+ * so the activity's own request ends too, and its next request opens a dialog again (a request made while one is open
+ * is cancelled at once). Gives the permissions that were asked for.
+ */
+fun Activity.answerPermissionRequest(grant: Boolean): List<String> {
+    waitUntil { Shadows.shadowOf(this).lastRequestedPermission.let { it != null && it !in answeredRequests } }
+    val request = Shadows.shadowOf(this).lastRequestedPermission
+    answeredRequests[request] = true
+    if (grant) Shadows.shadowOf(application).grantPermissions(*request.requestedPermissions)
+    val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+    Shadows.shadowOf(this).receiveResult(permissionDialog(), Activity.RESULT_OK, Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) { result }))
+    return request.requestedPermissions.toList()
+}
+
+/** The newest permission dialog that the activity opened (PackageManager's REQUEST_PERMISSIONS intent). */
+private fun Activity.permissionDialog(): Intent {
+    var found: Intent? = null
+    while (true) {
+        val started = Shadows.shadowOf(this).nextStartedActivityForResult ?: break
+        if (started.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") found = started.intent
+    }
+    return found ?: throw AssertionError("no permission dialog was opened")
 }
 
 /**
@@ -189,6 +248,7 @@ class StubServerRule : ExternalResource() {
         // Robolectric installs Conscrypt as the first provider unless the test's ConscryptMode is OFF.
         val jdkTls = Security.getProvider("Conscrypt") == null
         server = ApiStubServer.fromFile(withHttps = jdkTls)
+        current = server
         Config.APPLICATION_URL = server.url
         Config.RESOURCE_URL = server.url
         // The calls with absolute URLs reach its HTTPS end (the hosts file); this JVM trusts the stand-ins' certificate.
@@ -200,8 +260,14 @@ class StubServerRule : ExternalResource() {
 
     override fun after() {
         server.close()
+        current = null
         System.clearProperty("javax.net.ssl.trustStore")
         System.clearProperty("javax.net.ssl.trustStorePassword")
+    }
+
+    companion object {
+        /** The running test's server. */
+        var current: ApiStubServer? = null
     }
 }
 
