@@ -236,9 +236,10 @@ fun serverCall(path: String, form: String = ""): JSONObject =
 
 /**
  * Starts the stub API server (stubs/stubserver) for a test and points the app's server settings at it. Where the test
- * runs with the JDK's TLS (no Conscrypt: its class's `@ConscryptMode(OFF)`, e.g. AwsIotStubTestBase's), the server's
- * HTTPS end starts too, on port 443 (run such a test under `flock /tmp/port443.lock`), and this JVM trusts the
- * stand-ins' certificate (StubTls); under Conscrypt the calls with absolute URLs can't reach it, and neither is made.
+ * runs with the JDK's TLS (no Conscrypt: robolectric.properties' `conscryptMode=OFF`, as every test here does), the
+ * server's HTTPS end starts too, on port 443 (run tests under `flock /tmp/port443.lock` beside others), and this JVM
+ * trusts the stand-ins' certificate (StubTls); under Conscrypt the calls with absolute URLs can't reach it, and neither
+ * is made.
  */
 class StubServerRule : ExternalResource() {
     lateinit var server: ApiStubServer
