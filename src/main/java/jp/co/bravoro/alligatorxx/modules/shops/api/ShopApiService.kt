@@ -117,16 +117,6 @@ class ShopApiService @Inject constructor(private val api: ShopApi) {
             shopStatus.postValue(LiveDataEvent(status))
             return if (status == ShopStatus.SUCCESS) body else null
         }
-
-        /**
-         * The older coupon mediators' page (shops/coupon list and manage): [shopApi]'s coupons of
-         * [shopId] from [offset], at most [limit], in getShopCoupons' order (not the member
-         * loadShopCoupons' offset, limit, shopId), the status posted to [shopStatus] as by
-         * [successBody]; null unless a success.
-         */
-        suspend fun loadShopCoupons(shopApi: IShopApi, shopStatus: MutableLiveData<LiveDataEvent<ShopStatus>>,
-                                    shopId: Int, offset: Int, limit: Int) =
-            successBody(shopStatus, shopApi.getShopCoupons(shopId, offset, limit))?.shopCoupons
     }
 
     fun getShopState(): LiveData<LiveDataEvent<ShopStatus>> = shopState

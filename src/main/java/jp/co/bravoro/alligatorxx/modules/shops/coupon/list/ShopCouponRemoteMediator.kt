@@ -91,7 +91,7 @@ class ShopCouponRemoteMediator(private val shopId: Int) : RemoteMediator<Int, Sh
      * IShopApi: ShopApiService's own loadShopCoupons takes three Ints in another order.
      */
     private suspend fun IShopApi.loadShopCoupons(shopId: Int, offset: Int, limit: Int) =
-        ShopApiService.loadShopCoupons(this, ShopCouponListModel.instance.shopState, shopId, offset, limit)
+        ShopApiService.successBody(ShopCouponListModel.instance.shopState, getShopCoupons(shopId, offset, limit))?.shopCoupons
 
     companion object {
         const val PAGE_SIZE = 20

@@ -110,7 +110,7 @@ class ManageShopCouponRemoteMediator(
      * IShopApi: ShopApiService's own loadShopCoupons takes three Ints in another order.
      */
     private suspend fun IShopApi.loadShopCoupons(shopId: Int, offset: Int, limit: Int) =
-        ShopApiService.loadShopCoupons(this, ManageShopCouponListModel.instance.shopState, shopId, offset, limit)
+        ShopApiService.successBody(ManageShopCouponListModel.instance.shopState, getShopCoupons(shopId, offset, limit))?.shopCoupons
 
     companion object {
         const val PAGE_SIZE = 20
