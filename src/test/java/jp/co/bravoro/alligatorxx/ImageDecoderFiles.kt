@@ -11,9 +11,11 @@ import org.robolectric.shadows.ShadowImageDecoder
  * The device's image decoder for a file descriptor, which Robolectric's legacy graphics lack: an ImageDecoder source of
  * a content URI that a provider opens as a file (a FileProvider's, such as the photo that the camera wrote) is read
  * through its file descriptor, and the legacy ShadowImageDecoder has no native `nCreate(FileDescriptor, long, boolean,
- * Source)` of SDK 35. This shadow (Robolectric's own, registered in `robolectric.properties`, with that one step
- * more) reads the descriptor's bytes from where the decoder set it, as many as the file declares, and hands them to
- * the decoder as a byte array, which Robolectric decodes as it does every other source.
+ * Source)` of SDK 35. This shadow (Robolectric's own, with that one step more) reads the descriptor's bytes from
+ * where the decoder set it, as many as the file declares, and hands them to the decoder as a byte array, which
+ * Robolectric decodes as it does every other source. It is registered only where the camera's photo is decoded
+ * (MessageCameraImageTest's `@Config`): as a legacy decoder it would take the place of native graphics' own decoder
+ * (StartApp's screenshot), where no image resource would decode.
  */
 @Implements(value = ImageDecoder::class, minSdk = 28, isInAndroidSdk = false)
 class ShadowFileImageDecoder : ShadowImageDecoder() {

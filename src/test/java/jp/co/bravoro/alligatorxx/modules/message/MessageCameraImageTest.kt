@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import jp.co.bravoro.alligatorxx.R
+import jp.co.bravoro.alligatorxx.ShadowFileImageDecoder
 import jp.co.bravoro.alligatorxx.StubServerRule
 import jp.co.bravoro.alligatorxx.click
 import jp.co.bravoro.alligatorxx.modules.main.MainActivity
@@ -16,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
  * it as a sent image.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFileImageDecoder::class]) // the photo's FileProvider URI is decoded through its file descriptor
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the notify tab's notification/get reaches the stub server's HTTPS end, the JDK's
 class MessageCameraImageTest {
     @get:Rule
