@@ -9,7 +9,7 @@
 // the app registers (mqtt/register). The calls that name their host in an absolute URL (HOSTS: entry/entry, graph/get,
 // notification/get, push/regist) reach its HTTPS end on port 443 of HOSTS_ADDRESS, where the test JVM's hosts file
 // (stubs/awsiot/hosts) maps those hosts, with the stand-ins' certificate (awsiot.StubTls); it answers them as the HTTP end
-// does. That end is started only where asked for (withHttps: a test with the JDK's TLS, which alone can reach it).
+// does. The test JVM's TLS is the JDK's (robolectric.properties' conscryptMode=OFF), which alone can reach that end.
 package stubserver
 
 import android.location.Location
@@ -28,7 +28,7 @@ import jp.co.bravoro.alligatorxx.net.Result
 import org.json.JSONArray
 import org.json.JSONObject
 
-class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject, withHttps: Boolean = false) : Closeable {
+class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject) : Closeable {
     /** Each account: its "mail", "password" and the "data" (modules.auth.api.Data) that a login hands out. */
     internal val accounts = (0 until accounts.length()).map { accounts.getJSONObject(it) }
 
@@ -36,10 +36,10 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject, with
     val topics: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     /**
-     * The HTTPS end for HOSTS, where asked for (withHttps); none where port 443 of HOSTS_ADDRESS is taken (by another test
-     * JVM's server) or not allowed.
+     * The HTTPS end for HOSTS; none where port 443 of HOSTS_ADDRESS is taken (by another test JVM's server) or not
+     * allowed.
      */
-    private val https = if (!withHttps) null else runCatching { HttpsServer.create(InetSocketAddress(InetAddress.getByName(HOSTS_ADDRESS), 443), 0) }
+    private val https = runCatching { HttpsServer.create(InetSocketAddress(InetAddress.getByName(HOSTS_ADDRESS), 443), 0) }
         .onFailure { println("stub server: no HTTPS end for $HOSTS ($it)") }.getOrNull()
 
     /** The server's base URL, for Config.APPLICATION_URL. */
@@ -172,7 +172,7 @@ class ApiStubServer(accounts: JSONArray, internal val contents: JSONObject, with
         /** The account data that home/getnotify answers with (profile.home.api.HomeGetNotifyResponse.Data). */
         private val COUNTS = arrayOf("notification_count", "message_count", "article_count", "video_link_count")
 
-        fun fromFile(file: File = ACCOUNTS_FILE, contents: File = CONTENTS_FILE, withHttps: Boolean = false) =
-            ApiStubServer(JSONArray(file.readText()), JSONObject(contents.readText()), withHttps)
+        fun fromFile(file: File = ACCOUNTS_FILE, contents: File = CONTENTS_FILE) =
+            ApiStubServer(JSONArray(file.readText()), JSONObject(contents.readText()))
     }
 }

@@ -24,7 +24,6 @@ import com.amazonaws.regions.RegionUtils
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.security.Security
 import java.time.Duration
 import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
@@ -235,28 +234,23 @@ fun serverCall(path: String, form: String = ""): JSONObject =
     }
 
 /**
- * Starts the stub API server (stubs/stubserver) for a test and points the app's server settings at it. Where the test
- * runs with the JDK's TLS (no Conscrypt: robolectric.properties' `conscryptMode=OFF`, as every test here does), the
- * server's HTTPS end starts too, on port 443 (run tests under `flock /tmp/port443.lock` beside others), and this JVM
- * trusts the stand-ins' certificate (StubTls); under Conscrypt the calls with absolute URLs can't reach it, and neither
- * is made.
+ * Starts the stub API server (stubs/stubserver) for a test and points the app's server settings at it. Its HTTPS end
+ * starts too, on port 443 (run tests under `flock /tmp/port443.lock` beside others), and this JVM trusts the stand-ins'
+ * certificate (StubTls); every test runs with the JDK's TLS (robolectric.properties' `conscryptMode=OFF`), which alone
+ * can reach it.
  */
 class StubServerRule : ExternalResource() {
     lateinit var server: ApiStubServer
         private set
 
     override fun before() {
-        // Robolectric installs Conscrypt as the first provider unless the test's ConscryptMode is OFF.
-        val jdkTls = Security.getProvider("Conscrypt") == null
-        server = ApiStubServer.fromFile(withHttps = jdkTls)
+        server = ApiStubServer.fromFile()
         current = server
         Config.APPLICATION_URL = server.url
         Config.RESOURCE_URL = server.url
         // The calls with absolute URLs reach its HTTPS end (the hosts file); this JVM trusts the stand-ins' certificate.
-        if (jdkTls) {
-            System.setProperty("javax.net.ssl.trustStore", StubTls.trustStore.path)
-            System.setProperty("javax.net.ssl.trustStorePassword", StubTls.PASSWORD)
-        }
+        System.setProperty("javax.net.ssl.trustStore", StubTls.trustStore.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", StubTls.PASSWORD)
     }
 
     override fun after() {
