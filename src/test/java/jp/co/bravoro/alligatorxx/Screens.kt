@@ -26,7 +26,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.security.Security
 import java.time.Duration
-import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocketFactory
@@ -39,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowLooper
 import stubserver.ApiStubServer
@@ -178,36 +176,34 @@ fun MainActivity.dismissStartupModals() {
 
 private fun Activity.isGranted(permission: String) = checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 
-/** The permission requests that a test has answered (Robolectric keeps the activity's last one after its answer). */
-private val answeredRequests = WeakHashMap<ShadowActivity.PermissionsRequest, Boolean>()
-
 /**
  * The user answers the system's permission dialog that the app opened last (the app's launchers ask through the
- * activity's result registry, whose requestPermissions Robolectric records): grants or denies all that it asks for, and
- * the answer goes back to the app as Android's does, as the dialog's activity result (Activity.dispatchActivityResult):
- * so the activity's own request ends too, and its next request opens a dialog again (a request made while one is open
- * is cancelled at once). Gives the permissions that were asked for.
+ * activity's result registry, whose requestPermissions starts PackageManager's REQUEST_PERMISSIONS intent for a result,
+ * which Robolectric records): grants or denies all that it asks for, and the answer goes back to the app as Android's
+ * does, as the dialog's activity result (Activity.dispatchActivityResult): so the activity's own request ends too, and
+ * its next request opens a dialog again (a request made while one is open is cancelled at once). Gives the permissions
+ * that were asked for.
  */
 fun Activity.answerPermissionRequest(grant: Boolean): List<String> {
-    waitUntil { Shadows.shadowOf(this).lastRequestedPermission.let { it != null && it !in answeredRequests } }
-    val request = Shadows.shadowOf(this).lastRequestedPermission
-    answeredRequests[request] = true
-    if (grant) Shadows.shadowOf(application).grantPermissions(*request.requestedPermissions)
+    val dialog = permissionDialog()
+    val permissions = dialog.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+    if (grant) Shadows.shadowOf(application).grantPermissions(*permissions)
     val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-    Shadows.shadowOf(this).receiveResult(permissionDialog(), Activity.RESULT_OK, Intent()
-        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) { result }))
-    return request.requestedPermissions.toList()
+    Shadows.shadowOf(this).receiveResult(dialog, Activity.RESULT_OK, Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(permissions.size) { result }))
+    return permissions.toList()
 }
 
-/** The newest permission dialog that the activity opened (PackageManager's REQUEST_PERMISSIONS intent). */
+/**
+ * Waits for the permission dialog that the app opens (PackageManager's REQUEST_PERMISSIONS intent, the newest that was
+ * started for a result) and takes it, with the older started ones: so each answer waits for a new dialog.
+ */
 private fun Activity.permissionDialog(): Intent {
-    var found: Intent? = null
-    while (true) {
-        val started = Shadows.shadowOf(this).nextStartedActivityForResult ?: break
-        if (started.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") found = started.intent
-    }
-    return found ?: throw AssertionError("no permission dialog was opened")
+    waitUntil { Shadows.shadowOf(this).peekNextStartedActivityForResult()?.intent?.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+    val dialog = Shadows.shadowOf(this).nextStartedActivityForResult.intent
+    while (Shadows.shadowOf(this).nextStartedActivityForResult != null) {}
+    return dialog
 }
 
 /**
