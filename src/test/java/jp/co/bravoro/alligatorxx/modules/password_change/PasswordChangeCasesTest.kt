@@ -36,13 +36,16 @@ class PasswordChangeCasesTest {
         val activity = startApp()
         activity.button("パスワードを忘れた方はこちら").click()
         activity.waitForText(activity.getString(R.string.password_change_step1))
+        activity.waitForSavedAddress()
 
         activity.node(activity.getString(R.string.mail_address_text_field_label)).typeText("nobody@example.com")
         activity.button(activity.getString(R.string.password_change_send_mail_button)).click()
         activity.waitForText(activity.getString(R.string.password_change_mail_missing_message))
         assertFalse(activity.getString(R.string.mail_sent_message) in activity.shownTexts())
+        // The field still shows the address: the server refused it, not the app's check of an address's form.
+        assertTrue("nobody@example.com" in activity.shownTexts())
 
-        activity.node("nobody@example.com").typeText("taro@example.com")
+        activity.node(activity.getString(R.string.mail_address_text_field_label)).typeText("taro@example.com")
         activity.button(activity.getString(R.string.password_change_send_mail_button)).click()
         activity.waitForText(activity.getString(R.string.mail_sent_message))
         activity.button(activity.getString(R.string.ok_button)).click()

@@ -36,6 +36,7 @@ class PasswordChangeTest {
         val activity = startApp()
         activity.button("パスワードを忘れた方はこちら").click()
         activity.waitForText(activity.getString(R.string.password_change_step1))
+        activity.waitForSavedAddress()
 
         activity.node(activity.getString(R.string.mail_address_text_field_label)).typeText("taro@example.com")
         activity.button(activity.getString(R.string.password_change_send_mail_button)).click()
