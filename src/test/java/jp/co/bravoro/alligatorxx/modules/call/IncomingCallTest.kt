@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import jp.co.bravoro.alligatorxx.R
@@ -21,12 +22,14 @@ import jp.co.bravoro.alligatorxx.shownTexts
 import jp.co.bravoro.alligatorxx.waitFramesUntil
 import jp.co.bravoro.alligatorxx.waitForText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
 import stubserver.callData
 import stubserver.callSessions
@@ -61,7 +64,7 @@ internal fun MainActivity.receiveCallFromHanako(server: StubServerRule, kvs: Kin
 /**
  * An incoming call pushed to the app, answered: the incoming call screen joins the session's channel as a viewer
  * (call/incoming gives it); answering (call/answer) sends Hanako's app (the master) the app's offer, her answer comes
- * back and the call connects.
+ * back and the call connects. The ringtone plays while the call waits and stops once it talks.
  */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallTest : CallTestBase() {
@@ -70,8 +73,14 @@ class IncomingCallTest : CallTestBase() {
         grantCallPermissions()
         installRingtone()
         val activity = enterContents()
+        // The ringer is on (Robolectric's ring volume starts at 0, where a ringtone plays nothing).
+        activity.getSystemService(AudioManager::class.java)!!.setStreamVolume(AudioManager.STREAM_RING, 5, 0)
+        // The media players that the ringtone makes (Robolectric resets the listener after the test).
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
         val (session, peer) = activity.receiveCallFromHanako(server, kvs)
         waitFramesUntil { kvs.stub.viewers(session.getString("channel")).isNotEmpty() }
+        assertTrue("the ringtone plays while the call waits", players.any { it.state == ShadowMediaPlayer.State.STARTED })
 
         // The answer button is the last described so (the video button shares its description).
         activity.callButton("answer call") { it.last() }.click()
@@ -81,6 +90,7 @@ class IncomingCallTest : CallTestBase() {
         assertEquals(kvs.stub.viewers(session.getString("channel")).single(), offer.getString("senderClientId"))
         peer.send("SDP_ANSWER", peer.sdp("answer"), recipient = offer.getString("senderClientId"))
         activity.waitForText(activity.getString(R.string.call_status_talking), ::waitFramesUntil)
+        assertTrue("the ringtone stops once answered", players.none { it.state == ShadowMediaPlayer.State.STARTED })
         peer.close()
     }
 }

@@ -198,6 +198,8 @@ fun IncomingCallScreen(
         ringTone.audioAttributes = AudioAttributes.Builder()
             .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
             .build()
+        // Ringing switched on before the ringtone existed (the model's first state) starts here.
+        if (uiState.isRingtone) ringTone.play()
         ringtone.value = ringTone
     }
 

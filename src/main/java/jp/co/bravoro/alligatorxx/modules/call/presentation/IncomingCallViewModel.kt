@@ -120,15 +120,18 @@ class IncomingCallViewModel @Inject constructor(
                         // The calling timer starts only on Neutral and is stopped by Talking or
                         // End.
                         CallStatus.Neutral -> {
+                            _uiState.value = _uiState.value.copy(isRingtone = true)
                             startCallingTimer()
                         }
 
                         CallStatus.Talking -> {
+                            _uiState.value = _uiState.value.copy(isRingtone = false)
                             stopCallingTimer()
                             startTalkingTimer()
                         }
 
                         CallStatus.End -> {
+                            _uiState.value = _uiState.value.copy(isRingtone = false)
                             stopCallingTimer()
                             stopTalkingTimer()
                         }
