@@ -52,6 +52,9 @@ class ManagementShopCreateTest {
         waitFramesUntil { activity.nodes().any { "Shop Photo" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
 
         activity.nameField().typeText("Taro's Yakitori")
+        // the category field is enabled once the screen has read the categories (a slow machine reads them later)
+        waitFramesUntil { activity.nodes().any { activity.getString(R.string.shop_setting_category_title) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } &&
+            SemanticsProperties.Disabled !in it.config } }
         activity.nodes().first { activity.getString(R.string.shop_setting_category_title) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } &&
             SemanticsActions.OnClick in it.config }.click()
         activity.waitForText("飲食店", ::waitFramesUntil)
