@@ -31,6 +31,8 @@ public class AccountChangeActivity extends BaseActivity implements View.OnClickL
 
     private EditText mailField;
 
+    private String sentMail;
+
     private Button sendButton;
 
     private EditText authCodeField;
@@ -71,9 +73,9 @@ public class AccountChangeActivity extends BaseActivity implements View.OnClickL
                         .setMessage(R.string.mail_address_change_send_mail_message)
                         .setNeutralButton(R.string.close, null)
                         .show();
-                // The field's text is kept only after a successful send, as the pending address
-                // that a later code confirmation promotes.
-                User.INSTANCE.setString("auth_mail", mailField.getText().toString());
+                // The address that was sent is kept only after a successful send, as the pending
+                // address that a later code confirmation promotes.
+                User.INSTANCE.setString("auth_mail", sentMail);
             }
         } else if (apiResponse.getType() == RequestType.ACCOUNT_CHANGE_AUTH) {
             if (response.optInt("result") == 16) {
@@ -122,13 +124,14 @@ public class AccountChangeActivity extends BaseActivity implements View.OnClickL
         // Hides the keyboard before any dialog opens, whichever button was pressed.
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         if (view == sendButton) {
-            Pattern regexMail = Pattern.compile("^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$");
+            Pattern regexMail = Pattern.compile("^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$", Pattern.CASE_INSENSITIVE);
             if (!regexMail.matcher(mailField.getText().toString()).find()) {
                 new AlertDialog.Builder(this)
                         .setMessage(R.string.mail_address_change_mail_missing_message)
                         .setNeutralButton(R.string.close, null)
                         .show();
             } else {
+                sentMail = mailField.getText().toString();
                 ApiLoader.load(this, RequestType.ACCOUNT_CHANGE_MAIL);
             }
         } else if (view == authButton) {
