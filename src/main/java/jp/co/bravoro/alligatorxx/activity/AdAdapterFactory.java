@@ -33,6 +33,7 @@ class AdAdapterFactory extends AdListAdapter {
         ImageView imageView = view.findViewById(R.id.image_view);
         String file = advertisement.optString("file");
         if (file.isEmpty()) {
+            Picasso.get().cancelRequest(imageView);
             imageView.setImageDrawable(null);
         } else {
             Picasso.get().load(IMAGE_URL + file).into(imageView);
