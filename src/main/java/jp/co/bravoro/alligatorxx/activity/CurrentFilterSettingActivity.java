@@ -93,7 +93,7 @@ public class CurrentFilterSettingActivity extends BaseActivity implements View.O
 				if (Preferences.getBoolean("filter_enable_language", false)) {
 					buffer.add(getString(R.string.filter_setting_language_label));
 				}
-				if (Preferences.getBoolean("filter_enable_not_foot_print", false)) {
+				if (Preferences.getBoolean("payment", false) && Preferences.getBoolean("filter_enable_not_foot_print", false)) {
 					buffer.add(getString(R.string.filter_setting_not_foot_print_label));
 				}
 
