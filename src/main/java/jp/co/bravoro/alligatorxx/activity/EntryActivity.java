@@ -88,7 +88,7 @@ public class EntryActivity extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void onClick(View v) {
 		if (v == sendButton) {
-			Pattern check = Pattern.compile("^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$");
+			Pattern check = Pattern.compile("^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$", Pattern.CASE_INSENSITIVE);
 			Matcher matcher = check.matcher(mailField.getText().toString());
 			if (!matcher.find()) {
 				new AlertDialog.Builder(this)
