@@ -130,28 +130,28 @@ public class EventActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void handleResponse(ApiResponse response) {
-        // Each tag goes to the fragment under the tag of a fixed tabs slot. If that fragment is
+        // Each tag goes to the fragment registered under the matching tab tag. If that fragment is
         // not found, the response is dropped.
         if (response.getTag().equals("tab_event_location")) {
-            LocationFragment fragment = (LocationFragment)getSupportFragmentManager().findFragmentByTag(tabs[0].getTag());
+            LocationFragment fragment = (LocationFragment)getSupportFragmentManager().findFragmentByTag("tag_event_location");
             if (fragment != null) {
                 fragment.handleResponse(response);
             }
         }
         else if (response.getTag().equals("tab_event_message")) {
-            MessageFragment fragment = (MessageFragment)getSupportFragmentManager().findFragmentByTag(tabs[1].getTag());
+            MessageFragment fragment = (MessageFragment)getSupportFragmentManager().findFragmentByTag("tag_event_message");
             if (fragment != null) {
                 fragment.handleResponse(response);
             }
         }
         else if (response.getTag().equals("tab_event_appeal_list")) {
-            AppealListFragment fragment = (AppealListFragment)getSupportFragmentManager().findFragmentByTag(tabs[2].getTag());
+            AppealListFragment fragment = (AppealListFragment)getSupportFragmentManager().findFragmentByTag("tag_event_appeal_list");
             if (fragment != null) {
                 fragment.handleResponse(response);
             }
         }
         else if (response.getTag().equals("tab_event_popularity_contest")) {
-            PopularityContestFragment fragment = (PopularityContestFragment)getSupportFragmentManager().findFragmentByTag(tabs[3].getTag());
+            PopularityContestFragment fragment = (PopularityContestFragment)getSupportFragmentManager().findFragmentByTag("tag_event_popularity_contest");
             if (fragment != null) {
                 fragment.handleResponse(response);
             }
