@@ -84,7 +84,8 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
             // -1 is RESULT_OK, which FavoriteActivity requires before it reads the "change" extra.
             setResult(-1, intent);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
