@@ -1,6 +1,7 @@
 package jp.co.bravoro.alligatorxx.activity;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -268,8 +269,13 @@ public class FilterSettingActivity extends BaseActivity implements
 			new AlertDialog.Builder(this)
 					.setTitle(R.string.request_failure_title).setMessage(
 							R.string.request_failure_message).setNeutralButton(
-							R.string.close, null).show();
-			finish();
+							R.string.close, null).show()
+					.setOnDismissListener(new DialogInterface.OnDismissListener() {
+						@Override
+						public void onDismiss(DialogInterface dialog) {
+							finish();
+						}
+					});
 		} else {
 			// Saved only on success, so the next Back compares against what the server accepted.
 			ConfigStore.save(buildSettingsJson());
@@ -333,9 +339,7 @@ public class FilterSettingActivity extends BaseActivity implements
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
-			// Remember the previous settings, write the edited values, and send them only if they changed.
-			JSONObject json = buildSettingsJson();
-			ConfigStore.save(json);
+			// Write the edited values, and send them only if they differ from what the server last accepted.
 			// The saves between beginEdit and endEdit write the edited values into Preferences.
 			Preferences.beginEdit();
 
@@ -381,7 +385,7 @@ public class FilterSettingActivity extends BaseActivity implements
 			SettingViewHelper.saveSingleChoice(this, "filter_sort_index", "filter_sort");
 
 			Preferences.endEdit();
-			// Compares the newly built settings with the snapshot saved before editing. On a
+			// Compares the newly built settings with the copy the server last accepted. On a
 			// change, handleResponse closes the screen once the reply arrives; both paths return
 			// false.
 			if (!ConfigStore.matches(buildSettingsJson())) {
@@ -392,7 +396,7 @@ public class FilterSettingActivity extends BaseActivity implements
 				return false;
 			}
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 }
