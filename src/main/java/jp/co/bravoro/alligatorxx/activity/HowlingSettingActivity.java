@@ -1,6 +1,7 @@
 package jp.co.bravoro.alligatorxx.activity;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -164,8 +165,13 @@ public class HowlingSettingActivity extends BaseActivity implements CompoundButt
                     .setTitle(R.string.request_failure_title)
                     .setMessage(R.string.request_failure_message)
                     .setNeutralButton(R.string.close, null)
-                    .show();
-            finish();
+                    .show()
+                    .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
+                            finish();
+                        }
+                    });
         } else {
             ConfigStore.save(buildSettingsJson());
             Intent intent = new Intent();
@@ -254,6 +260,6 @@ public class HowlingSettingActivity extends BaseActivity implements CompoundButt
             // in onResponse or in the dialog listeners.
             return false;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
