@@ -1,6 +1,7 @@
 package jp.co.bravoro.alligatorxx.activity;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -285,8 +286,13 @@ public class ImageSettingActivity extends BaseActivity implements View.OnClickLi
                         .setTitle(R.string.request_failure_title)
                         .setMessage(R.string.request_failure_message)
                         .setNeutralButton(R.string.close, null)
-                        .show();
-                finish();
+                        .show()
+                        .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                            @Override
+                            public void onDismiss(DialogInterface dialog) {
+                                finish();
+                            }
+                        });
             } else {
                 new MessageDialog(this).setMessage(R.string.set_thumbnail_success_message).show();
                 // Only one slot may be the thumbnail, so all are cleared before the selected one
@@ -303,8 +309,13 @@ public class ImageSettingActivity extends BaseActivity implements View.OnClickLi
                         .setTitle(R.string.request_failure_title)
                         .setMessage(R.string.request_failure_message)
                         .setNeutralButton(R.string.close, null)
-                        .show();
-                finish();
+                        .show()
+                        .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                            @Override
+                            public void onDismiss(DialogInterface dialog) {
+                                finish();
+                            }
+                        });
             } else {
                 selectedProfile.refresh();
                 ((ImageView) findViewById(resources.getIdentifier(selectedProfile.getViewName(), "id", packageName)))
@@ -319,8 +330,13 @@ public class ImageSettingActivity extends BaseActivity implements View.OnClickLi
                         .setTitle(R.string.request_failure_title)
                         .setMessage(R.string.request_failure_message)
                         .setNeutralButton(R.string.close, null)
-                        .show();
-                finish();
+                        .show()
+                        .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                            @Override
+                            public void onDismiss(DialogInterface dialog) {
+                                finish();
+                            }
+                        });
             } else {
                 selectedProfile.refresh();
                 bindProfile(selectedProfile);
