@@ -53,6 +53,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
   private boolean refresh;
   private boolean clearCache;
   private boolean loading = false;
+  private boolean reloadPending = false;
 
   /**
    * Only one request runs at a time, and a call made while loading is dropped. The fields hold the
@@ -141,6 +142,11 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
     // The flag is cleared before the result is checked, so a failure does not block later loads.
     loading = false;
     listView.onRefreshComplete();
+    if (reloadPending) {
+      reloadPending = false;
+      loadLocationData(true, true);
+      return;
+    }
     JSONObject responseObject = (JSONObject) response.get("response");
     List<AdItem> items = (List<AdItem>) response.getItems();
     if (responseObject.optInt("result") != 1) {
@@ -179,10 +185,13 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
       howlingFilterButton = (Button) header.findViewById(R.id.howling_filter_button);
       howlingFilterButton.setText(Preferences.getBoolean("howling_filter", false) ? getString(R.string.howling_filter_to_disable) : getString(R.string.howling_filter_to_enable));
       // The adapter type depends on the filter, so the old one is emptied and replaced before
-      // reloading. While an earlier request is still loading, this reload is dropped by the guard.
+      // reloading. While an earlier request is still loading, this reload waits until it returns.
       adapter.clear();
       adapter = createAdapter();
       listView.setAdapter(adapter);
+      if (loading) {
+        reloadPending = true;
+      }
       loadLocationData(true, true);
     } else if (v == currentFilterButton) {
       ActivityLauncher.start(this, CurrentFilterSettingActivity.class);
