@@ -180,8 +180,8 @@ public class LocationSettingActivity extends BaseActivity implements View.OnClic
 			new AlertDialog.Builder(this)
 			.setTitle(R.string.request_failure_title)
 			.setMessage(R.string.request_failure_message)
-			.setNeutralButton(R.string.close, null).show();
-			finish();
+			.setNeutralButton(R.string.close, null).show()
+			.setOnDismissListener(dialog -> finish());
 		} else {
 			if(response instanceof ConfigRequest) {
 				ConfigStore.save(buildSettings());
@@ -240,7 +240,6 @@ public class LocationSettingActivity extends BaseActivity implements View.OnClic
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if(keyCode == KeyEvent.KEYCODE_BACK) {
-			ConfigStore.save(buildSettings());
 			saveRadioSelection("location_feature");
 
 			// Send an update only when the settings changed; finish after the response
@@ -253,6 +252,6 @@ public class LocationSettingActivity extends BaseActivity implements View.OnClic
 			finish();
 			return false;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }
