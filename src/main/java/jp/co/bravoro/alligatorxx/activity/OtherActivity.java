@@ -52,8 +52,8 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener,
 	}
 
 	/**
-	 * Null until a ProfileRequest reply with result 1. Every path that reads profile assumes it
-	 * has been set.
+	 * Null until a ProfileRequest reply with result 1. Paths outside the options menu that read
+	 * profile assume it has been set.
 	 */
 	Profile profile;
 
@@ -467,6 +467,9 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
+		if (profile == null) {
+			return super.onOptionsItemSelected(item);
+		}
 		switch (item.getItemId()) {
 			case R.string.action_send_message:
 				// メッセージ送信画面へ遷移
@@ -534,8 +537,8 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener,
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		super.onPrepareOptionsMenu(menu);
-		// Skipped once, since profile may still be null on the first preparation.
-		if (firstMenuPrepare) {
+		// Skipped on the first preparation and whenever profile is still null.
+		if (firstMenuPrepare || profile == null) {
 			firstMenuPrepare = false;
 		} else {
 
