@@ -116,7 +116,7 @@ public class PasswordChangeActivity extends BaseActivity implements View.OnClick
 		if (v == sendButton) {
 			// メールアドレスのフォーマットをチェック
 			String pattern = "^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$";
-			Pattern r = Pattern.compile(pattern);
+			Pattern r = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
 			Matcher m = r.matcher(mailField.getText().toString());
 
 			if (!m.find()) {
