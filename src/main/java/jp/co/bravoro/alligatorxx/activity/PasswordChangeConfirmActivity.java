@@ -40,7 +40,7 @@ public class PasswordChangeConfirmActivity extends BaseActivity implements
         passwordField = (EditText) findViewById(R.id.password);
         // The hint formats both bounds through DisplayUtils, while the description and error
         // dialogs pass them as raw ints.
-        passwordField.setHint(getString(R.string.password_change_password_hint_text, DisplayUtils.formatNumber(6), DisplayUtils.formatNumber(6)));
+        passwordField.setHint(getString(R.string.password_change_password_hint_text, DisplayUtils.formatNumber(6), DisplayUtils.formatNumber(32)));
 
         changeButton = (Button) findViewById(R.id.password_change_button);
         changeButton.setOnClickListener(this);
