@@ -112,14 +112,14 @@ public class PhraseActivity extends BaseActivity implements View.OnClickListener
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // Back saves edits and reports RESULT_CANCELED. Every other key returns true.
+            // Back saves edits and reports RESULT_CANCELED. Every other key gets default handling.
             case KeyEvent.KEYCODE_BACK:
                 savePhrases();
                 setResult(RESULT_CANCELED);
                 finish();
                 return false;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
