@@ -1,6 +1,7 @@
 package jp.co.bravoro.alligatorxx.activity;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -100,11 +101,20 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
 
     @Override
     public void onResponse(final ApiResponse apiResponse) {
-        // On failure the dialog is shown and the activity finishes anyway, leaving the result
-        // unset.
+        // On failure the dialog is shown and the activity finishes once it is closed, leaving the
+        // result unset.
         if (((JSONObject)apiResponse.get("response")).optInt("result") != 1) {
-            new AlertDialog.Builder(this).setTitle(R.string.request_failure_title).setMessage(R.string.request_failure_message).setNeutralButton(R.string.close, null).show();
-            this.finish();
+            new AlertDialog.Builder(this).setTitle(R.string.request_failure_title).setMessage(R.string.request_failure_message).setNeutralButton(R.string.close, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(final DialogInterface dialog, final int which) {
+                    ProfileSettingActivity.this.finish();
+                }
+            }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(final DialogInterface dialog) {
+                    ProfileSettingActivity.this.finish();
+                }
+            }).show();
         }
         else {
             // On success the same profile is saved locally, and the result carries layout=true for
