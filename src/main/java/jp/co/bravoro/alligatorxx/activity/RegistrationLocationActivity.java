@@ -57,6 +57,7 @@ public class RegistrationLocationActivity extends BaseActivity implements View.O
         JSONObject responseData = (JSONObject) response.get("response");
 
         if (responseData.optInt("result") != 1) {
+            setCoverVisible(false);
             new AlertDialog.Builder(this).setTitle(R.string.request_failure_title)
                     .setMessage(R.string.request_failure_message).setNeutralButton(R.string.close, null).show();
 
@@ -83,6 +84,11 @@ public class RegistrationLocationActivity extends BaseActivity implements View.O
                 double latitude = data.getDoubleExtra("latitude", location.optDouble("latitude"));
                 double longitude = data.getDoubleExtra("longitude", location.optDouble("longitude"));
 
+                if (Double.isNaN(latitude) || Double.isNaN(longitude)) {
+                    setCoverVisible(false);
+                    return;
+                }
+
                 try {
                     location.putOpt("latitude", latitude);
                     location.putOpt("longitude", longitude);
@@ -93,6 +99,8 @@ public class RegistrationLocationActivity extends BaseActivity implements View.O
                 Preferences.putBoolean("location_update", true);
 
                 ApiLoader.load(this);
+            } else {
+                setCoverVisible(false);
             }
         }
     }
