@@ -1,6 +1,7 @@
 package jp.co.bravoro.alligatorxx.activity;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -87,8 +88,8 @@ public class SettingActivity extends BaseActivity implements ApiLoader.Client {
 				return false;
 		}
 
-		// Every other key is reported as handled and is not passed to the superclass.
-		return true;
+		// Every other key is passed to the superclass.
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
@@ -99,9 +100,19 @@ public class SettingActivity extends BaseActivity implements ApiLoader.Client {
 		if (((JSONObject) response.get("response")).optInt("result") != 1) {
 
 			new AlertDialog.Builder(this).setTitle(R.string.request_failure_title)
-					.setMessage(R.string.request_failure_message).setNeutralButton(R.string.close, null).show();
+					.setMessage(R.string.request_failure_message)
+					.setNeutralButton(R.string.close, new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							finish();
+						}
+					}).setOnCancelListener(new DialogInterface.OnCancelListener() {
+						@Override
+						public void onCancel(DialogInterface dialog) {
+							finish();
+						}
+					}).show();
 
-			finish();
 			return;
 		}
 
