@@ -42,8 +42,8 @@ public class SpotJumpActivity extends BaseActivity implements View.OnClickListen
 			location = alternateLocation;
 		}
 
-		double latitude = location.optDouble("latitude");
-		double longitude = location.optDouble("longitude");
+		latitude = location.optDouble("latitude");
+		longitude = location.optDouble("longitude");
 
 		CameraPosition position = new CameraPosition.Builder().target(new LatLng(latitude, longitude)).zoom(15.0F).build();
 
