@@ -41,10 +41,11 @@ class Analytics(context: Context) {
   }
 
   /**
-   * Stays unset if Pinpoint setup below throws; every later use of it then throws
-   * UninitializedPropertyAccessException.
+   * Stays unset if Pinpoint setup below throws; every later use of it checks isReady() first.
    */
   private lateinit var pinpointManager: PinpointManager
+
+  private fun isReady(): Boolean = ::pinpointManager.isInitialized
 
   init {
     val awsConfig = AWSConfiguration(context, R.raw.awsconfiguration_release)
@@ -75,12 +76,14 @@ class Analytics(context: Context) {
       override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         Log.d(TAG, "onResume")
+        if (!isReady()) return
         pinpointManager.sessionClient.resumeSession()
       }
 
       override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
         Log.d(TAG, "onPause")
+        if (!isReady()) return
         // Queued events are submitted when the app is paused, so they are sent when leaving the
         // foreground.
         pinpointManager.sessionClient.pauseSession()
@@ -102,6 +105,7 @@ class Analytics(context: Context) {
 
   fun setUserId(publicKey: String) {
     Log.d(TAG, "setUserId: $publicKey")
+    if (!isReady()) return
     val user = EndpointProfileUser()
     user.setUserId(publicKey);
 
@@ -116,6 +120,7 @@ class Analytics(context: Context) {
   fun event(eventName: String?, attributes: HashMap<String, String>?) {
     // eventName must be non-null; a null throws before any event is created.
     Log.d(TAG, eventName!!)
+    if (!isReady()) return
     val event = pinpointManager.analyticsClient.createEvent(eventName)
     // Attributes are optional; null records the event without attributes.
     if (attributes !== null) {
