@@ -182,6 +182,7 @@ class Crypto private constructor() {
             }
         } catch (e: Exception) {
             Log.e(tag, e.toString())
+            byteArrayOutputStream = null
         } finally {
             try {
                 cipherInputStream?.close()
