@@ -49,7 +49,7 @@ public class Diff {
 
     /**
      * A null on either side counts as different. Classes must match exactly, so Integer 1 differs
-     * from Long 1 or Double 1.0. Types other than objects, arrays, strings and Integers fall to
+     * from Long 1 or Double 1.0. Types other than objects, arrays, strings and numbers fall to
      * reference equality; JSONObject.NULL is a single instance, so two JSON nulls match.
      */
     private static boolean compareDetail(Object obj1, Object obj2) {
@@ -72,7 +72,7 @@ public class Diff {
                 return true;
             }
             if(obj1 instanceof String) return obj1.equals(obj2);
-            if(obj1 instanceof Integer) return obj1.equals(obj2);
+            if(obj1 instanceof Number) return obj1.equals(obj2);
             if(obj1 == obj2) return true;
             else return false;
         }
