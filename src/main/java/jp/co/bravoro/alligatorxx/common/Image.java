@@ -101,6 +101,7 @@ public class Image {
             FileDescriptor fileDescriptor = descriptor.getFileDescriptor();
             ExifInterface exifInterface = new ExifInterface(fileDescriptor);
             int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION,ExifInterface.ORIENTATION_NORMAL);
+            descriptor.close();
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     matrix.postRotate(90f);
@@ -179,6 +180,7 @@ public class Image {
             context,
             originUri
         );
+        if (originBitmap == null) return;
 
         Matrix matrix = new Matrix();
 
