@@ -25,7 +25,7 @@ class RetrofitLoggingInterceptor : Interceptor {
         val startTime = System.currentTimeMillis()
 
         val buffer = Buffer()
-        request.body!!.writeTo(buffer)
+        request.body?.writeTo(buffer)
         var requestBody = buffer.readUtf8()
 
         try {
@@ -60,7 +60,11 @@ class RetrofitLoggingInterceptor : Interceptor {
 
             // serializeNulls keeps null fields visible in the pretty-printed log.
             val gson = GsonBuilder().serializeNulls().setPrettyPrinting().create()
-            pretty = gson.toJson(JsonParser.parseString(rawJson))
+            pretty = try {
+                gson.toJson(JsonParser.parseString(rawJson))
+            } catch (e: Exception) {
+                rawJson
+            }
         }
 
         Log.d(
