@@ -63,7 +63,7 @@ object User {
         // Migrate the auth key from the legacy preferences file
         if (!data.has(KEY_AUTH)) {
             // The legacy value is copied only when non-empty, and setString encrypts it because
-            // the key contains KEY_AUTH. The old file is left untouched.
+            // the key contains KEY_AUTH. The legacy key is removed from the old file once copied.
             val oldSharedPreferences = context.getSharedPreferences("ninemonstersPref", MODE_PRIVATE)
             oldSharedPreferences?.let {
                 if(oldSharedPreferences.contains(KEY_AUTH)){
@@ -71,6 +71,7 @@ object User {
                     if(authKey!!.isNotEmpty()){
                         setString(KEY_AUTH, authKey)
                         save()
+                        oldSharedPreferences.edit().remove(KEY_AUTH).apply()
                     }
                 }
             }
