@@ -396,7 +396,12 @@ public class Utils {
         // If the resolver returns no stream, the method returns null instead of a part.
         if (imageStream == null) return null;
 
-        byte[] byteArray = Utils.getBytes(imageStream);
+        byte[] byteArray;
+        try {
+            byteArray = Utils.getBytes(imageStream);
+        } finally {
+            imageStream.close();
+        }
         // The part is always labelled image/jpeg, with the field name and file name both "image",
         // whatever the content actually is.
         RequestBody requestBody = RequestBody.create(byteArray, MediaType.parse("image/jpeg"));
