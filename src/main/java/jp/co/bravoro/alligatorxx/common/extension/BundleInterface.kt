@@ -14,6 +14,6 @@ interface BundleInterface {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             this.getSerializable(key, m_class)
         else
-            this.getSerializable(key) as? T
+            this.getSerializable(key)?.takeIf { m_class.isInstance(it) }?.let { m_class.cast(it) }
     }
 }
