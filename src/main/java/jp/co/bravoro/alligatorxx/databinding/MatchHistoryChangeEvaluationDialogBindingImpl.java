@@ -201,8 +201,8 @@ public class MatchHistoryChangeEvaluationDialogBindingImpl extends MatchHistoryC
                 countryLeftDrawable = jp.co.bravoro.alligatorxx.helper.ProfileHelper.getCountryDrawable(getRoot().getContext(), viewModelMatchHistoryUserCountry);
                 // read ProfileHelper.getCountryEN(getRoot().getContext(),viewModel.matchHistoryUser.country)
                 countryenString = jp.co.bravoro.alligatorxx.helper.ProfileHelper.getCountryEN(getRoot().getContext(), viewModelMatchHistoryUserCountry);
-                // read ProfileHelper.getDistanceString(getRoot().getContext(),viewModel.matchHistoryUser.distance,User.getInt("util",0))
-                distanceString = jp.co.bravoro.alligatorxx.helper.ProfileHelper.getDistanceString(getRoot().getContext(), viewModelMatchHistoryUserDistance, jp.co.bravoro.alligatorxx.common.User.getInt("util", 0));
+                // read ProfileHelper.getDistanceString(getRoot().getContext(),viewModel.matchHistoryUser.distance,User.getInt("unit",0))
+                distanceString = jp.co.bravoro.alligatorxx.helper.ProfileHelper.getDistanceString(getRoot().getContext(), viewModelMatchHistoryUserDistance, jp.co.bravoro.alligatorxx.common.User.getInt("unit", 0));
 
                 if (viewModelMatchHistoryUserUserWithProfileImage != null) {
                     // read viewModel.matchHistoryUser.userWithProfileImage.profileImages
