@@ -144,7 +144,9 @@ public class PopularTicketProductItemBindingImpl extends PopularTicketProductIte
 
 
                 // read Html.fromHtml(popularTicketItemViewModel.popularTicketProduct.description)
-                descriptionJavaLangStringFromHtmlPopularTicketItemViewModelPopularTicketProductGetDescription = android.text.Html.fromHtml(popularTicketItemViewModelPopularTicketProductGetDescription);
+                if (popularTicketItemViewModelPopularTicketProductGetDescription != null) {
+                    descriptionJavaLangStringFromHtmlPopularTicketItemViewModelPopularTicketProductGetDescription = android.text.Html.fromHtml(popularTicketItemViewModelPopularTicketProductGetDescription);
+                }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
