@@ -42,13 +42,14 @@ class InductionPushNotificationPermissionGrantDialogFragment : DialogFragment() 
   }
 
   /**
-   * Posts the result without calling the base dismiss.
+   * Posts the result, then calls the base dismiss.
    */
   override fun dismiss() {
     setFragmentResult(
       "induction_post_notification_permission",
       bundleOf()
     )
+    super.dismiss()
   }
 
   /**
