@@ -16,7 +16,7 @@ fun Double.toDistance(context: Context) : String {
             else
                 context.getString(R.string.unit_km,this/1000f)
         }
-        1-> context.getString(R.string.unit_mi,this/1606.344)
+        1-> context.getString(R.string.unit_mi,this/1609.344)
 
         else->""
     }
