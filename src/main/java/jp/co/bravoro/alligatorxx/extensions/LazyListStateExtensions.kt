@@ -24,7 +24,7 @@ fun LazyListState.hasReachedBottom(): Boolean {
             val lastItem = layoutInfo.visibleItemsInfo.lastOrNull()
             lastItem?.let {
                 // Requires the last visible item to be the final item in the list.
-                it.index == layoutInfo.totalItemsCount - 1 && it.size < layoutInfo.viewportEndOffset
+                it.index == layoutInfo.totalItemsCount - 1 && it.offset + it.size <= layoutInfo.viewportEndOffset
             } ?: false
         }
     }
