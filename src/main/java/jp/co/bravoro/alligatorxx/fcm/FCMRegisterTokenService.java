@@ -6,6 +6,9 @@ import android.text.TextUtils;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.config.Config;
 import jp.co.bravoro.alligatorxx.net.JSONLoader;
@@ -21,6 +24,8 @@ public class FCMRegisterTokenService extends IntentService {
      * and retries have no limit.
      */
     private long backoff = 2000;
+
+    private static final Executor TOKEN_EXECUTOR = Executors.newSingleThreadExecutor();
 
     public FCMRegisterTokenService(){
         super("FCMRegisterTokenService");
@@ -42,7 +47,7 @@ public class FCMRegisterTokenService extends IntentService {
             return;
         }
         FirebaseMessaging.getInstance().getToken()
-                .addOnCompleteListener(task -> {
+                .addOnCompleteListener(TOKEN_EXECUTOR, task -> {
                     if (!task.isSuccessful()) {
                         // The wait blocks whichever thread runs this callback for the whole
                         // backoff.
@@ -68,8 +73,11 @@ public class FCMRegisterTokenService extends IntentService {
                         @Override
                         public void onResponse(ResponseData responseData) {
                             if (responseData.getResult() != Result.SUCCESS) {
-                                FCMRegisterTokenService.this.sleep();
-                                FCMRegisterTokenService.this.post();
+                                // The listener runs on the main thread, so the wait moves off it.
+                                TOKEN_EXECUTOR.execute(() -> {
+                                    FCMRegisterTokenService.this.sleep();
+                                    FCMRegisterTokenService.this.post();
+                                });
                             }
                         }
                     });
