@@ -447,7 +447,7 @@ public abstract class BaseListFragment <I extends IBase, A extends BaseAdapter<I
                         return;
                     }
 
-                    if (adapter.isEmpty() || !activity.hasWindowFocus()) emptyTextView.setVisibility(View.VISIBLE);
+                    if (adapter.isEmpty()) emptyTextView.setVisibility(View.VISIBLE);
                     if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) swipeRefreshLayout.setRefreshing(false);
                 });
 
