@@ -721,7 +721,7 @@ public class LayoutHelper {
 
 			// The message is rendered as HTML with UTF-8 declared in both the MIME type and the
 			// encoding argument.
-			webView.loadData(message, "text/html; charset=UTF-8", "UTF-8");
+			webView.loadDataWithBaseURL(null, message, "text/html; charset=UTF-8", "UTF-8", null);
 		}
 	}
 
@@ -1016,6 +1016,8 @@ public class LayoutHelper {
 
 	private static Context locationContext;
 
+	private static final List<BroadcastReceiver> locationReceivers = new ArrayList<>();
+
 	/**
 	 * Starts the location service (service.LocationService), which broadcasts each fix as
 	 * LocationService.ACTION.
@@ -1035,6 +1037,11 @@ public class LayoutHelper {
 	/** Stops the location service and forgets the context it ran in, as its screen closes. */
 	public static void release() {
 		stop();
+		if (locationContext != null) {
+			LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(locationContext);
+			for (BroadcastReceiver receiver : locationReceivers) broadcastManager.unregisterReceiver(receiver);
+		}
+		locationReceivers.clear();
 		locationContext = null;
 	}
 
@@ -1058,13 +1065,16 @@ public class LayoutHelper {
 	/** Asks for a fresh fix (starting the service when none runs) and tells listener the next one. */
 	public static void update(Context context, final LocationUpdateListener listener) {
 		final LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(context.getApplicationContext());
-		broadcastManager.registerReceiver(new BroadcastReceiver() {
+		BroadcastReceiver receiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				broadcastManager.unregisterReceiver(this);
+				locationReceivers.remove(this);
 				listener.onLocationUpdate(intent.getDoubleExtra("latitude", 0), intent.getDoubleExtra("longitude", 0));
 			}
-		}, new IntentFilter(LocationService.ACTION));
+		};
+		locationReceivers.add(receiver);
+		broadcastManager.registerReceiver(receiver, new IntentFilter(LocationService.ACTION));
 		if (locationContext == null) {
 			start(context);
 		} else {
