@@ -308,6 +308,7 @@ public class ProfileHelper {
             if (value == country_id) break;
             pos++;
         }
+        if (pos >= values.length) pos = 0;
         return res.getStringArray(R.array.country_labels)[pos];
     }
 
