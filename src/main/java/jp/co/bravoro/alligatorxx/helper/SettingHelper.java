@@ -172,7 +172,7 @@ public class SettingHelper {
                 }
                 position++;
             }
-            typeSpinner.setSelection(position);
+            typeSpinner.setSelection(resources.getIntArray(resources.getIdentifier("hobby_values", "array", packageName)).length > position ? position : 0);
             EditText editText = ((Activity) context).findViewById(resources.getIdentifier("hobby_value_" + (cnt + 1), "id", packageName));
             editText.setText(o.optString("value"));
             editText.setOnKeyListener(listener);
