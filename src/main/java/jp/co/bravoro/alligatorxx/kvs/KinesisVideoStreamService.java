@@ -53,6 +53,7 @@ import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent;
 
 import org.apache.commons.lang3.StringUtils;
 import org.json.JSONException;
+import org.webrtc.AudioSource;
 import org.webrtc.AudioTrack;
 import org.webrtc.Camera1Enumerator;
 import org.webrtc.CameraEnumerator;
@@ -109,6 +110,8 @@ public class KinesisVideoStreamService {
     private PeerConnection localPeerConnection;
     private EglBase rootEglBase;
     private VideoSource videoSource;
+    private AudioSource audioSource;
+    private SurfaceTextureHelper surfaceTextureHelper;
     private VideoTrack localVideoTrack;
     private AudioTrack localAudioTrack;
     private VideoCapturer videoCapturer;
@@ -148,6 +151,21 @@ public class KinesisVideoStreamService {
         _isEnableCamera.setValue(false);
         _isEnableMic.setValue(true);
         _isEnableSpeaker.setValue(false);
+        if (localVideoTrack != null) {
+            localVideoTrack.dispose();
+            localVideoTrack = null;
+        }
+        if (localAudioTrack != null) {
+            localAudioTrack.dispose();
+            localAudioTrack = null;
+        }
+        if (audioSource != null) {
+            audioSource.dispose();
+            audioSource = null;
+        }
+        if (peerConnectionFactory != null) {
+            peerConnectionFactory.dispose();
+        }
         // The codec factories need the EGL context, so rootEglBase must exist before this call.
         peerConnectionFactory = createPeerConnectionFactory();
         loadAwsConfiguration();
@@ -287,10 +305,14 @@ public class KinesisVideoStreamService {
         videoCapturer = createVideoCapturer();
         // false marks the source as a camera rather than a screencast.
         videoSource = peerConnectionFactory.createVideoSource(false);
-        SurfaceTextureHelper surfaceTextureHelper = SurfaceTextureHelper.create(Thread.currentThread().getName(), getEglBaseContext());
+        if (surfaceTextureHelper != null) {
+            surfaceTextureHelper.dispose();
+        }
+        surfaceTextureHelper = SurfaceTextureHelper.create(Thread.currentThread().getName(), getEglBaseContext());
         videoCapturer.initialize(surfaceTextureHelper, App.getInstance().getContext(), videoSource.getCapturerObserver());
         localVideoTrack = peerConnectionFactory.createVideoTrack(VIDEO_TRACK_ID, videoSource);
-        localAudioTrack = peerConnectionFactory.createAudioTrack(AUDIO_TRACK_ID, peerConnectionFactory.createAudioSource(new MediaConstraints()));
+        audioSource = peerConnectionFactory.createAudioSource(new MediaConstraints());
+        localAudioTrack = peerConnectionFactory.createAudioTrack(AUDIO_TRACK_ID, audioSource);
         localAudioTrack.setEnabled(true);
 
         if(audioManager == null) {
@@ -391,6 +413,7 @@ public class KinesisVideoStreamService {
             public void onGetCredentials(AWSCredentials credentials) {
                 if (credentials == null) {
                     _isFailed.postValue(new LiveDataEvent<>(true));
+                    return;
                 }
                 awsCredentials = credentials;
                 updateSignalingChannelInfo();
@@ -402,6 +425,7 @@ public class KinesisVideoStreamService {
         // The role selects which single-master endpoint the service returns.
         ChannelRole role = isMaster() ? ChannelRole.MASTER : ChannelRole.VIEWER;
         UpdateSignalingChannelInfoTask updateSignalingChannelInfoTask = new UpdateSignalingChannelInfoTask();
+        wssEndpoint = null;
         updateSignalingChannelInfoTask.execute(region, role);
         try {
             // get() blocks the calling thread until doInBackground returns. onPostExecute, which
@@ -618,7 +642,13 @@ public class KinesisVideoStreamService {
                 // The lambda reads signalingClient when it runs, 500 ms after the candidate
                 // arrives, so it uses whichever client is current at that moment. Each candidate
                 // starts its own HandlerThread.
-                handler.postDelayed(() -> signalingClient.sendIceCandidate(message), 500);
+                handler.postDelayed(() -> {
+                    SignalingServiceWebSocketClient client = signalingClient;
+                    if (client != null) {
+                        client.sendIceCandidate(message);
+                    }
+                    handlerThread.quitSafely();
+                }, 500);
             }
 
             @Override
@@ -798,6 +828,7 @@ public class KinesisVideoStreamService {
             } catch (InterruptedException e) {
                 Log.e(TAG, "Failed to stop webrtc video capture. ", e);
             }
+            videoCapturer.dispose();
             videoCapturer = null;
         }
 
@@ -863,10 +894,14 @@ public class KinesisVideoStreamService {
             } catch (InterruptedException e) {
                 Log.e(TAG, "Failed to stop webrtc video capture. ", e);
             }
+            videoCapturer.dispose();
             videoCapturer = null;
         }
         videoCapturer = createVideoCapturer();
-        SurfaceTextureHelper surfaceTextureHelper = SurfaceTextureHelper.create(Thread.currentThread().getName(), getEglBaseContext());
+        if (surfaceTextureHelper != null) {
+            surfaceTextureHelper.dispose();
+        }
+        surfaceTextureHelper = SurfaceTextureHelper.create(Thread.currentThread().getName(), getEglBaseContext());
         // The existing videoSource is reused, so localVideoTrack keeps its place in the peer
         // connection and carries the new camera's frames.
         videoCapturer.initialize(surfaceTextureHelper, App.getInstance().getContext(), videoSource.getCapturerObserver());
