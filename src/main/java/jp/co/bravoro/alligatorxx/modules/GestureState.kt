@@ -53,6 +53,8 @@ class GestureState {
 
         eventConsumingState = EventConsumingState.Idle
 
+        velocityTracker.resetTracking()
+
     }
 
     // Decides once per gesture whether it is handled here; a pan that pushes against an edge is left to the parent
@@ -138,11 +140,7 @@ class GestureState {
 
             animationJob = launch {
 
-                launch {
-
-                    _scale.snapTo(scale * zoom)
-
-                }
+                _scale.snapTo(scale * zoom)
 
                 // Half the overflow of the zoomed image past the layout. With a fit width of 1000,
                 // scale 2 and layout width 1000, the offset may range from -500 to 500; without
