@@ -215,6 +215,8 @@ suspend fun detectTransformGestures(
         // requireUnconsumed = false lets a gesture begin even when the down was already consumed
         // elsewhere.
         awaitFirstDown(requireUnconsumed = false)
+        zoom = 1f
+        pan = Offset.Zero
         onGestureStart()
 
         do {
