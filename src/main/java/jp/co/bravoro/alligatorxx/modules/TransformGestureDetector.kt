@@ -20,7 +20,7 @@ suspend fun PointerInputScope.detectTransformGestures(
     onGestureStart: () -> Unit,
     onGestureEnd: () -> Unit,
 ) {
-    // zoom and pan keep accumulating across gestures
+    // zoom and pan accumulate within a gesture and reset when a new gesture starts
     var zoom = 1f
     var pan = Offset.Zero
     val touchSlop = viewConfiguration.touchSlop
@@ -29,6 +29,8 @@ suspend fun PointerInputScope.detectTransformGestures(
         // requireUnconsumed = false lets a gesture start even when a child already consumed the
         // down event.
         awaitFirstDown(requireUnconsumed = false)
+        zoom = 1f
+        pan = Offset.Zero
         onGestureStart()
         do {
             val event = awaitPointerEvent()
