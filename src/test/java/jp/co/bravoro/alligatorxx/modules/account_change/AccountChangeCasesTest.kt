@@ -24,7 +24,8 @@ import stubserver.lastMailedCode
 
 /**
  * The mail address change's refusals: another account's address (the server answers BAD_MAIL_ADDRESS) and a wrong code
- * (INVALID_AUTH_CODE) each show their message, and the account keeps its address.
+ * (INVALID_AUTH_CODE) each show their message, and the account keeps its address. The right code, sent after the field
+ * was edited, saves the address that the code was mailed to, not the edited one.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountChangeCasesTest {
@@ -53,5 +54,13 @@ class AccountChangeCasesTest {
         activity.button(activity.getString(R.string.mail_address_change_send_button)).click()
         activity.waitForText(activity.getString(R.string.invalid_auth_code_message))
         assertEquals("taro@example.com", server.server.accountEntry("p7k2m9x4").getString("mail"))
+
+        activity.node("taro.wolf@example.com").typeText("taro.fox@example.com")
+        activity.node(activity.getString(R.string.insert_auth_code)).typeText(code)
+        activity.button(activity.getString(R.string.mail_address_change_send_button)).click()
+        activity.waitForText(activity.getString(R.string.mail_address_change_success_message))
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForText("taro.wolf@example.com")
+        waitUntil { "taro.fox@example.com" !in activity.shownTexts() }
     }
 }

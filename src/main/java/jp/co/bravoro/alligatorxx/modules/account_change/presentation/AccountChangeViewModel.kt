@@ -125,8 +125,8 @@ class AccountChangeViewModel @Inject constructor(
             return@launch
         }
 
-        // Saves the field's current text, not the pending address stored when mail was sent.
-        val email = _uiState.value.email.text
+        // Saves the pending address stored when mail was sent, not the field's current text.
+        val email = accountChangeRepository.getTempEmail().first()
         userPreferencesRepository.setEmail(email)
         accountChangeRepository.removeTempEmail()
 
