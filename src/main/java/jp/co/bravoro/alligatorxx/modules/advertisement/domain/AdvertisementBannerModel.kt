@@ -34,7 +34,10 @@ class AdvertisementBannerModel @Inject constructor(
                     fileName = advertisementBanner.fileName,
                     url = advertisementBanner.url,
                     startedAt = advertisementBanner.startedAt,
-                    endedAt = advertisementBanner.endedAt
+                    endedAt = advertisementBanner.endedAt,
+                    width = advertisementBanner.width,
+                    height = advertisementBanner.height,
+                    description = advertisementBanner.description
                 )
             )
         }
