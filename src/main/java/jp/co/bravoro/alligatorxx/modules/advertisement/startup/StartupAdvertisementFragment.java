@@ -43,7 +43,7 @@ public class StartupAdvertisementFragment extends BottomSheetDialogFragment impl
     public static final String TAG = StartupAdvertisementFragment.class.getName();
 
 
-    private StartupAdvertisementFragment() {
+    public StartupAdvertisementFragment() {
         super();
     }
 
