@@ -150,7 +150,7 @@ private fun AdvertisementRecruitContent(
                         isRefreshing.value = false
                         // The email is injected only on pages under the recruit site. The length
                         // check repeats the guard in AdvertisementRecruitScreen.
-                        if(null != url && url.contains("//recruit-site.example/") && 0 < uiState.email.length) {
+                        if(null != url && Uri.parse(url).host == "recruit-site.example" && 0 < uiState.email.length) {
                             // The address is passed as an escaped JS string literal
                             this@apply.evaluateJavascript(
                                 "javascript: $('[name=email]').val(${JSONObject.quote(uiState.email)})",
@@ -209,7 +209,7 @@ private fun AdvertisementRecruitContent(
                 lifecycleOwner.lifecycle.removeObserver(observer)
             }
         }
-        BackHandler(false) {
+        BackHandler(true) {
             if(webView.canGoBack()) webView.goBack()
             else back()
         }
