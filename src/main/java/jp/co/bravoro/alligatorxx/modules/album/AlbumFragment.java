@@ -174,7 +174,7 @@ public class AlbumFragment extends Fragment {
                         imageUri,
                         1920,
                         1920,
-                        Bitmap.CompressFormat.PNG
+                        Bitmap.CompressFormat.JPEG
                 );
                 albumViewModel.setImageUri(imageUri);
                 albumViewModel.upload(imageUri, albumViewModel.getOperationAlbumImage().getImageNumber());
@@ -342,6 +342,7 @@ public class AlbumFragment extends Fragment {
         filter.addAction(Const.ACTION_ALBUM_COLLAPSING_EXPANDED);
         // The receiver uses the application-context LocalBroadcastManager, so only broadcasts sent
         // inside this process reach it.
+        LocalBroadcastManager.getInstance(App.Companion.getInstance().getApplicationContext()).unregisterReceiver(broadcastReceiver);
         LocalBroadcastManager.getInstance(App.Companion.getInstance().getApplicationContext()).registerReceiver(broadcastReceiver, filter);
     }
 
