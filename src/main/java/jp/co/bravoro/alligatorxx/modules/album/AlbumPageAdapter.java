@@ -31,10 +31,10 @@ public class AlbumPageAdapter extends FragmentStateAdapter {
             case 0:
                 // Built through the manager's FragmentFactory, so a custom factory set on that
                 // manager also applies to these pages.
-                fragment = fragmentManager.getFragmentFactory().instantiate(ClassLoader.getSystemClassLoader(), AlbumFollowFragment.class.getName());
+                fragment = fragmentManager.getFragmentFactory().instantiate(AlbumFollowFragment.class.getClassLoader(), AlbumFollowFragment.class.getName());
                 break;
             case 1:
-                fragment = fragmentManager.getFragmentFactory().instantiate(ClassLoader.getSystemClassLoader(), AlbumFollowerFragment.class.getName());
+                fragment = fragmentManager.getFragmentFactory().instantiate(AlbumFollowerFragment.class.getClassLoader(), AlbumFollowerFragment.class.getName());
                 break;
             default:
                 // The pager asks only for positions below getItemCount, so any other position
