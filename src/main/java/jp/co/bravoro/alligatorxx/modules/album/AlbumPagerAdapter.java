@@ -35,12 +35,12 @@ public class AlbumPagerAdapter extends FragmentStatePagerAdapter {
                 // Building the fragment through the manager's FragmentFactory by class name
                 // matches how the manager recreates fragments when it restores state.
                 fragment = fragmentManager.getFragmentFactory().instantiate(
-                    ClassLoader.getSystemClassLoader(),
+                    AlbumFollowFragment.class.getClassLoader(),
                     AlbumFollowFragment.class.getName());
                 break;
             case TAB_INDEX_FOLLOWER:
                 fragment = fragmentManager.getFragmentFactory().instantiate(
-                    ClassLoader.getSystemClassLoader(),
+                    AlbumFollowerFragment.class.getClassLoader(),
                     AlbumFollowerFragment.class.getName());
                 break;
         }
