@@ -29,6 +29,6 @@ public class AlbumRequestDialogFragment extends DialogFragment {
                     getParentFragmentManager().setFragmentResult("album_request", result);
                 })
                 .setNegativeButton(R.string.no, null)
-                .show();
+                .create();
     }
 }
