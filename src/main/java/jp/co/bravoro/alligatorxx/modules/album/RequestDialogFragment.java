@@ -36,6 +36,6 @@ public class RequestDialogFragment extends DialogFragment {
                 ((Listener)target).onRequest();
             })
             .setNegativeButton(R.string.no, null)
-            .show();
+            .create();
     }
 }
