@@ -147,8 +147,7 @@ public class AlbumApiService {
 
         MultipartBody.Part imageNumberPart = MultipartBody.Part.createFormData("image_number", String.valueOf(imageNumber));
         MultipartBody.Part imagePart;
-        try {
-            InputStream inputStream = App.Companion.getInstance().getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = App.Companion.getInstance().getContentResolver().openInputStream(uri)) {
             // openInputStream can return null, for example for a provider that has crashed.
             if (inputStream == null){
                 return;
