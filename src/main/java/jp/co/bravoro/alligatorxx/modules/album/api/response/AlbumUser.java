@@ -158,12 +158,21 @@ public class AlbumUser {
     }
 
     /**
-     * Parses loginAt's date string with a nine-digit fraction pattern and returns epoch
-     * milliseconds. loginAt must be set, or this throws; a string in any other layout does not
-     * parse.
+     * Parses loginAt's date string, reading its sub-second fraction to millisecond precision,
+     * and returns epoch milliseconds. loginAt must be set, or this throws; a string in any other
+     * layout does not parse.
      */
     public long getLoginDate(){
-        return DateUtils.parse("yyyy-MM-dd HH:mm:ss.SSSSSSSSS", loginAt.getDate()).getTime();
+        return DateUtils.parse("yyyy-MM-dd HH:mm:ss.SSS", toMillisFraction(loginAt.getDate())).getTime();
+    }
+
+    private static String toMillisFraction(String date) {
+        int dot = date.lastIndexOf('.');
+        if (dot < 0) return date;
+        int end = dot + 1;
+        while (end < date.length() && Character.isDigit(date.charAt(end))) end++;
+        String fraction = (date.substring(dot + 1, end) + "000").substring(0, 3);
+        return date.substring(0, dot + 1) + fraction + date.substring(end);
     }
 
     public String getState() {
@@ -186,7 +195,7 @@ public class AlbumUser {
      * Same parsing as getLoginDate, applied to updatedAt; updatedAt must be present.
      */
     public long getUpdatedDate(){
-        return DateUtils.parse("yyyy-MM-dd HH:mm:ss.SSSSSSSSS", updatedAt.getDate()).getTime();
+        return DateUtils.parse("yyyy-MM-dd HH:mm:ss.SSS", toMillisFraction(updatedAt.getDate())).getTime();
     }
 
 }
