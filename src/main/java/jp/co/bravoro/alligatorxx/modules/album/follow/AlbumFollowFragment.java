@@ -119,6 +119,10 @@ public class AlbumFollowFragment extends Fragment {
 		isForeground = true;
 		// init runs before the observers attach, so they see the LiveData it sets up.
 		albumFollowViewModel.init();
+		albumFollowViewModel.getAlbumStatus().removeObservers(getViewLifecycleOwner());
+		albumFollowViewModel.getFollowUser().removeObservers(getViewLifecycleOwner());
+		albumFollowViewModel.isLoading().removeObservers(getViewLifecycleOwner());
+		albumFollowViewModel.getScrollTop().removeObservers(getViewLifecycleOwner());
 		observeAlbumStatus();
 		observeFollowUsers();
 		observeLoading();
