@@ -10,6 +10,7 @@ import androidx.paging.PagedList;
 import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
@@ -45,6 +46,7 @@ public class AlbumFollowModel  {
 	@Inject
 	AlbumRepository albumRepository;
 	private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+	private final AtomicBoolean loadInProgress = new AtomicBoolean(false);
 	private LiveData<PagedList<AlbumFollowUser>> pagedAlbumFollowUsers = new MutableLiveData<>();
 
 	public static AlbumFollowModel getInstance() {
@@ -108,15 +110,15 @@ public class AlbumFollowModel  {
 	}
 
 	public void loadAlbumFollowUsers(final boolean isReload) {
-		final Boolean isLoadingValue = isLoading.getValue();
 		// While a load is marked in progress, further calls return without advancing the page.
-		if (isLoadingValue != null && isLoadingValue)
+		if (!loadInProgress.compareAndSet(false, true))
 			return;
 		isLoading.postValue(true);
-		// The offset is taken before the increment: page 0 gives offset 0 and page 2 gives offset
-		// 40, each with a limit of 20. The page advances when the request is sent, so after an
-		// error the next call asks for the following offset.
-		albumApiService.loadFollows(page++ * PAGE_SIZE, PAGE_SIZE, new AlbumApiService.FollowCallback() {
+		// The offset is taken from the current page: page 0 gives offset 0 and page 2 gives offset
+		// 40, each with a limit of 20. The page advances only when the rows arrive, so after an
+		// error the next call asks for the same offset again.
+		final int requestPage = page;
+		albumApiService.loadFollows(requestPage * PAGE_SIZE, PAGE_SIZE, new AlbumApiService.FollowCallback() {
 			@Override
 			public void onLoaded(ArrayList<AlbumUser> albumUsers) {
 				// Clear and insert share one transaction, so observers of the table never see it
@@ -136,12 +138,15 @@ public class AlbumFollowModel  {
 					});
 				}
 				// Cleared only after the rows are written.
+				page = requestPage + 1;
+				loadInProgress.set(false);
 				isLoading.postValue(false);
 			}
 
 			@Override
 			public void onError() {
 				// Cleared on failure too, so later loads are not blocked.
+				loadInProgress.set(false);
 				isLoading.postValue(false);
 			}
 		});
