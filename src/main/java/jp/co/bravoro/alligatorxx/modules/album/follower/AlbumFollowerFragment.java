@@ -176,5 +176,9 @@ public class AlbumFollowerFragment extends Fragment {
 
         // The status observer ignores events from here until the next onResume.
         isForeground = false;
+        albumFollowerViewModel.getAlbumStatus().removeObservers(getViewLifecycleOwner());
+        albumFollowerViewModel.getAlbumFollowerUser().removeObservers(getViewLifecycleOwner());
+        albumFollowerViewModel.isLoading().removeObservers(getViewLifecycleOwner());
+        albumFollowerViewModel.getScrollTop().removeObservers(getViewLifecycleOwner());
     }
 }
