@@ -67,6 +67,7 @@ public class AlbumFollowerItemViewModel extends ViewModel {
     public void publishAlbum() {
         if (albumFollowerUser == null || albumFollowerUser.albumFollower == null) return;
 
+        final AlbumFollowerUser target = albumFollowerUser;
         // Recorded before the request, so the target is already set when the callback or a status
         // result arrives.
         albumFollowerModel.setTargetAlbumFollowerUser(albumFollowerUser);
@@ -76,9 +77,9 @@ public class AlbumFollowerItemViewModel extends ViewModel {
                 // アルバムの公開許可を出しましたTOASTを表示します。
                 Intent i = new Intent();
                 i.setAction(Const.ACTION_ALBUM_TOAST);
-                // Reads the field when the callback runs, not when the request was made. If the
-                // holder was rebound meanwhile, the message names the newly bound user.
-                i.putExtra("message", App.Companion.getInstance().getString(R.string.album_request_allowed, albumFollowerUser.userWithProfileImage.user.getName()));
+                // Uses the user bound when the request was made, so a later rebind of the holder
+                // does not change the named user.
+                i.putExtra("message", App.Companion.getInstance().getString(R.string.album_request_allowed, target.userWithProfileImage.user.getName()));
                 LocalBroadcastManager.getInstance(App.Companion.getInstance().getApplicationContext()).sendBroadcastSync(i);
             }
         });
@@ -90,6 +91,7 @@ public class AlbumFollowerItemViewModel extends ViewModel {
     public void keepAlbumPrivate() {
         if (albumFollowerUser == null || albumFollowerUser.albumFollower == null) return;
 
+        final AlbumFollowerUser target = albumFollowerUser;
         albumFollowerModel.setTargetAlbumFollowerUser(albumFollowerUser);
         albumFollowerModel.keepAlbumPrivate(albumFollowerUser.getAlbumFollower().getPublicKey(), new AlbumFollowerModel.KeepAlbumPrivateCallback() {
             @Override
@@ -97,7 +99,7 @@ public class AlbumFollowerItemViewModel extends ViewModel {
                 // アルバムの公開許可を拒否しましたTOASTを表示します。
                 Intent i = new Intent();
                 i.setAction(Const.ACTION_ALBUM_TOAST);
-                i.putExtra("message", App.Companion.getInstance().getString(R.string.album_request_denied, albumFollowerUser.userWithProfileImage.user.getName()));
+                i.putExtra("message", App.Companion.getInstance().getString(R.string.album_request_denied, target.userWithProfileImage.user.getName()));
                 LocalBroadcastManager.getInstance(App.Companion.getInstance().getApplicationContext()).sendBroadcastSync(i);
             }
         });
