@@ -6,6 +6,8 @@ import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
+import android.os.Looper;
+
 import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
@@ -129,8 +131,6 @@ public class AlbumFollowerModel {
   }
 
   public void reload() {
-    // Reset before loading so the request starts at offset 0.
-    this.page = 0;
     loadAlbumFollowerUsers(true);
   }
 
@@ -146,11 +146,19 @@ public class AlbumFollowerModel {
     if (this.isLoading.getValue() != null && this.isLoading.getValue()) {
       return;
     }
-    this.isLoading.postValue(true);
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+      this.isLoading.setValue(true);
+    } else {
+      this.isLoading.postValue(true);
+    }
+    if (isReload) {
+      // Reset before loading so the request starts at offset 0.
+      this.page = 0;
+    }
 
     // Post-increment: the offset uses the current page, then the counter advances. For example,
     // page 1 gives offset 20 and leaves page at 2. The counter advances when the request is sent,
-    // whatever the outcome.
+    // and steps back if the request fails.
     this.albumApiService.loadFollowers(page++ * AlbumFollowerModel.PAGE_SIZE, AlbumFollowerModel.PAGE_SIZE,
         new AlbumApiService.FollowerCallback() {
           @Override
@@ -177,6 +185,7 @@ public class AlbumFollowerModel {
 
           @Override
           public void onError() {
+            page--;
             isLoading.postValue(false);
           }
         });
