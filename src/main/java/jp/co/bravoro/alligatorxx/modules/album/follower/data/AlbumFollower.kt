@@ -50,7 +50,7 @@ data class AlbumFollower(
 
     @Entity(tableName = "tbl_Album_Follow_User")
     data class Data(
-        @PrimaryKey
+        @PrimaryKey(autoGenerate = true)
         @ColumnInfo(name = "id")
         val id: Int = 0,
         @ColumnInfo(name = "public_key") val publicKey: String,
@@ -81,7 +81,7 @@ data class AlbumFollower(
         ]
     )
     data class ProfileImage(
-        @PrimaryKey
+        @PrimaryKey(autoGenerate = true)
         @ColumnInfo(name = "id")
         val id: Int = 0,
         @ColumnInfo(name = "public_key")
