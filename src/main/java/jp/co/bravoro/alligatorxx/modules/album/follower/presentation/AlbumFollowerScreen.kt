@@ -52,8 +52,7 @@ fun AlbumFollowerItem(
             modifier = Modifier.fillMaxWidth()
                 .wrapContentHeight()
                 .clickable { onClick(followerUser) }
-                .padding(16.dp)
-                .then(modifier),
+                .padding(16.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
