@@ -52,7 +52,8 @@ public class AlbumImageViewerFragment extends BaseFragment {
         viewPager2.setCurrentItem(0);
         // Keeps neighbouring pages loaded, up to the stored "album_max_count", so swiping back and
         // forth does not reload each image.
-        viewPager2.setOffscreenPageLimit(User.getInt("album_max_count", 0));
+        int offscreenPageLimit = User.getInt("album_max_count", 0);
+        viewPager2.setOffscreenPageLimit(offscreenPageLimit > 0 ? offscreenPageLimit : ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         TabLayout tabLayout = view.findViewById(R.id.view_pager_indicator);
         // The tabs serve only as a page indicator, so no text or icon is set on them.
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, (tab, i) -> {});
