@@ -123,8 +123,11 @@ class AlbumViewModel @Inject constructor(
         val selectedImageNumber = _uiState.value.selectedImageNumber
         if (selectedImageNumber != null) {
             val cameraUri = uiState.value.cameraUri
-            // A failed copy ends here without resetting the uploading flag
-            val uri = imageManager.copy(cameraUri) ?: return@launch
+            // A failed copy ends here after resetting the uploading flag
+            val uri = imageManager.copy(cameraUri) ?: run {
+                _uiState.value = _uiState.value.copy(isThumbnailUploading = false)
+                return@launch
+            }
 
             // The upload runs on IO while state updates stay on Main.
             val success = withContext(Dispatchers.IO) {
