@@ -34,6 +34,7 @@ import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -296,7 +297,7 @@ private fun Chart(modifier: Modifier = Modifier, state: AttributeRateUiState) {
         Triple("cat", "#00FFFF", R.string.cat)
     )
     val context = LocalContext.current
-    val chart = PieChart(context)
+    val chart = remember(context) { PieChart(context) }
     chart.legend.isEnabled = false
     chart.setDrawHoleEnabled(false) // full pie without a center hole
     chart.description = null
