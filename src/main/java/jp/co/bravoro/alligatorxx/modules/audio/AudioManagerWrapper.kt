@@ -4,7 +4,9 @@ import android.Manifest
 import android.bluetooth.BluetoothHeadset
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.media.AudioDeviceInfo
@@ -39,6 +41,8 @@ class AudioManagerWrapper @Inject constructor(
      */
     private var original: Original? = null
 
+    private val constructionMode = audioManager.mode
+
     companion object {
         private val TAG = AudioManagerWrapper::class.simpleName
     }
@@ -56,8 +60,8 @@ class AudioManagerWrapper @Inject constructor(
     val isMicrophoneEnabled = _isMicrophoneEnabled.asStateFlow()
 
     /**
-     * Routing is applied at construction, so the mode that init() later saves is the one set here,
-     * not the state before this object existed.
+     * Routing is applied at construction; the mode from before it is kept in constructionMode,
+     * which init() saves.
      */
     init {
         if (Utils.isTablet()) {
@@ -77,7 +81,7 @@ class AudioManagerWrapper @Inject constructor(
      */
     fun init() {
         original = Original(
-            mode = audioManager.mode,
+            mode = constructionMode,
             isBluetoothScoOn = audioManager.isBluetoothScoOn,
             isSpeakerphoneOn = audioManager.isSpeakerphoneOn
         )
@@ -157,9 +161,31 @@ class AudioManagerWrapper @Inject constructor(
             App.getInstance().applicationContext.getSystemService(
                 Context.BLUETOOTH_SERVICE
             ) as BluetoothManager
+        val connectionReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                val current = proxy ?: return
+                if (ActivityCompat.checkSelfPermission(
+                        context,
+                        Manifest.permission.BLUETOOTH_CONNECT
+                    ) != PackageManager.PERMISSION_GRANTED
+                ) {
+                    return
+                }
+                this@run.value = current.connectedDevices.isNotEmpty()
+            }
+        }
+
+        var receiverRegistered = false
 
         // Without BLUETOOTH_CONNECT no proxy is requested and the value stays false.
         onSubscription {
+            registerReceiver(
+                App.getInstance().applicationContext,
+                connectionReceiver,
+                IntentFilter(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED),
+                RECEIVER_NOT_EXPORTED
+            )
+            receiverRegistered = true
             if (ActivityCompat.checkSelfPermission(
                     App.getInstance().applicationContext,
                     Manifest.permission.BLUETOOTH_CONNECT
@@ -182,9 +208,8 @@ class AudioManagerWrapper @Inject constructor(
                             return
                         }
                         proxy = bluetoothProfileProxy
-                        // Connected devices are read once, when the proxy connects; later
-                        // connection changes reach the combined result through
-                        // isBluetoothHeadsetConnected().
+                        // Connected devices are read when the proxy connects and again on
+                        // each headset connection state change.
                         this@run.value = bluetoothProfileProxy.connectedDevices.isNotEmpty()
                     }
 
@@ -196,6 +221,9 @@ class AudioManagerWrapper @Inject constructor(
                 BluetoothProfile.HEADSET
             )
         }.onCompletion {
+            if (receiverRegistered) {
+                App.getInstance().applicationContext.unregisterReceiver(connectionReceiver)
+            }
             // proxy stays null if collection ends before the service connects.
             bluetoothManager.adapter?.closeProfileProxy(BluetoothProfile.HEADSET, proxy)
         }
@@ -204,7 +232,7 @@ class AudioManagerWrapper @Inject constructor(
     private fun isBluetoothHeadsetConnected() = MutableStateFlow(false).run {
         val monitorHeadsetReceiver = BluetoothMonitorHeadsetReceiver(this)
 
-        // Tracks whether registerReceiver returned non-null, so unregisterReceiver runs only for a
+        // Tracks whether registerReceiver has run, so unregisterReceiver runs only for a
         // receiver that was registered; unregistering one that never was throws
         // IllegalArgumentException.
         var registered = false
@@ -213,12 +241,13 @@ class AudioManagerWrapper @Inject constructor(
                 addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)
                 addAction(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED)
             }
-            registered = registerReceiver(
+            registerReceiver(
                 App.getInstance().applicationContext,
                 monitorHeadsetReceiver,
                 intentFilter,
                 RECEIVER_NOT_EXPORTED
-            ) != null
+            )
+            registered = true
         }.onCompletion {
             if (registered) {
                 App.getInstance().applicationContext.unregisterReceiver(monitorHeadsetReceiver)
@@ -280,7 +309,7 @@ class AudioManagerWrapper @Inject constructor(
                 audioManager.setCommunicationDevice(it)
             }
         } else {
-            audioManager.isSpeakerphoneOn = false
+            audioManager.isSpeakerphoneOn = true
         }
         audioManager.mode = AudioManager.MODE_NORMAL
     }
