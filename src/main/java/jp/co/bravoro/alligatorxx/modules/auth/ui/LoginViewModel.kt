@@ -61,7 +61,7 @@ class LoginViewModel @Inject constructor(
     init {
         // set value to email input field if the email is available on User class
         _uiState.value = _uiState.value.copy(
-            email = User.getString("email"),
+            email = User.getString("mail"),
         )
     }
 
