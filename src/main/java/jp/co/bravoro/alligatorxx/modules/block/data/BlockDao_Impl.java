@@ -234,19 +234,21 @@ public final class BlockDao_Impl implements BlockDao {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // With a null key the condition becomes public_key = NULL, which SQL never treats as true,
       // so nothing is deleted.
-      final String _sql = "delete from block_follows where public_key = ?";
-      final SQLiteStatement _stmt = _connection.prepare(_sql);
-      try {
-        if (publicKey == null) {
-          _stmt.bindNull(1);
-        } else {
-          _stmt.bindText(1, publicKey);
+      // The user row goes so the list drops the unblocked user; its images go with it.
+      for (final String _sql : new String[] {"delete from block_follows where public_key = ?", "delete from block_follow_profile_images where public_key = ?"}) {
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
+        try {
+          if (publicKey == null) {
+            _stmt.bindNull(1);
+          } else {
+            _stmt.bindText(1, publicKey);
+          }
+          _stmt.step();
+        } finally {
+          _stmt.close();
         }
-        _stmt.step();
-        return Unit.INSTANCE;
-      } finally {
-        _stmt.close();
       }
+      return Unit.INSTANCE;
     }, $completion);
   }
 
