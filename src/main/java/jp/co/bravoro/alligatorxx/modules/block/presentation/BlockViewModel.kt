@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -48,20 +49,20 @@ class BlockViewModel @Inject constructor(
         // the UI state.
         viewModelScope.launch(Dispatchers.IO) {
             settingRepository.isUserProtection.collect {
-                _uiState.value = _uiState.value.copy(isUserProtection = it)
+                _uiState.update { state -> state.copy(isUserProtection = it) }
             }
         }
     }
 
     fun showRemoveConfirm(blockFollow: Block) : Job {
         return viewModelScope.launch(Dispatchers.Main) {
-            _uiState.value = _uiState.value.copy(showRemoveConfirm = blockFollow)
+            _uiState.update { it.copy(showRemoveConfirm = blockFollow) }
         }
     }
 
     fun hideRemoveConfirm() : Job {
         return viewModelScope.launch(Dispatchers.Main) {
-            _uiState.value = _uiState.value.copy(showRemoveConfirm = null)
+            _uiState.update { it.copy(showRemoveConfirm = null) }
         }
     }
 
