@@ -37,7 +37,7 @@ class BreedingFilterViewModel @Inject constructor(
                 sort = listFilter.sort,
             )
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             // attributeLevel is followed for the ViewModel's whole life, so the level checks use
             // the latest value.
             userPreferencesRepository.data.map {
@@ -48,7 +48,7 @@ class BreedingFilterViewModel @Inject constructor(
         }
     }
 
-    fun setEnabled(enabled: Boolean) = viewModelScope.launch(Dispatchers.IO) {
+    fun setEnabled(enabled: Boolean) = viewModelScope.launch(Dispatchers.Main) {
         // Only switching on is gated. Below attribute level 10 the request is refused and
         // featureLock is raised for the UI to show, while switching off always goes through.
         if (enabled && uiState.value.attributeLevel < 10) {
@@ -61,7 +61,7 @@ class BreedingFilterViewModel @Inject constructor(
         breedingFilterRepository.setEnabled(enabled)
     }
 
-    fun setKeywordEnabled(enabled: Boolean) = viewModelScope.launch(Dispatchers.IO) {
+    fun setKeywordEnabled(enabled: Boolean) = viewModelScope.launch(Dispatchers.Main) {
         if (enabled && uiState.value.attributeLevel < 10) {
             _uiState.value = _uiState.value.copy(showFeatureLock = true)
             return@launch
@@ -79,7 +79,7 @@ class BreedingFilterViewModel @Inject constructor(
      * Only the UI state changes here. The keyword is persisted when hideInputKeyword closes the
      * input.
      */
-    fun setKeyword(keyword: String) = viewModelScope.launch(Dispatchers.IO) {
+    fun setKeyword(keyword: String) = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value = _uiState.value.copy(
             keyword = keyword
         )
@@ -114,7 +114,7 @@ class BreedingFilterViewModel @Inject constructor(
         breedingFilterRepository.setKeyword(_uiState.value.keyword)
     }
 
-    fun setSortEnabled(enabled: Boolean) = viewModelScope.launch(Dispatchers.IO) {
+    fun setSortEnabled(enabled: Boolean) = viewModelScope.launch(Dispatchers.Main) {
         if (enabled && uiState.value.attributeLevel < 10) {
             _uiState.value = _uiState.value.copy(showFeatureLock = true)
             return@launch
@@ -129,7 +129,7 @@ class BreedingFilterViewModel @Inject constructor(
     /**
      * The sort is persisted only when hideInputSort runs.
      */
-    fun setSort(sort: ListFilter.Sort) = viewModelScope.launch(Dispatchers.IO) {
+    fun setSort(sort: ListFilter.Sort) = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value = _uiState.value.copy(
             sort = sort,
         )
