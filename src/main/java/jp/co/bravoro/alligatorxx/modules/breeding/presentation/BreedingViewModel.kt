@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -89,8 +90,8 @@ class BreedingViewModel @Inject constructor(
             }
         }
 
-        viewModelScope.launch(Dispatchers.IO) {
-            userPreferencesRepository.data.map { it.maxBreedingSlot }.collect {
+        viewModelScope.launch {
+            userPreferencesRepository.data.map { it.maxBreedingSlot }.flowOn(Dispatchers.IO).collect {
                 _uiState.value = _uiState.value.copy(maxBreedingSlot = it)
             }
         }
