@@ -21,9 +21,9 @@ enum class CallApiResult(val value: Int) {
     ;
 
     companion object {
-        // Matches on the ordinal position and falls back to SUCCESS when none matches.
+        // Matches on the wire value and falls back to FAILURE when none matches.
         fun find(value: Int): CallApiResult {
-            return entries.find { it.ordinal == value } ?: SUCCESS
+            return entries.find { it.value == value } ?: FAILURE
         }
     }
 
