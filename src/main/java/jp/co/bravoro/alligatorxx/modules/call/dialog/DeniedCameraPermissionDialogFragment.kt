@@ -15,6 +15,7 @@ class DeniedCameraPermissionDialogFragment: DialogFragment() {
      * "denied_camera" to the listener in CallDialogs.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        isCancelable = false
         return AlertDialog.Builder(requireActivity())
             .setTitle(R.string.call_camera_permission_not_grant)
             .setMessage(R.string.call_camera_permission_not_grant_description)
