@@ -12,6 +12,7 @@ class DeniedRecordAudioPermissionDialogFragment: DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // It can't be cancelled, so closing always goes through the button that sends
         // "denied_record_audio". CallDialogs waits for that key.
+        isCancelable = false
         return AlertDialog.Builder(requireActivity())
             .setTitle(R.string.call_mic_permission_not_grant)
             .setMessage(R.string.call_mic_permission_not_grant_description)
