@@ -25,11 +25,12 @@ class IncomingCallFailureDialogFragment : DialogFragment() {
     }
 
     /**
-     * The result is sent on every dismissal, including back press or an outside touch, since the
+     * The result is sent on every user dismissal, including back press or an outside touch, since the
      * dialog can be cancelled. It is not sent only from the close button.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (activity?.isChangingConfigurations == true) return
         setFragmentResult("incoming_call_failure", bundleOf())
     }
 }
