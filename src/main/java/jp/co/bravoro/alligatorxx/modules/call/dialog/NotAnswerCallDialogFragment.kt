@@ -26,6 +26,7 @@ class NotAnswerCallDialogFragment : DialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (activity?.isChangingConfigurations == true) return
         setFragmentResult("not_answer_call", bundleOf())
     }
 }
