@@ -21,11 +21,13 @@ class OutgoingCallFailureDialogFragment : DialogFragment() {
             }.create()
 
     /**
-     * The result goes out on every dismissal, not just the Close button, so a listener on
+     * The result goes out on every dismissal except a configuration change teardown, not just
+     * the Close button, so a listener on
      * "outgoing_call_failure" always hears when the dialog goes away. It carries no data.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (activity?.isChangingConfigurations == true) return
         setFragmentResult("outgoing_call_failure", bundleOf())
     }
 }
