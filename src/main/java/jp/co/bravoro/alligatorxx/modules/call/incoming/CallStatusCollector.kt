@@ -23,6 +23,7 @@ internal class CallStatusCollector(private val viewModel: IncomingCallViewModel)
             }
             CallStatus.CALL_END -> {
                 viewModel.stopRingtone()
+                viewModel.stopCallingTimer()
 
                 viewModel.stopCallTimeRecord()
             }
