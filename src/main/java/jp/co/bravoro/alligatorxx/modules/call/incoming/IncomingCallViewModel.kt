@@ -233,7 +233,7 @@ class IncomingCallViewModel @Inject constructor(
                 // ERROR_BUSY is handled the same way as SUCCESS.
                 CallApiStatus.ERROR_BUSY, CallApiStatus.SUCCESS -> {
                     channelArn = incomingResponse.data?.channelArn
-                    channelArn!!.also {
+                    channelArn.orEmpty().also {
                         // An empty channel ARN ends the call at once, before CALLING is set and
                         // before WebRTC setup starts.
                         if (it.isEmpty()) {
