@@ -17,6 +17,7 @@ import android.view.DisplayCutout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -161,7 +162,12 @@ public class CallMasterFragment extends Hilt_CallMasterFragment implements OnDis
         if (parentActivity == null) {
             return;
         }
-        DisplayCutout displayCutout = parentActivity.getWindow().getDecorView().getRootWindowInsets().getDisplayCutout();
+        WindowInsets rootWindowInsets = parentActivity.getWindow().getDecorView().getRootWindowInsets();
+        if (rootWindowInsets == null) {
+            parentActivity.getWindow().getDecorView().post(this::shiftByNotch);
+            return;
+        }
+        DisplayCutout displayCutout = rootWindowInsets.getDisplayCutout();
         if (displayCutout == null) {
             return;
         }
@@ -358,6 +364,23 @@ public class CallMasterFragment extends Hilt_CallMasterFragment implements OnDis
     public void onStop() {
         super.onStop();
         callMasterViewModel.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        VideoTrack localVideoTrack = callMasterViewModel.getLocalVideoTrack().getValue();
+        VideoTrack remoteVideoTrack = callMasterViewModel.getRemoteVideoTrack().getValue();
+        if (localVideoTrack != null) {
+            localVideoTrack.removeSink(binding.smallPreview);
+            localVideoTrack.removeSink(binding.largePreview);
+        }
+        if (remoteVideoTrack != null) {
+            remoteVideoTrack.removeSink(binding.smallPreview);
+            remoteVideoTrack.removeSink(binding.largePreview);
+        }
+        binding.smallPreview.release();
+        binding.largePreview.release();
+        super.onDestroyView();
     }
 
     @Override
