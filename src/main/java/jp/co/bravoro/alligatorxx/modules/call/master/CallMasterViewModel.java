@@ -211,7 +211,10 @@ public class CallMasterViewModel extends ViewModel {
      * Cancels any running timer first, so only one ever posts to _callTime.
      */
     public void startCallTimeRecord() {
-        _callTime.setValue(dateFormat.format(0));
+        synchronized (dateFormat) {
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            _callTime.setValue(dateFormat.format(0));
+        }
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -223,8 +226,10 @@ public class CallMasterViewModel extends ViewModel {
                 // Runs on the Timer's own thread, so the value is posted rather than set. UTC
                 // keeps the local zone offset out of an elapsed-time display.
                 count++;
-                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                _callTime.postValue(dateFormat.format(count * period));
+                synchronized (dateFormat) {
+                    dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    _callTime.postValue(dateFormat.format(count * period));
+                }
             }
         }, 0, period);
     }
