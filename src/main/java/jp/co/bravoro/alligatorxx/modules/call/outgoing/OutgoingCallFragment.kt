@@ -69,11 +69,16 @@ class OutgoingCallFragment : Hilt_OutgoingCallFragment() {
             }
         }
 
-        // The call starts only when every requested permission was granted; any single denial
-        // closes the screen.
+        // The call starts only when every requested permission was granted; a denial that shows
+        // a dialog leaves closing to that dialog, any other denial closes the screen.
         if (permissions.all { it.value })
             outgoing()
-        else
+        else if (permissions.none {
+                !it.value && it.key in listOf(
+                    Manifest.permission.CAMERA,
+                    Manifest.permission.RECORD_AUDIO
+                )
+            })
             close()
     }
 
@@ -86,6 +91,18 @@ class OutgoingCallFragment : Hilt_OutgoingCallFragment() {
 
         // Saved above first, so the original stream is not lost when it is replaced here.
         requireActivity().volumeControlStream = AudioManager.STREAM_VOICE_CALL
+    }
+
+    override fun onDestroyView() {
+        binding.smallPreview.release()
+        binding.largePreview.release()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        requireActivity().volumeControlStream = volumeControlStream
+        super.onDestroy()
     }
 
     override fun onCreateView(
