@@ -38,6 +38,7 @@ class InductionVideoCallPermissionGrantDialogFragment : DialogFragment() {
             .setCancelable(false)
             .show()
 
+        isCancelable = false
         return dialog
     }
 }
