@@ -41,6 +41,7 @@ class InductionVoiceCallPermissionGrantDialogFragment : DialogFragment() {
             .setCancelable(false)
             .show()
 
+        isCancelable = false
         return dialog
     }
 }
