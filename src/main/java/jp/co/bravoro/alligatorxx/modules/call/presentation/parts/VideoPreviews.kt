@@ -241,13 +241,13 @@ fun VideoRenderer(
     }
 
     fun setupVideo(renderer: SurfaceViewRenderer) {
+        // Mirroring is applied on every call, so a camera switch on the same track takes effect.
+        renderer.setMirror(mirror)
         // Compose calls update on every recomposition, so this early return keeps one track from
         // being added to the same renderer more than once.
         if (currentTrack.value == videoTrack) return
         cleanTrack()
         currentTrack.value = videoTrack
-        // Mirroring is set only when a track is attached, not on later calls with the same track.
-        renderer.setMirror(mirror)
         videoTrack.addSink(renderer)
     }
 
@@ -279,6 +279,10 @@ fun VideoRenderer(
         },
         update = { renderer ->
             setupVideo(renderer)
+        },
+        onRelease = { renderer ->
+            cleanTrack()
+            renderer.release()
         }
     )
 }
