@@ -17,6 +17,7 @@ import android.view.DisplayCutout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -142,6 +143,7 @@ public class CallViewerFragment extends Hilt_CallViewerFragment implements Answe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (callViewerViewModel == null) return null;
         initBinding(inflater, container);
         observeLiveData();
         shiftByNotch();
@@ -164,7 +166,14 @@ public class CallViewerFragment extends Hilt_CallViewerFragment implements Answe
         Activity activity = getActivity();
         if (activity == null) return;
 
-        DisplayCutout cutout = activity.getWindow().getDecorView().getRootWindowInsets().getDisplayCutout();
+        View decorView = activity.getWindow().getDecorView();
+        WindowInsets insets = decorView.getRootWindowInsets();
+        // Insets exist only once the decor view is attached, so the shift waits until then.
+        if (insets == null) {
+            decorView.post(this::shiftByNotch);
+            return;
+        }
+        DisplayCutout cutout = insets.getDisplayCutout();
         // A null cutout means the display has no notch, so nothing is shifted.
         if (cutout == null) {
             return;
@@ -351,6 +360,15 @@ public class CallViewerFragment extends Hilt_CallViewerFragment implements Answe
         answer();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (binding != null) {
+            binding.smallPreview.release();
+            binding.largePreview.release();
+        }
+        super.onDestroyView();
+    }
+
     // localRendererのサイズをリサイズする
     private void resizeLocalView() {
         // If there is no activity the metrics stay zero and the small preview gets a size of 0 by
@@ -398,12 +416,14 @@ public class CallViewerFragment extends Hilt_CallViewerFragment implements Answe
     @Override
     public void onResume() {
         super.onResume();
+        if (callViewerViewModel == null) return;
         callViewerViewModel.onResume();
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        if (callViewerViewModel == null) return;
         callViewerViewModel.onStop();
     }
 
@@ -411,6 +431,10 @@ public class CallViewerFragment extends Hilt_CallViewerFragment implements Answe
     public void onDestroy() {
         // The timer is stopped and the call torn down before unbinding and before super, while the
         // view model is still usable.
+        if (callViewerViewModel == null) {
+            super.onDestroy();
+            return;
+        }
         callViewerViewModel.stopCallTimeRecord();
         callViewerViewModel.cleanUp();
         unbindMonitorHeadsetService();
@@ -427,8 +451,8 @@ public class CallViewerFragment extends Hilt_CallViewerFragment implements Answe
         Context context = this.getContext();
         if (context == null) return;
 
-        // Each permission that needs explaining gets its own dialog, and both act on the same
-        // request.
+        // Only one dialog acts on the request; the microphone is explained first when both need
+        // explaining.
         if (PermissionUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
             new AlertDialog.Builder(context)
                     .setTitle(R.string.call_mic_permission_not_grant)
@@ -437,9 +461,7 @@ public class CallViewerFragment extends Hilt_CallViewerFragment implements Answe
                     .setNegativeButton(R.string.not_right_now, (dialog, button) -> request.cancel())
                     .setCancelable(false)
                     .show();
-        }
-
-        if (PermissionUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             new AlertDialog.Builder(context)
                     .setTitle(R.string.call_camera_permission_not_grant)
                     .setMessage(R.string.call_camera_permission_not_grant_description)
