@@ -234,6 +234,7 @@ public class CallViewerModel {
         // The action is the package name followed by ".MQTT_NOTIFICATION". onReceive strips that
         // prefix before matching.
         IntentFilter filter = new IntentFilter(context.getPackageName() + ".MQTT_NOTIFICATION");
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(broadcastReceiver);
         LocalBroadcastManager.getInstance(context).registerReceiver(broadcastReceiver, filter);
     }
 
