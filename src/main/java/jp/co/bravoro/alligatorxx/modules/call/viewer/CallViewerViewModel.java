@@ -195,6 +195,7 @@ public class CallViewerViewModel extends ViewModel {
             timer.cancel();
             timer = null;
         }
+        count = 0;
         timer = new Timer();
         // The task runs on the Timer thread, so it uses postValue. The first tick fires at once
         // and shows 100 ms.
