@@ -284,6 +284,9 @@ class ShadowSurfaceTextureHelper {
         frameRefMonitor: SurfaceTextureHelper.FrameRefMonitor?,
     ) = Unit
 
+    @Implementation
+    fun dispose() = Unit
+
     companion object {
         @JvmStatic
         @Implementation

@@ -131,6 +131,8 @@ class WebRTC @Inject constructor(
 
     private var audioDevices: List<AudioDevice> = emptyList()
 
+    private var isAudioStarted = false
+
     private val audioSwitchHandler: AudioSwitchHandler by lazy {
         AudioSwitchHandler(context) { audioDevices, selectedAudioDevice ->
             Log.i("AudioSwitchHandler", "audioDevices: $audioDevices, selectedAudioDevice: $selectedAudioDevice")
@@ -176,11 +178,11 @@ class WebRTC @Inject constructor(
     }
 
     /**
-     * Computed once per instance on first access, so it requires iceServers to be set first and
-     * otherwise throws UninitializedPropertyAccessException. Later setupSignaling calls reuse the
-     * list captured the first time.
+     * Built again on every access, so it requires iceServers to be set first and otherwise throws
+     * UninitializedPropertyAccessException. Each setupSignaling call uses the list it fetched.
      */
-    private val rtcConfiguration: PeerConnection.RTCConfiguration by lazy {
+    private val rtcConfiguration: PeerConnection.RTCConfiguration
+        get() {
         val turnIceServers = iceServers.map {
             PeerConnection.IceServer.builder(it.uris)
                 .setUsername(it.username)
@@ -190,7 +192,7 @@ class WebRTC @Inject constructor(
         // The fixed STUN server is appended after the TURN servers returned by Kinesis Video
         // Streams.
         turnIceServers.add(iceServer)
-        PeerConnection.RTCConfiguration(turnIceServers).apply {
+        return PeerConnection.RTCConfiguration(turnIceServers).apply {
             bundlePolicy = PeerConnection.BundlePolicy.MAXBUNDLE
             sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN
             continualGatheringPolicy = PeerConnection.ContinualGatheringPolicy.GATHER_CONTINUALLY
@@ -271,8 +273,12 @@ class WebRTC @Inject constructor(
             }
     }
 
+    private val eglBase: EglBase by lazy {
+        EglBase.create()
+    }
+
     public val eglBaseContext: EglBase.Context by lazy {
-        EglBase.create().eglBaseContext
+        eglBase.eglBaseContext
     }
 
     private val videoDecoderFactory: DefaultVideoDecoderFactory by lazy {
@@ -334,6 +340,8 @@ class WebRTC @Inject constructor(
     private var peerConnection: PeerConnection? = null
 
     private var isCameraLaunched = false
+
+    private var stopCaptureJob: Job? = null
 
     init {
         // These static voiceengine settings apply process-wide and are set before the factory and
@@ -448,9 +456,9 @@ class WebRTC @Inject constructor(
             }
 
             /**
-             * Skips only the first renegotiation request this instance sees, which is fired by
+             * Skips only the first renegotiation request each peer connection sees, which is fired by
              * adding the microphone track in setupSignaling; the opening offer is sent from the
-             * Connected signaling event instead. The flag is never reset, so every later request,
+             * Connected signaling event instead. setupSignaling resets the flag, so every later request,
              * such as a sender being added or removed, sends a fresh offer to recipientClientId.
              */
             override fun onRenegotiationNeeded() {
@@ -635,6 +643,7 @@ class WebRTC @Inject constructor(
         val localVideoSource = createVideoSource(
             context, videoCapturer
         )
+        videoSource = localVideoSource
         // A random UUID gives each new track a distinct id.
         return peerConnectionFactory?.createVideoTrack("Video${UUID.randomUUID()}", localVideoSource)
     }
@@ -662,6 +671,12 @@ class WebRTC @Inject constructor(
         iceServers = kinesisVideoStream.getIceServers(
             isMaster, Region.getRegion(Regions.AP_NORTHEAST_1), channelArn, clientId
         )
+        peerConnection?.dispose()
+        rtpSender = null
+        rtpReceiver = null
+        isInitialNegotiationHandled = false
+        _isMicrophoneEnabled.value = true
+        startAudio()
         peerConnection = createPeerConnection()
         startMicrophone()
         // Set before startCamera, which also sets it to true. For a voice call it stays false.
@@ -698,7 +713,8 @@ class WebRTC @Inject constructor(
 
     private suspend fun startCamera() {
         Log.i(WEBRTC_CAMERA_TAG, "startCamera")
-        // Marks the camera as started for resumeCamera. Nothing in the code shown resets it.
+        // Marks the camera as started for resumeCamera. stopCamera resets it.
+        stopCaptureJob?.cancel()
         isCameraLaunched = true
         videoCapturer = createVideoCapturer(
             context, cameraMode
@@ -727,8 +743,9 @@ class WebRTC @Inject constructor(
      */
     internal suspend fun stopCamera() {
         Log.i(WEBRTC_CAMERA_TAG, "stopCamera")
+        isCameraLaunched = false
         _isVideoEnabled.value = false
-        coroutineScope.launch {
+        stopCaptureJob = coroutineScope.launch {
             delay(500)
             videoCapturer?.stopCapture()
         }
@@ -743,6 +760,8 @@ class WebRTC @Inject constructor(
         localVideoTrack = null
         videoCapturer?.dispose()
         videoCapturer = null
+        videoSource?.dispose()
+        videoSource = null
     }
 
     // The older call view models (call/incoming, call/outgoing) start the camera in their mode after
@@ -754,8 +773,9 @@ class WebRTC @Inject constructor(
 
     suspend fun resumeCamera() {
         Log.i(WEBRTC_CAMERA_TAG, "resumeCamera")
-        // The first resume on an instance goes through startCamera, which creates the capturer and
-        // adds the video sender. Later resumes only re-enable the existing track.
+        stopCaptureJob?.cancel()
+        // A resume while the camera is not launched goes through startCamera, which creates the
+        // capturer and adds the video sender. Other resumes only re-enable the existing track.
         if (!isCameraLaunched) {
             startCamera()
             return
@@ -776,7 +796,7 @@ class WebRTC @Inject constructor(
     suspend fun pauseCamera(isVideoEnabled: Boolean = false) {
         Log.i(WEBRTC_CAMERA_TAG, "pauseCamera")
         _isVideoEnabled.value = isVideoEnabled
-        coroutineScope.launch {
+        stopCaptureJob = coroutineScope.launch {
             delay(500)
             videoCapturer?.stopCapture()
         }
@@ -787,16 +807,20 @@ class WebRTC @Inject constructor(
 
     /**
      * The old track is disposed and a new capturer and track are built for the other camera. The
-     * previous capturer is stopped but not disposed here.
+     * previous capturer is stopped and disposed here.
      */
     suspend fun switchCamera(cameraMode: CameraMode) {
         this.cameraMode = cameraMode
+        stopCaptureJob?.cancel()
 
         videoCapturer?.stopCapture()
         localVideoTrack?.setEnabled(false)
         // 既存のTrackは必ずdispose
         localVideoTrack?.dispose()
         localVideoTrack = null
+        videoCapturer?.dispose()
+        videoSource?.dispose()
+        videoSource = null
 
         // 新しく作り直し
         videoCapturer = createVideoCapturer(
@@ -884,10 +908,13 @@ class WebRTC @Inject constructor(
     }
 
     private fun startAudio() {
+        if (isAudioStarted) return
+        isAudioStarted = true
         audioSwitchHandler.start()
     }
 
     private fun stopAudio() {
+        isAudioStarted = false
         audioSwitchHandler.stop()
     }
 
@@ -1058,8 +1085,9 @@ class WebRTC @Inject constructor(
 
     // 溜めたIceCandidateをまとめて送信
     internal suspend fun sendIceCandidate(recipientClientId: String?) {
+        val sentCandidates = localIceCandidates.toList()
         try {
-            localIceCandidates.forEach {
+            sentCandidates.forEach {
                 val payload = MessagePayload.IceCandidate(it.sdp, it.sdpMid, it.sdpMLineIndex)
                 val iceCandidate = Request.IceCandidate(recipientClientId = recipientClientId, messagePayload = payload)
                 signalingWebSocket.send(iceCandidate)
@@ -1067,9 +1095,10 @@ class WebRTC @Inject constructor(
         } catch (e: WebSocketException) {
             throw WebRTCException(e.message)
         }
-        // The list is cleared only after every send succeeds. If the socket throws, the exception
-        // escapes before this line and the candidates stay queued for the next batch.
-        localIceCandidates.clear()
+        // Only the sent candidates are removed, after every send succeeds; ones added meanwhile stay
+        // queued. If the socket throws, the exception escapes before this line and the candidates
+        // stay queued for the next batch.
+        localIceCandidates.removeAll(sentCandidates)
     }
 
     // IceCandidateの受信
@@ -1134,14 +1163,17 @@ class WebRTC @Inject constructor(
         remoteVideoTrackFlow.replayCache.forEach { it.dispose() }
         remoteAudioTrackFlow.replayCache.forEach { it.dispose() }
         localVideoTrackFlow.replayCache.forEach { it?.dispose() }
+        localVideoTrack?.dispose()
         localVideoTrack = null
         localAudioTrack?.dispose()
         peerConnection?.dispose()
         videoCapturer?.dispose()
         audioSource?.dispose()
         videoSource?.dispose()
+        surfaceTextureHelper.dispose()
         peerConnectionFactory?.dispose()
         peerConnectionFactory = null
+        eglBase.release()
         webRtcObserver = null
     }
 }
