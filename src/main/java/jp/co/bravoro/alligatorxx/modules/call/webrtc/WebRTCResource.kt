@@ -23,6 +23,7 @@ object WebRTCResource {
     private val TAG = WebRTCResource::class.simpleName
     private var peerConnectionFactory: PeerConnectionFactory? = null
     private var videoCapturer: VideoCapturer? = null
+    private var surfaceTextureHelper: SurfaceTextureHelper? = null
     private var audioSource: AudioSource? = null
     private var videoSource: VideoSource? = null
 
@@ -59,11 +60,13 @@ object WebRTCResource {
         )
         // Encoders and decoders share eglBaseContext with the rest of the call, and the two true
         // flags turn on the Intel VP8 encoder and H.264 High Profile.
-        return PeerConnectionFactory.builder()
+        val factory = PeerConnectionFactory.builder()
             .setVideoDecoderFactory(DefaultVideoDecoderFactory(eglBaseContext))
             .setVideoEncoderFactory(DefaultVideoEncoderFactory(eglBaseContext, true, true))
             .setAudioDeviceModule(audioDeviceModule)
             .createPeerConnectionFactory()
+        audioDeviceModule.release()
+        return factory
     }
 
     //VideoCapturerは初回使用時シングルトン作成
@@ -82,7 +85,7 @@ object WebRTCResource {
 
             enumerator.createCapturer(deviceName, object : CameraVideoCapturer.CameraEventsHandler {
                 override fun onCameraError(cameraName: String) {
-                    throw WebRTCException("createCapturer fails $cameraName")
+                    Log.e(TAG, "createCapturer fails $cameraName")
                 }
 
                 override fun onCameraDisconnected() { Log.w(TAG, "onCameraDisconnected") }
@@ -94,7 +97,8 @@ object WebRTCResource {
                 videoCapturer = it ?: throw WebRTCException("createCapturer failure")
                 // Frames go to this videoSource's observer, so pass the source from
                 // getVideoSource.
-                videoCapturer!!.initialize(SurfaceTextureHelper.create(Thread.currentThread().name, eglBaseContext), App.getInstance().applicationContext, videoSource.capturerObserver)
+                surfaceTextureHelper = SurfaceTextureHelper.create(Thread.currentThread().name, eglBaseContext)
+                videoCapturer!!.initialize(surfaceTextureHelper, App.getInstance().applicationContext, videoSource.capturerObserver)
             }
         }
     }
@@ -124,11 +128,13 @@ object WebRTCResource {
         try {
             videoCapturer?.stopCapture()
             videoCapturer?.dispose()
+            surfaceTextureHelper?.dispose()
         }
         catch (e: InterruptedException) {
             throw WebRTCException(e.message)
         }
         videoCapturer = null
+        surfaceTextureHelper = null
     }
 
     //一応全インスタンスを破棄
