@@ -18,6 +18,7 @@ import io.ktor.websocket.readText
 import java.io.IOException
 import java.net.URI
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -43,7 +44,9 @@ class SignalingWebSocket @Inject constructor() {
      * SupervisorJob keeps one failed child from cancelling its siblings.
      */
     private val retryCoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, e ->
+        Log.e(TAG, "signaling message failed", e)
+    })
 
     /**
      * setEndpoint must be called before connect; reading it earlier throws inside the loop's try,
@@ -95,8 +98,8 @@ class SignalingWebSocket @Inject constructor() {
         // Returns the launched Job right away; the connection runs in the background until
         // retryCoroutineScope is cancelled.
         retryCoroutineScope.launch {
-            // Waits go 100, 200, 400, 800 ms and so on, with no upper bound, and are never reset
-            // after a connection succeeds.
+            // Waits go 100, 200, 400, 800 ms and so on, with no upper bound, and start again from
+            // 100 ms after a connection succeeds.
             var delayMillis = 100L
             while (isActive) {
                 try {
@@ -104,11 +107,12 @@ class SignalingWebSocket @Inject constructor() {
                     // Each attempt replaces session, so send always writes to the newest
                     // connection.
                     session = client?.webSocketSession(endpoint.toString())
+                    delayMillis = 100L
                     // collect returns when the server closes the incoming channel, which falls
                     // through to the next retry.
                     session?.incoming?.consumeAsFlow()?.filterIsInstance<Frame.Text>()?.mapNotNull { it }?.collect { frame ->
                         val message = frame.readText()
-                        onReceiveMessage(message)
+                        onReceiveMessage(message).join()
                     }
                 }catch (e: java.lang.Exception){
                     Log.i(TAG, "connection close")
@@ -121,8 +125,8 @@ class SignalingWebSocket @Inject constructor() {
     }
 
     /**
-     * Each message is parsed on its own coroutine, so arrival order is not guaranteed to be
-     * emission order.
+     * Each message is parsed on its own coroutine; the receive loop waits for it, so emission
+     * follows arrival order.
      */
     private fun onReceiveMessage(message: String) = coroutineScope.launch(Dispatchers.IO) {
         if (message.isEmpty()) return@launch
@@ -130,7 +134,7 @@ class SignalingWebSocket @Inject constructor() {
             add(Signaling.MessagePayload.SdpOffer.Adapter())
             add(Signaling.MessagePayload.SdpAnswer.Adapter())
             add(Signaling.MessagePayload.IceCandidate.Adapter())
-            // The subtype is picked by the "messageType" field; only the four types listed here
+            // The subtype is picked by the "messageType" field; only the types listed here
             // can be decoded.
             add(
                 PolymorphicJsonAdapterFactory.of(Signaling.Response::class.java, "messageType")
@@ -138,6 +142,8 @@ class SignalingWebSocket @Inject constructor() {
                     .withSubtype(Signaling.Response.SdpAnswer::class.java, Signaling.MessageType.SDP_ANSWER.name)
                     .withSubtype(Signaling.Response.IceCandidate::class.java, Signaling.MessageType.ICE_CANDIDATE.name)
                     .withSubtype(Signaling.Response.StatusResponse::class.java, Signaling.MessageType.STATUS_RESPONSE.name)
+                    .withSubtype(Signaling.Response.GoAway::class.java, Signaling.MessageType.GO_AWAY.name)
+                    .withSubtype(Signaling.Response.ReconnectIceServer::class.java, Signaling.MessageType.RECONNECT_ICE_SERVER.name)
             )
             add(KotlinJsonAdapterFactory())
         }.build()
@@ -190,8 +196,8 @@ class SignalingWebSocket @Inject constructor() {
         // utf8Size logs the encoded byte count, which differs from str.length for non-ASCII text.
         Log.i(TAG, "send ${str.utf8Size()} $str")
         try {
-            // A null session skips the send and still returns true.
-            session?.outgoing?.send(Frame.Text(str))
+            // A null session skips the send and returns false.
+            session?.outgoing?.send(Frame.Text(str)) ?: return@withContext false
         }catch (e: IOException){
             throw WebSocketException(e.message)
         }
@@ -204,13 +210,13 @@ class SignalingWebSocket @Inject constructor() {
             coroutineScope.launch(Dispatchers.IO) {
                 session?.close()
                 client?.close()
+                coroutineScope.cancel()
             }
         }catch (e: IOException){
             throw WebSocketException(e.message)
         }
         // Once both scopes are cancelled, later launches on them never run, so this instance
         // cannot reconnect.
-        coroutineScope.cancel()
         retryCoroutineScope.cancel()
     }
 
