@@ -261,11 +261,11 @@ public class BindingAdapters {
                 // its own text.
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 switch (event.getAction() & MotionEvent.ACTION_MASK) {
-                    case MotionEvent.ACTION_SCROLL:
-                        // A scroll action hands interception back to the parent and is consumed
-                        // here.
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
+                        // The end of the gesture hands interception back to the parent.
                         view.getParent().requestDisallowInterceptTouchEvent(false);
-                        return true;
+                        break;
                 }
             }
             // Returning false lets the EditText handle the touch as usual.
