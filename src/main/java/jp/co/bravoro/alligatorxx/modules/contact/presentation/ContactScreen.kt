@@ -205,7 +205,7 @@ fun ContactContent(uiState: ContactUiState, back:() -> Unit){
 
 
         // WebViewのバック処理
-        BackHandler(enabled = false) {
+        BackHandler(enabled = true) {
             if (view.canGoBack()) {
                 view.goBack()
             } else {
