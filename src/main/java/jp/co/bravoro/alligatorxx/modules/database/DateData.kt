@@ -49,7 +49,7 @@ data class DateData(
      * Returns null when date is null. A null or empty timezone falls back to the device zone.
      * Otherwise ZoneId.of throws on an unknown zone ID.
      */
-    fun getEpochMilli(pattern: String = "yyyy-MM-dd HH:mm:ss.SSSSSSSSS") = date?.let {
+    fun getEpochMilli(pattern: String = "yyyy-MM-dd HH:mm:ss.SSSSSS") = date?.let {
         DateTimeFormatter.ofPattern(pattern).let {formatter->
             LocalDateTime.parse(date , formatter)
         }.atZone(
