@@ -1,5 +1,7 @@
 package jp.co.bravoro.alligatorxx.modules.database.location;
 
+import androidx.room.Embedded;
+
 import jp.co.bravoro.alligatorxx.modules.database.UserWithProfileImage;
 
 /**
@@ -7,7 +9,9 @@ import jp.co.bravoro.alligatorxx.modules.database.UserWithProfileImage;
  * null when there is no match.
  */
 public class Location {
+    @Embedded
     private Geolocation geolocation;
+    @Embedded
     private UserWithProfileImage userWithProfileImage;
 
     public Geolocation getGeolocation() {
