@@ -48,7 +48,8 @@ public class MatchHistoryUser implements Serializable {
      * "2020-03-01 12:34:56.000000000", which has nine fraction digits.
      */
     public long getEvaluatedDate() {
-        return DateUtils.parse("yyyy-MM-dd HH:mm:ss.SSSSSSSSS", match.getEvaluatedAt().getDate()).getTime();
+        String date = match.getEvaluatedAt().getDate();
+        return DateUtils.parse("yyyy-MM-dd HH:mm:ss.SSS", date.substring(0, 23)).getTime();
     }
 
     public String getName() {
