@@ -21,8 +21,8 @@ public class DomesticPopularUser implements Serializable {
     public DomesticPopularUser clone() {
 
         DomesticPopularUser domesticPopularUser = new DomesticPopularUser();
-        domesticPopularUser.domesticPopular = this.domesticPopular.clone();
-        domesticPopularUser.userWithProfileImage = this.userWithProfileImage.clone();
+        domesticPopularUser.domesticPopular = this.domesticPopular != null ? this.domesticPopular.clone() : null;
+        domesticPopularUser.userWithProfileImage = this.userWithProfileImage != null ? this.userWithProfileImage.clone() : null;
 
         return domesticPopularUser;
     }
