@@ -39,7 +39,7 @@ class Shop : Serializable {
             return false
         }
         // Doubles are compared with !=, so distance, latitude and longitude must match exactly.
-        return if (id != _target.id) false else if (! name.equals(_target.name)) false else if (! description.equals(_target.description)) false else if (! address.equals(_target.address)) false else if (! url.equals(_target.url)) false else if (! sns.equals(_target.sns)) false else if (! promotion.equals(_target.promotion)) false else if (distance != _target.distance) false else if (state?.equals(_target.state) != true) false else if (isManagement != _target.isManagement) false else if (latitude != _target.latitude) false else if (longitude != _target.longitude) false else if (! Objects.equals(createdAt, _target.createdAt)) false else if (! Objects.equals(updatedAt, _target.updatedAt)) false else if (! Objects.equals(deletedAt, _target.deletedAt)) false else Objects.equals(endedAt, _target.endedAt)
+        return if (id != _target.id) false else if (! name.equals(_target.name)) false else if (! description.equals(_target.description)) false else if (! address.equals(_target.address)) false else if (! url.equals(_target.url)) false else if (! sns.equals(_target.sns)) false else if (! promotion.equals(_target.promotion)) false else if (distance != _target.distance) false else if (! Objects.equals(state, _target.state)) false else if (isManagement != _target.isManagement) false else if (latitude != _target.latitude) false else if (longitude != _target.longitude) false else if (! Objects.equals(createdAt, _target.createdAt)) false else if (! Objects.equals(updatedAt, _target.updatedAt)) false else if (! Objects.equals(deletedAt, _target.deletedAt)) false else Objects.equals(endedAt, _target.endedAt)
     }
 
     override fun hashCode(): Int {
@@ -120,6 +120,16 @@ class Shop : Serializable {
         var key: String? = null
         var name: String? = null
         var value = 0
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is State) return false
+            return id == other.id && key == other.key && name == other.name && value == other.value
+        }
+
+        override fun hashCode(): Int {
+            return Objects.hash(id, key, name, value)
+        }
     }
 
     companion object {
