@@ -35,7 +35,7 @@ class ShopCategoryName : Serializable {
         if (other == null) {
             return false
         }
-        other as ShopCategoryName
+        if (other !is ShopCategoryName) return false
         if (id != other.id) {
             return false
         }
@@ -56,9 +56,6 @@ class ShopCategoryName : Serializable {
         result = 31 * result + shopCategoryId
         result = 31 * result + languageId
         result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (createdAt?.hashCode() ?: 0)
-        result = 31 * result + (updatedAt?.hashCode() ?: 0)
-        result = 31 * result + (deletedAt?.hashCode() ?: 0)
         return result
     }
 
