@@ -33,6 +33,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -173,7 +174,7 @@ fun RegistrationImageScreen(
                     aspectRatioX = 1,
                     aspectRatioY = 1,
                     cropShape = CropImageView.CropShape.OVAL,
-                    customOutputUri = originalUri.value,
+                    customOutputUri = null,
                     // The output is resized to exactly 640 x 640, which matches the 1:1 ratio.
                     outputRequestWidth = 640,
                     outputRequestHeight = 640,
@@ -490,7 +491,7 @@ fun RegistrationImageContent(
                                     contentDescription = null,
                                     modifier = Modifier.size(32.dp),
                                 )
-                                HorizontalDivider(
+                                VerticalDivider(
                                     modifier = Modifier.height(32.dp).width(1.dp),
                                     color = LocalContentColor.current
                                 )
@@ -526,7 +527,7 @@ fun RegistrationImageContent(
                                         shape = CircleShape
                                     )
                                 )
-                                HorizontalDivider(
+                                VerticalDivider(
                                     modifier = Modifier.height(50.dp).width(1.dp),
                                     color = LocalContentColor.current
                                 )
