@@ -67,6 +67,16 @@ class RegistrationImageFragment : Hilt_RegistrationImageFragment() {
     // 切り抜き前の元画像
     private var original: Uri = Uri.EMPTY
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("original")?.let { original = Uri.parse(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("original", original.toString())
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
