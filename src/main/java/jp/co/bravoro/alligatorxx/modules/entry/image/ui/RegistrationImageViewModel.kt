@@ -293,7 +293,7 @@ class RegistrationImageViewModel @Inject constructor(
         appStatusModel.login()
         // This is state rather than an event, so the flag is still there when the View collects
         // again later.
-        _uiState.emit(_uiState.value.copy(shouldNavigateToRegistrationData = true))
+        _uiState.emit(_uiState.value.copy(isNext = true))
     }
 
     // ─── リセット ────────────────────────────────────────────────────────────────
