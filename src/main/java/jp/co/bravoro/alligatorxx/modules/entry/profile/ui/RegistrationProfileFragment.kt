@@ -276,7 +276,7 @@ class RegistrationProfileFragment : Fragment() {
                 }
             } else null,
             supportingText = if (isNameInvalid) {
-                { Text(text = stringResource(R.string.required_field_is_error, "%s")) }
+                { Text(text = stringResource(R.string.required_field_is_error, stringResource(R.string.user_name))) }
             } else null,
             isError = isNameInvalid,
             singleLine = true
@@ -302,8 +302,8 @@ class RegistrationProfileFragment : Fragment() {
             // branch.
             val convertHeight = when (uiState.profile.unit == inCmUnit) {
                 true -> { h: Int -> "$h cm" }
-                // Example: 180 becomes 180 / 2.54 / 12 ≈ 5.905, shown as "5.91 in".
-                false -> { h: Int -> "%.2f in".format(h.toInt().toDouble() / 2.54 / 12) }
+                // Example: 180 becomes 180 / 2.54 ≈ 70.866, shown as "70.87 in".
+                false -> { h: Int -> "%.2f in".format(h.toInt().toDouble() / 2.54) }
             }
             heightLabels.value = heightInCm.map(convertHeight)
         }
