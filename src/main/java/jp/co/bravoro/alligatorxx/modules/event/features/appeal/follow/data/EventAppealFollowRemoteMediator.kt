@@ -38,7 +38,7 @@ class EventAppealFollowRemoteMediator(
                 // The stored page is the next one to fetch; with no key stored, appending stops.
                 LoadType.APPEND -> {
                     database.withTransaction{
-                        database.remoteKeyDao.remoteKeyByQuery("event_appeal_follows")
+                        database.remoteKeyDao.remoteKeyByQuery("event_appeal_follows_$eventId")
                     }?.page ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
             }
@@ -60,11 +60,11 @@ class EventAppealFollowRemoteMediator(
                 if (loadType == LoadType.REFRESH) {
                     // Key and rows are replaced in one transaction, so readers never see old rows
                     // paired with a new key.
-                    database.remoteKeyDao.deleteByQuery("event_appeal_follows")
+                    database.remoteKeyDao.deleteByQuery("event_appeal_follows_$eventId")
                     eventAppealFollowRepository.clear(eventId = eventId)
                 }
                 // Stored even for an empty page, which then ends paging.
-                database.remoteKeyDao.insertOrReplace(RemoteKey(label = "event_appeal_follows", page = offset + 1))
+                database.remoteKeyDao.insertOrReplace(RemoteKey(label = "event_appeal_follows_$eventId", page = offset + 1))
                 if(eventAppealFollow.isNotEmpty()) {
                     eventAppealFollowRepository.insert(
                         eventAppealFollows = eventAppealFollow
