@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -295,7 +296,7 @@ internal fun EventAppealFollowerItem(
 
 @Composable
 internal fun EventAppealFollowerPlaceholderItem() {
-    Spacer(modifier = Modifier.width(122.dp))
+    Spacer(modifier = Modifier.height(122.dp))
 }
 
 @Composable
