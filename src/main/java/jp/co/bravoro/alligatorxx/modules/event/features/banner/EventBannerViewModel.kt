@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class EventBannerViewModel @Inject constructor(
@@ -57,6 +58,6 @@ class EventBannerViewModel @Inject constructor(
     fun refresh() = viewModelScope.launch(Dispatchers.Main) {
         // Reorders the current list without reloading. StateFlow skips equal values, so a shuffle
         // that lands on the same order emits nothing, as it always does for zero or one banner.
-        _eventBanners.value = _eventBanners.value.shuffled()
+        _eventBanners.update { it.shuffled() }
     }
 }
