@@ -112,11 +112,12 @@ class EventUserProfileViewModel @Inject constructor(
             return@launch
         }
 
-        response ?: return@launch
-
-        if (response.result != 1) return@launch
-        // The final update copies from this snapshot, so fields written by other collectors after
-        // this point are not carried into it.
+        if (response == null || response.result != 1) {
+            _uiState.value = _uiState.value.copy(isLoading = false, isInitialLoading = false)
+            return@launch
+        }
+        // The final update copies from the current state rather than this snapshot, so fields
+        // written by other collectors after this point are carried into it.
         val state = _uiState.value
         val thumbnail = response.data.thumbnail
         val profile = UserProfile(
@@ -160,7 +161,8 @@ class EventUserProfileViewModel @Inject constructor(
         // false.
         val isAttributeEnabled = userPref.attributeLevel >= 3
 
-        _uiState.value = state.copy(
+        _uiState.value = _uiState.value.copy(
+            hasError = false,
             isRefreshing = false,
             isInitialLoading = false,
             isLoading = false,
