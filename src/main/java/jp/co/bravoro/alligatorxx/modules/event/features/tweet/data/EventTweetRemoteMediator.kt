@@ -32,7 +32,7 @@ class EventTweetRemoteMediator(
                 LoadType.PREPEND -> return MediatorResult.Success(true)
                 LoadType.APPEND -> {
                     val remoteKey = database.withTransaction {
-                        database.remoteKeyDao.remoteKeyByQuery("event_tweets")
+                        database.remoteKeyDao.remoteKeyByQuery("event_tweets_$eventId")
                     }
                     // A stored key with no page means no further page is known, so appending ends.
                     val nextPage = remoteKey?.page ?: return MediatorResult.Success(true)
@@ -60,12 +60,12 @@ class EventTweetRemoteMediator(
                 // see a refreshed table without its new rows.
                 database.withTransaction {
                     if (loadType == LoadType.REFRESH) {
-                        database.remoteKeyDao.deleteByQuery("event_tweets")
+                        database.remoteKeyDao.deleteByQuery("event_tweets_$eventId")
                         eventTweetRepository.clear(eventId)
                     }
                     // The next page number is stored even when this page came back empty.
                     database.remoteKeyDao
-                        .insertOrReplace(RemoteKey(label = "event_tweets", page = loadKey + 1))
+                        .insertOrReplace(RemoteKey(label = "event_tweets_$eventId", page = loadKey + 1))
                     if (response.isNotEmpty()) {
                         eventTweetRepository.insert(response)
                     }
