@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -315,7 +316,7 @@ private fun EventTweetItem(eventTweetUiState: EventTweetUiState, eventTweet: Eve
 
 @Composable
 private fun EventTweetPlaceholderItem() {
-    Spacer(modifier = Modifier.width(122.dp))
+    Spacer(modifier = Modifier.height(122.dp))
 }
 
 @Preview(showBackground = true)
