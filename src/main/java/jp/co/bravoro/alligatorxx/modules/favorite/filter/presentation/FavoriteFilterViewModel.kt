@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 
 class FavoriteFilterViewModel @Inject constructor(
     private val favoriteFilterRepository: FavoriteFilterRepository,
@@ -26,13 +27,15 @@ class FavoriteFilterViewModel @Inject constructor(
             // Takes one snapshot of the stored filter; later changes in the repository are not
             // reflected here.
             favoriteFilterRepository.listFilter.first().let {
-                _uiState.value = _uiState.value.copy(
-                    isFilterEnabled = it.isEnabled,
-                    isKeywordEnabled = it.isKeywordEnabled,
-                    keyword = it.keyword,
-                    isSortEnabled = it.isSortEnabled,
-                    sort = it.sort
-                )
+                _uiState.update { state ->
+                    state.copy(
+                        isFilterEnabled = it.isEnabled,
+                        isKeywordEnabled = it.isKeywordEnabled,
+                        keyword = it.keyword,
+                        isSortEnabled = it.isSortEnabled,
+                        sort = it.sort
+                    )
+                }
             }
         }
 
@@ -41,9 +44,11 @@ class FavoriteFilterViewModel @Inject constructor(
             userPreferencesRepository.data
                 .map { it.attributeLevel }
                 .collect {
-                    _uiState.value = _uiState.value.copy(
-                        attributeLevel = it
-                    )
+                    _uiState.update { state ->
+                        state.copy(
+                            attributeLevel = it
+                        )
+                    }
                 }
         }
     }
@@ -82,7 +87,7 @@ class FavoriteFilterViewModel @Inject constructor(
     /**
      * Only updates the screen state; the keyword is stored when hideInputKeyword runs.
      */
-    fun setKeyword(keyword: String) = viewModelScope.launch(Dispatchers.IO) {
+    fun setKeyword(keyword: String) = viewModelScope.launch(Dispatchers.Main) {
         _uiState.value = _uiState.value.copy(
             keyword = keyword
         )
