@@ -210,7 +210,7 @@ private fun FavoriteFollows(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(1.dp)
+                        .wrapContentHeight()
                 ) {
                     Text(
                         modifier = Modifier
