@@ -26,7 +26,7 @@ object ComposableSingletonsFavoriteFollowerScreenKt {
     internal val lambda2: @Composable () -> Unit = {
         FavoriteFollowerItem(
             uiState = FavoriteFollowerUiState(),
-            favoriteFollower = FavoriteFollower(
+            follower = FavoriteFollower(
                 FavoriteFollower.Data(
                     hash = "",
                     name = "aaa",
