@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
@@ -168,13 +169,13 @@ fun FilterDateSetting(
                     // choice.
                     Row(modifier = Modifier
                         .fillMaxWidth()
-                        .toggleable(
-                            value = isChecked,
-                            onValueChange = {
-                                isChecked = it
+                        .selectable(
+                            selected = isChecked,
+                            onClick = {
+                                isChecked = true
                                 toggleFilterDate(date)
                             },
-                            role = Role.Checkbox
+                            role = Role.RadioButton
                         ),
                         verticalAlignment = Alignment.CenterVertically) {
                         RadioButton(
