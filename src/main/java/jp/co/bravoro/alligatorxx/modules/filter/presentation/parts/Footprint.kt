@@ -8,6 +8,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -62,7 +63,7 @@ private fun Footprint_Preview() {
     AppTheme {
         // Stands in for the view model: the callback copies the state with only isFootprintEnabled
         // changed.
-        val vmState = MutableStateFlow(FilterUiState())
+        val vmState = remember { MutableStateFlow(FilterUiState()) }
         val uiState by vmState.collectAsStateWithLifecycle()
         Footprint(uiState, setIsFootprintEnabled = {
             vmState.update { state ->
