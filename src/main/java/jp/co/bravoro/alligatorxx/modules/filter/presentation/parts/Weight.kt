@@ -170,11 +170,10 @@ fun WeightSetting(
                         }) {
                             Text(text = "-1", color = MaterialTheme.colorScheme.onSurface)
                         }
-                        // This compares truncated values, so with whole-number ends the start can
-                        // reach the end but not pass it.
+                        // The start can reach the end but not pass it.
                         TextButton(onClick = {
-                            if (weight.value.start.toInt()
-                                < weight.value.endInclusive.toInt()
+                            if (weight.value.start + 1
+                                <= weight.value.endInclusive
                             ) {
                                 weight.value =
                                     (weight.value.start + 1)..weight.value.endInclusive
@@ -184,11 +183,10 @@ fun WeightSetting(
                         }
                     }
                     Row {
-                        // This uses the same truncated comparison as raising the start, so the end
-                        // is not lowered below the start's whole value.
+                        // The end can reach the start but is not lowered below it.
                         TextButton(onClick = {
-                            if (weight.value.start.toInt()
-                                < weight.value.endInclusive.toInt()
+                            if (weight.value.start
+                                <= weight.value.endInclusive - 1
                             ) {
                                 weight.value =
                                     weight.value.start..(weight.value.endInclusive - 1)
