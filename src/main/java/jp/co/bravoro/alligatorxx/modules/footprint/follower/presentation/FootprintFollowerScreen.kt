@@ -234,7 +234,7 @@ internal fun FootPrintFollowerItem(
             // reading, and R.drawable.oc is used when that index has no resource.
             val flagResourceId = remember(country) {
                 val typedArray = context.resources.obtainTypedArray(R.array.country_flag)
-                val resourceId = typedArray.getResourceId(country, R.drawable.oc)
+                val resourceId = typedArray.getResourceId(if (country == -1) 2 else country, R.drawable.oc)
                 typedArray.recycle()
                 resourceId
             }
