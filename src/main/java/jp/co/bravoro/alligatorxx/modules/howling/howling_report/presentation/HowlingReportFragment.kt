@@ -69,9 +69,9 @@ class HowlingReportFragment : Hilt_HowlingReportFragment() {
         model.setPublicKey(publicKey)
         val uiState by model.uiState.collectAsState()
         val types = model.types.collectAsLazyPagingItems()
-        // Keyed on the loaded count, so this runs again each time another page of types arrives
-        // and resets the selection to the first type.
-        LaunchedEffect(types.itemCount) {
+        // Keyed on whether any type is loaded, so later pages of types do not reset the selection
+        // to the first type.
+        LaunchedEffect(types.itemCount > 0) {
             // Indexing LazyPagingItems counts as an access and can trigger a page load. Null
             // placeholders are skipped.
             if (types.itemCount > 0) types[0]?.let { model.setSelectedType(it) }
