@@ -69,7 +69,7 @@ class HowlingReportViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(type = type)
     }
 
-    fun setComment(comment: String) = viewModelScope.launch(Dispatchers.Main) {
+    fun setComment(comment: String) = viewModelScope.launch(Dispatchers.Main.immediate) {
         _uiState.value = _uiState.value.copy(comment = comment)
     }
 
