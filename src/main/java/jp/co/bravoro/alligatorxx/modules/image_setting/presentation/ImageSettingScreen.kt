@@ -183,6 +183,7 @@ fun ImageSettingScreen(
             // set by the preview screen triggers an upload of the stored Uri.
             this.getStateFlow("preview_image",false)?.collect { isSuccess: Boolean ->
                 if(isSuccess) {
+                    this["preview_image"] = false
                     model.upload()
                 } else {
                     imageAfterActionUrl.value = Uri.EMPTY
