@@ -33,7 +33,7 @@ public class InitialInformationFragment extends BottomSheetDialogFragment {
 
     private InitialInformationViewModel initialInformationViewModel;
 
-    private InitialInformationFragment() {
+    public InitialInformationFragment() {
     }
 
     public static InitialInformationFragment newInstance() {
