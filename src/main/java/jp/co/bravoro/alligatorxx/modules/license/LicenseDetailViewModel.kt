@@ -70,6 +70,7 @@ class LicenseDetailViewModel @Inject constructor() : ViewModel() {
             val response = client.newCall(request).execute()
 
             if (!response.isSuccessful) {
+                response.close()
                 return@withContext null
             }
 
