@@ -71,7 +71,10 @@ class LicenseDetailViewModel @Inject constructor(
                         // survive; otherwise the HTML is flattened to text.
                         if (doc.body().childrenSize() == 0) body else doc.text()
                     }
-                } else null
+                } else {
+                    response.close()
+                    null
+                }
             } catch (_: Exception) {
                 null
             }
