@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.PagingData;
 import androidx.paging.PagingLiveData;
@@ -29,6 +30,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.inject.Inject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.VariableActivity;
@@ -76,6 +80,7 @@ public class LocationFragment extends Hilt_LocationFragment implements LocationB
     LocationAdapter locationAdapter;
     private final LocationAdvertise locationAdvertise = (LocationAdvertise) AdFactory.create(AdType.LOCATION);
     private LocationFragmentBinding binding;
+    private Function1<CombinedLoadStates, Unit> loadStateListener;
 
     public LocationFragment() {
         DaggerLocationComponent.create().inject(this);
@@ -134,7 +139,7 @@ public class LocationFragment extends Hilt_LocationFragment implements LocationB
         binding.list.setLayoutManager(layoutManager);
         // The swipe spinner and the progress bar both follow only the refresh state, not append
         // loads.
-        locationAdapter.addLoadStateListener(loadStates -> {
+        locationAdapter.addLoadStateListener(loadStateListener = loadStates -> {
             //refresh
             binding.swipeRefreshLayout.setRefreshing(loadStates.getRefresh() instanceof LoadState.Loading);
             //progress
@@ -179,6 +184,7 @@ public class LocationFragment extends Hilt_LocationFragment implements LocationB
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        observeLiveData();
         //バナー読み込み
         Bundle arguments = getArguments();
         // Banners are shown by default. They are skipped only when show_banners is explicitly
@@ -237,8 +243,14 @@ public class LocationFragment extends Hilt_LocationFragment implements LocationB
 
     @Override public void onResume() {
         super.onResume();
-        // Observers are attached on every resume, tied to the view lifecycle.
-        observeLiveData();
+        // Observers are attached once per view in onViewCreated, tied to the view lifecycle.
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        locationAdapter.removeLoadStateListener(loadStateListener);
+        locationPagingData = null;
     }
 
     private void observeLiveData() {
@@ -301,7 +313,7 @@ public class LocationFragment extends Hilt_LocationFragment implements LocationB
     }
 
     private void observeLocations() {
-        // The paging LiveData is built once per fragment instance and reused on later resumes. It
+        // The paging LiveData is built once per view and cleared when the view is destroyed. It
         // is cached in the view lifecycle scope.
         if (locationPagingData == null) {
             locationPagingData = PagingLiveData.cachedIn(
