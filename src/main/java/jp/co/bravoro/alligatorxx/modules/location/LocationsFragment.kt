@@ -1,6 +1,7 @@
 package jp.co.bravoro.alligatorxx.modules.location
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -144,7 +145,10 @@ class LocationsFragment: Hilt_LocationsFragment() {
         // the screen a second time.
         LaunchedEffect(locationBannerViewModel.shouldOpen) {
             locationBannerViewModel.shouldOpen.collect {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
+                } catch (_: ActivityNotFoundException) {
+                }
             }
         }
         LaunchedEffect(eventBannerViewModel.shouldOpen) {
