@@ -79,8 +79,8 @@ class LocationsViewModel @Inject constructor(
             _position.value = LocationTab.POPULAR
         }
 
-        // Saves the login time, not now, so the three-hour window counts from login.
-        User.setLong("view_popular_user_time", User.getLong("login_date"))
+        // Saves the current time, so the three-hour window counts from this view.
+        User.setLong("view_popular_user_time", Date().time)
         User.save()
     }
 }
