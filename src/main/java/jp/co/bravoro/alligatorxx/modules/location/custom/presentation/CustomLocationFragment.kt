@@ -215,8 +215,8 @@ class CustomLocationFragment : Hilt_CustomLocationFragment() {
                 // composition.
                 customLocations.loadState.mediator?.refresh ?: customLocations.loadState.refresh
             }.collect { refresh ->
-                if (refresh is LoadState.NotLoading) {
-                    // Only NotLoading clears the indicator. Loading and Error leave isRefreshing
+                if (refresh !is LoadState.Loading) {
+                    // NotLoading and Error clear the indicator. Loading leaves isRefreshing
                     // as it is.
                     isRefreshing = false
                 }
