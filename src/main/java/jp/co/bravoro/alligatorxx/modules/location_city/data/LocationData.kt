@@ -260,7 +260,7 @@ val locations =
 
             LocationSpotItem(
                 R.string.China, "China", null, null, items = listOf(
-                    LocationSpotItem(R.string.Chongging, "Chongging", 106.551557, 106.551557),
+                    LocationSpotItem(R.string.Chongging, "Chongging", 29.563010, 106.551557),
                     LocationSpotItem(R.string.Shanghai, "Shanghai", 31.230393, 121.473704),
                     LocationSpotItem(R.string.Beijing, "Beijing", 39.904214, 116.407413),
                     LocationSpotItem(R.string.Chengdu, "Chengdu", 30.658601, 104.064856),
@@ -334,7 +334,7 @@ val locations =
                     LocationSpotItem(R.string.Phoenix, "Phoenix", 33.448377, -112.074037),
                     LocationSpotItem(R.string.Atlanta, "Atlanta", 33.748995, -84.387982),
                     LocationSpotItem(R.string.Dallas, "Dallas", 32.802955, -96.769923),
-                    LocationSpotItem(R.string.El_Paso, "El_Paso", 22.120619, -100.955894),
+                    LocationSpotItem(R.string.El_Paso, "El_Paso", 31.761878, -106.485022),
                     LocationSpotItem(R.string.New_Orleans, "New_Orleans", 29.948702, -90.066283),
                     LocationSpotItem(R.string.Houston, "Houston", 29.762884, -95.383062),
                     LocationSpotItem(R.string.Miami, "Miami", 25.788969, -80.226439)
