@@ -160,10 +160,10 @@ public final class LocationSearchHistoryDao_Impl implements LocationSearchHistor
   @Override
   public Object deleteOldest(final int maxSaveNumber,
       final Continuation<? super Unit> $completion) {
-    // Keeps every row whose date is among the maxSaveNumber newest dates, so rows sharing a date
-    // survive together. With dates 5,4,3,3,2 and maxSaveNumber 3, only 2 is deleted. A value of 0
-    // empties the table, and a negative value deletes nothing.
-    final String _sql = "delete from location_search_histories where date not in ( select date from location_search_histories order by date desc limit ? )";
+    // Keeps only the rows whose id is among the maxSaveNumber newest rows by date, so at most
+    // maxSaveNumber rows remain. A value of 0 empties the table, and a negative value deletes
+    // nothing.
+    final String _sql = "delete from location_search_histories where id not in ( select id from location_search_histories order by date desc limit ? )";
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
