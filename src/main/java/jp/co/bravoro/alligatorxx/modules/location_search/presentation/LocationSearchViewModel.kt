@@ -27,6 +27,7 @@ import jp.co.bravoro.alligatorxx.modules.location_setting.LocationSettingModel
 import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 import jp.co.bravoro.alligatorxx.modules.setting.data.SettingRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
 import androidx.paging.ExperimentalPagingApi
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -47,6 +48,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -102,6 +104,8 @@ class LocationSearchViewModel @Inject constructor(
      * Update query with [fun locationSearch]
      ----- */
     private val _queryText = MutableStateFlow("")  // query text
+
+    private var suggestJob: Job? = null
 
     /** -----
      * SharedFlow Visit User Action
@@ -162,7 +166,10 @@ class LocationSearchViewModel @Inject constructor(
                 .map { it.editText }
                 .distinctUntilChanged()
                 .debounce(500)
-                .onEach { fetchSuggestKeyword(it) }
+                .onEach {
+                    suggestJob?.cancelAndJoin()
+                    suggestJob = fetchSuggestKeyword(it)
+                }
                 .flowOn(Dispatchers.IO)
                 .launchIn(viewModelScope)
         }
@@ -170,31 +177,31 @@ class LocationSearchViewModel @Inject constructor(
             // Each setting is copied into the UI state whenever it emits, so the screen follows
             // changes made elsewhere while it is open.
             settingRepository.unitSystem.collect { unitSystem ->
-                _uiState.value = _uiState.value.copy(unitSystem = unitSystem)
+                _uiState.update { it.copy(unitSystem = unitSystem) }
             }
         }
         viewModelScope.launch {
             settingRepository.isUserProtection.collect { isUserProtection ->
-                _uiState.value = _uiState.value.copy(isUserProtection = isUserProtection)
+                _uiState.update { it.copy(isUserProtection = isUserProtection) }
             }
         }
 
         viewModelScope.launch(Dispatchers.IO) {
             // Only the newest HISTORY_LIMIT entries (5) are shown, although up to 50 are kept.
             locationSearchHistoryRepository.get(HISTORY_LIMIT).collect { histories ->
-                _uiState.value = _uiState.value.copy(locationSearchHistory = histories)
+                _uiState.update { it.copy(locationSearchHistory = histories) }
             }
         }
 
         viewModelScope.launch(Dispatchers.IO) {
             locationSearchSuggestRepository.get().collect { suggestKeywords ->
-                _uiState.value = _uiState.value.copy(locationSearchSuggestKeyword = suggestKeywords)
+                _uiState.update { it.copy(locationSearchSuggestKeyword = suggestKeywords) }
             }
         }
     }
 
     fun setFirstVisit() {
-        _uiState.value = _uiState.value.copy(isFirstVisit = true)
+        _uiState.update { it.copy(isFirstVisit = true) }
     }
 
     /**
@@ -230,14 +237,14 @@ class LocationSearchViewModel @Inject constructor(
      * Expand Search Bar
      ----- */
     fun expandSearchBar() {
-        _uiState.value = _uiState.value.copy(isExpand = true)
+        _uiState.update { it.copy(isExpand = true) }
     }
 
     /**
      * collapse Search Bar
      ----- */
     fun collapseSearchBar() {
-        _uiState.value = _uiState.value.copy(isExpand = false)
+        _uiState.update { it.copy(isExpand = false) }
     }
 
     /**
@@ -246,14 +253,14 @@ class LocationSearchViewModel @Inject constructor(
      * Edit Text
      ----- */
     fun setEditText(searchText: String) {
-        _uiState.value = _uiState.value.copy(editText = searchText)
+        _uiState.update { it.copy(editText = searchText) }
     }
 
     /**
      * クエリテキストをクリアする
      ----- */
     fun clearEditText() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(editText = "")
+        _uiState.update { it.copy(editText = "") }
     }
 
     private fun fetchSuggestKeyword(query: String) = viewModelScope.launch(Dispatchers.IO) {
