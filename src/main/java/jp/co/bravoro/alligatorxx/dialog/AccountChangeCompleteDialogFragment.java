@@ -45,6 +45,6 @@ public class AccountChangeCompleteDialogFragment extends DialogFragment {
                         ((Listener)fragment).onClose();
                     }
                 })
-                .show();
+                .create();
     }
 }

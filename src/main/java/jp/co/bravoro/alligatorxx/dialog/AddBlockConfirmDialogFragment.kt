@@ -22,5 +22,5 @@ class AddBlockConfirmDialogFragment : DialogFragment() {
                 setFragmentResult("block", bundleOf())
             }
             .setNegativeButton(R.string.no, null)
-            .show()
+            .create()
 }

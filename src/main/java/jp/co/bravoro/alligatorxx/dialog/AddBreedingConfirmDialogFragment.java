@@ -56,6 +56,6 @@ public class AddBreedingConfirmDialogFragment extends DialogFragment {
                 }
             })
             .setNegativeButton(R.string.no, null)
-            .show();
+            .create();
     }
 }

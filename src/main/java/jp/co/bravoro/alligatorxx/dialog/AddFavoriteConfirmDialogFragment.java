@@ -53,6 +53,6 @@ public class AddFavoriteConfirmDialogFragment extends DialogFragment {
                 }
             })
             .setNegativeButton(R.string.no, null)
-            .show();
+            .create();
     }
 }

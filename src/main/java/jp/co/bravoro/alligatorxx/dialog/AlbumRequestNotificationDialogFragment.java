@@ -69,6 +69,6 @@ public class AlbumRequestNotificationDialogFragment extends DialogFragment {
                     dismiss();
                     ((Listener) fragment).onSelectedAlbum();
                 })
-                .show();
+                .create();
     }
 }

@@ -54,6 +54,6 @@ public class BlockedNotificationDialogFragment extends DialogFragment {
                     ((Listener)fragment).onClose();
                 }
             })
-            .show();
+            .create();
     }
 }

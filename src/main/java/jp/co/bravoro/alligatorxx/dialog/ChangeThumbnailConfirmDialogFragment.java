@@ -52,6 +52,6 @@ public class ChangeThumbnailConfirmDialogFragment extends DialogFragment {
                 }
             })
             .setNegativeButton(R.string.no, null)
-            .show();
+            .create();
     }
 }

@@ -51,6 +51,6 @@ public class CommunicationFailureDialogFragment extends DialogFragment {
                     ((Listener)fragment).onClose();
                 }
             })
-            .show();
+            .create();
     }
 }

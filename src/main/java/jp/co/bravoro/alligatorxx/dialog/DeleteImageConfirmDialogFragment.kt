@@ -22,5 +22,5 @@ class DeleteImageConfirmDialogFragment : DialogFragment() {
                 setFragmentResult("delete_image", bundleOf("result" to true))
                 dismiss()
             }.setNegativeButton(R.string.no, null)
-            .show()
+            .create()
 }

@@ -28,5 +28,5 @@ class InductionImagePermissionGrantDialogFragment : DialogFragment() {
                 }.let(::startActivity)
             }
             setNegativeButton(R.string.not_right_now, null)
-        }.show()
+        }.create()
 }

@@ -52,6 +52,6 @@ public class RemoveFavoriteConfirmDialogFragment extends DialogFragment {
                 .setNegativeButton(
                         R.string.no,
                         null)
-                .show();
+                .create();
     }
 }

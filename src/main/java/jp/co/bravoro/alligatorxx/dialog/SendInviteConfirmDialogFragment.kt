@@ -32,6 +32,6 @@ class SendInviteConfirmDialogFragment : DialogFragment() {
                 )
                 dismiss()
             }
-            .show()
+            .create()
     }
 }

@@ -53,6 +53,6 @@ public class SendLikeConfirmDialogFragment extends DialogFragment {
                 .setNegativeButton(
                         R.string.no,
                         null)
-                .show();
+                .create();
     }
 }

@@ -19,7 +19,7 @@ class DeleteMessageConfirmDialogFragment : DialogFragment() {
                 R.string.cancel,
                 null
             )
-            .show()
+            .create()
         return dialog
     }
 }

@@ -46,6 +46,6 @@ public class UnsendMessageConfirmDialogFragment extends DialogFragment {
                     ((Listener) targetFragment).onUnsend(message);
                 })
                 .setNegativeButton(R.string.cancel, null)
-                .show();
+                .create();
     }
 }

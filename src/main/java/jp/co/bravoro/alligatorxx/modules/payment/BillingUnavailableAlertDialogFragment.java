@@ -39,7 +39,7 @@ public class BillingUnavailableAlertDialogFragment extends DialogFragment {
                 dismiss();
                 ((Listener) targetFragment).onClose();
             })
-            .show();
+            .create();
     }
 
     @Override

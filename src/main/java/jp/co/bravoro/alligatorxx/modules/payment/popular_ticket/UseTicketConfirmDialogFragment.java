@@ -57,6 +57,6 @@ public class UseTicketConfirmDialogFragment extends DialogFragment {
                     ((Listener)targetFragment).onUsed(entryDate);
                 })
                 .setNegativeButton(R.string.no, null)
-                .show();
+                .create();
     }
 }

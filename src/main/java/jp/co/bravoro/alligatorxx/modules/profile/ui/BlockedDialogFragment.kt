@@ -17,7 +17,7 @@ class BlockedDialogFragment : DialogFragment() {
                 setFragmentResult("blocked", bundleOf())
                 dismiss()
             }
-            .show()
+            .create()
     }
 
     /**

@@ -21,6 +21,6 @@ class BreedingConfirmDialogFragment : DialogFragment() {
                 dismiss()
             }
             .setNegativeButton(R.string.no, null)
-            .show()
+            .create()
     }
 }

@@ -22,6 +22,6 @@ class FavoriteConfirmDialogFragment : DialogFragment() {
                 dismiss()
             }
             .setNegativeButton(R.string.no, null)
-            .show()
+            .create()
     }
 }

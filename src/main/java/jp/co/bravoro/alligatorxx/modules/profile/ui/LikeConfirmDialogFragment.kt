@@ -21,6 +21,6 @@ class LikeConfirmDialogFragment : DialogFragment() {
                 dismiss()
             }
             .setNegativeButton(R.string.no, null)
-            .show()
+            .create()
     }
 }

@@ -22,6 +22,6 @@ class RemoveFavoriteConfirmDialogFragment : DialogFragment() {
                 dismiss()
             }
             .setNegativeButton(R.string.no, null)
-            .show()
+            .create()
     }
 }

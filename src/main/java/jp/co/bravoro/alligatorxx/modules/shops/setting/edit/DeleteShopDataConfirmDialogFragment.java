@@ -58,6 +58,6 @@ public class DeleteShopDataConfirmDialogFragment extends DialogFragment {
                     listener.onDeleteShopData(shopId);
                 })
                 .setNegativeButton(R.string.cancel, null)
-                .show();
+                .create();
     }
 }

@@ -54,6 +54,6 @@ public class DeleteShopSettingImageConfirmDialogFragment extends DialogFragment 
                     listener.onDeleteImage(shopImageId);
                 })
                 .setNegativeButton(R.string.cancel, null)
-                .show();
+                .create();
     }
 }
