@@ -18,14 +18,15 @@ class NotFoundUserDialogFragment : DialogFragment() {
             setNeutralButton(R.string.close) { _, _ ->
                 dismiss()
             }
-        }.show()
+        }.create()
 
     /**
-     * Posts "user_not_found" on every dismissal, including back and outside touches, not just
+     * Posts "user_not_found" on every user dismissal, including back and outside touches, not just
      * Close. The listener therefore always hears of it.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (activity?.isChangingConfigurations == true) return
         setFragmentResult("user_not_found", bundleOf())
     }
 }

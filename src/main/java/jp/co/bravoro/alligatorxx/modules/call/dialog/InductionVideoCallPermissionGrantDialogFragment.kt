@@ -16,6 +16,7 @@ import jp.co.bravoro.alligatorxx.R
 class InductionVideoCallPermissionGrantDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        isCancelable = false
         return AlertDialog.Builder(requireContext())
             .setMessage(R.string.induction_video_call_permit_required_message)
             .setPositiveButton(R.string.configure) { _, _ ->
@@ -42,6 +43,6 @@ class InductionVideoCallPermissionGrantDialogFragment : DialogFragment() {
                 )
             }
             .setCancelable(false)
-            .show()
+            .create()
     }
 }

@@ -16,6 +16,7 @@ import jp.co.bravoro.alligatorxx.R
 class InductionVoiceCallPermissionGrantDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        isCancelable = false
         return AlertDialog.Builder(requireContext())
             .setMessage(R.string.induction_voice_call_permit_required_message)
             .setPositiveButton(R.string.configure) { _, _ ->
@@ -43,6 +44,6 @@ class InductionVoiceCallPermissionGrantDialogFragment : DialogFragment() {
                 dialog.dismiss()
             }
             .setCancelable(false)
-            .show()
+            .create()
     }
 }

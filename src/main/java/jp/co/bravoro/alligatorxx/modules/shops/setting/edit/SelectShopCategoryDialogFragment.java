@@ -82,6 +82,7 @@ public class SelectShopCategoryDialogFragment extends DialogFragment {
 
         // The dialog is not cancelable, so it closes only through Cancel or Done. Cancel reports
         // nothing, which leaves the caller's selection as it was.
+        setCancelable(false);
         return new AlertDialog.Builder(context)
                 .setTitle(R.string.shop_setting_select_categories)
                 .setCancelable(false)
@@ -98,6 +99,6 @@ public class SelectShopCategoryDialogFragment extends DialogFragment {
                 })
                 .setNegativeButton(R.string.cancel, (dialog, which) -> dismiss())
                 .setPositiveButton(R.string.done, (dialog, which) -> listener.onSelected(selectedShopCategories))
-                .show();
+                .create();
     }
 }
