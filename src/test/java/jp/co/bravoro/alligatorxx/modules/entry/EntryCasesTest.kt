@@ -20,7 +20,8 @@ import stubserver.entries
 /**
  * The registration's refusals (EntryViewModel.entry): an address not of a mail's form isn't sent; one that is an
  * account's already (the server's EXIST_USER) and one of a domain the server refuses (DISABLE_MAIL_ADDRESS) each show
- * their modal, and the screen stays for another try. One class, one app start.
+ * their modal, and the screen stays for another try; an address whose domain has capitals is a mail's form and is sent.
+ * One class, one app start.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the stub server's HTTPS end (its calls' absolute URLs) is the JDK's
@@ -48,5 +49,9 @@ class EntryCasesTest {
 
         assertTrue(activity.getString(R.string.entry_button) in activity.shownTexts())
         assertEquals(emptyList<String>(), server.server.entries())
+
+        activity.register("jiro@Example.COM")
+        activity.waitForText(activity.getString(R.string.entry_completed))
+        assertEquals(listOf("jiro@Example.COM"), server.server.entries())
     }
 }

@@ -79,7 +79,7 @@ class AccountChangeViewModel @Inject constructor(
     fun sendEmail() = viewModelScope.launch(Dispatchers.Main) {
         val email = _uiState.value.email.text
 
-        if (!Regex("^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$").matches(email)) {
+        if (!Regex("^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$", RegexOption.IGNORE_CASE).matches(email)) {
             _emailMissing.emit(Unit)
             return@launch
         }

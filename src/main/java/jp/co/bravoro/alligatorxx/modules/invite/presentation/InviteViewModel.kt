@@ -65,8 +65,8 @@ class InviteViewModel @Inject constructor(
     fun sendMail(email: String): Job =
         viewModelScope.launch(Dispatchers.Main) {
 
-            // Local part without '@' or whitespace, lowercase domain with a TLD of two or more letters
-            if (!Regex("^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$").matches(email)) {
+            // Local part without '@' or whitespace, domain (any case) with a TLD of two or more letters
+            if (!Regex("^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$", RegexOption.IGNORE_CASE).matches(email)) {
                 _emailMissing.emit(Unit)
                 return@launch
             }

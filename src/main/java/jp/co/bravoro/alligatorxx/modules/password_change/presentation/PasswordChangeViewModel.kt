@@ -74,7 +74,7 @@ class PasswordChangeViewModel @Inject constructor(
         val email = _uiState.value.email.text
 
         // メールアドレス形式チェック
-        val emailRegex = "^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$".toRegex()
+        val emailRegex = "^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$".toRegex(RegexOption.IGNORE_CASE)
         if(!emailRegex.matches(email)) {
             _emailMissing.emit(Unit)
             return@launch

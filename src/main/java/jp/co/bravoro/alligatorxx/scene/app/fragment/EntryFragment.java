@@ -129,7 +129,7 @@ public class EntryFragment extends BaseFragment implements OnDialogClickListener
      * @return (boolean) true=正しい,false=正しくない
      */
     private boolean checkMail() {
-        Pattern pattern = Pattern.compile("^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$");
+        Pattern pattern = Pattern.compile("^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$", Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(mailEditText.getText().toString());
         return matcher.find();
     }

@@ -95,7 +95,7 @@ public class PasswordChangeFragment extends BaseFragment implements View.OnClick
             return;
         }
 
-        final Pattern pattern = Pattern.compile("^([^@\\s]+)@((?:[-a-z0-9]+\\.)+[a-z]{2,})$");
+        final Pattern pattern = Pattern.compile("^([^@\\s]+)@((?:[-a-z0-9]+\\.)+[a-z]{2,})$", Pattern.CASE_INSENSITIVE);
 
         if (!pattern.matcher(mailEditText.getText().toString()).find()) {
             DialogUtils.show(activity, R.string.password_change_mail_missing_message);

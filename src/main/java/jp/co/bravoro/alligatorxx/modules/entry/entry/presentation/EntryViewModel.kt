@@ -44,7 +44,7 @@ class EntryViewModel @Inject constructor(
         val email = _uiState.value.email
 
         // メールアドレス形式チェック
-        val emailRegex = "^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$".toRegex()
+        val emailRegex = "^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$".toRegex(RegexOption.IGNORE_CASE)
         if (!emailRegex.matches(email)) {
             _invalidEmail.emit(Unit)
             return@launch
