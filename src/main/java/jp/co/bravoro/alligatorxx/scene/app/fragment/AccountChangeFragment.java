@@ -96,7 +96,7 @@ public class AccountChangeFragment extends BaseFragment
 
             // メールアドレスの形式チェック
             String mailAddress = mail.getText().toString();
-            Pattern mailPattern = Pattern.compile("^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$");
+            Pattern mailPattern = Pattern.compile("^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$", Pattern.CASE_INSENSITIVE);
 
             if (!mailPattern.matcher(mailAddress).find()) {
                 View rootView = getView();
@@ -139,9 +139,10 @@ public class AccountChangeFragment extends BaseFragment
             return;
         }
 
+        final String sentMail = mail.getText().toString();
         Parameters parameters = new Parameters();
         parameters.add("auth_key", User.getString("auth_key"));
-        parameters.add("mail", mail.getText().toString());
+        parameters.add("mail", sentMail);
         parameters.add("language_key", Utils.getLanguageKey(activity));
 
         getLoader().load(
@@ -168,7 +169,7 @@ public class AccountChangeFragment extends BaseFragment
 
                         // This is the pending address. It stays in "auth_mail" until sendAuthCode
                         // confirms the code and moves it to "mail".
-                        User.setString("auth_mail", mail.getText().toString());
+                        User.setString("auth_mail", sentMail);
                         User.save();
                     }
                 });
