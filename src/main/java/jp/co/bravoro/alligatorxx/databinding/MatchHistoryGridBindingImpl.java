@@ -166,7 +166,7 @@ public class MatchHistoryGridBindingImpl extends MatchHistoryGridBinding {
                     viewModelMatchHistoryUserUser = viewModelMatchHistoryUserWithProfileImage.user;
                 }
                 // read jp.co.bravoro.alligatorxx.helper.ProfileHelper.getDistanceString(context, long, int)
-                distanceJavaLangString = jp.co.bravoro.alligatorxx.helper.ProfileHelper.getDistanceString(getRoot().getContext(), viewModelMatchHistoryUserDistance, jp.co.bravoro.alligatorxx.common.User.getInt("util", 0));
+                distanceJavaLangString = jp.co.bravoro.alligatorxx.helper.ProfileHelper.getDistanceString(getRoot().getContext(), viewModelMatchHistoryUserDistance, jp.co.bravoro.alligatorxx.common.User.getInt("unit", 0));
 
 
                 // Without a user, loginDate stays 0 and is still converted below to the string

@@ -144,8 +144,8 @@ public class ShopListItemBindingImpl extends ShopListItemBinding implements jp.c
                 name = shop.getName();
             }
 
-            // the distance unit comes from the user setting "util"
-            distanceString = ProfileHelper.getDistanceString(getRoot().getContext(), distance, User.getInt("util", 0));
+            // the distance unit comes from the user setting "unit"
+            distanceString = ProfileHelper.getDistanceString(getRoot().getContext(), distance, User.getInt("unit", 0));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.categories, categoryNames);

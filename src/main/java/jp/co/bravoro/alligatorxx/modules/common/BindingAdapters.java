@@ -146,7 +146,7 @@ public class BindingAdapters {
     }
 
     public static void bindDistance(TextView textView, Context context, long distance) {
-        String value = ProfileHelper.getDistanceString(context, distance, User.getInt("util", 0));
+        String value = ProfileHelper.getDistanceString(context, distance, User.getInt("unit", 0));
         textView.setText(value);
     }
 
