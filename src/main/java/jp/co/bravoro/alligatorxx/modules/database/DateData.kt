@@ -31,7 +31,7 @@ data class DateData(
         return SimpleDateFormat(
             stringResource(R.string.datetime_native_string),
             Locale.getDefault()
-        ).format(DateUtils.parse(pattern, date))
+        ).format(parseDate(pattern))
     }
     /**
      * Same result as dateString, but reads the format through App.instance, so it works outside
@@ -42,8 +42,14 @@ data class DateData(
         return SimpleDateFormat(
             App.getInstance().getString(R.string.datetime_native_string),
             Locale.getDefault()
-        ).format(DateUtils.parse(pattern, date))
+        ).format(parseDate(pattern))
 
+    }
+    // Sub-millisecond fraction digits are dropped, since the formatter reads the fraction as milliseconds.
+    private fun parseDate(pattern: String) = if (pattern.contains("SSSS")) {
+        DateUtils.parse(pattern.replace(Regex("S{4,}"), "SSS"), date?.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
+    } else {
+        DateUtils.parse(pattern, date)
     }
     /**
      * Returns null when date is null. A null or empty timezone falls back to the device zone.

@@ -582,9 +582,9 @@ public class OtherFragment extends Hilt_OtherFragment implements View.OnClickLis
         JSONObject howlingEndedAtJson = other.getObject("howling_ended_at");
         long howlingEndedAt = 0;
         if (howlingEndedAtJson.has("date")) {
-            // The date string carries nine fractional-second digits, which this pattern has to
-            // match. When "date" is absent, howlingEndedAt stays 0.
-            Date date = DateUtils.parse("yyyy-MM-dd HH:mm:ss.SSSSSSSSS", howlingEndedAtJson.optString("date"));
+            // The date string carries fractional-second digits, cut to milliseconds for this
+            // pattern. When "date" is absent, howlingEndedAt stays 0.
+            Date date = DateUtils.parse("yyyy-MM-dd HH:mm:ss.SSS", howlingEndedAtJson.optString("date").replaceFirst("(\\.\\d{3})\\d*", "$1"));
             howlingEndedAt = date.getTime();
         }
 

@@ -354,9 +354,9 @@ public class Howling extends Base
         }
 
         public long getEndedDate() {
-            // date must be non-null and match this pattern with nine fractional-second digits.
+            // date must be non-null and match this pattern with fractional-second digits (read to milliseconds).
             // timezone and timezoneType are not applied.
-            return DateUtils.parse("yyyy-MM-dd HH:mm:ss.SSSSSSSSS", date).getTime();
+            return DateUtils.parse("yyyy-MM-dd HH:mm:ss.SSS", date.replaceFirst("(\\.\\d{3})\\d*", "$1")).getTime();
         }
     }
 }

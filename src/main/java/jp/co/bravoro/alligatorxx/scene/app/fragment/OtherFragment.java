@@ -644,8 +644,8 @@ public class OtherFragment extends Hilt_OtherFragment implements View.OnClickLis
         long howlingEndedTime = 0;
         if(howlingEndedAt.has("date")) {
             howlingEndedTime = DateUtils.parse(
-                    "yyyy-MM-dd HH:mm:ss.SSSSSSSSS",
-                    howlingEndedAt.optString("date")
+                    "yyyy-MM-dd HH:mm:ss.SSS",
+                    howlingEndedAt.optString("date").replaceFirst("(\\.\\d{3})\\d*", "$1")
             ).getTime();
         }
         LayoutHelper.otherHowling(

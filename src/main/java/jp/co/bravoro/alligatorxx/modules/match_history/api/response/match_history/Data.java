@@ -86,11 +86,11 @@ public class Data {
     private int isFavoriteFollower;
 
     /**
-     * Needs loginAt and its date string to be set. The text must match this pattern, with nine
-     * fractional digits after the seconds. Returns epoch milliseconds.
+     * Needs loginAt and its date string to be set. The text must match this pattern, with
+     * fractional digits after the seconds (read to millisecond precision). Returns epoch milliseconds.
      */
     public long getLoginDate() {
-        return DateUtils.parse("yyyy-MM-dd HH:mm:ss.SSSSSSSSS", loginAt.getDate()).getTime();
+        return DateUtils.parse("yyyy-MM-dd HH:mm:ss.SSS", loginAt.getDate().replaceFirst("(\\.\\d{3})\\d*", "$1")).getTime();
     }
 
     public int getAge() {
