@@ -37,12 +37,12 @@ public class VideoLinkPagerAdapter  extends FragmentStatePagerAdapter {
         // 最後のタブには「お問い合わせ」を表示する
         if (position == videoLinkCategories.size() - 1) {
             fragment = fragmentManager.getFragmentFactory().instantiate(
-                    ClassLoader.getSystemClassLoader(),
+                    VideoContactFragment.class.getClassLoader(),
                     VideoContactFragment.class.getName());
         } else {
             VideoLinkCategory videoLinkCategory = videoLinkCategories.get(position);
             fragment = fragmentManager.getFragmentFactory().instantiate(
-                    ClassLoader.getSystemClassLoader(),
+                    VideoLinkListFragment.class.getClassLoader(),
                     VideoLinkListFragment.class.getName());
             // 表示するカテゴリーIDをセットする
             bundle = new Bundle();
