@@ -80,6 +80,12 @@ public class DomesticPopularUserFragment extends Hilt_DomesticPopularUserFragmen
         super.onResume();
         // Runs on every resume, not only on first creation.
         domesticPopularUserViewModel.init();
+        appStatusViewModel.getAppStatusLiveData().removeObservers(getViewLifecycleOwner());
+        domesticPopularUserViewModel.getPopularStatus().removeObservers(getViewLifecycleOwner());
+        domesticPopularUserViewModel.getDomesticPopularUsers().removeObservers(getViewLifecycleOwner());
+        domesticPopularUserViewModel.getVisitUser().removeObservers(getViewLifecycleOwner());
+        domesticPopularUserViewModel.getIsLoading().removeObservers(getViewLifecycleOwner());
+        domesticPopularUserViewModel.getSmoothScrollPosition().removeObservers(getViewLifecycleOwner());
         observeAppStatus();
         observePopularStatus();
         observeDomesticPopularUsers();

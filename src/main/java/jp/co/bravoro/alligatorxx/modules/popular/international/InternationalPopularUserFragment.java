@@ -88,6 +88,12 @@ public class InternationalPopularUserFragment extends Hilt_InternationalPopularU
         // The view model is initialised before any observer is attached. Every observer uses the
         // view lifecycle, so each one stops when the view is destroyed.
         internationalPopularUserViewModel.init();
+        appStatusViewModel.getAppStatusLiveData().removeObservers(getViewLifecycleOwner());
+        internationalPopularUserViewModel.getPopularStatus().removeObservers(getViewLifecycleOwner());
+        internationalPopularUserViewModel.getInternationalPopularUsers().removeObservers(getViewLifecycleOwner());
+        internationalPopularUserViewModel.getVisitUser().removeObservers(getViewLifecycleOwner());
+        internationalPopularUserViewModel.getIsLoading().removeObservers(getViewLifecycleOwner());
+        internationalPopularUserViewModel.getSmoothScrollPosition().removeObservers(getViewLifecycleOwner());
         observeAppStatus();
         observePopularStatus();
         observeInternationalPopularUsers();
