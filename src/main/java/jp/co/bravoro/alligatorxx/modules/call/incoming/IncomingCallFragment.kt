@@ -57,11 +57,13 @@ class IncomingCallFragment : Hilt_IncomingCallFragment() {
                     CallDialogs.showDeniedBluetoothPermissionDialog(childFragmentManager, this.viewLifecycleOwner) { close() }
                 }
             }
-            // The call starts only when every requested permission was granted. Any denial closes
-            // the screen, after a dialog for each denied permission.
+            // The call starts only when every requested permission was granted. A denial that shows
+            // a dialog leaves closing to that dialog; any other denial closes the screen.
             if(permissions.values.all { it }){
                 incoming()
-            } else {
+            } else if (permissions.none {
+                    !it.value && it.key in listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                }) {
                 close()
             }
         }
