@@ -163,10 +163,10 @@ fun AgeSetting(uiState: FilterUiState, hideAge: () -> Unit, setAge: (Int, Int) -
                                 tint = MaterialTheme.colorScheme.onPrimary
                             )
                         }
-                        // Raising the start needs a truncated start below the truncated end, e.g.
-                        // 30..40 becomes 31..40, but 40..40 stays unchanged.
+                        // The start can reach the end but not pass it, e.g. 30..40 becomes 31..40,
+                        // but 40..40 stays unchanged.
                         TextButton(onClick = {
-                            if (ageRange.start.toInt() < ageRange.endInclusive.toInt()) {
+                            if (ageRange.start + 1 <= ageRange.endInclusive) {
                                 ageRange = (ageRange.start + 1)..ageRange.endInclusive
                             }
                         }) {
@@ -181,10 +181,10 @@ fun AgeSetting(uiState: FilterUiState, hideAge: () -> Unit, setAge: (Int, Int) -
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
-                        // Lowering the end uses the same start-below-end check, so at 40..40 the
-                        // end cannot drop to 39.
+                        // The end can reach the start but is not lowered below it, so at 40..40
+                        // the end cannot drop to 39.
                         TextButton(onClick = {
-                            if (ageRange.start.toInt() < ageRange.endInclusive.toInt()) {
+                            if (ageRange.start <= ageRange.endInclusive - 1) {
                                 ageRange = ageRange.start..(ageRange.endInclusive - 1)
                             }
                         }) {

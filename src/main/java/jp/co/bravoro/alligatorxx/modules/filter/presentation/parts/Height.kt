@@ -189,10 +189,9 @@ fun HeightSetting(
                         )
                         TextButton(
                             onClick = {
-                                if (heightRange.start.toInt() < heightRange.endInclusive.toInt()) {
-                                    // Raising the minimum is allowed only while the truncated
-                                    // minimum is below the truncated maximum, so 170..170 cannot
-                                    // be raised.
+                                if (heightRange.start + 1 <= heightRange.endInclusive) {
+                                    // The minimum can reach the maximum but not pass it, so
+                                    // 170..170 cannot be raised.
                                     heightRange = heightRange.start + 1..heightRange.endInclusive
                                 }
                             },
@@ -204,9 +203,9 @@ fun HeightSetting(
                     ) {
                         TextButton(
                             onClick = {
-                                if (heightRange.start.toInt() < heightRange.endInclusive.toInt()) {
-                                    // Lowering the maximum uses the same start-below-end check as
-                                    // raising the minimum.
+                                if (heightRange.start <= heightRange.endInclusive - 1) {
+                                    // The maximum can reach the minimum but is not lowered below
+                                    // it.
                                     heightRange =
                                         heightRange.start..heightRange.endInclusive - 1
                                 }
