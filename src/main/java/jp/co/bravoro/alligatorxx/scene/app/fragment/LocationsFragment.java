@@ -117,7 +117,7 @@ public class LocationsFragment extends BranchFragment implements OnTabContentCha
         final int result = time >= saveTime ? TAB_INDEX_POPULAR : TAB_INDEX_NEAR;
 
 
-        User.setLong("view_popular_user_time", User.getLong("login_date"));
+        User.setLong("view_popular_user_time", now.getTime());
 
         return result;
     }
