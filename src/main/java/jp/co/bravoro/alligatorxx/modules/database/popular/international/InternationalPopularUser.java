@@ -20,14 +20,14 @@ public class InternationalPopularUser implements Serializable {
     public UserWithProfileImage userWithProfileImage;
 
     /**
-     * Both fields must be non-null, or this throws NullPointerException. Each part is copied
-     * through its own clone(), not super.clone().
+     * A null part stays null. Each other part is copied through its own clone(), not
+     * super.clone().
      */
     @Override
     public InternationalPopularUser clone(){
         InternationalPopularUser internationalPopularUser = new InternationalPopularUser();
-        internationalPopularUser.internationalPopular = internationalPopular.clone();
-        internationalPopularUser.userWithProfileImage = userWithProfileImage.clone();
+        internationalPopularUser.internationalPopular = internationalPopular != null ? internationalPopular.clone() : null;
+        internationalPopularUser.userWithProfileImage = userWithProfileImage != null ? userWithProfileImage.clone() : null;
         return internationalPopularUser;
     }
 }
