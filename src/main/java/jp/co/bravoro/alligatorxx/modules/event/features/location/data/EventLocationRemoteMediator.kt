@@ -37,7 +37,7 @@ class EventLocationRemoteMediator(
 
                 LoadType.APPEND -> {
                     val remoteKey = database.withTransaction {
-                        database.remoteKeyDao.remoteKeyByQuery("event_locations")
+                        database.remoteKeyDao.remoteKeyByQuery("event_locations_$eventId")
                     }
 
                     // A stored key without a page means no further page is known, so appending
@@ -73,13 +73,13 @@ class EventLocationRemoteMediator(
             // transaction, so the paging source never sees an emptied list mid-refresh.
             database.withTransaction {
                 if (loadType == LoadType.REFRESH) {
-                    database.remoteKeyDao.deleteByQuery("event_locations")
+                    database.remoteKeyDao.deleteByQuery("event_locations_$eventId")
                     eventLocationRepository.clear(eventId)
                 }
 
                 database.remoteKeyDao.insertOrReplace(
                     RemoteKey(
-                        "event_locations",
+                        "event_locations_$eventId",
                         page + 1
                     )
                 )

@@ -29,7 +29,7 @@ class EventAppealFollowerRemoteMediator(
                 LoadType.PREPEND -> return MediatorResult.Success(true)
                 LoadType.APPEND -> {
                     database.withTransaction {
-                        database.remoteKeyDao.remoteKeyByQuery("event_appeal_followers")
+                        database.remoteKeyDao.remoteKeyByQuery("event_appeal_followers_$eventId")
                     }?.page ?: return MediatorResult.Success(true)
                 }
             }
@@ -57,13 +57,13 @@ class EventAppealFollowerRemoteMediator(
                 // Clearing and inserting share one transaction, so the paged query never sees the
                 // emptied table before the new rows arrive.
                 if (loadType == LoadType.REFRESH) {
-                    database.remoteKeyDao.deleteByQuery("event_appeal_followers")
+                    database.remoteKeyDao.deleteByQuery("event_appeal_followers_$eventId")
                     eventAppealFollowerRepository.clear(eventId)
                 }
 
                 // The next APPEND reads this key, so each load moves it one page ahead, even when
                 // the page came back empty.
-                database.remoteKeyDao.insertOrReplace(RemoteKey("event_appeal_followers", page + 1))
+                database.remoteKeyDao.insertOrReplace(RemoteKey("event_appeal_followers_$eventId", page + 1))
 
                 if (eventAppealFollowers.isNotEmpty())
                     eventAppealFollowerRepository.insert(eventAppealFollowers)
