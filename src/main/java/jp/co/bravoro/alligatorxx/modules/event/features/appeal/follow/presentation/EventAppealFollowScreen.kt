@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -291,8 +292,8 @@ internal fun EventAppealFollowItem(
 
 @Composable
 internal fun EventAppealFollowPlaceholderItem() {
-    // 122dp equals 16dp row padding plus the 90dp thumbnail plus the 16dp spacer.
-    Spacer(Modifier.width(122.dp))
+    // 122dp is the row height: 16dp top padding plus the 90dp thumbnail plus 16dp bottom padding.
+    Spacer(Modifier.height(122.dp))
 }
 
 @Preview(
