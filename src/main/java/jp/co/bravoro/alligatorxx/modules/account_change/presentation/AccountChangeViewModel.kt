@@ -79,7 +79,7 @@ class AccountChangeViewModel @Inject constructor(
     fun sendEmail() = viewModelScope.launch(Dispatchers.Main) {
         val email = _uiState.value.email.text
 
-        if (!Regex("^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$").matches(email)) {
+        if (!Regex("^([^@\\s]+)@((?:[\\-a-z0-9]+\\.)+[a-z]{2,})$", RegexOption.IGNORE_CASE).matches(email)) {
             _emailMissing.emit(Unit)
             return@launch
         }
@@ -125,8 +125,8 @@ class AccountChangeViewModel @Inject constructor(
             return@launch
         }
 
-        // Saves the field's current text, not the pending address stored when mail was sent.
-        val email = _uiState.value.email.text
+        // Saves the pending address stored when mail was sent, not the field's current text.
+        val email = accountChangeRepository.getTempEmail().first()
         userPreferencesRepository.setEmail(email)
         accountChangeRepository.removeTempEmail()
 
