@@ -3,7 +3,6 @@ package jp.co.bravoro.alligatorxx.common.extension
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
-import com.amazonaws.util.DateUtils
 
 interface DateInterface {
     fun Date.getFormattedDateText(
@@ -25,14 +24,7 @@ interface DateInterface {
      * there is no date.
      */
     fun jp.co.bravoro.alligatorxx.modules.database.DateData.convertDate(pattern: String = "yyyy-MM-dd HH:mm:ss.SSSSSSSSS"): Date? =
-        date?.let {
-            // Sub-millisecond fraction digits are dropped, since the formatter reads the fraction as milliseconds.
-            if (pattern.contains("SSSS")) {
-                DateUtils.parse(pattern.replace(Regex("S{4,}"), "SSS"), it.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
-            } else {
-                DateUtils.parse(pattern, it)
-            }
-        }
+        date?.let { parseDate(pattern) }
 
     fun jp.co.bravoro.alligatorxx.modules.common.DateData.convertDate(): Date? = toEntity().convertDate()
 }

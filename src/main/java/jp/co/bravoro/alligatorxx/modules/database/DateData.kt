@@ -46,7 +46,7 @@ data class DateData(
 
     }
     // Sub-millisecond fraction digits are dropped, since the formatter reads the fraction as milliseconds.
-    private fun parseDate(pattern: String) = if (pattern.contains("SSSS")) {
+    internal fun parseDate(pattern: String) = if (pattern.contains("SSSS")) {
         DateUtils.parse(pattern.replace(Regex("S{4,}"), "SSS"), date?.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
     } else {
         DateUtils.parse(pattern, date)
