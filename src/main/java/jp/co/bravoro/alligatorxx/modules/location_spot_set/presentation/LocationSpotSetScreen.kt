@@ -101,7 +101,7 @@ fun LocationSpotSetContent(
                             // changes.
                             context.resources.getIdentifier(uiState.location.text, "string", context.packageName)
                         }
-                        Text(stringResource(resourceId))
+                        Text(if (resourceId != 0) stringResource(resourceId) else uiState.location.text)
                     }
                 },
                 scrollBehavior = topAppBarScrollBehavior,
