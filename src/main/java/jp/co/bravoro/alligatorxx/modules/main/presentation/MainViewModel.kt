@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
@@ -103,8 +104,8 @@ class MainViewModel @Inject constructor(
     // Location updates while logged in and a location permission is granted
     @RequiresPermission(anyOf = [ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION])
     private val locationUpdateFlow = appStatusModel.isLogin
-        .filter {
-            // False values are dropped here, so a logout does not cancel a running location stream
+        .map {
+            // False values pass through, so a logout cancels a running location stream
             // through flatMapLatest. Permission is checked only when isLogin emits, so a
             // permission granted later starts no updates until the next login value arrives.
             it &&
@@ -122,6 +123,7 @@ class MainViewModel @Inject constructor(
         .flatMapLatest {
             // One provider request per true login value. Cancelling this flow, by a new upstream
             // value or by the last subscriber leaving shareIn, runs awaitClose.
+            if (!it) return@flatMapLatest emptyFlow<Location>()
             callbackFlow<Location> {
                 val locationCallback = object : LocationCallback() {
                     override fun onLocationResult(locationResult: LocationResult) {
