@@ -12,6 +12,7 @@ import javax.inject.Inject
 
 import jp.co.bravoro.alligatorxx.modules.location.LatLng
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -32,6 +33,8 @@ class MapSearchBarViewModel @Inject constructor(
     private val _selectedLatLng = MutableSharedFlow<LatLng>()
     val selectedLatLng: SharedFlow<LatLng> = _selectedLatLng.asSharedFlow()
 
+    private var queryJob: Job? = null
+
     fun expandSearchBar() {
         _uiState.value = _uiState.value.copy(isExpand = true)
     }
@@ -47,12 +50,19 @@ class MapSearchBarViewModel @Inject constructor(
             _uiState.value = _uiState.value.copy(overwrite = null)
         }
 
-    fun setQuery(query: String): Job =
-        viewModelScope.launch(Dispatchers.Main) {
-            val response = withContext(Dispatchers.IO) {
-                placesClient.awaitFindAutocompletePredictions {
-                    this.query = query
+    fun setQuery(query: String): Job {
+        queryJob?.cancel()
+        return viewModelScope.launch(Dispatchers.Main) {
+            val response = try {
+                withContext(Dispatchers.IO) {
+                    placesClient.awaitFindAutocompletePredictions {
+                        this.query = query
+                    }
                 }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
             }
             val suggestions = response.autocompletePredictions.map {
                 Suggestion(
@@ -64,7 +74,8 @@ class MapSearchBarViewModel @Inject constructor(
             // query is stored only once predictions return, together with their suggestions.
             _uiState.value =
                 _uiState.value.copy(query = query, suggestions = suggestions)
-        }
+        }.also { queryJob = it }
+    }
 
     fun clearQuery(): Job =
         viewModelScope.launch(Dispatchers.Main) {
@@ -74,12 +85,18 @@ class MapSearchBarViewModel @Inject constructor(
 
     fun setSuggestion(suggestion: Suggestion): Job =
         viewModelScope.launch(Dispatchers.Main) {
-            val response = withContext(Dispatchers.IO) {
-                // Only LAT_LNG is requested, which is all that is read below.
-                placesClient.awaitFetchPlace(
-                    suggestion.placeId,
-                    listOf(Place.Field.LOCATION)
-                )
+            val response = try {
+                withContext(Dispatchers.IO) {
+                    // Only LAT_LNG is requested, which is all that is read below.
+                    placesClient.awaitFetchPlace(
+                        suggestion.placeId,
+                        listOf(Place.Field.LOCATION)
+                    )
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
             }
             // Without a location, state is untouched and nothing is emitted.
             val location = response.place.location ?: return@launch
