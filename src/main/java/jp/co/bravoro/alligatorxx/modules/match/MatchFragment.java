@@ -350,6 +350,7 @@ public class MatchFragment extends Fragment implements MatchContract.View, Match
      */
     @Override
     public void onDestroyView() {
+        LocalBroadcastManager.getInstance(App.Companion.getInstance().getApplicationContext()).unregisterReceiver(receiver);
         presenter.unsubscribe();
         presenter = null;
         super.onDestroyView();
@@ -567,8 +568,8 @@ public class MatchFragment extends Fragment implements MatchContract.View, Match
         AnimatorSet setOverlay = new AnimatorSet();
         setOverlay.playTogether(objectAnimatorOverlay);
 
-        // The card stack plays the set and treats the top card as swiped left.
-        cardStack.swipe(SwipeDirection.Left, set);
+        // The card stack plays both sets and treats the top card as swiped left.
+        cardStack.swipe(SwipeDirection.Left, set, setOverlay);
     }
 
     @Override
@@ -618,8 +619,8 @@ public class MatchFragment extends Fragment implements MatchContract.View, Match
         View view = getView();
         if (view == null) return;
         ViewGroup container = view.findViewById(isShowProfileDetail() ? R.id.profile_detail_button_container : R.id.main_button_container);
-        View contentView = getLayoutInflater().inflate(R.layout.match_button_contents, container);
-        ImageButton button = contentView.findViewById(R.id.match_history_button);
+        if (container.findViewById(R.id.match_history_button) == null) setButtons();
+        ImageButton button = container.findViewById(R.id.match_history_button);
         button.setEnabled(isEnable);
     }
 
@@ -689,10 +690,9 @@ public class MatchFragment extends Fragment implements MatchContract.View, Match
         if (view == null) return;
 
         ViewGroup container = view.findViewById(isShowProfileDetail() ? R.id.profile_detail_button_container : R.id.main_button_container);
-        container.removeAllViews();
+        if (container.findViewById(R.id.match_history_button) == null) setButtons();
 
-        View contentView = getLayoutInflater().inflate(R.layout.match_button_contents, container);
-        ImageButton matchHistoryButton = contentView.findViewById(R.id.match_history_button);
+        ImageButton matchHistoryButton = container.findViewById(R.id.match_history_button);
         matchHistoryButton.setEnabled(false);
         // The re-enable is posted to this button instance. It is skipped if the view is detached
         // before the delay ends.
