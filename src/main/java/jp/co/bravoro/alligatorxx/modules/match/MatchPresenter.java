@@ -316,11 +316,9 @@ public class MatchPresenter implements MatchContract.Presenter, MatchContract.Re
 
         if (target != null) {
             if (target.getOpponentEvaluation().equals("like")) {
-                if (view == null) {
-                    return;
+                if (view != null) {
+                    view.showMatching(target);
                 }
-
-                view.showMatching(target);
             }
 
             repository.like(target.getPublicKey());
