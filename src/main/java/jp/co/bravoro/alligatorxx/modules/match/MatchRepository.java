@@ -190,7 +190,9 @@ public class MatchRepository implements MatchContract.Repository {
             public boolean onFailure(ResponseData responseData) {
                 final Result result = responseData.getResult();
 
-                callback.failedRegisterNowNopes(matchRepository, result);
+                if (callback != null) {
+                    callback.failedRegisterNowNopes(matchRepository, result);
+                }
 
                 return super.onFailure(responseData);
             }
@@ -228,7 +230,7 @@ public class MatchRepository implements MatchContract.Repository {
 
     @Override
     public void setFirstGuideDisplayStatus(final boolean status) {
-        store.setFirstGuideDisplayStatus(true);
+        store.setFirstGuideDisplayStatus(status);
     }
 
     @Override
