@@ -101,8 +101,10 @@ public class MatchingDialogFragment extends DialogFragment {
             @Override
             public void onClick(final View v) {
                 dismiss();
-                // Closing asks the presenter for the next target, which resumes the card flow.
-                presenter.getTarget();
+                // Closing asks the presenter, when one is set, for the next target, which resumes the card flow.
+                if (presenter != null) {
+                    presenter.getTarget();
+                }
             }
         });
 
