@@ -30,7 +30,12 @@ class SendNopesUseCase @Inject constructor(
 
         withContext(Dispatchers.IO) {
             database.withTransaction {
-                matchRepository.deleteEvaluated()
+                // Only clear the queue when it still holds exactly the nopes just sent; newer ones
+                // stay stored and are sent on a later call.
+                val current = database.matchDao.getNope()
+                if (current.map { it.data.publicKey }.toSet() == nopes.map { it.data.publicKey }.toSet()) {
+                    matchRepository.deleteEvaluated()
+                }
             }
         }
     }
