@@ -67,6 +67,10 @@ class MatchCardDragHandler(
                     }
                 }
             },
+            onDragCancel = {
+                isDraggingDelegate.value = false
+                targetOffsets[publicKey] = Offset.Zero
+            },
             onDrag = { change, dragAmount ->
                 // イベントを消費済みにする.
                 change.consume()
