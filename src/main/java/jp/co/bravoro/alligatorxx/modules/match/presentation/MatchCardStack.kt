@@ -32,6 +32,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -147,7 +148,7 @@ fun MatchCardStack(
 
     Box(modifier = modifier) {
         // Drawn in reverse so that index 0, the front card, is composed last and sits on top.
-        items.value.withIndex().reversed().forEach { (index, matchUser) ->
+        items.value.withIndex().reversed().forEach { (index, matchUser) -> key(matchUser.data.publicKey) {
             // ドラッグ中は後ろのカードを1段前に詰める
             val stackIndex = index - if (index > 0 && isDragging) 1 else 0
             val publicKey = matchUser.data.publicKey
@@ -265,7 +266,7 @@ fun MatchCardStack(
                     )
                 }
             }
-        }
+        } }
 
         // Composed after the cards so that the tutorial overlays the whole stack.
         if (uiState.showMatchTutorial) MatchTutorial(onHideMatchTutorial)
@@ -417,7 +418,7 @@ private fun MatchCard(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .pointerInput(Unit) {
+                    .pointerInput(publicKey) {
                         detectTapGestures(
                             onTap = { tapOffset ->
                                 // 左半分で前の画像、右半分で次の画像
