@@ -117,6 +117,7 @@ fun MatchControl(
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(),
+                        enabled = !uiState.isLoading,
                         onClick = onLikeClick
                     ),
                 contentAlignment = Alignment.Center
