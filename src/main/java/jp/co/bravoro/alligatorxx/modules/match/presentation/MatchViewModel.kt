@@ -75,32 +75,37 @@ class MatchViewModel @Inject constructor(
                 val thumbnail = it.firstOrNull { value ->
                     value.imageNumber == userPreferencesRepository.data.first().thumbnail
                 }
-                _uiState.value =
-                    _uiState.value.copy(myProfileImage = thumbnail)
+                withContext(Dispatchers.Main) {
+                    _uiState.value =
+                        _uiState.value.copy(myProfileImage = thumbnail)
+                }
             }
         }
 
         // センシティブ制限の設定
         viewModelScope.launch(Dispatchers.IO) {
             settingRepository.isUserProtection.collect {
-                _uiState.value =
-                    _uiState.value.copy(isUserProtection = it)
+                withContext(Dispatchers.Main) {
+                    _uiState.value =
+                        _uiState.value.copy(isUserProtection = it)
+                }
             }
         }
 
         // 単位設定の設定
         viewModelScope.launch(Dispatchers.IO) {
             settingRepository.unitSystem.collect {
-                _uiState.value =
-                    _uiState.value.copy(unitSystem = it)
+                withContext(Dispatchers.Main) {
+                    _uiState.value =
+                        _uiState.value.copy(unitSystem = it)
+                }
             }
         }
 
         // 外部リンクの取得
         viewModelScope.launch(Dispatchers.IO) {
             externalLinkRepository.get().collect {
-                // Switches to Main before writing the state, unlike the other collectors, which
-                // write from the IO dispatcher.
+                // Switches to Main before writing the state, like the other collectors.
                 withContext(Dispatchers.Main) {
                     _uiState.value =
                         _uiState.value.copy(externalLinks = it)
@@ -110,11 +115,15 @@ class MatchViewModel @Inject constructor(
         // チュートリアルの設定
         viewModelScope.launch(Dispatchers.IO) {
             // Both tutorials are shown until their flag is stored as false.
-            _uiState.value =
-                _uiState.value.copy(
-                    showMatchTutorial = User.getBoolean("show_match_tutorial", true),
-                    showMatchHistoryTutorial = User.getBoolean("show_match_history_tutorial", true)
-                )
+            val showMatchTutorial = User.getBoolean("show_match_tutorial", true)
+            val showMatchHistoryTutorial = User.getBoolean("show_match_history_tutorial", true)
+            withContext(Dispatchers.Main) {
+                _uiState.value =
+                    _uiState.value.copy(
+                        showMatchTutorial = showMatchTutorial,
+                        showMatchHistoryTutorial = showMatchHistoryTutorial
+                    )
+            }
         }
     }
 
