@@ -44,7 +44,7 @@ public class MatchHistoryFragment extends Fragment {
     MatchHistoryAdapter adapter;
     private @Nullable
     MatchHistoryBinding binding;
-    private static @Nullable
+    private @Nullable
     MatchHistoryViewModel matchHistoryViewModel;
     private @Nullable
     DeprecatedAdvertisementViewModel advertisementViewModel;
