@@ -3,6 +3,8 @@ package jp.co.bravoro.alligatorxx.modules.match_history;
 import androidx.paging.DataSource;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
@@ -15,8 +17,8 @@ import jp.co.bravoro.alligatorxx.modules.database.profile_images.ProfileImage;
 import jp.co.bravoro.alligatorxx.modules.database.user.User;
 
 /**
- * Process-wide singleton that owns writes to the match tables. Every write runs on a newly started
- * thread, and the method returns before the write finishes.
+ * Process-wide singleton that owns writes to the match tables. Every write runs on one background
+ * thread in call order, and the method returns before the write finishes.
  */
 public class MatchHistoryRepository {
     @Inject
@@ -25,6 +27,7 @@ public class MatchHistoryRepository {
     Database database;
 
     private static MatchHistoryRepository instance;
+    private final ExecutorService writer = Executors.newSingleThreadExecutor();
 
     private MatchHistoryRepository() {
         DaggerMatchHistoryComponent.create().inject(this);
@@ -52,49 +55,42 @@ public class MatchHistoryRepository {
      * Deletes only matches; users and profile images stay stored.
      */
     public void clear() {
-        new Thread(() -> {
+        writer.execute(() -> {
             database.getMatchesDao().deleteAll();
-        }).start();
+        });
     }
 
     /**
-     * runInTransaction here only covers starting the three helper threads. Each save then runs on
-     * its own thread, so the three saves have no fixed order.
+     * runInTransaction here covers all three saves, which run in order: users, images, matches.
      */
     public void insert(final ArrayList<User> users, final ArrayList<ProfileImage> images, final ArrayList<Match> matches) {
-        new Thread(() -> {
+        writer.execute(() -> {
             database.runInTransaction(() -> {
                 insertUser(users);
                 insertProfileImage(images);
                 insertMatches(matches);
             });
-        }).start();
+        });
     }
 
     private void insertUser(final ArrayList<User> users) {
-        new Thread(() -> {
-            database.getUserDao().save(users);
-        }).start();
+        database.getUserDao().save(users);
     }
 
     private void insertProfileImage(final ArrayList<ProfileImage> images) {
-        new Thread(() -> {
-            database.getProfileImagesDao().save(images);
-        }).start();
+        database.getProfileImagesDao().save(images);
     }
 
     private void insertMatches(final ArrayList<Match> matches) {
-        new Thread(() -> {
-            database.getMatchesDao().save(matches);
-        }).start();
+        database.getMatchesDao().save(matches);
     }
 
     /**
      * Sets the evaluation type of the stored match for targetPublicKey.
      */
     public void update(final EvaluationType type, final String targetPublicKey) {
-        new Thread(() -> {
+        writer.execute(() -> {
             database.getMatchesDao().update(type, targetPublicKey);
-        }).start();
+        });
     }
 }
