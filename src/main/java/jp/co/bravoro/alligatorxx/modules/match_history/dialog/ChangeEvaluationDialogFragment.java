@@ -32,7 +32,7 @@ public class ChangeEvaluationDialogFragment extends DialogFragment {
     private MatchHistoryChangeEvaluationDialogBinding binding;
     private ChangeEvaluationViewModel viewModel;
 
-    private ChangeEvaluationDialogFragment() {
+    public ChangeEvaluationDialogFragment() {
     }
 
     /**
