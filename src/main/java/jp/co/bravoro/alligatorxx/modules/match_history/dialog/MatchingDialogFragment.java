@@ -33,7 +33,7 @@ public class MatchingDialogFragment extends DialogFragment {
 
     private MatchHistoryMatchingDialogBinding binding;
 
-    private MatchingDialogFragment() {
+    public MatchingDialogFragment() {
 
     }
 
