@@ -7,6 +7,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Handshake
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,11 +25,13 @@ class MatchHistoryMatchingFilterContent(
     private val filters: Set<EvaluationType>,
 ): Function3<RowScope, Composer?, Int, Unit> {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(
         scope: RowScope,
         composer: Composer?,
         changed: Int
     ) {
+        val content: @Composable RowScope.() -> Unit = {
         // The icon is white while MATCHING is in filters and purple otherwise. The null
         // description marks it as decorative, since the text beside it names the filter.
         Icon(
@@ -42,6 +45,8 @@ class MatchHistoryMatchingFilterContent(
         Spacer(Modifier.width(8.dp))
         // One line only, so the label never wraps.
         Text(stringResource(R.string.match_history_list_filter_matching), maxLines = 1)
+        }
+        (content as Function3<RowScope, Composer, Int, Unit>).invoke(scope, composer!!, changed)
     }
 
 }
