@@ -40,6 +40,7 @@ import jp.co.bravoro.alligatorxx.databinding.SendMessageItemBinding;
 import jp.co.bravoro.alligatorxx.helper.ProfileHelper;
 import jp.co.bravoro.alligatorxx.modules.database.message.Message;
 
+import org.apache.commons.lang3.ObjectUtils;
 import org.apache.commons.lang3.StringUtils;
 
 /**
@@ -64,6 +65,13 @@ public class MessageAdapter extends PagedListAdapter<Message, RecyclerView.ViewH
                 // DELETE_MESSAGE row. Without this check, a message turning deleted would not be
                 // redrawn.
                 if (oldItem.isDelete != newItem.isDelete) {
+                    return false;
+                }
+                else if (!TextUtils.equals(oldItem.image, newItem.image)
+                        || ObjectUtils.notEqual(oldItem.latitude, newItem.latitude)
+                        || ObjectUtils.notEqual(oldItem.longitude, newItem.longitude)
+                        || !TextUtils.equals(oldItem.callHistoryType, newItem.callHistoryType)
+                        || !TextUtils.equals(oldItem.message, newItem.message)) {
                     return false;
                 }
                 else if (!TextUtils.isEmpty(oldItem.image)) {
