@@ -122,6 +122,7 @@ public class MessageFragment extends Hilt_MessageFragment implements View.OnCrea
      * pixels.
      */
     private final ActivityResultLauncher<Uri> takePicture = registerForActivityResult(new ActivityResultContracts.TakePicture(), isSuccess -> {
+        if (!Boolean.TRUE.equals(isSuccess)) return;
         CropImageOptions options = new CropImageOptions();
         options.minCropWindowWidth = 80;
         options.minCropWindowHeight = 80;
@@ -248,7 +249,7 @@ public class MessageFragment extends Hilt_MessageFragment implements View.OnCrea
                     }else if(id == R.id.action_delete_talk){
                         deleteTalk();
                     }else return false;
-                    return false;
+                    return true;
                 }
             }, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
         }
