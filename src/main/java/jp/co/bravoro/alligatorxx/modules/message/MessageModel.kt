@@ -139,7 +139,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
         // page is advanced before the request, so the offset is based on the new value. For
         // example, page 3 requests offset 40 with a limit of 20.
         ++page
-        _isLoading.postValue(true)
+        _isLoading.value = true
         messageApiService.loadMessages(publicKey, (page - 1) * PAGE_SIZE, PAGE_SIZE, object : MessageApiService.MessageCallback() {
             override fun onLoad(data: MessageResponse?) {
                 _isLoading.postValue(false)
@@ -182,6 +182,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
             }
 
             override fun onError() {
+                --page
                 _isLoading.postValue(false)
             }
         })
@@ -254,7 +255,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
     fun sendMessage(publicKey: String, message: String, callback: SendMessageCallback) {
         if(isLoading.value == true) return
 
-        _isLoading.postValue(true)
+        _isLoading.value = true
         messageApiService.sendMessage(publicKey, message, object : MessageApiService.SendMessageCallback() {
             override fun onResponse(data: jp.co.bravoro.alligatorxx.modules.message.api.response.send.Message?) {
                 _isLoading.postValue(false)
@@ -317,7 +318,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
     fun sendImage(publicKey: String, imageUri: Uri, callback: SendMessageCallback) {
         if(isLoading.value == true) return
 
-        _isLoading.postValue(true)
+        _isLoading.value = true
         messageApiService.sendImage(publicKey, imageUri, object : MessageApiService.SendImageCallback() {
             override fun onResponse(data: jp.co.bravoro.alligatorxx.modules.message.api.response.send.Message?) {
                 _isLoading.postValue(false)
@@ -352,7 +353,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
     fun sendLocation(publicKey: String, latitude: Double, longitude: Double, callback: SendMessageCallback) {
         if(isLoading.value == true) return
 
-        _isLoading.postValue(true)
+        _isLoading.value = true
         messageApiService.sendLocation(publicKey, latitude, longitude, object : MessageApiService.SendLocationCallback() {
             override fun onResponse(data: jp.co.bravoro.alligatorxx.modules.message.api.response.send.Message?) {
                 _isLoading.postValue(false)
@@ -378,7 +379,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
     fun deleteMessage(publicKey: String, messageId: Long, callback: DeleteMessageCallback) {
         if(isLoading.value == true) return
 
-        _isLoading.postValue(true)
+        _isLoading.value = true
         messageApiService.deleteMessage(messageId, object : MessageApiService.DeleteCallback() {
             // The server returns the message in its deleted state. It is written back under this
             // thread's key, and isEmpty is left unchanged.
@@ -413,7 +414,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
     fun deleteTalk(publicKey: String, callback: DeleteTalkCallback) {
         if(isLoading.value == true) return
 
-        _isLoading.postValue(true)
+        _isLoading.value = true
         messageApiService.deleteTalk(publicKey, object : MessageApiService.DeleteTalkCallback() {
             override fun onResponse() {
                 _isLoading.postValue(false)
@@ -442,7 +443,7 @@ class MessageModel @Inject constructor(private val messageApiService: MessageApi
     fun markAsRead(publicKey: String) {
         if(isLoading.value == true) return
 
-        _isLoading.postValue(true)
+        _isLoading.value = true
         messageApiService.markAsRead(publicKey, object : MessageApiService.ReadCallback() {
             // The new counts are persisted in the user preferences and also pushed to both count
             // holders, so both stay in step.
