@@ -26,7 +26,9 @@ public class DeleteMessageResponseDeserializer implements JsonDeserializer<Delet
         if (!jsonObject.has("message")) {
             JsonElement resultField = jsonObject.get("result");
             deleteMessageResponse = new DeleteMessageResponse();
-            deleteMessageResponse.setResult(resultField.getAsInt());
+            if (resultField != null) {
+                deleteMessageResponse.setResult(resultField.getAsInt());
+            }
             return deleteMessageResponse;
         }
         JsonElement messageField = jsonObject.get("message");
@@ -45,7 +47,7 @@ public class DeleteMessageResponseDeserializer implements JsonDeserializer<Delet
             if (resultField != null) {
                 deleteMessageResponse.setResult(resultField.getAsInt());
             }
-            JsonElement urlField = dataField.getAsJsonObject().get("url");
+            JsonElement urlField = dataField.isJsonObject() ? dataField.getAsJsonObject().get("url") : null;
             if (urlField != null) {
                 deleteMessageResponse.setUrl(urlField.getAsString());
             }
