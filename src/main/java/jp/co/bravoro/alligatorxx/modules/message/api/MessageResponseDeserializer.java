@@ -26,7 +26,9 @@ public class MessageResponseDeserializer implements JsonDeserializer<MessageResp
         if (!jsonObject.has("data")) {
             JsonElement resultField = jsonObject.get("result");
             profile = new MessageResponse();
-            profile.setResult(resultField.getAsInt());
+            if (resultField != null) {
+                profile.setResult(resultField.getAsInt());
+            }
             return profile;
         }
         JsonElement dataField = jsonObject.get("data");
