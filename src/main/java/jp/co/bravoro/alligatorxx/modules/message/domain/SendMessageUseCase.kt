@@ -63,9 +63,9 @@ class SendMessageUseCase @Inject constructor(
         messageRepository.error(entity.data.id)
         return@withContext
       }
-      // Any result other than 1 leaves the local copy and the draft as they are, with no error
-      // mark.
+      // Any result other than 1 marks the local copy as failed and keeps the draft.
       if(response.result != 1) {
+        messageRepository.error(entity.data.id)
         return@withContext
       }
 
