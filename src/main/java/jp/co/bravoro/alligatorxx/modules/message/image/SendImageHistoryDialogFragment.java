@@ -132,7 +132,7 @@ public class SendImageHistoryDialogFragment extends BottomSheetDialogFragment {
                 setImageHistorySelectionStyle();
                 excludeAllDeleteTarget(deleteTargetList);
                 // A full rebind is needed because any visible cell may show selection state, and
-                // binding always resets it.
+                // binding sets it from the now empty selection.
                 adapter.notifyDataSetChanged();
             }
         });
@@ -233,8 +233,8 @@ public class SendImageHistoryDialogFragment extends BottomSheetDialogFragment {
             params.width = displayWidth / GRID_LAYOUT_SPAN_COUNT;
             params.height = displayWidth / GRID_LAYOUT_SPAN_COUNT;
             Picasso.get().load(sendImageHistory.uri).into(viewHolder.img);
-            // Holders are recycled, so dimming and the delete mark below are reset on every bind.
-            viewHolder.img.setAlpha(1.0f);
+            // Holders are recycled, so dimming and the delete mark below are set from the selection on every bind.
+            viewHolder.img.setAlpha(isDeleteTarget(sendImageHistory) ? 0.75f : 1.0f);
             viewHolder.img.setOnClickListener(view -> {
                 // A selected cell is dimmed to 0.75 alpha and shows the mark. A second tap
                 // restores it and removes it from the selection.
@@ -258,7 +258,7 @@ public class SendImageHistoryDialogFragment extends BottomSheetDialogFragment {
                     dismiss();
                 }
             });
-            viewHolder.deleteTargetMark.setVisibility(View.GONE);
+            viewHolder.deleteTargetMark.setVisibility(isDeleteTarget(sendImageHistory) ? View.VISIBLE : View.GONE);
         }
         @Override
         public int getItemCount() {
