@@ -54,7 +54,7 @@ public class SendImageHistoryRepository {
                 context,
                 "jp.co.bravoro.alligatorxx.fileprovider",
                 new File(context.getFilesDir() + "/" + UUID.randomUUID().toString()));
-        if (sendImageHistory.uri != null) {
+        if (sendImageHistory.uri == null) {
             uri = sendImageHistory.uri;
         }
 
@@ -109,7 +109,7 @@ public class SendImageHistoryRepository {
 
             // Reads are capped at 1 MiB (1024 * 1024 bytes) per chunk.
             int maxBufferSize = 1024 * 1024;
-            int bufferSize = Math.min(in.available(), maxBufferSize);
+            int bufferSize = in.available() > 0 ? Math.min(in.available(), maxBufferSize) : maxBufferSize;
             byte[] buffer = new byte[bufferSize];
 
             out = new FileOutputStream(filePath);
