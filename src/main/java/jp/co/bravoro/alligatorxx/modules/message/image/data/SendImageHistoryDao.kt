@@ -15,10 +15,10 @@ interface SendImageHistoryDao {
     fun get(): PagingSource<Int, SendImageHistory>
 
     /**
-     * LIMIT 21 must match HISTORY_SIZE in the repository. Rows are filtered by id but ordered by
-     * send time, newest first.
+     * LIMIT 21 must match HISTORY_SIZE in the repository. Rows are ordered by send time, newest
+     * first, and the first :index of them are skipped.
      */
-    @Query("SELECT * FROM send_image_histories WHERE id  >=  :index ORDER BY sent_at_formatted DESC LIMIT 21")
+    @Query("SELECT * FROM send_image_histories ORDER BY sent_at_formatted DESC LIMIT 21 OFFSET :index")
     suspend fun getItemsAfter(index: Int): List<SendImageHistory>
 
     /**
