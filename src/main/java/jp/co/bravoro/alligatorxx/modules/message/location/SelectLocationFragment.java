@@ -50,6 +50,9 @@ public class SelectLocationFragment extends Fragment {
         // Sends the last settled camera center under "location_selected", with keys "latitude" and
         // "longitude", then pops this screen. latLng is set only after the map has loaded.
         binding.ok.setOnClickListener(view1 -> {
+            if (latLng == null)
+                return;
+
             Bundle args = new Bundle();
             args.putDouble("latitude", latLng.latitude);
             args.putDouble("longitude", latLng.longitude);
