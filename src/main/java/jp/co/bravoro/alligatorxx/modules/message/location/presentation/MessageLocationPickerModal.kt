@@ -131,7 +131,7 @@ fun MessageLocationPickerContent(
 
     // Saved with the Maps Compose saver so the camera survives recreation of the screen.
     val cameraPositionState = rememberSaveable(saver = CameraPositionState.Saver) {
-        CameraPositionState().apply { CameraPosition.fromLatLngZoom(start, zoom) }
+        CameraPositionState().apply { position = CameraPosition.fromLatLngZoom(start, zoom) }
     }
 
     val markerState = rememberUpdatedMarkerState(
