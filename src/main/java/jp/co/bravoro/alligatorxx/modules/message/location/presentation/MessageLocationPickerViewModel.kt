@@ -31,9 +31,9 @@ class MessageLocationPickerViewModel @Inject constructor(
         // Only the first emitted preferences value is read, so later changes to currentLocation
         // are not followed.
         viewModelScope.launch(Dispatchers.IO) {
-            _uiState.value = _uiState.value.copy(
-                latLng = userPreferencesRepository.data.first().currentLocation
-            )
+            val initial = _uiState.value
+            val saved = userPreferencesRepository.data.first().currentLocation
+            _uiState.compareAndSet(initial, initial.copy(latLng = saved))
         }
     }
 
