@@ -83,6 +83,15 @@ public class PhraseFragment extends BaseFragment
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		DaggerMessageComponent.create().inject(this);
+		if(savedInstanceState != null) {
+			message = savedInstanceState.getString("message");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(@NonNull Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("message", message);
 	}
 
 	@Nullable
