@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -39,6 +40,7 @@ import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
  * Controlled field: the caller must pass each onValueChange result back as text, or typed input is
  * dropped. The sheet never closes itself, so the caller hides it on update or dismiss.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PhraseEditModal(
     modifier: Modifier = Modifier,
