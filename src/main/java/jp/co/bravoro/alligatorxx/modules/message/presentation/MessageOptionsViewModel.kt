@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,9 +38,11 @@ class MessageOptionsViewModel @Inject constructor(
         // of true.
         viewModelScope.launch(Dispatchers.IO) {
             val hasCamera = context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
-            _uiState.value = uiState.value.copy(
-                hasCamera = hasCamera,
-            )
+            _uiState.update {
+                it.copy(
+                    hasCamera = hasCamera,
+                )
+            }
         }
     }
     /**
