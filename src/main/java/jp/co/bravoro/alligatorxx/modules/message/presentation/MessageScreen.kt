@@ -149,14 +149,14 @@ fun MessageScreen(
     LaunchedEffect(Unit) {
         activity.findNavController(R.id.nav_host_fragment).currentBackStackEntry?.savedStateHandle?.getStateFlow(
             "location",
-            bundleOf("latitude" to -1.0, "longitude" to -1.0)
+            bundleOf("latitude" to Double.NaN, "longitude" to Double.NaN)
         )?.collect {
-            val latitude = it.getDouble("latitude", -1.0)
-            val longitude = it.getDouble("longitude", -1.0)
-            // getStateFlow first emits the default bundle of -1.0 and -1.0, which fails this
+            val latitude = it.getDouble("latitude", Double.NaN)
+            val longitude = it.getDouble("longitude", Double.NaN)
+            // getStateFlow first emits the default bundle of NaN and NaN, which fails this
             // check, so nothing is set until a result arrives. Any pair where either value is
-            // below zero is dropped in the same way.
-            if (latitude < 0 || longitude < 0) return@collect
+            // missing is dropped in the same way.
+            if (latitude.isNaN() || longitude.isNaN()) return@collect
             model.setLatLng(LatLng(latitude, longitude))
         }
     }
