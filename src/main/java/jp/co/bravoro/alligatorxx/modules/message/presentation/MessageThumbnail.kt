@@ -53,8 +53,10 @@ fun MessageThumbnail(
                     .data(
                         if (uiState.isUserProtection && ava != null && ava.isMask) {
                             "https://cdn.photo-host.example/images/square/mask/${ava.fileName}?${ava.updatedAt.timestamp}&mask=1"
+                        } else if (ava != null) {
+                            "https://cdn.photo-host.example/images/square/${ava.fileName}?${ava.updatedAt.timestamp}&mask=0"
                         } else {
-                            "https://cdn.photo-host.example/images/square/${ava?.fileName}?${ava?.updatedAt?.timestamp}&mask=0"
+                            null
                         }
                     )
                     .crossfade(true)
