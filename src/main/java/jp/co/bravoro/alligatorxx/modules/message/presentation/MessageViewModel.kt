@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 
 /**
  * Top-level, so other files read this length limit without a view model.
@@ -512,9 +513,9 @@ class MessageViewModel @Inject constructor(
     }
 
     fun hideScamAlert() = viewModelScope.launch(Dispatchers.IO) {
-        // The flag is persisted before state changes. Assigning a MutableStateFlow value from the
-        // IO dispatcher is thread-safe.
+        // The flag is persisted before state changes. The state is changed with an atomic update,
+        // so it is safe from the IO dispatcher.
         User.setBoolean("scam_alert", false)
-        _uiState.value = _uiState.value.copy(scamAlert = false)
+        _uiState.update { it.copy(scamAlert = false) }
     }
 }
