@@ -196,7 +196,7 @@ fun MessageImageItem(
                                     interactionSource = null,
                                     indication = null,
                                     onLongClick = {
-                                        menuExpanded.value = true
+                                        if (message.data.isDeletable) menuExpanded.value = true
                                     },
                                     onClick = { onImageClick(message) }
                                 )
