@@ -33,9 +33,9 @@ sealed class ApiException : IOException() {
     class NewAppInductionException : ApiException()
 
     sealed class Call : ApiException() {
-        class SessionClosedException : ApiException()
-        class RetrieveChannelFailedException : ApiException()
-        class BusyException : ApiException()
-        class UndeliverableException : ApiException()
+        class SessionClosedException : Call()
+        class RetrieveChannelFailedException : Call()
+        class BusyException : Call()
+        class UndeliverableException : Call()
     }
 }
