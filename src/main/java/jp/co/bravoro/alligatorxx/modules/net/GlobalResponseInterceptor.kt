@@ -27,6 +27,7 @@ class GlobalResponseInterceptor @Inject constructor(private val appStatus: AppSt
         }
         // Server errors are rejected before the body is read.
         if (originalResponse.code in 500..599) {
+            originalResponse.body?.close()
             appStatus.setAppStatus(AppState.FAILURE)
             throw ApiException.FailureException()
         }
