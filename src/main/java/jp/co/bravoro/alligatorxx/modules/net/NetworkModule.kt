@@ -2,6 +2,7 @@ package jp.co.bravoro.alligatorxx.modules.net
 
 import android.content.Context
 import android.os.Build
+import android.util.Log
 import com.google.gson.Gson
 import jp.co.bravoro.alligatorxx.config.Config
 import com.google.gson.GsonBuilder
@@ -99,9 +100,14 @@ class NetworkModule {
     @Provides
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =
         HttpLoggingInterceptor().also {
-            // BODY logs headers and full bodies of every request and response. Unscoped, so each
+            // BODY logs headers and full bodies of every request and response, so it is only
+            // enabled when the "OkHttp" log tag is set to DEBUG. Unscoped, so each
             // injection gets a new instance.
-            it.level = HttpLoggingInterceptor.Level.BODY
+            it.level = if (Log.isLoggable("OkHttp", Log.DEBUG)) {
+                HttpLoggingInterceptor.Level.BODY
+            } else {
+                HttpLoggingInterceptor.Level.NONE
+            }
         }
 
     /**
