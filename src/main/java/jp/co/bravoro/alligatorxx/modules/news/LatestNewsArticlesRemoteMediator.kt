@@ -41,7 +41,7 @@ class LatestNewsArticlesRemoteMediator(
                         if(count < state.config.initialLoadSize){
                             1
                         } else {
-                            (count - state.config.initialLoadSize) / state.config.pageSize + 1
+                            (count - state.config.initialLoadSize) / state.config.pageSize + 2
                         }
                     }
                 }
