@@ -56,7 +56,7 @@ data class NewsArticle(
         // Read state is captured once, at conversion time. Marking the article read later does not
         // change an entity already built.
         val isRead = isRead(id)
-        val createdAt = DateObject("2025-03-14 00:00:00")
+        val createdAt = updatedAt ?: DateObject("2025-03-14 00:00:00")
 
         // A null fileName is stored as an empty string. Only a mask value of exactly 1 counts as
         // masked, so 0, 2 or -1 all map to false.
