@@ -81,7 +81,7 @@ fun NewsContactContent(
                     override fun onPageFinished(view: WebView?, url: String?) {
                         isRefreshing.value = false
                         if (url != null &&
-                            url.contains("//media-portal.example/") &&
+                            Uri.parse(url).host == "media-portal.example" &&
                             uiState.email.isNotEmpty()) {
                             this@apply.evaluateJavascript("javascript: " +
                                     "$('[name=email]').val('${uiState.email.toJsStringContent()}');" +
