@@ -123,6 +123,11 @@ fun NewsEnlightenmentScreen() {
                 lifecycle.removeObserver(observer)
             }
         }
+        DisposableEffect(webView) {
+            onDispose {
+                webView.destroy()
+            }
+        }
         // canGoBack is read only on recomposition. When it is false, back falls through to the
         // default handler.
         BackHandler(enabled = webView.canGoBack()) {
