@@ -41,7 +41,7 @@ class NewsArticlesModel @Inject constructor(
 
         val arrayStr = array.join(",")
 
-        if (!arrayStr.contains(newsArticle.id.toString())) {
+        if (!arrayStr.split(",").map { it.trim().trim('"') }.contains(newsArticle.id.toString())) {
             array.put(newsArticle.id)
 
             User.setArray("news_read", array)
