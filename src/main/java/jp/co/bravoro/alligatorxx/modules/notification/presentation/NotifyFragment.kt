@@ -125,7 +125,7 @@ class NotifyFragment : Fragment() {
         val messageBadgeCount by messageCountViewModel.count.collectAsState()
 
         var showAppFinishConfirm by remember { mutableStateOf(false) }
-        BackHandler(enabled = false) { showAppFinishConfirm = true }
+        BackHandler(enabled = true) { showAppFinishConfirm = true }
         if (showAppFinishConfirm) {
             AppFinishConfirmModal(onDismissRequest = { showAppFinishConfirm = false }, onConfirm = {
                 activity.finish()
