@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -30,6 +31,9 @@ class NotificationSettingsViewModel  @Inject constructor(
     private val _success = MutableSharedFlow<Unit>()
     val success: SharedFlow<Unit> = _success.asSharedFlow()
 
+    @Volatile
+    private var isLoaded = false
+
     init {
         getNotificationSetting()
     }
@@ -38,11 +42,16 @@ class NotificationSettingsViewModel  @Inject constructor(
      * Loads the saved settings once, when the ViewModel is created.
      */
     private fun getNotificationSetting(): Job = viewModelScope.launch(Dispatchers.IO) {
-        // On a null response this returns before vibration is read, so the state keeps its
-        // defaults for every field, vibration included.
+        // Vibration comes from local preferences, not the API, so it is read first and applies
+        // even when the server request fails.
+        userPreferencesRepository.inAppVibration.first().let{ vibration ->
+            _uiState.update { it.copy(vibration = vibration) }
+        }
+
+        // On a null response this returns, so the server fields keep their defaults.
         val response = notificationSettingApiService.get() ?: return@launch
 
-        _uiState.value = _uiState.value.copy(
+        _uiState.update { it.copy(
             notifyType = response.data.notifyType,
             like = response.data.settings.like,
             favorite = response.data.settings.favorite,
@@ -55,70 +64,65 @@ class NotificationSettingsViewModel  @Inject constructor(
             albumResponse = response.data.settings.albumResponse,
             displayMessageOnPushNotification = response.data.displayMessageOnPushNotification,
             albumRequestNotify = response.data.albumRequestNotify
-        )
-
-        // Vibration comes from local preferences, not the API, so it is read separately after the
-        // server fields are applied.
-        userPreferencesRepository.inAppVibration.first().let{ vibration ->
-            _uiState.value = _uiState.value.copy(vibration = vibration)
-        }
+        ) }
+        isLoaded = true
     }
 
     fun setNotifyType(newNotifyType: NotifyType) = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(notifyType = newNotifyType)
+        _uiState.update { it.copy(notifyType = newNotifyType) }
     }
 
     /**
      * The toggles change only local state. Nothing reaches the server until save() is called.
      */
     fun toggleLike() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(like = !_uiState.value.like)
+        _uiState.update { it.copy(like = !it.like) }
     }
 
     fun toggleFavorite() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(favorite = !_uiState.value.favorite)
+        _uiState.update { it.copy(favorite = !it.favorite) }
     }
 
     fun toggleBreeding() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(breeding = !_uiState.value.breeding)
+        _uiState.update { it.copy(breeding = !it.breeding) }
     }
 
     fun toggleMessage() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(message = !_uiState.value.message)
+        _uiState.update { it.copy(message = !it.message) }
     }
 
     fun toggleMatching() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(matching = !_uiState.value.matching)
+        _uiState.update { it.copy(matching = !it.matching) }
     }
 
     fun toggleHowlingAppeal() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(howlingAppeal = !_uiState.value.howlingAppeal)
+        _uiState.update { it.copy(howlingAppeal = !it.howlingAppeal) }
     }
 
     fun toggleNews() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(news = !_uiState.value.news)
+        _uiState.update { it.copy(news = !it.news) }
     }
 
     fun toggleAlbumRequest() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(albumRequest = !_uiState.value.albumRequest)
+        _uiState.update { it.copy(albumRequest = !it.albumRequest) }
 
     }
     fun toggleAlbumResponse() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(albumResponse = !_uiState.value.albumResponse)
+        _uiState.update { it.copy(albumResponse = !it.albumResponse) }
     }
 
     fun toggleDisplayMessageOnPushNotification() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(
-            displayMessageOnPushNotification = !_uiState.value.displayMessageOnPushNotification
-        )
+        _uiState.update { it.copy(
+            displayMessageOnPushNotification = !it.displayMessageOnPushNotification
+        ) }
     }
 
     fun toggleVibration() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(vibration = !_uiState.value.vibration)
+        _uiState.update { it.copy(vibration = !it.vibration) }
     }
 
     fun toggleAlbumRequestNotification() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(albumRequestNotify = !_uiState.value.albumRequestNotify)
+        _uiState.update { it.copy(albumRequestNotify = !it.albumRequestNotify) }
     }
 
     /**
@@ -128,7 +132,7 @@ class NotificationSettingsViewModel  @Inject constructor(
     fun save() = viewModelScope.launch(Dispatchers.Main) {
         // Runs on Main with no suspension before isLoading is set, so a second tap during a save
         // returns here instead of sending a duplicate update.
-        if (_uiState.value.isLoading) return@launch
+        if (_uiState.value.isLoading || !isLoaded) return@launch
         _uiState.value = _uiState.value.copy(isLoading = true)
 
         val response = withContext(Dispatchers.IO) {
