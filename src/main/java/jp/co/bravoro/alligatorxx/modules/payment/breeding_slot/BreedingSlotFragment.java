@@ -281,5 +281,12 @@ public class BreedingSlotFragment extends Fragment {
 
         // Balances registerBroadcastReceiver in onResume.
         breedingSlotViewModel.unregisterBroadcastReceiver();
+
+        // Balances the observers attached in onResume.
+        breedingSlotViewModel.getPaymentStatus().removeObservers(getViewLifecycleOwner());
+        breedingSlotViewModel.getBreedingSlotProducts().removeObservers(getViewLifecycleOwner());
+        breedingSlotViewModel.getIsLoading().removeObservers(getViewLifecycleOwner());
+        breedingSlotViewModel.getClickEvent().removeObservers(getViewLifecycleOwner());
+        breedingSlotViewModel.getErrorMessage().removeObservers(getViewLifecycleOwner());
     }
 }
