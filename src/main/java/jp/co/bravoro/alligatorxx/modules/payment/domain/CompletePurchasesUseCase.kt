@@ -40,11 +40,12 @@ class CompletePurchasesUseCase @Inject constructor(
         if (response.result == 1) {
             premiumRepository.setPremiumLimit(response.payment.premiumLimitAt)
 
+            val localShadows = response.payment.shadows.associate { it.number to shadowRepository.find(it.number) }
             shadowRepository.clear()
             // An existing local shadow keeps its own viewRange. Only position and limit come from
             // the server.
             for (serverShadow in response.payment.shadows) {
-                var localShadow = shadowRepository.find(serverShadow.number)
+                var localShadow = localShadows[serverShadow.number]
                 if (localShadow != null)
                     shadowRepository.save(
                         localShadow.copy(
