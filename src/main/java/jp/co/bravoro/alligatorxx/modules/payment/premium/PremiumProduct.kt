@@ -82,7 +82,7 @@ class PremiumProduct(
     fun getMonthlyPrice(): Long {
         // Uses integer division: a price of 6000 with interval 6 gives 1000, and 1000 with
         // interval 3 gives 333.
-        if (interval != -1) {
+        if (interval != -1 && interval != 0) {
             return getPrice() / interval
         }
         return getPrice()
