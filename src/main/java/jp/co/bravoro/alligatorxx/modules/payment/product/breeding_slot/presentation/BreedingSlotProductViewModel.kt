@@ -81,7 +81,7 @@ class BreedingSlotProductViewModel @Inject constructor(
     }
 
     fun purchase(activity: Activity) = viewModelScope.launch(Dispatchers.Main) {
-        val selectedProduct = uiState.value.products[uiState.value.selected]
+        val selectedProduct = uiState.value.products.getOrNull(uiState.value.selected) ?: return@launch
         // A product with no matching details ends the purchase quietly, with no billing flow and
         // no state change.
         val productDetails = productDetailsMap[selectedProduct.productId] ?: return@launch
