@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * Screen state for popular ticket products. A billing session is started in init and ended in
@@ -68,7 +69,7 @@ class PopularTicketProductViewModel @Inject constructor(
     init {
         viewModelScope.launch { billingSessionManager.start() }
         // 人気アップチケットの枚数
-        viewModelScope.launch(Dispatchers.IO) { popularTicketRepository.count.collect { popularTicketCount -> _uiState.value = _uiState.value.copy(popularTicketCount = popularTicketCount) } }
+        viewModelScope.launch(Dispatchers.Main) { popularTicketRepository.count.collect { popularTicketCount -> _uiState.update { it.copy(popularTicketCount = popularTicketCount) } } }
         // 接続エラー
         viewModelScope.launch(Dispatchers.Main) {
             // These flags are only ever set to true here. fetch() clears them, so a refresh hides
@@ -126,8 +127,8 @@ class PopularTicketProductViewModel @Inject constructor(
     }
 
     fun purchase(activity: Activity) = viewModelScope.launch(Dispatchers.Main) {
-        // This relies on selected being a valid index into products, as set by select().
-        val product = (uiState.value.products[uiState.value.selected] as PopularTicketProduct)
+        // Nothing happens when selected is not a valid index into products, as set by select().
+        val product = ((uiState.value.products.getOrNull(uiState.value.selected) ?: return@launch) as PopularTicketProduct)
         // The purchase is skipped when the map has no details for this id, for example before the
         // first fetch finishes.
         val productDetail = productDetailsMap[product.productId] ?: return@launch
