@@ -195,7 +195,7 @@ private fun Ticket(
                 Progress(
                     it.isEnabled(),
                     stringResource(R.string.popular_ticket_count_format, it.count, it.requiredCount),
-                    remember(it) { { (it.count.toFloat() / 1f).coerceIn(0f, 1f) } },
+                    remember(it) { { (it.count.toFloat() / it.requiredCount).coerceIn(0f, 1f) } },
                 )
                 Spacer(Modifier.height(16.dp))
             }
