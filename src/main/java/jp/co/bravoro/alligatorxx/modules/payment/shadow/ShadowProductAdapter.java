@@ -167,6 +167,12 @@ public class ShadowProductAdapter extends ListAdapter<ShadowProduct, RecyclerVie
     }
 
     @Override
+    public void onCurrentListChanged(@NonNull List<ShadowProduct> previousList, @NonNull List<ShadowProduct> currentList) {
+        // Diff positions do not account for the header row, so all rows are refreshed instead.
+        notifyDataSetChanged();
+    }
+
+    @Override
     public int getHeaderPositionForItem(int itemPosition) {
         // Walks back to the nearest header. Only position 0 is a header, so any position of 0 or
         // more gives 0 and a negative one gives -1.
