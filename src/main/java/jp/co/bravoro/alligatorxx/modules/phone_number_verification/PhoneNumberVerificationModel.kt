@@ -1,6 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.phone_number_verification
 
-import java.net.UnknownHostException
+import java.io.IOException
 
 import javax.inject.Inject
 
@@ -81,7 +81,7 @@ class PhoneNumberVerificationModel @Inject constructor(
         val response: Response<SendPhoneNumberResponse>
         try {
             response = apiService.sendPhoneNumber(phoneNumber, countryCode)
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             e.printStackTrace()
             // Failure
             _result.emit(PhoneNumberVerificationResult.FAILURE)
@@ -137,7 +137,7 @@ class PhoneNumberVerificationModel @Inject constructor(
         val response: Response<SendOneTimePasswordResponse>
         try {
             response = apiService.sendOneTimePassword(phoneNumber, countryCode, oneTimePassword)
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             e.printStackTrace()
 
             // Failure.
