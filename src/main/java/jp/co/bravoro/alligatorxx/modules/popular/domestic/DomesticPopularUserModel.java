@@ -12,6 +12,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
@@ -41,6 +42,7 @@ public class DomesticPopularUserModel {
 
     private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     private final MutableLiveData<Boolean> isEmpty = new MutableLiveData<>();
+    private final AtomicBoolean loadInProgress = new AtomicBoolean(false);
     /**
      * This starts as an empty holder and is replaced by init(). Observers must fetch it after
      * init(), or they keep the old holder.
@@ -107,6 +109,10 @@ public class DomesticPopularUserModel {
                             return;
                         }
 
+                        if (loadInProgress.get()) {
+                            return;
+                        }
+
                         lastItemAtEndPublicKey = publicKey;
                         loadMore();
                     }
@@ -120,9 +126,7 @@ public class DomesticPopularUserModel {
      * and error.
      */
     public void loadDomesticPopulars(Long date, boolean isLoaded) {
-        Boolean isLoading = this.isLoading.getValue();
-
-        if (isLoading != null && isLoading) {
+        if (!loadInProgress.compareAndSet(false, true)) {
             return;
         }
         this.isLoading.postValue(true);
@@ -155,11 +159,13 @@ public class DomesticPopularUserModel {
                 });
 
                 // Set right after the transaction thread starts, not after it commits.
+                loadInProgress.set(false);
                 DomesticPopularUserModel.this.isLoading.postValue(false);
             }
 
             @Override
             public void onError() {
+                loadInProgress.set(false);
                 DomesticPopularUserModel.this.isLoading.postValue(false);
             }
         });
