@@ -61,7 +61,8 @@ class DomesticPopularRemoteMediator(
             // API
             val apiResult = domesticPopularApiService.get(page)
             // 取得した結果を変換
-            val list = apiResult?.toRecord() ?: return MediatorResult.Success(true)
+            val list = apiResult?.toRecord()
+                ?: return MediatorResult.Error(IOException("domestic popular page $page could not be loaded"))
             // キャッシュデータベースのトランザクション
             database.withTransaction {
                 // Refresh clears the key and the rows in the same transaction as the new insert,
@@ -76,6 +77,9 @@ class DomesticPopularRemoteMediator(
                 if (list.isNotEmpty()) {
                     domesticPopularRepository.save(list)
                 }
+            }
+            if (list.isEmpty()) {
+                return MediatorResult.Success(endOfPaginationReached = true)
             }
         } catch (e: IOException) { return MediatorResult.Error(e)  }
         catch (e: HttpException) { return MediatorResult.Error(e) }
