@@ -13,6 +13,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
@@ -42,6 +43,7 @@ public class InternationalPopularUserModel {
     private Calendar calendar = null;
 
     private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    private final AtomicBoolean loadInFlight = new AtomicBoolean(false);
     private final MutableLiveData<Boolean> isEmpty = new MutableLiveData<>();
     private LiveData<PagedList<InternationalPopularUser>> pagedInternationalPopulars = new MutableLiveData<>();
     private final MutableLiveData<LiveDataEvent<String>> visitUserPublicKey = new MutableLiveData<>();
@@ -103,6 +105,9 @@ public class InternationalPopularUserModel {
                                 && lastItemAtEndPublicKey.equals(lastPublicKey))
                             return;
 
+                        if (loadInFlight.get())
+                            return;
+
                         lastItemAtEndPublicKey = lastPublicKey;
                         loadMore();
                     }
@@ -115,9 +120,8 @@ public class InternationalPopularUserModel {
      * isEmpty is updated.
      */
     public void loadInternationalPopulars(Long time, boolean isLoaded) {
-        Boolean bLoading = isLoading.getValue();
         // Drops the request while an earlier load is still marked in progress.
-        if (bLoading != null && bLoading)
+        if (!loadInFlight.compareAndSet(false, true))
             return;
 
         isLoading.postValue(true);
@@ -150,11 +154,13 @@ public class InternationalPopularUserModel {
 
                 // Posted once the transaction thread has been started, which can be before the
                 // writes finish.
+                loadInFlight.set(false);
                 isLoading.postValue(false);
             }
 
             @Override
             public void onError() {
+                loadInFlight.set(false);
                 isLoading.postValue(false);
             }
         });
