@@ -46,8 +46,8 @@ class InternationalPopularRemoteMediator(
             }
 
             return when (val response = internationalPopularApiService.get(page)) {
-                // A null response ends pagination instead of reporting an error.
-                null -> MediatorResult.Success(true)
+                // A null response is reported as an error, not as the end of pagination.
+                null -> MediatorResult.Error(IOException("international popular page $page could not be loaded"))
                 else -> {
                     val records = response.toRecord()
 
@@ -72,7 +72,7 @@ class InternationalPopularRemoteMediator(
                         }
                     }
 
-                    MediatorResult.Success(false)
+                    MediatorResult.Success(records.isEmpty())
                 }
             }
         } catch (e: IOException) {
