@@ -109,10 +109,18 @@ class HomeViewModel @Inject constructor(
         val response = withContext(Dispatchers.IO) {
             homeApiService.get()
         }
-        response ?: return@launch
+        if (response == null) {
+            _uiState.value = _uiState.value.copy(
+                isLoading = false
+            )
+            return@launch
+        }
 
         // Only a result of 1 counts as success.
         if (response.result != 1) {
+            _uiState.value = _uiState.value.copy(
+                isLoading = false
+            )
             return@launch
         }
 
