@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -173,6 +174,7 @@ fun MainProfiles(
  * MonsterPreviewParameter supplies the attribute, so one preview is rendered per value it
  * provides.
  */
+@Preview
 @Composable
 private fun MainProfiles_Preview(
     @PreviewParameter(provider = MonsterPreviewParameter::class) attribute: Monster
