@@ -32,7 +32,8 @@ fun ListButtons(
             onClick = { openBreedingList() },
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.red), contentColor = colorResource(R.color.white)),
-        ) {}
+            content = breedingListButtonLabel,
+        )
     }
 }
 
