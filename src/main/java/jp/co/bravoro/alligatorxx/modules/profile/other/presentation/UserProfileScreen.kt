@@ -413,9 +413,6 @@ fun UserProfileScreen(
     if (howlingUiStateReport.showConfirm) {
         HowlingReportModal()
     }
-    if (blockState.showConfirm) {
-        BlockConfirmModal()
-    }
 
 
     LaunchedEffect(Unit) {
