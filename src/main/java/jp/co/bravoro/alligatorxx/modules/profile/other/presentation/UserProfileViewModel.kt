@@ -125,11 +125,17 @@ class UserProfileViewModel @Inject constructor(
             return@launch
         }
 
-        if (response == null) return@launch
+        if (response == null) {
+            _uiState.value = _uiState.value.copy(isLoading = false)
+            return@launch
+        }
 
-        // Only result 1 counts as success. Any other result, or a null response, ends here without
-        // a further uiState update.
-        if (response.result != 1) return@launch
+        // Only result 1 counts as success. Any other result, or a null response, ends here after
+        // clearing the loading flag.
+        if (response.result != 1) {
+            _uiState.value = _uiState.value.copy(isLoading = false)
+            return@launch
+        }
 
         // the thumbnail image comes first
         val pImages = response.data.profileImages.sortedBy { it.imageNumber != response.data.thumbnail }
