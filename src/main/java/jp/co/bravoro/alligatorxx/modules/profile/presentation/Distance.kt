@@ -20,7 +20,7 @@ fun Distance(
     val context = LocalContext.current
     // Metric shows whole meters below 1000 and kilometers from 1000 up, so 2500 gives 2.5 km. Any
     // other unit system shows miles.
-    val text = remember (meters) {
+    val text = remember (meters, unit) {
         if (unit == UnitSystem.METRIC) {
             if (meters < 1000) {
                 context.getString(R.string.unit_m).format(meters.toLong())
