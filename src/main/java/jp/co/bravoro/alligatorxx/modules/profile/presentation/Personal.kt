@@ -48,10 +48,11 @@ fun Personal(
         builder.append(personal.substring(lastIndex, startIndex))
         // urlを取り出す
         val url = matchResult.value
-        // This is a prefix match, so a listed URL also covers longer URLs that begin with it, such
-        // as paths under it.
+        // This is a prefix match, so a listed URL also covers longer URLs that continue it with a
+        // path, query or fragment.
         if (externalLinks.any {
-                url.startsWith(it.url)
+                url.startsWith(it.url) &&
+                    (url.length == it.url.length || it.url.endsWith("/") || url[it.url.length] in "/?#")
             }
         ) {
             // Two spans are opened here. pop(index = link) closes the link and anything pushed
