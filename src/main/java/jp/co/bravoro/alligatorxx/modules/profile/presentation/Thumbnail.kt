@@ -68,6 +68,7 @@ fun Thumbnail(
                     // not reused.
                     useMask && profileImage != null && profileImage.isMask ->
                         "https://cdn.app.example/images/square/mask/${profileImage.fileName}?${profileImage.updatedAt}&mask=1"
+                    profileImage == null -> null
                     else ->
                         "https://cdn.app.example/images/square/${profileImage?.fileName}?${profileImage?.updatedAt}&mask=0"
                 })
