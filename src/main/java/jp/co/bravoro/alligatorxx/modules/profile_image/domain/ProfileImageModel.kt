@@ -99,8 +99,17 @@ class ProfileImageModel @Inject constructor(
         uri: Uri
     ): Bitmap? {
         return try {
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             applicationContext.contentResolver.openInputStream(uri)?.use { stream ->
-                BitmapFactory.decodeStream(stream)
+                BitmapFactory.decodeStream(stream, null, bounds)
+            }
+            var sampleSize = 1
+            while (maxOf(bounds.outWidth, bounds.outHeight) / (sampleSize * 2) >= MAX_WIDTH) {
+                sampleSize *= 2
+            }
+            val options = BitmapFactory.Options().apply { inSampleSize = sampleSize }
+            applicationContext.contentResolver.openInputStream(uri)?.use { stream ->
+                BitmapFactory.decodeStream(stream, null, options)
             }
         } catch (e: FileNotFoundException) {
             null
@@ -184,13 +193,21 @@ class ProfileImageModel @Inject constructor(
         imageNumber: Int,
     ): ProfileImage? {
         val originalFile = uriToFile(applicationContext, original) ?: return null
-        val thumbnailFile = uriToFile(applicationContext, thumbnail) ?: return null
-        val response = apiService.upload(
-            originalFile,
-            thumbnailFile,
-            publicKey,
-            imageNumber,
-        ) ?: return null
+        val thumbnailFile = uriToFile(applicationContext, thumbnail) ?: run {
+            originalFile.delete()
+            return null
+        }
+        val response = try {
+            apiService.upload(
+                originalFile,
+                thumbnailFile,
+                publicKey,
+                imageNumber,
+            )
+        } finally {
+            originalFile.delete()
+            thumbnailFile.delete()
+        } ?: return null
         // The registration step is recorded only after the server has answered.
         User.setInt("regist_step", 4)
         User.save()
