@@ -71,6 +71,7 @@ class ProfileSettingViewModel @Inject constructor(
                 _uiState.value = _uiState.value.copy(isLoading = false)
                 _success.emit(Unit)
             }
+            _uiState.value = _uiState.value.copy(isLoading = false)
         }
 
     private suspend fun validate(): Boolean {
