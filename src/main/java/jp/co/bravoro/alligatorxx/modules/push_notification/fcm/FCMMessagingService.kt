@@ -2,6 +2,7 @@ package jp.co.bravoro.alligatorxx.modules.push_notification.fcm
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Build
 import android.util.Log
 
 import androidx.core.app.ActivityCompat
@@ -111,9 +112,10 @@ class FCMMessagingService : Hilt_FCMMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        // Without POST_NOTIFICATIONS granted, every payload is dropped, including delete and
-        // hang-up payloads that show nothing themselves.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) return
+        // Without POST_NOTIFICATIONS granted, nothing is shown, but delete and hang-up payloads
+        // are still handled.
+        val canShow = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
 
         val data = remoteMessage.data
         Log.i(TAG, data.toString())
@@ -124,7 +126,7 @@ class FCMMessagingService : Hilt_FCMMessagingService() {
                 NotificationType.MESSAGE -> {
                     serviceScope.launch {
                         receiveMessagePushNotificationUseCase(notification)
-                        pushNotificationModel.show(applicationContext, notification)
+                        if (canShow) pushNotificationModel.show(applicationContext, notification)
                     }
                 } 
                 NotificationType.CALL -> {
@@ -137,7 +139,7 @@ class FCMMessagingService : Hilt_FCMMessagingService() {
                             // shown.
                             callApiService.hangUp(content.sessionId)
 
-                        pushNotificationModel.show(applicationContext, notification)
+                        if (canShow) pushNotificationModel.show(applicationContext, notification)
                     }
                 }
                 NotificationType.MESSAGE_DELETE -> {
@@ -151,7 +153,7 @@ class FCMMessagingService : Hilt_FCMMessagingService() {
                 }
                 else -> {
                     serviceScope.launch { 
-                        pushNotificationModel.show(applicationContext, notification)
+                        if (canShow) pushNotificationModel.show(applicationContext, notification)
                     }
                 }
             }
