@@ -123,9 +123,9 @@ data class PushNotification(
     }
 
     private fun createMessageNotification(context: Context): Notification {
-        // Seconds since the epoch, e.g. 1,700,000,000,123 ms gives request code 1,700,000,000.
-        // Notifications built within the same second share a request code.
-        val requestCode = (System.currentTimeMillis() / 1000).toInt()
+        // Milliseconds since the epoch mixed with the sender's key, so notifications from
+        // different senders, or built in different milliseconds, get different request codes.
+        val requestCode = System.currentTimeMillis().toInt() xor this.publicKey.hashCode()
         // Throws ClassCastException unless content is a Message. parse sets one for every MESSAGE
         // payload.
         val content = (content as PushNotificationContent.Message)
@@ -234,7 +234,9 @@ data class PushNotification(
         // Throws ClassCastException unless content is an IncomingCall. parse sets one for every
         // CALL payload.
         val incomingCall = (content as PushNotificationContent.IncomingCall)
-        val requestCode = (System.currentTimeMillis() / 1000).toInt()
+        // Mixed with the caller's key, as for message notifications, so calls from different
+        // callers get different request codes.
+        val requestCode = System.currentTimeMillis().toInt() xor this.publicKey.hashCode()
         val profileImages = arrayListOf<ProfileImage>()
         // Each entry is rebuilt as a ProfileImage so the list can go into a parcelable ArrayList
         // extra.
