@@ -131,6 +131,9 @@ public class LocationSearchFragment extends Fragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
+                // A layout pass reports a zero-distance scroll, which is not a user scroll; with an
+                // empty box it leaves the history list and focus as they are.
+                if(dx == 0 && dy == 0 && TextUtils.isEmpty(binding.editText.getText())) return;
                 // Any scroll, however small, drops focus and empties the suggestion list by
                 // removing its adapter. The next text change sets an adapter again.
                 binding.editText.clearFocus();
@@ -360,7 +363,7 @@ public class LocationSearchFragment extends Fragment {
             Boolean shouldHideKeyboard = event.getContentIfNotHandled();
             if(shouldHideKeyboard == null || !shouldHideKeyboard) return;
             InputMethodManager imm = (InputMethodManager) App.Companion.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY,0);
+            imm.hideSoftInputFromWindow(binding.editText.getWindowToken(), 0);
             binding.editText.clearFocus();
         });
     }
