@@ -102,12 +102,12 @@ public class SearchFragment extends Hilt_SearchFragment {
      * The adapters are injected at construction, so they are set before onCreateView attaches them
      * to lists.
      */
-    private SearchFragment() {
+    public SearchFragment() {
         DaggerSearchComponent.create().inject(this);
     }
 
     /**
-     * The only way to create this fragment, since the constructor is private.
+     * Creates a new instance of this fragment.
      */
     public static SearchFragment newInstance() {
         return new SearchFragment();
@@ -177,6 +177,11 @@ public class SearchFragment extends Hilt_SearchFragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
+                // A layout pass reports a zero-distance scroll, which is not a user scroll; with an
+                // empty field it leaves the history list and focus as they are.
+                if (dx == 0 && dy == 0 && TextUtils.isEmpty(binding.editText.getText())) {
+                    return;
+                }
                 // Scrolling the results hides suggestions by detaching the list's adapter. The
                 // next keystroke attaches one again.
                 binding.editText.clearFocus();
@@ -286,9 +291,8 @@ public class SearchFragment extends Hilt_SearchFragment {
     }
 
     private void observeAppStatus() {
-        // Observed with the fragment as owner, not the view lifecycle, so it stays active while
-        // the view is destroyed.
-        appStatusViewModel.getAppStatusLiveData().observe(this, event -> {
+        // Observed with the view lifecycle as owner, so the observer is removed with the view.
+        appStatusViewModel.getAppStatusLiveData().observe(getViewLifecycleOwner(), event -> {
             AppState appState = event.getContentIfNotHandled();
             if (appState == null) {
                 return;
@@ -481,7 +485,7 @@ public class SearchFragment extends Hilt_SearchFragment {
             }
 
             ((InputMethodManager) App.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE))
-                    .toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+                    .hideSoftInputFromWindow(binding.editText.getWindowToken(), 0);
 
             // Clearing focus keeps the field from reopening the keyboard on its own.
             binding.editText.clearFocus();
@@ -489,9 +493,8 @@ public class SearchFragment extends Hilt_SearchFragment {
     }
 
     private void observeOpenAdvertisement() {
-        // The fragment is the owner here as well, so ad clicks are handled regardless of the view
-        // lifecycle.
-        advertisementViewModel.getOpenAdvertisement().observe(this, event -> {
+        // Observed with the view lifecycle as owner, so the observer is removed with the view.
+        advertisementViewModel.getOpenAdvertisement().observe(getViewLifecycleOwner(), event -> {
             CommonBanner openAdvertisement = event.getContentIfNotHandled();
             if (openAdvertisement == null) {
                 return;
