@@ -13,6 +13,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
@@ -55,6 +56,7 @@ public class SearchModel {
      */
     private static final int PAGE_SIZE = 60;
     private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    private final AtomicBoolean isUsersLoading = new AtomicBoolean(false);
     private final MutableLiveData<Boolean> isEmpty = new MutableLiveData<>();
     private final MutableLiveData<LiveDataEvent<String>> visitUserPublicKey = new MutableLiveData<>();
     private final MutableLiveData<LiveDataEvent<KeywordSuggest>> selectedSuggest = new MutableLiveData<>();
@@ -252,6 +254,7 @@ public class SearchModel {
      * The page number advances before the request. The offset is (page-1)*PAGE_SIZE.
      */
     public void loadMore(){
+        if (TextUtils.isEmpty(keyword) || isUsersLoading.get() || Boolean.TRUE.equals(isLoading.getValue())) return;
         isReload = false;
         page++;
         loadUsers();
@@ -264,7 +267,9 @@ public class SearchModel {
         // Only one request runs at a time. A call made during a running request is dropped, not
         // queued.
         if (isLoadingValue != null && isLoadingValue) return;
+        if (!isUsersLoading.compareAndSet(false, true)) return;
         isLoading.postValue(true);
+        final boolean reloadRequest = isReload;
         searchApiService.loadUsers(keyword, latitude, longitude, (page - 1) * PAGE_SIZE, PAGE_SIZE, new SearchApiService.UserCallback() {
             @Override
             public void onLoaded(ArrayList<User> searchResult) {
@@ -275,7 +280,7 @@ public class SearchModel {
                     // On the first page, earlier suggestions and locations are cleared in the same
                     // transaction as the insert, so the list switches in one step. Later pages
                     // append.
-                    if (isReload){
+                    if (reloadRequest){
                         // Reflects only the first page of a search.
                         isEmpty.postValue(searchResult.isEmpty());
                         searchRepository.clearSuggest();
@@ -285,11 +290,13 @@ public class SearchModel {
                     searchRepository.insertUser(users);
                     searchRepository.insertProfileImage(profileImages);
                 });
+                isUsersLoading.set(false);
                 isLoading.postValue(false);
             }
 
             @Override
             public void onError() {
+                isUsersLoading.set(false);
                 isLoading.postValue(false);
             }
         });
