@@ -21,8 +21,8 @@ public class SuggestResponseDeserializer implements JsonDeserializer<SuggestResp
         if (rc != null)
             suggestResponse.setResult(rc.getAsInt());
 
-        // has() is also true for an explicit JSON null, so that value goes on to the branch below.
-        if (!object.has("data")) return suggestResponse;
+        // has() is also true for an explicit JSON null, so that value is checked and returned early as well.
+        if (!object.has("data") || object.get("data").isJsonNull()) return suggestResponse;
 
         JsonElement dataElement = object.get("data");
         if (dataElement.isJsonArray()) {
@@ -36,7 +36,7 @@ public class SuggestResponseDeserializer implements JsonDeserializer<SuggestResp
             }
             suggestResponse.setSuggests(suggestList);
         } else {
-            // Any non-array data, including JSON null or a primitive, makes getAsJsonObject throw
+            // Any non-array, non-object data, such as a primitive, makes getAsJsonObject throw
             // IllegalStateException.
             JsonObject dataObject = dataElement.getAsJsonObject();
             JsonElement urlElement = dataObject.get("url");
