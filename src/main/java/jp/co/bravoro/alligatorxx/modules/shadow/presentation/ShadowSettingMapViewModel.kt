@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -38,17 +39,17 @@ class ShadowSettingMapViewModel @Inject constructor(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             locationSettingRepository.currentLocation.collect { currentLocation ->
-                _uiState.value = uiState.value.copy(currentLocation = currentLocation)
+                _uiState.update { it.copy(currentLocation = currentLocation) }
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
             locationSettingRepository.viewRange.collect { viewRange ->
-                _uiState.value = uiState.value.copy(viewRange = viewRange)
+                _uiState.update { it.copy(viewRange = viewRange) }
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
             shadowRepository.shadows.collect { shadows ->
-                _uiState.value = uiState.value.copy(shadows = shadows)
+                _uiState.update { it.copy(shadows = shadows) }
             }
         }
     }
@@ -59,9 +60,11 @@ class ShadowSettingMapViewModel @Inject constructor(
      */
     fun setPosition(latitude: Double, longitude: Double, mapZoom: MapZoom): Job =
         viewModelScope.launch(Dispatchers.Main) {
-            _uiState.value = _uiState.value.copy(
-                shadow = _uiState.value.shadow.copy(latitude = latitude, longitude = longitude),
-                mapZoom = mapZoom,
-            )
+            _uiState.update {
+                it.copy(
+                    shadow = it.shadow.copy(latitude = latitude, longitude = longitude),
+                    mapZoom = mapZoom,
+                )
+            }
         }
 }
