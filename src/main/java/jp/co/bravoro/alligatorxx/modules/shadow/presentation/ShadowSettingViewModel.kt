@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 class ShadowSettingViewModel @Inject constructor(
     private val fetchShadows: FetchShadows,
@@ -33,17 +34,17 @@ class ShadowSettingViewModel @Inject constructor(
         // own field through copy, keeping the others.
         viewModelScope.launch(Dispatchers.IO) {
             locationSettingRepository.currentLocation.collect {
-                _uiState.value = uiState.value.copy(currentLocation = it)
+                _uiState.update { state -> state.copy(currentLocation = it) }
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
             locationSettingRepository.viewRange.collect {
-                _uiState.value = uiState.value.copy(viewRange = it)
+                _uiState.update { state -> state.copy(viewRange = it) }
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
             shadowRepository.shadows.collect {
-                _uiState.value = uiState.value.copy(shadows = it)
+                _uiState.update { state -> state.copy(shadows = it) }
             }
         }
 
@@ -54,36 +55,36 @@ class ShadowSettingViewModel @Inject constructor(
     }
 
     fun showDescriptions() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showDescriptions = true)
+        _uiState.update { it.copy(showDescriptions = true) }
     }
 
     fun hideDescriptions() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(showDescriptions = false)
+        _uiState.update { it.copy(showDescriptions = false) }
     }
 
     fun fetch() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = uiState.value.copy(isLoading = true)
+        _uiState.update { it.copy(isLoading = true) }
 
         fetchShadows()
 
         // The selection is cleared only after fetchShadows returns, so it is dropped on every
         // completed reload and stays unchanged while loading.
-        _uiState.value = uiState.value.copy(isLoading = false, selected = null)
+        _uiState.update { it.copy(isLoading = false, selected = null) }
     }
 
     fun refresh() = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = uiState.value.copy(isLoading = true, isRefreshing = true)
+        _uiState.update { it.copy(isLoading = true, isRefreshing = true) }
 
         fetchShadows()
 
         // isLoading and isRefreshing are both cleared in one state update, so the UI never sees
         // one flag reset without the other.
-        _uiState.value = uiState.value.copy(isLoading = false, isRefreshing = false, selected = null)
+        _uiState.update { it.copy(isLoading = false, isRefreshing = false, selected = null) }
     }
 
     // Selecting the already selected shadow clears the selection
     fun select(shadow: Shadow) = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = uiState.value.copy(selected = if(_uiState.value.selected == shadow) null else shadow)
+        _uiState.update { it.copy(selected = if(it.selected == shadow) null else shadow) }
     }
 
     fun save(number: Int, latitude: Double, longitude: Double) = viewModelScope.launch(Dispatchers.Main) {
