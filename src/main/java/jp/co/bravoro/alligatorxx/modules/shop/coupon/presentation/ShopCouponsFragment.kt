@@ -38,8 +38,8 @@ class ShopCouponsFragment : Hilt_ShopCouponsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ComposeView {
-        // The back icon calls finish() on the whole activity rather than popping a fragment back
-        // stack. This assumes the fragment is the activity's only screen.
+        // The back icon dispatches a back press, so the activity's back stack handling decides
+        // whether to pop this screen or close the activity.
         return ComposeView(requireContext()).apply {
             // In order to dispose the Composition when the view's LifecycleOwner
             // is destroyed, use `ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed`
@@ -62,7 +62,7 @@ class ShopCouponsFragment : Hilt_ShopCouponsFragment() {
                                         navigationIcon = {
                                             return@TopAppBar IconButton(
                                                 onClick = {
-                                                    requireActivity().finish()
+                                                    requireActivity().onBackPressedDispatcher.onBackPressed()
                                                 },
                                                 content = {
                                                     return@IconButton Icon(
