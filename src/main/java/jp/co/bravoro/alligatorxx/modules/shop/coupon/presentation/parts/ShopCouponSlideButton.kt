@@ -159,8 +159,7 @@ fun ShopCouponSlideButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .alpha(textAlpha)
-                    .padding(horizontal = 64.dp)
-                    .alpha(textAlpha),
+                    .padding(horizontal = 64.dp),
                 color = Color.White,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
