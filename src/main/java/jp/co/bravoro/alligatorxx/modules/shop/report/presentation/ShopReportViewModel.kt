@@ -49,10 +49,12 @@ class ShopReportViewModel @Inject constructor(
             fetch.join()
             val reportTypes = shopReportRepository.getTypes()
             // The first type becomes the default selection. If the list is empty, it is null.
-            _uiState.value = _uiState.value.copy(
-                type = reportTypes.firstOrNull(),
-                reportTypes = reportTypes,
-            )
+            withContext(Dispatchers.Main) {
+                _uiState.value = _uiState.value.copy(
+                    type = reportTypes.firstOrNull(),
+                    reportTypes = reportTypes,
+                )
+            }
         }
     }
 
