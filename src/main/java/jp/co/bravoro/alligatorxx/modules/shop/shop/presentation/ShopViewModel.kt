@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import javax.inject.Inject
 
 class ShopViewModel
@@ -50,14 +51,14 @@ constructor(
             fetchSocialMedia()
             withContext(Dispatchers.Main){
                 socialMediaRepository.get().collect {
-                    _uiState.value = _uiState.value.copy(socialMedia = it)
+                    _uiState.update { state -> state.copy(socialMedia = it) }
                 }
             }
         }
 
         viewModelScope.launch(Dispatchers.IO) {
             repository.get(shopId).collect {
-                _uiState.value = _uiState.value.copy(shop = it)
+                _uiState.update { state -> state.copy(shop = it) }
             }
         }
 
@@ -68,18 +69,18 @@ constructor(
 
         viewModelScope.launch(Dispatchers.Main) {
             userPreferencesRepository.language.collect {
-                _uiState.value = _uiState.value.copy(language = Language.find(it))
+                _uiState.update { state -> state.copy(language = Language.find(it)) }
             }
         }
     }
 
     fun showImagesViewer(previewImageIndex: Int) = viewModelScope.launch(Dispatchers.Main) {
-        _uiState.value = _uiState.value.copy(previewImageIndex = previewImageIndex)
+        _uiState.update { state -> state.copy(previewImageIndex = previewImageIndex) }
     }
 
     fun hideImagesViewer() = viewModelScope.launch(Dispatchers.Main) {
         // -1 means the viewer is hidden; 0 or more is the image being previewed.
-        _uiState.value = _uiState.value.copy(previewImageIndex = -1)
+        _uiState.update { state -> state.copy(previewImageIndex = -1) }
     }
 
     // Only signals a copy on API level 32 and below.
