@@ -35,6 +35,7 @@ fun ClickableLinkText(
 
     val annotatedString = buildAnnotatedString {
         for (match in matches) {
+            if (match.range.first < lastIndex) continue
             if (match.range.first > lastIndex) {
                 append(text.substring(lastIndex, match.range.first))
             }
