@@ -114,8 +114,8 @@ private fun getAnnotatedPickupShopNotice(): AnnotatedString {
 
     val url = "https://app-maker.example/shop-pickup"
 
-    // Built once for this call site and reused on recomposition.
-    return remember {
+    // Built for this call site and reused on recomposition until the text or link style changes.
+    return remember(fullText, linkText, linkStyle) {
         buildAnnotatedString {
             // Only the first match of linkText is linked. With "Tap here now" and "here",
             // linkStart is 4, so the result is "Tap ", then a linked "here", then " now" (from
