@@ -123,6 +123,8 @@ fun ShopsScreen(
             shops = shops,
             onRefresh = {
                 shops.refresh()
+                pickupShops.refresh()
+                categories.refresh()
             },
             onShopDescriptionClick = {
                 model.showShopDescription()
