@@ -18,6 +18,7 @@ import jp.co.bravoro.alligatorxx.modules.shop.shops.domain.GetPickupShopsUseCase
 import jp.co.bravoro.alligatorxx.modules.shop.shops.domain.GetShopsPagerUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
 import kotlin.time.Duration.Companion.milliseconds
 import javax.inject.Inject
 
@@ -54,11 +56,13 @@ class ShopsViewModel @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     val shops: Flow<PagingData<Shop>> = shopRepository.getSelectedCategories().combine(hasCoupon) { c, h -> c to h }
         .transformLatest { (categories, hasCoupon) ->
-            emitAll(
-                getShopsPager(categories, hasCoupon).flow.shareIn(
-                    viewModelScope, SharingStarted.WhileSubscribed(), 1
+            coroutineScope {
+                emitAll(
+                    getShopsPager(categories, hasCoupon).flow.shareIn(
+                        this, SharingStarted.WhileSubscribed(), 1
+                    )
                 )
-            )
+            }
         }.cachedIn(viewModelScope)
 
 
@@ -67,9 +71,11 @@ class ShopsViewModel @Inject constructor(
             // Mirrors the coupon filter into the UI state; it starts as false until a tap is
             // accepted.
             hasCoupon.collect {
-                _uiState.value = _uiState.value.copy(
-                    hasCoupon = it
-                )
+                _uiState.update { state ->
+                    state.copy(
+                        hasCoupon = it
+                    )
+                }
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -80,22 +86,22 @@ class ShopsViewModel @Inject constructor(
         }
         viewModelScope.launch {
             userPreferencesRepository.unit.collect {
-                _uiState.value = _uiState.value.copy(unit = it ?: return@collect)
+                _uiState.update { state -> state.copy(unit = it ?: return@collect) }
             }
         }
         viewModelScope.launch {
             userPreferencesRepository.language.collect {
-                _uiState.value = _uiState.value.copy(language = Language.find(it))
+                _uiState.update { state -> state.copy(language = Language.find(it)) }
             }
         }
     }
 
     fun showShopDescription() = viewModelScope.launch(Dispatchers.IO) {
-        _uiState.value = _uiState.value.copy(isShopDescriptionVisible = true)
+        _uiState.update { it.copy(isShopDescriptionVisible = true) }
     }
 
     fun hideShopDescription() = viewModelScope.launch(Dispatchers.IO) {
-        _uiState.value = _uiState.value.copy(isShopDescriptionVisible = false)
+        _uiState.update { it.copy(isShopDescriptionVisible = false) }
     }
 
     // Taps arriving within this period after the previous accepted tap are ignored.
