@@ -213,8 +213,9 @@ class ManagementShopApiService @Inject constructor(
      * "image"; a uri that cannot be read gives null before any request is made.
      */
     suspend fun uploadShopImage(shopId: Int, uri: Uri): ManagementShopImageUploadResponse? {
+        var tempFile: File? = null
         return try {
-            val file = File.createTempFile("temp_file", null)
+            val file = File.createTempFile("temp_file", null).also { tempFile = it }
             App.getInstance().contentResolver.openInputStream(uri)?.use { input ->
                 file.outputStream().use { input.copyTo(it) }
             } ?: return null
@@ -231,6 +232,8 @@ class ManagementShopApiService @Inject constructor(
             null
         } catch (e: ApiException) {
             null
+        } finally {
+            tempFile?.delete()
         }
     }
 
