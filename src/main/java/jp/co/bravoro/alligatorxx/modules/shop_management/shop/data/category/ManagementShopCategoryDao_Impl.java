@@ -44,7 +44,7 @@ public final class ManagementShopCategoryDao_Impl implements ManagementShopCateg
       protected String createQuery() {
         // OR REPLACE means a row whose id already exists is overwritten, so inserting the same
         // category twice updates it instead of failing.
-        return "INSERT INTO `management_shop_category` (`id`,`key`,`priority`,`created_at`,`updated_at`,`deleted_at`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `management_shop_category` (`id`,`key`,`priority`,`created_at`,`updated_at`,`deleted_at`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -85,7 +85,7 @@ public final class ManagementShopCategoryDao_Impl implements ManagementShopCateg
       protected String createQuery() {
         // Name rows are keyed by their own id and point at the parent through shop_category_id. A
         // repeated id replaces the earlier row.
-        return "INSERT INTO `management_shop_category_name` (`id`,`shop_category_id`,`language_id`,`name`,`created_at`,`updated_at`,`deleted_at`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `management_shop_category_name` (`id`,`shop_category_id`,`language_id`,`name`,`created_at`,`updated_at`,`deleted_at`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
