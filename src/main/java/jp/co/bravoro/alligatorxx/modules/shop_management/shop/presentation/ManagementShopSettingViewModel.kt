@@ -104,7 +104,9 @@ class ManagementShopSettingViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             repository.getCategories().collect { categories ->
-                _uiState.value = _uiState.value.copy(categories = categories)
+                withContext(Dispatchers.Main) {
+                    _uiState.value = _uiState.value.copy(categories = categories)
+                }
             }
         }
 
