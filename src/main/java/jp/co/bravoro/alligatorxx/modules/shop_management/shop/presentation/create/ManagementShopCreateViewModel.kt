@@ -88,12 +88,16 @@ class ManagementShopCreateViewModel @Inject constructor(
         // Each copies the latest state, so it keeps the fields the others have set.
         viewModelScope.launch(Dispatchers.IO) {
             repository.getCategories().collect { categories ->
-                _uiState.value = _uiState.value.copy(categories = categories)
+                withContext(Dispatchers.Main) {
+                    _uiState.value = _uiState.value.copy(categories = categories)
+                }
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
             val shop = getManagementShopDraft()
-            _uiState.value = _uiState.value.copy(shop = shop)
+            withContext(Dispatchers.Main) {
+                _uiState.value = _uiState.value.copy(shop = shop)
+            }
         }
         viewModelScope.launch {
             userPreferencesRepository.language.collect { language ->
