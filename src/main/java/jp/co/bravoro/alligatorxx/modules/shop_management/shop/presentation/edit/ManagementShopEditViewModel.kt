@@ -82,18 +82,18 @@ class ManagementShopEditViewModel @Inject constructor(
         loadConfig()
         viewModelScope.launch(Dispatchers.IO) {
             repository.getCategories().collect {
-                _uiState.value = _uiState.value.copy(categories = it)
+                withContext(Dispatchers.Main) { _uiState.value = _uiState.value.copy(categories = it) }
             }
         }
         // Each collection below lasts as long as viewModelScope and writes its latest value into
         // uiState.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.get(shopId).collect {
-                _uiState.value = _uiState.value.copy(shop = it)
-            }
-            // This runs only after the collect above returns, because collect suspends until the
+            // The server fetch runs in its own child coroutine, because collect suspends until the
             // flow completes.
-            findManagementShop(shopId)
+            launch { findManagementShop(shopId) }
+            repository.get(shopId).collect {
+                withContext(Dispatchers.Main) { _uiState.value = _uiState.value.copy(shop = it) }
+            }
         }
         viewModelScope.launch {
             userPreferencesRepository.language.collect {
