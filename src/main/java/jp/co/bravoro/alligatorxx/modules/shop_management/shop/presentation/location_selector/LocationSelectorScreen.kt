@@ -193,7 +193,7 @@ private fun LocationSelector(
     val markerState = rememberUpdatedMarkerState(position = latLngForMap)
     // This holds the zoom seen at the last camera stop, so re-centering keeps the user's zoom
     // instead of going back to ZOOM.
-    var zoom by remember { mutableFloatStateOf(ZOOM) }
+    var zoom by rememberSaveable { mutableFloatStateOf(ZOOM) }
     // Saved across configuration changes. The initial position is used only when there is no saved
     // state.
     val cameraPositionState = rememberSaveable(saver = CameraPositionState.Saver) {
