@@ -293,9 +293,9 @@ private fun ShopMap(
             .distinctUntilChanged()
             .collectLatest { page ->
                 movedManually.value = true
-                // Swiping refocuses and recenters only when no shop is focused yet. Once a focused
-                // id is set, page changes only set movedManually.
-                if (!uiState.shops.isNullOrEmpty() && uiState.focusedShopId == null) {
+                // Every page change focuses the shop on the new card and recenters the camera on
+                // it.
+                if (!uiState.shops.isNullOrEmpty()) {
                     // The modulo folds the endless page number back into the list. getOrNull
                     // guards against a list that shrank since this page was composed.
                     val shop = uiState.shops.getOrNull(page % uiState.shops.size)
