@@ -41,7 +41,7 @@ class ShopRemoteMediator(
                         // page 1.
                         if (shopCount >= state.config.initialLoadSize) {
                             (shopCount - state.config.initialLoadSize)
-                                .div(state.config.pageSize) + 1
+                                .div(state.config.pageSize) + 2
                         } else {
                             1
                         }
