@@ -83,7 +83,6 @@ import jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryDat
 import jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryName
 import jp.co.bravoro.alligatorxx.modules.shops.database.pickup.PickupShop
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -147,19 +146,21 @@ class ShopsFragment :
                 )
         }
 
-        // This suspends until one effect arrives, then handles only that first value for this
-        // launch. Any effect other than PostPartnerWarning is ignored.
+        // This handles every effect that arrives while the screen is composed. Any effect other
+        // than PostPartnerWarning is ignored.
         LaunchedEffect(Unit) {
-            when (shopsViewModel.effect.receiveAsFlow().firstOrNull()) {
-                is Effect.PostPartnerWarning -> {
-                    Toast.makeText(
-                        context,
-                        context.getString(R.string.post_only_for_partner),
-                        Toast.LENGTH_LONG
-                    ).show()
-                }
+            shopsViewModel.effect.receiveAsFlow().collect { effect ->
+                when (effect) {
+                    is Effect.PostPartnerWarning -> {
+                        Toast.makeText(
+                            context,
+                            context.getString(R.string.post_only_for_partner),
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
 
-                else -> {}
+                    else -> {}
+                }
             }
         }
 
@@ -464,7 +465,7 @@ class ShopsFragment :
 
             AsyncImage(
                 model = ImageRequest.Builder(context)
-                    .data("https://cdn.sample-host.example/images/shops/${shopData.thumbnailImage?.fileName}")
+                    .data(shopData.thumbnailImage?.fileName?.let { "https://cdn.sample-host.example/images/shops/$it" })
                     .crossfade(true)
                     .build(),
                 contentDescription = null,
