@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -70,7 +71,9 @@ class ShopsViewModel @Inject constructor(
     ) { selectedCategories, hasCoupon ->
         selectedCategories to hasCoupon
     }.transformLatest { (categories, onlyCoupon) ->
-        emitAll(model.getShopPager(categories, onlyCoupon).flow.shareIn(viewModelScope, SharingStarted.Lazily, 1))
+        coroutineScope {
+            emitAll(model.getShopPager(categories, onlyCoupon).flow.shareIn(this, SharingStarted.Lazily, 1))
+        }
     }.cachedIn(viewModelScope)
 
     init {
