@@ -385,7 +385,7 @@ class ShopApiService @Inject constructor(private val api: ShopApi) {
         // part, and the upload is skipped.
         val inputStream =
             App.getInstance().contentResolver.openInputStream(imageUri) ?: return null
-        val buf = getBytes(inputStream)
+        val buf = inputStream.use { getBytes(it) }
         // The bytes are written to a temporary file because asRequestBody takes a File rather than
         // a stream.
         val file = File.createTempFile("temp_file", null)
