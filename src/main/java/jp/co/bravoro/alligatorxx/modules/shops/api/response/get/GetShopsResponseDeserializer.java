@@ -53,7 +53,7 @@ public class GetShopsResponseDeserializer implements JsonDeserializer<GetShopsRe
             // Set even when empty, so an empty data array yields an empty list rather than null.
             response.setShops(shops);
 
-            JsonArray jsonPickupShopArray = jsonPickups.getAsJsonArray();
+            JsonArray jsonPickupShopArray = jsonPickups != null ? jsonPickups.getAsJsonArray() : new JsonArray();
             ArrayList<PickupShop> pickupShops = new ArrayList<>();
             // Uses the same skip-on-failure rule as shops; the two lists are built independently
             // and need not match in length.
