@@ -72,7 +72,9 @@ class ShopCouponRemoteMediator(private val shopId: Int) : RemoteMediator<Int, Sh
             }
 
         } catch (e: Exception) {
-            // Any exception is reported as an error result instead of being thrown.
+            // Any exception is reported as an error result instead of being thrown. A failed append
+            // leaves the page counter where it was, so a retry asks for the same page.
+            if (loadType == LoadType.APPEND) page--
             MediatorResult.Error(e)
         }
     }
