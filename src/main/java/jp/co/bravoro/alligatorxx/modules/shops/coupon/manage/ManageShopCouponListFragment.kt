@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -45,6 +46,7 @@ class ManageShopCouponListFragment : Hilt_ManageShopCouponListFragment(), OnClic
     @Inject
     lateinit var manageShopCouponListAdapter: ManageShopCouponListAdapter
     internal var manageShopCouponPagingFlow: Flow<PagingData<ShopCoupon>>? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +75,7 @@ class ManageShopCouponListFragment : Hilt_ManageShopCouponListFragment(), OnClic
         binding.manageShopListViewModel = manageShopCouponListViewModel
         binding.lifecycleOwner = this
 
-        manageShopCouponListAdapter.addLoadStateListener { loadStatus ->
+        val listener: (CombinedLoadStates) -> Unit = { loadStatus ->
             binding.swipeRefreshLayout.isRefreshing =
                 loadStatus.refresh is LoadState.Loading
             // This checks only the adapter's item count, so the empty view also shows while the
@@ -83,6 +85,8 @@ class ManageShopCouponListFragment : Hilt_ManageShopCouponListFragment(), OnClic
             // The list and the empty view are always in opposite visibility states.
             binding.empty.isGone = !isEmpty
         }
+        loadStateListener = listener
+        manageShopCouponListAdapter.addLoadStateListener(listener)
 
         binding.shopCouponList.apply {
             adapter = manageShopCouponListAdapter
@@ -112,6 +116,13 @@ class ManageShopCouponListFragment : Hilt_ManageShopCouponListFragment(), OnClic
 
         collectManageShopCoupons()
         manageShopCouponListAdapter.refresh()
+        observeLiveData()
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { manageShopCouponListAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
     }
 
     private fun collectManageShopCoupons() {
@@ -130,7 +141,6 @@ class ManageShopCouponListFragment : Hilt_ManageShopCouponListFragment(), OnClic
 
     override fun onResume() {
         super.onResume()
-        observeLiveData()
     }
 
     private fun observeLiveData() {
