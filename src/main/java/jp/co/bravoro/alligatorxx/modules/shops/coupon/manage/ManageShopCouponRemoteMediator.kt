@@ -91,6 +91,7 @@ class ManageShopCouponRemoteMediator(
 
         } catch (e: Exception) {
             // Any exception becomes an Error result instead of propagating out of load.
+            if (loadType == LoadType.APPEND) page--
             MediatorResult.Error(e)
         }
     }
