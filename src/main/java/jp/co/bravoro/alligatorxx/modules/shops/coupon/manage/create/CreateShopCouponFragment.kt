@@ -91,6 +91,7 @@ class CreateShopCouponFragment : Hilt_CreateShopCouponFragment(), BundleInterfac
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        observeLiveData()
 
         activity?.let {
             // The host must be an AppCompatActivity, otherwise this cast throws.
@@ -222,7 +223,6 @@ class CreateShopCouponFragment : Hilt_CreateShopCouponFragment(), BundleInterfac
 
     override fun onResume() {
         super.onResume()
-        observeLiveData()
     }
 
     private fun observeLiveData() {
@@ -313,9 +313,10 @@ class CreateShopCouponFragment : Hilt_CreateShopCouponFragment(), BundleInterfac
 
         val calender = Calendar.getInstance()
 
-        // The picker starts from the saved baseline's expiry date, not from the value being
-        // edited.
-        calender.time = this.createShopCouponViewModel.savedShopCouponData.expiresDate
+        // The picker starts from the expiry date being edited, falling back to the saved
+        // baseline's expiry date.
+        calender.time = this.createShopCouponViewModel.shopCouponLiveData.value?.expiresDate
+            ?: this.createShopCouponViewModel.savedShopCouponData.expiresDate
 
         val datePicker = binding.datePicker
         datePicker.minDate = Calendar.getInstance().timeInMillis
