@@ -70,7 +70,7 @@ class CreateShopCouponModel {
         return shopCoupon
     }
 
-    suspend fun deleteShopCoupon(shopId: Int, shopCouponId: Int) {
+    suspend fun deleteShopCoupon(shopId: Int, shopCouponId: Int): Int? {
         val deletedShopCouponId = shopApiService.deleteShopCoupon(shopId, shopCouponId)?.let { shopCouponId }
 
         // A null id from the server leaves the local copy untouched.
@@ -79,6 +79,7 @@ class CreateShopCouponModel {
                 shopRepository.deleteShopCoupon(it)
             }
         }
+        return deletedShopCouponId
     }
 
     companion object {

@@ -125,19 +125,22 @@ class CreateShopCouponViewModel : ViewModel(),
 
     fun deleteShopCoupon(shopCouponId: Int, shopId: Int) {
         viewModelScope.launch {
-            createShopCouponModel.deleteShopCoupon(shopId, shopCouponId)
-            _toastMessage.postValue(
-                LiveDataEvent(
-                    App
-                        .getInstance()
-                        .getString(R.string.shop_coupon_setting_delete_shop_coupon_success_message)
+            val deleted = createShopCouponModel.deleteShopCoupon(shopId, shopCouponId)
+            // A null result posts nothing: no toast and no close.
+            if (deleted != null) {
+                _toastMessage.postValue(
+                    LiveDataEvent(
+                        App
+                            .getInstance()
+                            .getString(R.string.shop_coupon_setting_delete_shop_coupon_success_message)
+                    )
                 )
-            )
-            // Closing waits 1000 ms after the toast is posted. This main-looper callback is not
-            // tied to viewModelScope, so it still fires if the scope is cancelled.
-            Handler(Looper.getMainLooper()).postDelayed({
-                _shouldClose.postValue(LiveDataEvent(true))
-            }, 1000)
+                // Closing waits 1000 ms after the toast is posted. This main-looper callback is not
+                // tied to viewModelScope, so it still fires if the scope is cancelled.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    _shouldClose.postValue(LiveDataEvent(true))
+                }, 1000)
+            }
         }
     }
 
