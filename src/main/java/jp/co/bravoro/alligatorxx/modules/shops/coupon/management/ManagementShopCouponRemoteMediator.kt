@@ -44,7 +44,7 @@ class ManagementShopCouponRemoteMediator(
                         if (localShopCouponCount < state.config.initialLoadSize) {
                             1
                         } else {
-                            1 + (localShopCouponCount - state.config.initialLoadSize) / state.config.pageSize
+                            2 + (localShopCouponCount - state.config.initialLoadSize) / state.config.pageSize
                         }
                     }
                 }
