@@ -7,7 +7,9 @@ import androidx.compose.ui.res.stringResource
 import jp.co.bravoro.alligatorxx.R
 
 // Shared text contents for the dialog buttons and field labels of the coupon form.
-object `ComposableSingletons$CreateShopCouponFragmentKt` {
+typealias `ComposableSingletons$CreateShopCouponFragmentKt` = CreateShopCouponFormContents
+
+object CreateShopCouponFormContents {
     /**
      * These are held as vals, so every use shares one lambda instance. The RowScope receiver lets
      * the two button texts be passed directly as dialog button content.
