@@ -143,6 +143,10 @@ class CreateShopCouponFragment : Hilt_CreateShopCouponFragment() {
 
                     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                         menuInflater.inflate(R.menu.create_shop_coupon, menu)
+                        // The Toolbar never calls onPrepareMenu, so the visibility is set here,
+                        // each time the menu is created again.
+                        menu.findItem(R.id.delete_shop_coupon_data)?.isVisible =
+                            createShopCouponViewModel.uiState.coupon.id != -1
                     }
 
                     override fun onPrepareMenu(menu: Menu) {
@@ -163,12 +167,10 @@ class CreateShopCouponFragment : Hilt_CreateShopCouponFragment() {
                 }, viewLifecycleOwner, Lifecycle.State.RESUMED)
         }
 
-        // Re-run whenever the coupon changes; the delete item is shown only for a coupon whose id
-        // is not -1.
+        // Re-run whenever the coupon changes so the menu is created again; the delete item is
+        // shown only for a coupon whose id is not -1.
         LaunchedEffect(uiState.coupon) {
-            requireActivity().findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(
-                R.id.delete_shop_coupon_data
-            ).isVisible = uiState.coupon.id != -1
+            requireActivity().findViewById<Toolbar>(R.id.toolbar)!!.invalidateMenu()
         }
 
         Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { innerPadding ->
