@@ -63,7 +63,7 @@ fun ShopCouponItem(coupon: ShopCoupon, onClick: (ShopCoupon) -> Unit) {
                 Text(modifier = Modifier.fillMaxWidth(),
                     text = coupon.termsOfUse,
                     overflow = TextOverflow.Ellipsis,
-                    softWrap = false,
+                    softWrap = true,
                     maxLines = 4,
                     color = Color.White
                 )
