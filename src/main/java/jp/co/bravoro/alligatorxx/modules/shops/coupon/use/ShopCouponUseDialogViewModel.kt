@@ -44,11 +44,15 @@ class ShopCouponUseDialogViewModel(val shopCoupon: ShopCoupon) : ViewModel() {
      */
     fun useShopCoupon() {
         viewModelScope.launch {
-            // クーポンを使用する
-            shopCouponUseDialogModel.useShopCoupon(shopCoupon.id)
-            // Sent once the call returns, even if nothing was stored; if the call throws, no event
-            // is sent.
-            _shouldDismiss.postValue(LiveDataEvent(true))
+            try {
+                // クーポンを使用する
+                shopCouponUseDialogModel.useShopCoupon(shopCoupon.id)
+                // Sent once the call returns, even if nothing was stored; if the call throws, no event
+                // is sent.
+                _shouldDismiss.postValue(LiveDataEvent(true))
+            } catch (e: Exception) {
+                // The dialog stays open when the call fails.
+            }
         }
     }
 }
