@@ -80,7 +80,7 @@ data class Shop(
 
     /**
      * This is a shallow copy: state and the dates are the same objects, so changing the copy's
-     * state also changes the original. isDraft is not passed, so the copy gets false.
+     * state also changes the original. isDraft is carried over to the copy.
      */
     fun clone() = Shop(
         id = id,
@@ -93,6 +93,7 @@ data class Shop(
         distance = distance,
         state = state,
         isManagement = isManagement,
+        isDraft = isDraft,
         latitude = latitude,
         longitude = longitude,
         createdAt = createdAt,
