@@ -53,13 +53,13 @@ public final class ShopImageDao_Impl implements ShopImageDao {
         return _query;
       }
     };
-    // Inserts first and, when the insert fails on a uniqueness conflict, updates the existing row
-    // instead, so both insert methods overwrite a row with the same key rather than failing.
+    // Inserts with REPLACE, so a row conflicting on any unique key is removed and the new row
+    // stored; both insert methods overwrite such a row rather than failing.
     this.upsertionAdapter = new EntityUpsertionAdapter<ShopImage>(new EntityInsertionAdapter<ShopImage>(db) {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT INTO `shop_images` (`shop_image_shop_id`,`image_id`,`is_thumbnail`,`file_name`,`updated_at`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `shop_images` (`shop_image_shop_id`,`image_id`,`is_thumbnail`,`file_name`,`updated_at`) VALUES (?,?,?,?,?)";
       }
 
       @Override
