@@ -424,7 +424,7 @@ class ShopFragment : Fragment() {
             val layoutState: MutableState<TextLayoutResult?> = remember { mutableStateOf(null) }
             Text(
                 // Opens the link annotated at the tapped character
-                modifier = Modifier.pointerInput(Unit) {
+                modifier = Modifier.pointerInput(annotatedString) {
                     detectTapGestures { pos ->
                         layoutState.value?.let {
                             // Maps the tap position to a character offset, then reads only the
