@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.PagingData;
 import androidx.paging.PagingLiveData;
@@ -23,6 +24,8 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.activity.VariableActivity;
 import jp.co.bravoro.alligatorxx.common.DialogUtils;
@@ -64,6 +67,7 @@ public class ShopListFragment extends Hilt_ShopListFragment {
     private AppStatusViewModel appStatusViewModel;
     private LiveData<PagingData<ShopData>> shopPagingData;
     private DeprecatedAdvertisementViewModel advertisementViewModel;
+    private Function1<CombinedLoadStates, Unit> loadStateListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -92,12 +96,13 @@ public class ShopListFragment extends Hilt_ShopListFragment {
 
         // getItemCount here counts only paged shops, so the empty message can show even while
         // notice or pickup rows are visible.
-        shopListAdapter.addLoadStateListener(loadStates -> {
+        loadStateListener = loadStates -> {
             binding.swipeRefreshLayout.setRefreshing(loadStates.getRefresh() instanceof LoadState.Loading);
             //If shopList empty show message
             binding.empty.setVisibility(shopListAdapter.getItemCount() < 1 ? View.VISIBLE : View.GONE);
             return null;
-        });
+        };
+        shopListAdapter.addLoadStateListener(loadStateListener);
 
         // The order of addAdapter is the on-screen order: notices, pickup shops, categories, then
         // the paged shops.
@@ -130,12 +135,20 @@ public class ShopListFragment extends Hilt_ShopListFragment {
         super.onViewCreated(view, savedInstanceState);
         // Starts a fresh page load each time the view is created.
         shopListAdapter.refresh();
+        // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
+        observeLiveData();
+    }
+    @Override
+    public void onDestroyView() {
+        if(loadStateListener != null) {
+            shopListAdapter.removeLoadStateListener(loadStateListener);
+            loadStateListener = null;
+        }
+        super.onDestroyView();
     }
     @Override
     public void onResume() {
         super.onResume();
-        // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
-        observeLiveData();
     }
     private void observeLiveData() {
         observeAppStatus();
@@ -184,10 +197,10 @@ public class ShopListFragment extends Hilt_ShopListFragment {
         });
     }
     private void observeShops() {
-        // Built only on the first call. Later calls, such as on each onResume, reuse the same
+        // Built only on the first call. Later calls, such as on each view creation, reuse the same
         // cached stream instead of building another.
         if(shopPagingData == null) {
-            shopPagingData = PagingLiveData.cachedIn(ShopPagerConverter.Companion.ShopDataToLiveData(shopListViewModel.getShopPager()), getViewLifecycleOwner().getLifecycle());
+            shopPagingData = PagingLiveData.cachedIn(ShopPagerConverter.Companion.ShopDataToLiveData(shopListViewModel.getShopPager()), getLifecycle());
         }
         shopPagingData.observe(getViewLifecycleOwner(), shopDataPagingData -> {
             // Paging for this data follows the fragment's lifecycle, not the view's.
