@@ -131,6 +131,7 @@ class ShopRemoteMediator: RemoteMediator<Int, ShopData>() {
 
             MediatorResult.Success(endOfPage)
         } catch (e: Exception) {
+            if(loadType == LoadType.APPEND) page--
             MediatorResult.Error(e)
         }
     }
