@@ -45,10 +45,10 @@ fun CategorySelectBox(categories: List<ShopCategoryData>, onCategoriesChosen: (L
     // composition.
     val selectedCategoryIds = selectedCategoryList.map { it.shopCategory.id }
     // Pre-select the categories matching the given ids
-    LaunchedEffect(selectedIds) {
+    LaunchedEffect(selectedIds, categories) {
         selectedIds.forEach {
             val data = categories.firstOrNull { data -> data.shopCategory.id == it }
-            // Runs again only when selectedIds changes. Ids with no match in categories are
+            // Runs again when selectedIds or categories change. Ids with no match in categories are
             // skipped, and categories already selected are neither duplicated nor removed.
             if(data != null && selectedCategoryList.none { selected -> selected.shopCategory.id == data.shopCategory.id }){
                 selectedCategoryList.add(data)
