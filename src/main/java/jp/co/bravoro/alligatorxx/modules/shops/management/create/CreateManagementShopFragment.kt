@@ -131,10 +131,12 @@ class CreateManagementShopFragment : Fragment() {
 
         val cameraPermissionState = rememberPermissionState(
             Manifest.permission.CAMERA
-        ) {
-            // Runs once the permission request returns. It creates a new image file, which the
-            // view model turns into a camera launch request.
-            viewModel.openCamera(viewModel.createImageFile(context))
+        ) { granted ->
+            // Runs once the permission request returns. When granted, it creates a new image file,
+            // which the view model turns into a camera launch request.
+            if (granted) {
+                viewModel.openCamera(viewModel.createImageFile(context))
+            }
         }
 
         val pickMediaLauncher = rememberLauncherForActivityResult(
@@ -333,7 +335,7 @@ class CreateManagementShopFragment : Fragment() {
                 },
                 supportingText = {
                     Text(
-                        shopData?.shop?.name?.length.toString() + "/" + 100,
+                        (shopData?.shop?.name?.length ?: 0).toString() + "/" + 100,
                     )
                 }
             )
@@ -382,7 +384,7 @@ class CreateManagementShopFragment : Fragment() {
                 },
                 supportingText = {
                     Text(
-                        shopData?.shop?.address?.length.toString() + "/" + 100
+                        (shopData?.shop?.address?.length ?: 0).toString() + "/" + 100
                     )
                 }
             )
@@ -399,7 +401,7 @@ class CreateManagementShopFragment : Fragment() {
                 supportingText =
                     {
                         Text(
-                            shopData?.shop?.url?.length.toString() + "/" + 255
+                            (shopData?.shop?.url?.length ?: 0).toString() + "/" + 255
                         )
                     }
             )
@@ -416,7 +418,7 @@ class CreateManagementShopFragment : Fragment() {
                 supportingText =
                     {
                         Text(
-                            shopData?.shop?.sns?.length.toString() + "/" + 255,
+                            (shopData?.shop?.sns?.length ?: 0).toString() + "/" + 255,
                         )
                     }
             )
@@ -433,7 +435,7 @@ class CreateManagementShopFragment : Fragment() {
                 supportingText =
                     {
                         Text(
-                            shopData?.shop?.promotion?.length.toString() + "/" + 30,
+                            (shopData?.shop?.promotion?.length ?: 0).toString() + "/" + 30,
                         )
                     }
             )
