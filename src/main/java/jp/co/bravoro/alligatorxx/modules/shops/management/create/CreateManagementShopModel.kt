@@ -107,9 +107,13 @@ class CreateManagementShopModel @Inject constructor(
         val shopCategoryXRefs = apiShop?.categories?.map { ShopCategoryXRef(shopData.shop.id, it.id) }
             ?: emptyList()
 
-        // Unlike the image calls, existing images are not deleted first. A response without a shop
-        // still writes empty lists.
+        // Existing images and category links are replaced when the response holds a shop. A
+        // response without a shop still writes empty lists.
         shopRepository.withTransaction {
+            if (apiShop != null) {
+                shopRepository.deleteShopImages(shopData.shop.id)
+                shopRepository.deleteShopCategoryXRefs(shopData.shop.id)
+            }
             if (shopEntity != null) {
                 shopRepository.insertShop(shopEntity)
             }
