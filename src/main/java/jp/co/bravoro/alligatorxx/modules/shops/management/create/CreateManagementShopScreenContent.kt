@@ -17,6 +17,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -185,13 +187,19 @@ class CreateManagementShopScreenContent(
                     text = { Text(stringResource(id = R.string.camera_permission_message)) }
                 )
             }
+            // The last shown image is kept so the fade-out can still draw it after the state clears.
+            val previewImage = uiState.previewImage
+            val lastPreviewImage = remember { mutableStateOf(previewImage) }
+            if (previewImage != null) {
+                lastPreviewImage.value = previewImage
+            }
             AnimatedVisibility(
-                visible = uiState.previewImage != null,
+                visible = previewImage != null,
                 modifier = Modifier.fillMaxSize(),
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
-                val shopImage = requireNotNull(uiState.previewImage)
+                val shopImage = requireNotNull(lastPreviewImage.value)
                 PreviewScreen(modifier = Modifier.fillMaxSize(), data = shopImage.imageUrl ?: "") {
                     viewModel.hidePreview()
                 }
