@@ -86,7 +86,7 @@ class CreateManagementShopViewModel @Inject constructor(
                 // Cancelling the previous collection first means only the latest shop id feeds
                 // uiState, so late updates for an earlier shop cannot overwrite it.
                 collectShopScope?.cancel()
-                collectShopScope = CoroutineScope(Dispatchers.Default)
+                collectShopScope = CoroutineScope(Dispatchers.Default + Job(viewModelScope.coroutineContext[Job]))
                 collectShopScope?.launch(Dispatchers.Main) {
                    // Every emission resets draftShopData to the stored data, so any unsaved edits
                    // are replaced whenever the shop data emits again.
@@ -103,7 +103,7 @@ class CreateManagementShopViewModel @Inject constructor(
 
     private fun loadConfig() = viewModelScope.launch(Dispatchers.IO) {
         val value = model.loadConfig()
-        uiState = uiState.copy(maxImageCount = value.toInt())
+        launch(Dispatchers.Main) { uiState = uiState.copy(maxImageCount = value.toInt()) }
     }
 
     private fun loadDraftData() = viewModelScope.launch(Dispatchers.IO) {
@@ -260,7 +260,7 @@ class CreateManagementShopViewModel @Inject constructor(
 
     private fun saveBitmapToFile(context: Context, bitmap: Bitmap, fileName: String): Uri? {
         // Writes into the same cache images directory that createImageFile creates.
-        val file = File("${context.cacheDir}/images", fileName)
+        val file = File(File("${context.cacheDir}/images").apply { if (!exists()) mkdirs() }, fileName)
         return FileOutputStream(file).use { stream ->
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             FileProvider.getUriForFile(
