@@ -76,7 +76,7 @@ import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.rememberCameraPositionState
-import com.google.maps.android.compose.rememberMarkerState
+import com.google.maps.android.compose.rememberUpdatedMarkerState
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.modules.shops.database.Shop
@@ -148,8 +148,10 @@ class EditManagementShopFragment : Hilt_EditManagementShopFragment() {
         // The camera flow continues from this result callback rather than from the place that
         // requested the permission. A fresh image file is created for each capture.
         val cameraPermissionState =
-            rememberPermissionState(Manifest.permission.CAMERA) {
-                model.openCamera(model.createImageFile(context))
+            rememberPermissionState(Manifest.permission.CAMERA) { isGranted ->
+                if (isGranted) {
+                    model.openCamera(model.createImageFile(context))
+                }
             }
 
         val pickImageLauncher = rememberLauncherForActivityResult(
@@ -508,7 +510,7 @@ class EditManagementShopFragment : Hilt_EditManagementShopFragment() {
                     uiSettings = MapUiSettings(scrollGesturesEnabled = false)
                 ) {
                     Marker(
-                        state = rememberMarkerState(position = shopLocation),
+                        state = rememberUpdatedMarkerState(position = shopLocation),
                         title = data.shop?.name,
                     )
                 }
