@@ -87,6 +87,7 @@ class EditManagementShopModel @Inject constructor(
         shopRepository.withTransaction {
             shop?.let { shopRepository.insertShop(it) }
             shopRepository.insertShopImage(shopImages)
+            if (response.shop?.categories != null) shopRepository.deleteShopCategoryXRefs(shopData.shop.id)
             shopRepository.insertShopCategoryXRefs(xRefs)
         }
         // Any non-null response counts as success, even when it carries no shop.
