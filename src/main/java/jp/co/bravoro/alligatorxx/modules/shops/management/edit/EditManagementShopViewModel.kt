@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class EditManagementShopViewModel @Inject constructor(
     private val model: EditManagementShopModel
@@ -105,7 +106,9 @@ class EditManagementShopViewModel @Inject constructor(
 
     private fun loadConfig()= viewModelScope.launch(Dispatchers.IO) {
         val config = model.loadConfig()
-        uiState = uiState.copy(maxImageCount = config)
+        withContext(Dispatchers.Main) {
+            uiState = uiState.copy(maxImageCount = config)
+        }
     }
 
     private fun loadShop(id: Int):Job = viewModelScope.launch(Dispatchers.IO) {
@@ -302,6 +305,7 @@ class EditManagementShopViewModel @Inject constructor(
 
     private fun saveBitmapToFile(context: Context, bitmap: Bitmap, fileName: String): Uri? {
         val file = File("${context.cacheDir}/images", fileName)
+        file.parentFile?.mkdirs()
         file.outputStream().use { out ->
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
         }
@@ -357,6 +361,11 @@ class EditManagementShopViewModel @Inject constructor(
 
     fun checkCameraPermission() = viewModelScope.launch {
         _shouldCameraPermissionCheck.emit(true)
+    }
+
+    override fun onCleared() {
+        collectShopScope?.cancel()
+        super.onCleared()
     }
 
 }
