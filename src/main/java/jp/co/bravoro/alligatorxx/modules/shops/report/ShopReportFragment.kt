@@ -81,9 +81,9 @@ class ShopReportFragment : Hilt_ShopReportFragment() {
         }
 
         // This is keyed on itemCount, so it runs again each time a page loads. Whenever the count
-        // changes, the selection is reset to the first loaded type.
+        // changes and no type is selected yet, the first loaded type is selected.
         LaunchedEffect(items.itemCount) {
-            if (items.itemCount>0) {
+            if (items.itemCount>0 && model.uiState.selectedType==null) {
                 // Paging items can be null placeholders, so a null first item leaves the selection
                 // unchanged.
                 val firstItem= items[0]
