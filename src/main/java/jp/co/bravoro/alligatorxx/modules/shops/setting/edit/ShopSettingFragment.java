@@ -803,10 +803,14 @@ public class ShopSettingFragment extends Hilt_ShopSettingFragment
                     return;
                 }
                 Uri imageUri = data.getData();
-                // The picked URI is both source and destination, bounded to 1920×1920 and written
-                // as PNG.
-                Image.convertImage(context, imageUri, imageUri, 1920, 1920, Bitmap.CompressFormat.PNG);
-                shopSettingViewModel.uploadShopImage(shopSettingViewModel.getShopId(), imageUri);
+                Uri outputUri = shopSettingViewModel.getImageUri();
+                if (outputUri == null) {
+                    return;
+                }
+                // The picked URI is the source and the URI prepared in showGallery the destination,
+                // bounded to 1920×1920 and written as PNG.
+                Image.convertImage(context, imageUri, outputUri, 1920, 1920, Bitmap.CompressFormat.PNG);
+                shopSettingViewModel.uploadShopImage(shopSettingViewModel.getShopId(), outputUri);
             }
     );
 
