@@ -9,6 +9,7 @@ import androidx.lifecycle.Transformations;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
 import javax.inject.Inject;
@@ -46,7 +47,14 @@ public class ShopSettingModel {
      * isLoading doubles as a busy flag. Each server call returns early while it is true, and both
      * callback paths of each call set it back to false.
      */
-    private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    private final AtomicBoolean busy = new AtomicBoolean(false);
+    private final MutableLiveData<Boolean> isLoading = new MutableLiveData<Boolean>() {
+        @Override
+        public void postValue(Boolean value) {
+            busy.set(Boolean.TRUE.equals(value));
+            super.postValue(value);
+        }
+    };
     private final MutableLiveData<LiveDataEvent<Boolean>> isDeletedShopData = new MutableLiveData<>();
     private final MutableLiveData<LiveDataEvent<String>> toastMessage = new MutableLiveData<>();
     private final MutableLiveData<LiveDataEvent<String>> dialogMessage = new MutableLiveData<>();
@@ -121,11 +129,10 @@ public class ShopSettingModel {
     }
 
     /**
-     * A null value, seen before anything has been posted, counts as not loading.
+     * Reads the flag updated at each post, so a value not yet applied on the main thread counts.
      */
     private boolean isLoading() {
-        final Boolean res = isLoading.getValue();
-        return res != null && res;
+        return busy.get();
     }
 
     public LiveData<List<ShopCategoryData>> getShopCategories() {
@@ -315,10 +322,10 @@ public class ShopSettingModel {
             @Override
             public void onResponse(@NotNull jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop responseShop) {
                 shopRepository.runInTransaction(() -> {
-                    // Local images are cleared and then rebuilt from the response in one
+                    // This shop's local images are cleared and then rebuilt from the response in one
                     // transaction, so the list is never seen empty in between. deleteShopImage and
                     // selectThumbnail follow the same pattern.
-                    shopRepository.clearShopImages();
+                    shopRepository.deleteShopImages(shopId);
                     shopRepository.insertShopImage(ShopImage.convert(responseShop));
                 });
                 isLoading.postValue(false);
@@ -342,7 +349,7 @@ public class ShopSettingModel {
             @Override
             public void onResponse(@NotNull jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop responseShop) {
                 shopRepository.runInTransaction(() -> {
-                    shopRepository.clearShopImages();
+                    shopRepository.deleteShopImages(shopId);
                     shopRepository.insertShopImage(ShopImage.convert(responseShop));
                 });
                 isLoading.postValue(false);
@@ -370,7 +377,7 @@ public class ShopSettingModel {
             @Override
             public void onResponse(@NotNull jp.co.bravoro.alligatorxx.modules.shops.api.response.Shop responseShop) {
                 shopRepository.runInTransaction(() -> {
-                    shopRepository.clearShopImages();
+                    shopRepository.deleteShopImages(shopId);
                     shopRepository.insertShopImage(ShopImage.convert(responseShop));
                 });
                 isLoading.postValue(false);
