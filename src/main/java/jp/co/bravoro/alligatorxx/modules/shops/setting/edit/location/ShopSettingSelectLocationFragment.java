@@ -68,6 +68,12 @@ public class ShopSettingSelectLocationFragment  extends  Fragment  implements Go
 
         mapFragment.getMapAsync(this);
 
+        Bundle arguments = getArguments();
+        if(null != arguments){
+            latitude = arguments.getDouble("latitude");
+            longitude = arguments.getDouble("longitude");
+        }
+
         // Sends the coordinates last stored. Before the first camera idle, these are the values
         // read from the arguments.
         binding.ok.setOnClickListener(v -> {
