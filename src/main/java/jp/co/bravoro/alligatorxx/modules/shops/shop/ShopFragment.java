@@ -334,7 +334,7 @@ public class ShopFragment extends Hilt_ShopFragment implements OnMapReadyCallbac
             List<ShopImage> shopImages = shopData.getShopImages();
             int shopImageThumbnailMaxCount = User.getInt("max_shop_image_count", 3);
             if(shopImages.size() > shopImageThumbnailMaxCount) {
-                shopImages = shopImages.subList(0, shopImageThumbnailMaxCount + 1);
+                shopImages = shopImages.subList(0, shopImageThumbnailMaxCount);
             }
 
             // Changes the list in place, so the list passed to the adapter must be modifiable.
