@@ -113,7 +113,7 @@ public class ShopModel {
         filterShopId.postValue(-1);
         if(id == -1) return;
 
-        isLoading.postValue(true);
+        isLoading.setValue(true);
 
         shopApiService.getShop(id, new ShopApiService.Companion.GetShopSettingCallback() {
             @Override
@@ -165,7 +165,7 @@ public class ShopModel {
     public void sendReport(int shopId, int reportTypeId, @NonNull String description) {
         if(isLoading()) return;
 
-        isLoading.postValue(true);
+        isLoading.setValue(true);
 
         shopApiService.sendReportType(shopId, reportTypeId, description, new ShopApiService.Companion.SendReportTypeCallback() {
             @Override
