@@ -90,7 +90,7 @@ public class ShopReportDialogFragment extends DialogFragment {
         FragmentActivity parentActivity = getActivity();
         if (parentActivity == null) throw new RuntimeException("null returned from getActivity()");
 
-        shopReportDialogViewModel.getShopReportTypes().observe(parentActivity, shopReportTypes -> {
+        shopReportDialogViewModel.getShopReportTypes().observe(this, shopReportTypes -> {
             // A null or empty list keeps the current adapter rather than clearing the spinner.
             if (shopReportTypes == null || shopReportTypes.isEmpty()) return;
 
@@ -125,7 +125,7 @@ public class ShopReportDialogFragment extends DialogFragment {
 
         @Override
         public View getDropDownView(int position, View convertView, ViewGroup parent) {
-            TextView view = (TextView) super.getView(position, convertView, parent);
+            TextView view = (TextView) super.getDropDownView(position, convertView, parent);
             view.setText(getItem(position).getName());
             // A 48 dp minimum height in pixels. For example, a density of 2.0 gives 96 px.
             view.setMinHeight((int) (getContext().getResources().getDisplayMetrics().density * 48.0F));
