@@ -1,5 +1,7 @@
 package jp.co.bravoro.alligatorxx.modules.shops.shop.report;
 
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -63,7 +65,11 @@ public class ShopReportDialogModel {
     public void loadReportTypes() {
         // Skips a second request while one is still in flight.
         if (isLoading()) return;
-        isLoading.postValue(true);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            isLoading.setValue(true);
+        } else {
+            isLoading.postValue(true);
+        }
 
         shopApiService.loadReportType(new ShopApiService.Companion.LoadReportTypeCallback() {
 
