@@ -228,6 +228,10 @@ fun MatchCardStack(
                                         }
                                     }
                                 },
+                                onDragCancel = {
+                                    isDragging = false
+                                    targetOffsets[publicKey] = Offset.Zero
+                                },
                                 onDrag = { change, dragAmount ->
                                     change.consume()
                                     currentOffsetState.value += dragAmount
