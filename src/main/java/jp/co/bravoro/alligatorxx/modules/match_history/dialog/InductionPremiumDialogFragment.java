@@ -30,7 +30,7 @@ public class InductionPremiumDialogFragment extends DialogFragment {
     private MatchHistoryInductionPremiumDialogBinding binding;
     private InductionPremiumViewModel viewModel;
 
-    private InductionPremiumDialogFragment() {
+    public InductionPremiumDialogFragment() {
     }
 
     /**
