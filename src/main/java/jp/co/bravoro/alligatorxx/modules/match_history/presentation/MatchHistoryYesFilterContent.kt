@@ -7,6 +7,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -29,6 +30,11 @@ class MatchHistoryYesFilterContent(
         composer: Composer?,
         changed: Int
     ) {
+        @Suppress("UNCHECKED_CAST")
+        (content as Function3<RowScope, Composer?, Int, Unit>).invoke(scope, composer, changed)
+    }
+
+    private val content: @Composable RowScope.() -> Unit = {
         // The icon is white while LIKE is in filters and green_dark otherwise. The null
         // description marks it as decorative, since the text beside it names the filter.
         Icon(
