@@ -23,7 +23,9 @@ public class DeleteTalkResponseDeserializer implements JsonDeserializer<DeleteTa
         if (!jsonObject.has("data")) {
             JsonElement resultField = jsonObject.get("result");
             deleteTalkResponse = new DeleteTalkResponse();
-            deleteTalkResponse.setResult(resultField.getAsInt());
+            if (resultField != null) {
+                deleteTalkResponse.setResult(resultField.getAsInt());
+            }
             return deleteTalkResponse;
         }
         JsonElement dataField = jsonObject.get("data");

@@ -24,7 +24,9 @@ public class SendImageResponseDeserializer implements JsonDeserializer<SendImage
         if (!jsonObject.has("message")) {
             JsonElement resultField = jsonObject.get("result");
             sendImageResponse = new SendImageResponse();
-            sendImageResponse.setResult(resultField.getAsInt());
+            if (resultField != null) {
+                sendImageResponse.setResult(resultField.getAsInt());
+            }
             return sendImageResponse;
         }
         JsonElement messageField = jsonObject.get("message");
@@ -45,7 +47,7 @@ public class SendImageResponseDeserializer implements JsonDeserializer<SendImage
             if (resultField != null) {
                 sendImageResponse.setResult(resultField.getAsInt());
             }
-            JsonElement urlField = dataField.getAsJsonObject().get("url");
+            JsonElement urlField = dataField.isJsonObject() ? dataField.getAsJsonObject().get("url") : null;
             if (urlField != null) {
                 sendImageResponse.setUrl(urlField.getAsString());
             }

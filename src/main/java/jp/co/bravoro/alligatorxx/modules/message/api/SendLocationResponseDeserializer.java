@@ -24,7 +24,9 @@ public class SendLocationResponseDeserializer implements JsonDeserializer<SendLo
         if (!jsonObject.has("message")) {
             JsonElement resultField = jsonObject.get("result");
             sendLocationResponse = new SendLocationResponse();
-            sendLocationResponse.setResult(resultField.getAsInt());
+            if (resultField != null) {
+                sendLocationResponse.setResult(resultField.getAsInt());
+            }
             return sendLocationResponse;
         }
         JsonElement messageField = jsonObject.get("message");
@@ -45,7 +47,7 @@ public class SendLocationResponseDeserializer implements JsonDeserializer<SendLo
             if (resultField != null) {
                 sendLocationResponse.setResult(resultField.getAsInt());
             }
-            JsonElement urlField = dataField.getAsJsonObject().get("url");
+            JsonElement urlField = dataField.isJsonObject() ? dataField.getAsJsonObject().get("url") : null;
             if (urlField != null) {
                 sendLocationResponse.setUrl(urlField.getAsString());
             }

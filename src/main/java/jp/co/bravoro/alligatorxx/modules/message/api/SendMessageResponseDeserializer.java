@@ -24,7 +24,9 @@ public class SendMessageResponseDeserializer implements JsonDeserializer<SendMes
         if (!jsonObject.has("message")) {
             JsonElement resultField = jsonObject.get("result");
             sendMessageResponse = new SendMessageResponse();
-            sendMessageResponse.setResult(resultField.getAsInt());
+            if (resultField != null) {
+                sendMessageResponse.setResult(resultField.getAsInt());
+            }
             return sendMessageResponse;
         }
         JsonElement messageField = jsonObject.get("message");
@@ -45,7 +47,7 @@ public class SendMessageResponseDeserializer implements JsonDeserializer<SendMes
             if (resultField != null) {
                 sendMessageResponse.setResult(resultField.getAsInt());
             }
-            JsonElement urlField = dataField.getAsJsonObject().get("url");
+            JsonElement urlField = dataField.isJsonObject() ? dataField.getAsJsonObject().get("url") : null;
             if (urlField != null) {
                 sendMessageResponse.setUrl(urlField.getAsString());
             }
