@@ -69,9 +69,12 @@ class SendCameraImageUseCase @Inject constructor(
                 return@withContext
             }
 
-            // Any result other than 1 ends here. The temporary message stays as saved, still
-            // marked as sending, and no history is written.
-            if (response.result != 1) return@withContext
+            // Any result other than 1 marks the saved message as an error, and no history is
+            // written.
+            if (response.result != 1) {
+                messageRepository.error(outgoingMessage.data.id)
+                return@withContext
+            }
 
             // The entry saved under the random id is replaced by the server's message, stored
             // under the same threadKey. When the reply has no message, the temporary entry remains

@@ -75,6 +75,8 @@ class SendGalleryImageUseCase @Inject constructor(
                     // ファイルも削除
                     imageManager.delete(expiredImage.uri)
                 }
+            } else {
+                messageRepository.error(message.data.id)
             }
         }
     }

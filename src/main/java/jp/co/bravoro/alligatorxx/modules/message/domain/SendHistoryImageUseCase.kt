@@ -55,8 +55,12 @@ class SendHistoryImageUseCase @Inject constructor(
                 messageRepository.error(message.data.id)
                 return@withContext
             }
-            // Any result other than 1 returns before the history is updated or pruned.
-            if (messageSent.result != 1) return@withContext
+            // Any result other than 1 marks the message as an error and returns before the history
+            // is updated or pruned.
+            if (messageSent.result != 1) {
+                messageRepository.error(message.data.id)
+                return@withContext
+            }
             messageSent.message?.let {
                 messageRepository.delete(message.data.id)
                 messageRepository.save(it.toEntity(message.data.threadKey))

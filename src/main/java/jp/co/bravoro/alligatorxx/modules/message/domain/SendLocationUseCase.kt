@@ -52,8 +52,11 @@ class SendLocationUseCase @Inject constructor(
                     messageRepository.error(message.data.id)
                     return@withContext
                 }
-            // Any other result leaves the temporary message as saved.
-            if (messageSent.result != 1) return@withContext
+            // Any other result flags the temporary message as an error too.
+            if (messageSent.result != 1) {
+                messageRepository.error(message.data.id)
+                return@withContext
+            }
             // The server copy replaces the temporary one: delete by local id, then save under the
             // same thread key.
             messageSent.message?.let {
