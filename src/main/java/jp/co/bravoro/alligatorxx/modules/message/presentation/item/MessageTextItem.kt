@@ -164,7 +164,7 @@ fun MessageTextItem(
                                 interactionSource = null,
                                 indication = null,
                                 onClick = {},
-                                onLongClick = { menuExpanded = true }
+                                onLongClick = { if (message.data.isDeletable) menuExpanded = true }
                             ),
                             text = messageText,
                             color = MaterialTheme.colorScheme.inverseOnSurface.copy(
