@@ -60,8 +60,10 @@ fun Thumbnail(
                 .data(
                     if (useMask && image?.isMask == true)
                         "https://cdn.thumbnails.example/images/square/mask/${image.fileName}?${image.updatedAt}&mask=1"
+                    else if (image == null)
+                        null
                     else
-                        "https://cdn.thumbnails.example/images/square/${image?.fileName}?${image?.updatedAt}&mask=0"
+                        "https://cdn.thumbnails.example/images/square/${image.fileName}?${image.updatedAt}&mask=0"
                 )
                 .crossfade(true)
                 .build(),

@@ -70,16 +70,18 @@ fun Original(
             )
         }else {
             // The mask URL is used only when masking is requested and the stored image is itself
-            // marked as masked. Every other case, including a missing image, goes to the unmasked
-            // path. updatedAt in the query string gives a replaced image a new URL, so a copy
+            // marked as masked. A missing image loads nothing, and every other case goes to the
+            // unmasked path. updatedAt in the query string gives a replaced image a new URL, so a copy
             // cached by URL is not reused.
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
                     .data(
                         if (useMask && image != null && image.isMask)
                             "https://cdn.example/images/original/mask/${image.fileName}?${image.updatedAt}&mask=1"
+                        else if (image == null)
+                            null
                         else
-                            "https://cdn.example/images/original/${image?.fileName}?${image?.updatedAt}&mask=0"
+                            "https://cdn.example/images/original/${image.fileName}?${image.updatedAt}&mask=0"
                     )
                     .crossfade(true)
                     .build(),

@@ -585,8 +585,10 @@ private fun Thumbnail(state: HowlingUiState, howling: Howling) {
                 .data(
                     if (state.isUserProtection && thumbnail != null && thumbnail.mask) {
                         "https://cdn.media-host.example/images/square/mask/${thumbnail.fileName}?${thumbnail.updatedAt}&mask=1"
+                    } else if (thumbnail != null) {
+                        "https://cdn.media-host.example/images/square/${thumbnail.fileName}?${thumbnail.updatedAt}&mask=0"
                     } else {
-                        "https://cdn.media-host.example/images/square/${thumbnail?.fileName}?${thumbnail?.updatedAt}&mask=0"
+                        null
                     }
                 )
                 .crossfade(true)

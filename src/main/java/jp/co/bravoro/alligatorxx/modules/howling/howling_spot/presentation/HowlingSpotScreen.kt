@@ -415,8 +415,10 @@ private fun Thumbnail(
                     .data(
                         if (state.isUserProtection && image != null && image.mask) {
                             "https://cdn.app.example/images/square/mask/${image.fileName}?${image.updatedAt}&mask=1"
+                        } else if (image != null) {
+                            "https://cdn.app.example/images/square/${image.fileName}?${image.updatedAt}&mask=0"
                         } else {
-                            "https://cdn.app.example/images/square/${image?.fileName}?${image?.updatedAt}&mask=0"
+                            null
                         }
                     )
                     .crossfade(true)

@@ -67,7 +67,7 @@ fun Thumbnail(modifier: Modifier = Modifier, uiState: TalkUiState, talk: Talk){
             // updatedAt in the query changes the request URL whenever the image is updated.
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
-                    .data(if(uiState.isUserProtection && selectedProfile != null && selectedProfile.mask) "https://cdn.app.example/images/square/mask/${selectedProfile.fileName}?${selectedProfile.updatedAt}&mask=1" else "https://cdn.app.example/images/square/${selectedProfile?.fileName}?${selectedProfile?.updatedAt}&mask=0")
+                    .data(if(uiState.isUserProtection && selectedProfile != null && selectedProfile.mask) "https://cdn.app.example/images/square/mask/${selectedProfile.fileName}?${selectedProfile.updatedAt}&mask=1" else if(selectedProfile != null) "https://cdn.app.example/images/square/${selectedProfile.fileName}?${selectedProfile.updatedAt}&mask=0" else null)
                     .crossfade(true)
                     .build(),
                 contentDescription = "Thumbnail",
