@@ -146,7 +146,7 @@ fun ContactContent(uiState: ContactUiState, back:() -> Unit){
                 webViewClient = object : WebViewClientCompat() {
                     override fun onPageFinished(view: WebView?, url: String?) {
                         isRefreshing = false
-                        if (url?.contains("//contact.example/") == true && uiState.email.isNotEmpty()) { // サポートサイトの場合メールアドレス利用
+                        if (url != null && Uri.parse(url).host == "contact.example" && uiState.email.isNotEmpty()) { // サポートサイトの場合メールアドレス利用
                             this@apply.evaluateJavascript("javascript: $('[name=email]').val(${JSONObject.quote(uiState.email)})", null)
                         }
                     }

@@ -160,7 +160,7 @@ fun TermsOfServiceContent(
                         loading = false
                         // The email is filled in only on pages under this host. Other pages
                         // reached from inside the WebView never receive it.
-                        if (url?.contains("//terms-site.example/") == true) {
+                        if (url != null && Uri.parse(url).host == "terms-site.example") {
                             with(uiState) {
                                 if (email.isNotEmpty()) {
                                     // JSONObject.quote wraps the email in double quotes and

@@ -1,6 +1,7 @@
 package jp.co.bravoro.alligatorxx.modules.video_link.ui
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -102,7 +103,7 @@ fun VideoLinkContact(
                 url ?: return
                 // Only the support form gets prefilled. The script uses the page's own $ and fails
                 // if that page lacks it.
-                if (url.contains("//support.example/")) {
+                if (Uri.parse(url).host == "support.example") {
                     // 問い合わせフォームに値を入力
                     var script = "javascript: $('[name=email]').val('" + escapeJs(uiState.email) + "');"
                     script += "$('[name=user_agent]').val('" + escapeJs(uiState.userAgent) + "');"

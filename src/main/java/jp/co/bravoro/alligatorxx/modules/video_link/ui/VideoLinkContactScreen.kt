@@ -105,7 +105,7 @@ fun VideoLinkContactContent(
                         // Ends the pull-to-refresh spinner that onRefresh started.
                         isRefreshing.value = false
                         // Fill the contact form with the user's data once the page has loaded
-                        if (url != null && url.contains("//service.example/") && uiState.email.isNotEmpty()) {
+                        if (url != null && Uri.parse(url).host == "service.example" && uiState.email.isNotEmpty()) {
                             // JSONObject.quote turns each value into a quoted, escaped JS string
                             // literal, so a quote or backslash in the value stays inside the
                             // string.

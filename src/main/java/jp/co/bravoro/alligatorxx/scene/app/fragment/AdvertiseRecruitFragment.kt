@@ -2,6 +2,7 @@ package jp.co.bravoro.alligatorxx.scene.app.fragment
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
+import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -50,7 +51,7 @@ class AdvertiseRecruitFragment : Hilt_AdvertiseRecruitFragment() {
                 if(this@AdvertiseRecruitFragment.view != null) {
                     swipeRefreshLayout.isRefreshing = false
                     // The email is filled in only on pages from the app's own site.
-                    if(url.contains("//appsite.example/")) {
+                    if(Uri.parse(url).host == "appsite.example") {
                         viewLifecycleOwner.lifecycleScope.launch {
                             // This collector runs until the view is destroyed, so each new email
                             // in the state is written into the field again.

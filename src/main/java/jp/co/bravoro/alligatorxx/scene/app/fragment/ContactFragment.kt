@@ -82,7 +82,7 @@ class ContactFragment : Hilt_ContactFragment() {
                     swipeRefreshLayout.isRefreshing = false
                     // This callback can run after the view is gone, and viewLifecycleOwner throws
                     // then; the fill is also limited to portal pages.
-                    if (this@ContactFragment.view != null && url.contains("//contact-portal.example/")) {
+                    if (this@ContactFragment.view != null && Uri.parse(url).host == "contact-portal.example") {
                         viewLifecycleOwner.lifecycleScope.launch {
                             // Each finished portal page starts another collector, and every state
                             // emission re-runs the script until the view's lifecycle ends.
