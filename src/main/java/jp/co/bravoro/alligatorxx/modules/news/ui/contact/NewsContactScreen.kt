@@ -133,6 +133,11 @@ fun NewsContactContent(
                 lifecycle.removeObserver(observer)
             }
         }
+        DisposableEffect(webView) {
+            onDispose {
+                webView.destroy()
+            }
+        }
 
         BackHandler(enabled = webView.canGoBack()) {
             webView.goBack()
