@@ -52,7 +52,7 @@ class VideoLinksModel @Inject constructor(
 
     suspend fun markAsWatched(videoLink: VideoLink) {
         val watchedVideoLinkIds = User.getArray("video_watch")
-        if (!watchedVideoLinkIds.join(",").contains(videoLink.id.toString())) {
+        if (!watchedVideoLinkIds.join(",").split(",").map { it.trim().trim('"') }.contains(videoLink.id.toString())) {
             watchedVideoLinkIds.put(videoLink.id)
             User.setArray("video_watch", watchedVideoLinkIds)
             User.save()
