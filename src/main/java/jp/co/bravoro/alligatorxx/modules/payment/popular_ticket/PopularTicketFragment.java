@@ -94,8 +94,8 @@ public class PopularTicketFragment extends Fragment implements UseTicketConfirmD
     public void onResume() {
         super.onResume();
 
-        // Observers are tied to the view lifecycle, not to pause and resume. Each resume adds
-        // another set, and they are removed only when the view is destroyed.
+        // Observers are tied to the view lifecycle; onPause removes them, so each resume adds
+        // one set.
         observePaymentStatus();
         observePopularTicketProducts();
         observeLoading();
@@ -280,6 +280,14 @@ public class PopularTicketFragment extends Fragment implements UseTicketConfirmD
         super.onPause();
 
         popularTicketViewModel.unregisterBroadcastReceiver();
+
+        // Balances the observers attached in onResume.
+        popularTicketViewModel.getPaymentStatus().removeObservers(getViewLifecycleOwner());
+        popularTicketViewModel.getPopularTicketProducts().removeObservers(getViewLifecycleOwner());
+        popularTicketViewModel.getIsLoading().removeObservers(getViewLifecycleOwner());
+        popularTicketViewModel.getTicketUsingReservedDate().removeObservers(getViewLifecycleOwner());
+        popularTicketViewModel.getClickEvent().removeObservers(getViewLifecycleOwner());
+        popularTicketViewModel.getErrorMessage().removeObservers(getViewLifecycleOwner());
     }
 
     @Override

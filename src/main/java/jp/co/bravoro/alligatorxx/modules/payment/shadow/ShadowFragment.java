@@ -254,5 +254,12 @@ public class ShadowFragment extends Fragment {
     public void onPause() {
         super.onPause();
         shadowViewModel.unregisterBroadcastReceiver();
+
+        // Balances the observers attached in onResume.
+        shadowViewModel.getPaymentStatus().removeObservers(getViewLifecycleOwner());
+        shadowViewModel.getShadowProducts().removeObservers(getViewLifecycleOwner());
+        shadowViewModel.getIsLoading().removeObservers(getViewLifecycleOwner());
+        shadowViewModel.getClickEvent().removeObservers(getViewLifecycleOwner());
+        shadowViewModel.getErrorMessage().removeObservers(getViewLifecycleOwner());
     }
 }
