@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.databinding.BreedingSlotHeaderBinding;
@@ -151,6 +153,12 @@ public class BreedingSlotProductAdapter extends ListAdapter<BreedingSlotProduct,
 
         itemCount++;
         return itemCount;
+    }
+
+    @Override
+    public void onCurrentListChanged(@NonNull List<BreedingSlotProduct> previousList, @NonNull List<BreedingSlotProduct> currentList) {
+        // Diff positions do not account for the header row, so all rows are refreshed instead.
+        notifyDataSetChanged();
     }
 
     @Override

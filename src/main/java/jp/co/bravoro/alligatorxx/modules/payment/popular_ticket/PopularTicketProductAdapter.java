@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import jp.co.bravoro.alligatorxx.App;
@@ -126,6 +128,12 @@ public class PopularTicketProductAdapter extends ListAdapter<PopularTicketProduc
         // rows.
         int headerCount = getCurrentList().size() != 0 ? 1 : 0;
         return headerCount + getCurrentList().size();
+    }
+
+    @Override
+    public void onCurrentListChanged(@NonNull List<PopularTicketProduct> previousList, @NonNull List<PopularTicketProduct> currentList) {
+        // Diff positions do not account for the header row, so all rows are refreshed instead.
+        notifyDataSetChanged();
     }
 
     @Override

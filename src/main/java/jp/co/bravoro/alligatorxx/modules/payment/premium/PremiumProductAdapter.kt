@@ -152,6 +152,11 @@ class PremiumProductAdapter @Inject constructor(private val premiumModel: Premiu
         return count
     }
 
+    override fun onCurrentListChanged(previousList: List<PremiumProduct>, currentList: List<PremiumProduct>) {
+        // Diff positions do not account for the header row, so all rows are refreshed instead.
+        notifyDataSetChanged()
+    }
+
     // Walks back to the nearest header. Since only position 0 is a header, this returns 0 for any
     // non-negative position and -1 for a negative one.
     override fun getHeaderPositionForItem(itemPosition: Int): Int {
