@@ -121,7 +121,7 @@ class PremiumProductViewModel @Inject constructor(
             return@launch
         }
 
-        val premiumProduct = uiState.value.products[uiState.value.selected]
+        val premiumProduct = uiState.value.products.getOrNull(uiState.value.selected) ?: return@launch
         val productDetails =
             productDetailsMap[premiumProduct.offerToken] ?: return@launch
         billingManager.purchase(activity, productDetails, premiumProduct as SubscriptionProduct)

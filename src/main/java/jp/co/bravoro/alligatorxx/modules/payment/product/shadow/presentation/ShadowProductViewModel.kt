@@ -114,7 +114,7 @@ class ShadowProductViewModel @Inject constructor(
   }
 
   fun purchase(activity: Activity) = viewModelScope.launch(Dispatchers.Main) {
-    val product = uiState.value.products[uiState.value.selected]
+    val product = uiState.value.products.getOrNull(uiState.value.selected) ?: return@launch
     // Does nothing if no details match the selected product's offer token, for example before the
     // first fetch has finished.
     val details = productDetailsMap[product.offerToken] ?: return@launch
