@@ -29,6 +29,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -250,6 +251,7 @@ fun HeightSetting(
 /**
  * Renders once for each unit system from PreviewUnitSystemProvider.
  */
+@Preview
 @Composable
 private fun Height_Preview(
     @PreviewParameter(provider = PreviewUnitSystemProvider::class) unitSystem: UnitSystem,
@@ -268,6 +270,7 @@ private fun Height_Preview(
     }
 }
 
+@Preview
 @Composable
 private fun HeightInput_Preview(
     @PreviewParameter(provider = PreviewUnitSystemProvider::class) unitSystem: UnitSystem,

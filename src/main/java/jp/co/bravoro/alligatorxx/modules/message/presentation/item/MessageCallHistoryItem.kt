@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
@@ -190,6 +191,7 @@ fun MessageCallHistoryItem(
  * This function renders only the call history bubble. The text, image and location fields are
  * filled only to build a Message, and this item never reads them.
  */
+@Preview
 @Composable
 private fun MessageCallHistoryItem_Preview(@PreviewParameter(MessageItemPreviewParameterProvider::class) parameter: MessageItemPreviewParameter) {
     AppTheme {

@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import jp.co.bravoro.alligatorxx.R
@@ -187,6 +188,7 @@ fun ActionButton(
     }
 }
 
+@Preview
 @Composable
 private fun UserActions_Preview(
     @PreviewParameter(CompletedPreviewParameter::class) completed:Boolean
