@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessaging
@@ -117,8 +118,9 @@ class PushNotificationModel @Inject constructor(
 
     suspend fun show(context: Context, pushNotification: PushNotification) {
 
-        // Without the permission the push is dropped silently and no record is saved.
-        if (ActivityCompat.checkSelfPermission(
+        // Without the permission (a runtime one from API 33) the push is dropped silently and no
+        // record is saved.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ActivityCompat.checkSelfPermission(
                 context,
                 android.Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
