@@ -332,9 +332,9 @@ public class NotificationManager {
             Map<String, String> data
     ) {
         Context context = App.Companion.getInstance().getApplicationContext();
-        // The request code changes every second, so notifications made at different times keep
-        // their own PendingIntent.
-        int requestCode = (int) (System.currentTimeMillis() / 1000);
+        // The request code mixes the time in milliseconds with the sender's key, so notifications
+        // from different senders, or made at different times, keep their own PendingIntent.
+        int requestCode = (int) System.currentTimeMillis() ^ String.valueOf(publicKey).hashCode();
         //通知typeに分岐
         NotificationType notificationType = NotificationType.Companion.get(notificationId);
         // Android 12 (S) and later require a mutability flag. Older versions get one-shot only.
