@@ -164,8 +164,7 @@ fun SlideButton(
                         Modifier
                             .fillMaxWidth()
                             .alpha(alpha)
-                            .padding(horizontal = 64.dp)
-                            .alpha(alpha),
+                            .padding(horizontal = 64.dp),
                     text = text,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
