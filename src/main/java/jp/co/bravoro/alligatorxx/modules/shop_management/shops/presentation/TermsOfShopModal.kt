@@ -86,9 +86,8 @@ private fun getAnnotatedShopNotice(): AnnotatedString {
         stringResource(R.string.posting_guidelines) to "https://terms.example/terms-of-service"
     )
 
-    // Built once and kept across recompositions. No keys are given, so later changes to the
-    // strings or the theme colour do not rebuild it.
-    return remember {
+    // Built once and kept across recompositions until the strings or the link style change.
+    return remember(noticeTemplate, importantPart, linkStyle, links) {
         buildAnnotatedString {
             var currentIndex = 0
 
