@@ -515,7 +515,7 @@ private fun Shop(
                 // and any letterbox area shows the backdrop.
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .data("https://cdn.example/images/shops/${shop.getThumbnailImage()?.fileName}?${shop.getThumbnailImage()?.updatedAt?.timestamp}")
+                        .data(shop.getThumbnailImage()?.let { "https://cdn.example/images/shops/${it.fileName}?${it.updatedAt.timestamp}" })
                         .crossfade(true)
                         .build(),
                     contentDescription = "MappedShop thumbnail",
@@ -530,11 +530,10 @@ private fun Shop(
                     colorFilter = ColorFilter.colorMatrix(grayscaleMatrix)
                 )
                 // The updatedAt timestamp in the query string changes the URL when the thumbnail
-                // changes, so a cached copy is not reused. A null thumbnail puts the text "null"
-                // into both parts of the URL.
+                // changes, so a cached copy is not reused. A shop with no thumbnail requests nothing.
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .data("https://cdn.example/images/shops/${shop.getThumbnailImage()?.fileName}?${shop.getThumbnailImage()?.updatedAt?.timestamp}")
+                        .data(shop.getThumbnailImage()?.let { "https://cdn.example/images/shops/${it.fileName}?${it.updatedAt.timestamp}" })
                         .crossfade(true)
                         .build(),
                     contentDescription = "MappedShop thumbnail",

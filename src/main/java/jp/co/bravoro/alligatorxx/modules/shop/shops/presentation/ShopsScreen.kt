@@ -521,7 +521,7 @@ internal fun Shop(
             // image, and the timestamp in the URL changes when the image is updated.
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
-                    .data("https://images.app.example/images/shops/${shop.getThumbnailImage()?.fileName}?${shop.getThumbnailImage()?.updatedAt?.timestamp}")
+                    .data(shop.getThumbnailImage()?.let { "https://images.app.example/images/shops/${it.fileName}?${it.updatedAt.timestamp}" })
                     .crossfade(true)
                     .build(),
                 contentDescription = "Shop thumbnail",
@@ -535,7 +535,7 @@ internal fun Shop(
             )
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
-                    .data("https://images.app.example/images/shops/${shop.getThumbnailImage()?.fileName}?${shop.getThumbnailImage()?.updatedAt?.timestamp}")
+                    .data(shop.getThumbnailImage()?.let { "https://images.app.example/images/shops/${it.fileName}?${it.updatedAt.timestamp}" })
                     .crossfade(true)
                     .build(),
                 contentDescription = "Shop thumbnail",

@@ -400,7 +400,7 @@ internal fun ManagementShop(shop: ManagementShop, onManagementShopClick: (Manage
 
                 AsyncImage(
                     model = ImageRequest.Builder(context)
-                        .data("https://cdn.shopsample.example/images/shops/${shop.getThumbnailImage()?.fileName}?${shop.getThumbnailImage()?.updatedAt?.timestamp}")
+                        .data(shop.getThumbnailImage()?.let { "https://cdn.shopsample.example/images/shops/${it.fileName}?${it.updatedAt.timestamp}" })
                         .crossfade(true)
                         .build(),
                     contentDescription = "Shop thumbnail",
@@ -419,7 +419,7 @@ internal fun ManagementShop(shop: ManagementShop, onManagementShopClick: (Manage
 
                 AsyncImage(
                     model = ImageRequest.Builder(context)
-                        .data("https://cdn.shopsample.example/images/shops/${shop.getThumbnailImage()?.fileName}?${shop.getThumbnailImage()?.updatedAt?.timestamp}")
+                        .data(shop.getThumbnailImage()?.let { "https://cdn.shopsample.example/images/shops/${it.fileName}?${it.updatedAt.timestamp}" })
                         .crossfade(true)
                         .build(),
                     contentDescription = "Shop thumbnail",
