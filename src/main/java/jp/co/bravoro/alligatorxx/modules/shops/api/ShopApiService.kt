@@ -27,12 +27,11 @@ import jp.co.bravoro.alligatorxx.modules.shops.database.coupon.ShopCoupon
 import jp.co.bravoro.alligatorxx.modules.shops.database.report.ShopReportType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.io.ByteArrayOutputStream
-import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import javax.inject.Inject
@@ -386,12 +385,8 @@ class ShopApiService @Inject constructor(private val api: ShopApi) {
         val inputStream =
             App.getInstance().contentResolver.openInputStream(imageUri) ?: return null
         val buf = inputStream.use { getBytes(it) }
-        // The bytes are written to a temporary file because asRequestBody takes a File rather than
-        // a stream.
-        val file = File.createTempFile("temp_file", null)
-        file.writeBytes(buf)
         // The part is always labelled image/jpeg, whatever format the chosen image really has.
-        val requestFile = file.asRequestBody(
+        val requestFile = buf.toRequestBody(
             "image/jpeg".toMediaType()
         )
         // Sent under the form field "image" with the file name "image".
