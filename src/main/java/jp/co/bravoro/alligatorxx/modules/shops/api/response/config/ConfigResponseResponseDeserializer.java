@@ -30,7 +30,7 @@ public class ConfigResponseResponseDeserializer implements JsonDeserializer<Conf
             ConfigResponse.Data data = context.deserialize(jsonData, ConfigResponse.Data.class);
             response.setData(data);
         } catch (JsonParseException e) {
-            if (jsonData.getAsJsonObject().get("url") != null) {
+            if (jsonData.isJsonObject() && jsonData.getAsJsonObject().get("url") != null) {
                 JsonElement jsonReason = jsonData.getAsJsonObject().get("url");
                 response.setUrl(jsonReason.getAsString());
             }

@@ -33,7 +33,7 @@ public class DraftShopResponseDeserializer implements JsonDeserializer<DraftShop
             Shop shop = context.deserialize(jsonData, Shop.class);
             response.setShop(shop);
         } catch (JsonParseException e) {
-            if (jsonData.getAsJsonObject().get("url") != null) {
+            if (jsonData.isJsonObject() && jsonData.getAsJsonObject().get("url") != null) {
                 JsonElement jsonReason = jsonData.getAsJsonObject().get("url");
                 response.setUrl(jsonReason.getAsString());
             }

@@ -33,7 +33,7 @@ public class FindShopResponseDeserializer implements JsonDeserializer<FindShopRe
             Shop shop = context.deserialize(jsonData, Shop.class);
             response.setShop(shop);
         } catch (JsonParseException e) {
-            if (jsonData.getAsJsonObject().get("url") != null) {
+            if (jsonData.isJsonObject() && jsonData.getAsJsonObject().get("url") != null) {
                 JsonElement jsonReason = jsonData.getAsJsonObject().get("url");
                 response.setUrl(jsonReason.getAsString());
             }

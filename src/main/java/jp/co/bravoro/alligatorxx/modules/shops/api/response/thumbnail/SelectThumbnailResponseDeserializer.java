@@ -33,7 +33,7 @@ public class SelectThumbnailResponseDeserializer implements JsonDeserializer<Sel
         try {
             response.setShop(context.deserialize(jsonObj, Shop.class));
         } catch (JsonParseException e) {
-            jsonObj = jsonObj.getAsJsonObject().get("url");
+            jsonObj = jsonObj.isJsonObject() ? jsonObj.getAsJsonObject().get("url") : null;
 
             if (jsonObj != null) response.setUrl(jsonObj.getAsString());
         }

@@ -31,7 +31,7 @@ public class UpdateShopResponseDeserializer implements JsonDeserializer<UpdateSh
         try {
             response.setShop(context.deserialize(jsonObj, Shop.class));
         } catch (JsonParseException e) {
-            jsonObj = jsonObj.getAsJsonObject().get("url");
+            jsonObj = jsonObj.isJsonObject() ? jsonObj.getAsJsonObject().get("url") : null;
 
             if (jsonObj != null) response.setUrl(jsonObj.getAsString());
         }
