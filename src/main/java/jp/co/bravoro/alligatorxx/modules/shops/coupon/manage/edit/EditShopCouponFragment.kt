@@ -106,6 +106,7 @@ class EditShopCouponFragment : Hilt_EditShopCouponFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        observeLiveData()
 
         // The host must be an AppCompatActivity; any other host fails on this cast.
         activity?.let {
@@ -231,8 +232,6 @@ class EditShopCouponFragment : Hilt_EditShopCouponFragment(),
 
     override fun onResume() {
         super.onResume()
-
-        observeLiveData()
     }
 
     private fun observeLiveData() {
