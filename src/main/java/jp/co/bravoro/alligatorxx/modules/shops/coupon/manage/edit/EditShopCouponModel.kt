@@ -43,14 +43,15 @@ class EditShopCouponModel {
         return shopCoupon
     }
 
-    suspend fun deleteShopCoupon(shopId: Int, shopCouponId: Int) {
+    suspend fun deleteShopCoupon(shopId: Int, shopCouponId: Int): Int? {
         // The answer names no coupon, so once the API confirms, the coupon asked for is deleted
         // locally; a null result leaves the cache as it is.
         val deletedId = shopApiService.deleteShopCoupon(shopId, shopCouponId)?.let { shopCouponId }
-            ?: return
+            ?: return null
         shopRepository.runInTransaction {
             shopRepository.deleteShopCoupon(deletedId)
         }
+        return deletedId
     }
 
     companion object {

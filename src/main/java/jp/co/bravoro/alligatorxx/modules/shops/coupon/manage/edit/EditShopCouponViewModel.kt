@@ -87,7 +87,8 @@ class EditShopCouponViewModel : ViewModel(), DateInterface {
 
     fun deleteShopCoupon(shopCouponId: Int, shopId: Int) {
         viewModelScope.launch {
-            editShopCouponModel.deleteShopCoupon(shopId, shopCouponId)
+            // A null result posts nothing: no toast and no close.
+            editShopCouponModel.deleteShopCoupon(shopId, shopCouponId) ?: return@launch
             _toastMessage.postValue(
                 LiveDataEvent(App.getInstance().getString(R.string.shop_coupon_setting_delete_shop_coupon_success_message))
             )
