@@ -40,7 +40,7 @@ class VideoLinkRemoteMediator(
                         if (count < state.config.initialLoadSize) {
                             1
                         } else {
-                            (count - state.config.initialLoadSize) / state.config.pageSize + 1
+                            (count - state.config.initialLoadSize) / state.config.pageSize + 2
                         }
                     } else {
                         remoteKey.page!!

@@ -37,11 +37,11 @@ class ShopCouponRemoteMediator(
                         // No stored key: derive the page from the number of cached coupons
                         ?: shopRepository.getShopCouponCountByShopId(shopId).let {
                             // Fewer cached rows than one initial load restart at page 1. With
-                            // initialLoadSize 30 and pageSize 10, 50 cached coupons give page 3.
+                            // initialLoadSize 30 and pageSize 10, 50 cached coupons give page 4.
                             if (it < state.config.initialLoadSize) {
                                 1
                             } else {
-                                (it - state.config.initialLoadSize) / state.config.pageSize + 1
+                                (it - state.config.initialLoadSize) / state.config.pageSize + 2
                             }
                         }
                 }
