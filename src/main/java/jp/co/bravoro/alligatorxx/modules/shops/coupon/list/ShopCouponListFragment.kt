@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -44,6 +45,7 @@ class ShopCouponListFragment : Hilt_ShopCouponListFragment(), OnClickShopCouponL
     @Inject
     lateinit var shopCouponListAdapter: ShopCouponListAdapter
     var shopCouponPagingFlow: Flow<PagingData<ShopCoupon>>? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,13 +72,15 @@ class ShopCouponListFragment : Hilt_ShopCouponListFragment(), OnClickShopCouponL
         binding.lifecycleOwner = this
         // This runs on every load state change, so the empty view also shows while the first
         // refresh has loaded nothing yet.
-        shopCouponListAdapter.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             binding.swipeRefreshLayout.isRefreshing = loadState.refresh is LoadState.Loading
 
             val isEmptyList = shopCouponListAdapter.itemCount < 1
             binding.shopCouponList.isVisible = !isEmptyList
             binding.empty.isVisible = isEmptyList
         }
+        loadStateListener = listener
+        shopCouponListAdapter.addLoadStateListener(listener)
         binding.shopCouponList.adapter = shopCouponListAdapter
         context?.let {
             binding.shopCouponList.layoutManager = LinearLayoutManager(it)
@@ -103,6 +107,13 @@ class ShopCouponListFragment : Hilt_ShopCouponListFragment(), OnClickShopCouponL
         // This forces a reload every time the view is created, even when cached pages already
         // exist.
         shopCouponListAdapter.refresh()
+        observeLiveData()
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { shopCouponListAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
     }
 
     private fun collectShopCoupons() {
@@ -121,7 +132,6 @@ class ShopCouponListFragment : Hilt_ShopCouponListFragment(), OnClickShopCouponL
 
     override fun onResume() {
         super.onResume()
-        observeLiveData()
     }
 
     private fun observeLiveData() {
