@@ -315,9 +315,10 @@ class EditShopCouponFragment : Hilt_EditShopCouponFragment(),
                 layoutInflater, R.layout.date_time_picker, null, false
             )
             val calendar = Calendar.getInstance().also {
-                // The picker opens on the expiry from the arguments, not on any date picked since;
-                // with no saved data it opens on now.
-                val date = editShopCouponViewModel.getSavedShopCouponData()?.expiresDate
+                // The picker opens on the expiry being edited, falling back to the arguments'
+                // expiry, then to now.
+                val date = editShopCouponViewModel.shopCouponLiveData.value?.expiresDate
+                    ?: editShopCouponViewModel.getSavedShopCouponData()?.expiresDate
                     ?: Date()
                 it.time = date
             }
