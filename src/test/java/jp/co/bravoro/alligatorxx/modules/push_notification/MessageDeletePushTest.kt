@@ -1,6 +1,5 @@
 package jp.co.bravoro.alligatorxx.modules.push_notification
 
-import android.Manifest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.StubServerRule
@@ -15,13 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows
 import stubserver.talkData
 
 /**
  * Hanako deletes a message that Taro's open talk shows: the server's message-delete push (Firebase hands it to the
- * app's messaging service) puts the push's notice in its place, and the counts become the push's.
+ * app's messaging service) puts the push's notice in its place, and the counts become the push's, though Taro declined
+ * notifications at the start.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the notify tab's notification/get reaches the stub server's HTTPS end, the JDK's
@@ -31,7 +29,6 @@ class MessageDeletePushTest {
 
     @Test
     fun aMessageDeletePushReplacesTheMessageWithItsNotice() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = openConversationWithHanako()
         val taro = server.server.account("p7k2m9x4")!!
         val messages = server.server.talkData().getJSONArray("messages")

@@ -21,7 +21,7 @@ import stubserver.usedCoupons
 
 /**
  * A shop's coupons: the shop screen's coupon button opens the shop's coupon list (shops/coupons/get, the stub's
- * shopdetail.json: this shop's, not another's); a coupon tapped by an unpaid user asks for premium (the induction
+ * shopdetail.json: this shop's, not another's), whose back icon returns to the shop; a coupon tapped by an unpaid user asks for premium (the induction
  * modal) instead of offering its use, and uses nothing.
  */
 // Shorter than the shop's content, which scrolls: the coupon button shows until the content is scrolled to its end.
@@ -39,6 +39,12 @@ class ShopCouponsTest {
         activity.waitForText("One free drink")
         activity.waitForText("Snack plate at half price")
         assertFalse("10% off the first visit" in activity.shownTexts())
+
+        activity.nodeDescribed(activity.getString(R.string.common_nav_return)).click()
+        waitUntil { activity.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.shopFragment }
+        assertFalse(activity.isFinishing)
+        activity.nodeDescribed("Coupons").click()
+        activity.waitForText("One free drink")
 
         activity.node("One free drink").click()
         activity.waitForText(activity.getString(R.string.shop_coupon_introduction_premium_btn_label), ::waitFramesUntil)

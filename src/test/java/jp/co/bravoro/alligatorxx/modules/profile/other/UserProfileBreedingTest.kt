@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A profile's breeding, up to its paid check: an account without breeding slots (accounts.json max_breeding_slot 0,
+ * A profile's breeding, up to its paid check: the profile labels its breeding list button; an account without breeding slots (accounts.json max_breeding_slot 0,
  * unpaid) is refused by the server (breeding/add: BREEDING_LIMIT), and the app shows the limit's modal, which leads to
  * buying slots; nothing is kept.
  */
@@ -25,6 +25,7 @@ class UserProfileBreedingTest {
     @Test
     fun breedingWithoutSlotsShowsTheLimit() {
         val activity = hanakoOpensTaro()
+        activity.waitForText(activity.getString(R.string.breeding_list_button), ::waitFramesUntil)
         activity.node("Breeding").click()
         activity.waitForText(activity.getString(R.string.confirm_breeding_description), ::waitFramesUntil)
         activity.confirmDialog()
