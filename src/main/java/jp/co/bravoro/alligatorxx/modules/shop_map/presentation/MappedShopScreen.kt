@@ -293,9 +293,9 @@ private fun ShopMap(
             .distinctUntilChanged()
             .collectLatest { page ->
                 movedManually.value = true
-                // Swiping refocuses and recenters only when no shop is focused yet. Once a focused
-                // id is set, page changes only set movedManually.
-                if (!uiState.shops.isNullOrEmpty() && uiState.focusedShopId == null) {
+                // Every page change focuses the shop on the new card and recenters the camera on
+                // it.
+                if (!uiState.shops.isNullOrEmpty()) {
                     // The modulo folds the endless page number back into the list. getOrNull
                     // guards against a list that shrank since this page was composed.
                     val shop = uiState.shops.getOrNull(page % uiState.shops.size)
@@ -515,7 +515,7 @@ private fun Shop(
                 // and any letterbox area shows the backdrop.
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .data("https://cdn.example/images/shops/${shop.getThumbnailImage()?.fileName}?${shop.getThumbnailImage()?.updatedAt?.timestamp}")
+                        .data(shop.getThumbnailImage()?.let { "https://cdn.example/images/shops/${it.fileName}?${it.updatedAt.timestamp}" })
                         .crossfade(true)
                         .build(),
                     contentDescription = "MappedShop thumbnail",
@@ -530,11 +530,10 @@ private fun Shop(
                     colorFilter = ColorFilter.colorMatrix(grayscaleMatrix)
                 )
                 // The updatedAt timestamp in the query string changes the URL when the thumbnail
-                // changes, so a cached copy is not reused. A null thumbnail puts the text "null"
-                // into both parts of the URL.
+                // changes, so a cached copy is not reused. A shop with no thumbnail requests nothing.
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .data("https://cdn.example/images/shops/${shop.getThumbnailImage()?.fileName}?${shop.getThumbnailImage()?.updatedAt?.timestamp}")
+                        .data(shop.getThumbnailImage()?.let { "https://cdn.example/images/shops/${it.fileName}?${it.updatedAt.timestamp}" })
                         .crossfade(true)
                         .build(),
                     contentDescription = "MappedShop thumbnail",

@@ -2,6 +2,7 @@ package jp.co.bravoro.alligatorxx.modules.shop_management.shops.presentation
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.navigationBarsIgnoringVisibility
@@ -46,6 +47,7 @@ fun TermsOfShopModal(onDismiss: () -> Unit) {
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun TermsOfShopContent() {
     Column(
@@ -84,9 +86,8 @@ private fun getAnnotatedShopNotice(): AnnotatedString {
         stringResource(R.string.posting_guidelines) to "https://terms.example/terms-of-service"
     )
 
-    // Built once and kept across recompositions. No keys are given, so later changes to the
-    // strings or the theme colour do not rebuild it.
-    return remember {
+    // Built once and kept across recompositions until the strings or the link style change.
+    return remember(noticeTemplate, importantPart, linkStyle, links) {
         buildAnnotatedString {
             var currentIndex = 0
 

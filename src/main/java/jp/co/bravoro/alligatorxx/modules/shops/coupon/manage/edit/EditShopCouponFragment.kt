@@ -106,6 +106,7 @@ class EditShopCouponFragment : Hilt_EditShopCouponFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        observeLiveData()
 
         // The host must be an AppCompatActivity; any other host fails on this cast.
         activity?.let {
@@ -231,8 +232,6 @@ class EditShopCouponFragment : Hilt_EditShopCouponFragment(),
 
     override fun onResume() {
         super.onResume()
-
-        observeLiveData()
     }
 
     private fun observeLiveData() {
@@ -316,9 +315,10 @@ class EditShopCouponFragment : Hilt_EditShopCouponFragment(),
                 layoutInflater, R.layout.date_time_picker, null, false
             )
             val calendar = Calendar.getInstance().also {
-                // The picker opens on the expiry from the arguments, not on any date picked since;
-                // with no saved data it opens on now.
-                val date = editShopCouponViewModel.getSavedShopCouponData()?.expiresDate
+                // The picker opens on the expiry being edited, falling back to the arguments'
+                // expiry, then to now.
+                val date = editShopCouponViewModel.shopCouponLiveData.value?.expiresDate
+                    ?: editShopCouponViewModel.getSavedShopCouponData()?.expiresDate
                     ?: Date()
                 it.time = date
             }
