@@ -17,4 +17,11 @@ data class ExternalLink(
     val createdAt: DateObject,
     val updatedAt: DateObject,
     val deletedAt: DateObject?,
-)
+) {
+    /**
+     * Whether [link] is this URL, or goes on from it with a path, query or fragment.
+     */
+    fun covers(link: String): Boolean =
+        link.startsWith(url) &&
+            (link.length == url.length || url.endsWith("/") || link[url.length] in "/?#")
+}

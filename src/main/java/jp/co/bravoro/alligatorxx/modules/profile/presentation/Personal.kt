@@ -51,8 +51,7 @@ fun Personal(
         // This is a prefix match, so a listed URL also covers longer URLs that continue it with a
         // path, query or fragment.
         if (externalLinks.any {
-                url.startsWith(it.url) &&
-                    (url.length == it.url.length || it.url.endsWith("/") || url[it.url.length] in "/?#")
+                it.covers(url)
             }
         ) {
             // Two spans are opened here. pop(index = link) closes the link and anything pushed

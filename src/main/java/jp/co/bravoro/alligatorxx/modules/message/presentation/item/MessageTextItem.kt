@@ -92,11 +92,7 @@ fun MessageTextItem(
     for (result in urlRegex.findAll(text)) {
         val url = result.value
         // 外部リンクに含まれていればリンク表示
-        if (externalLinks.any {
-                url.startsWith(it.url) &&
-                    (url.length == it.url.length || it.url.endsWith("/") || url[it.url.length] in "/?#")
-            }
-        ) {
+        if (externalLinks.any { it.covers(url) }) {
             // range.first is inclusive, so this copies exactly the plain text between the previous
             // linked match and this one.
             builder.append(text.substring(lastMatchEnd, result.range.first))
