@@ -59,7 +59,7 @@ fun StartupAdvertisementModal(model: StartupAdvertisementViewModel = hiltViewMod
 
     LaunchedEffect(Unit) {
         model.closable.collect {
-            if (!it) sheetState.hide()
+            if (!it) sheetState.show()
         }
     }
     LaunchedEffect(Unit) {
