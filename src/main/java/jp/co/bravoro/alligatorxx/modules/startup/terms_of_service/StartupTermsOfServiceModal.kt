@@ -9,8 +9,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
@@ -21,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -30,6 +33,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import jp.co.bravoro.alligatorxx.R
+import jp.co.bravoro.alligatorxx.common.Utils
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 import okhttp3.internal.immutableListOf
 
@@ -71,12 +75,19 @@ private fun StartupTermsOfServiceContent(
                 style = MaterialTheme.typography.headlineLarge
             )
 
-            Text(
-                text = getAnnotatedString(),
+            val annotatedString = getAnnotatedString()
+            val context = LocalContext.current
+            ClickableText(
+                text = annotatedString,
+                style = LocalTextStyle.current,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
-                    .weight(weight = 1f)
+                    .weight(weight = 1f),
+                onClick = { offset ->
+                    annotatedString.getStringAnnotations(tag = "URL", start = offset, end = offset)
+                        .firstOrNull()?.let { Utils.openURL(context, it.item) }
+                }
             )
 
             Row(
