@@ -77,8 +77,8 @@ internal object ComposableSingletonsTalkOptionsMenuButtonKt {
         ),
         emptyList(),
       ),
-      onDismissRequest = { },
-      onMenuItemClick = { },
+      onPinClick = { },
+      onUnpinClick = { },
     )
   }
 
@@ -119,8 +119,8 @@ internal object ComposableSingletonsTalkOptionsMenuButtonKt {
               ),
               emptyList()
           ),
-          onDismissRequest = { },
-          onMenuItemClick = { }
+          onPinClick = { },
+          onUnpinClick = { }
       )
   }
 
