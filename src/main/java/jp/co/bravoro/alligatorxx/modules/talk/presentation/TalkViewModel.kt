@@ -132,7 +132,7 @@ class TalkViewModel @Inject constructor(
             _alreadyBlocked.emit(Unit)
             return@launch
         }
-        // Only result 1 is acted on. On a limit hit, the optimistic pin is undone using the key
+        // Any result other than 1 undoes the optimistic pin. On a limit hit, it is undone using the key
         // the server returns, and the limit reaches the UI. Otherwise the server's record replaces
         // the local row.
         if (response.result == 1) {
@@ -143,6 +143,8 @@ class TalkViewModel @Inject constructor(
                 talkRepository.save(listOf(response.data.toRecord()))
                 _pinned.emit(Unit)
             }
+        } else {
+            talkRepository.unpin(_uiState.value.pinPublicKey!!)
         }
     }
 
@@ -164,7 +166,7 @@ class TalkViewModel @Inject constructor(
 
     fun unpin() = viewModelScope.launch(Dispatchers.Main) {
         if (_uiState.value.unpinPublicKey == null) return@launch
-        // Unpin locally before the request and restore the pin when no response arrives.
+        // Unpin locally before the request and restore the pin when no response or a failure arrives.
         talkRepository.unpin(_uiState.value.unpinPublicKey!!)
         val response = try {
             withContext(Dispatchers.IO) { talkApiService.unpin(_uiState.value.unpinPublicKey!!) } ?: run {
@@ -180,6 +182,8 @@ class TalkViewModel @Inject constructor(
         if (response.result == 1) {
             talkRepository.save(listOf(response.data.toRecord()))
             _unpinned.emit(Unit)
+        } else {
+            talkRepository.pin(_uiState.value.unpinPublicKey!!, _uiState.value.unpinPinnedAt!!)
         }
     }
 }
