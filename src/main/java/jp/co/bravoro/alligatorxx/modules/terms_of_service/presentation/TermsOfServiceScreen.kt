@@ -224,7 +224,7 @@ fun TermsOfServiceContent(
             lifecycle.addObserver(obs)
             onDispose { lifecycle.removeObserver(obs) }
         }
-        BackHandler(false) {
+        BackHandler(true) {
             if (webView.canGoBack()) webView.goBack() else back()
         }
 
