@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,7 +128,7 @@ public class VideoContactFragment extends Fragment implements AdvancedWebView.Li
 
     private void observeBack () {
         // An event whose content comes back null is ignored. Only a true value navigates back.
-        videoContactViewModel.IsGoBack().observe(this, (event) -> {
+        videoContactViewModel.IsGoBack().observe(getViewLifecycleOwner(), (event) -> {
             final Boolean IsGoBack = event.getContentIfNotHandled();
             if (IsGoBack == null) {
                 return;
@@ -139,7 +140,7 @@ public class VideoContactFragment extends Fragment implements AdvancedWebView.Li
     }
 
     private void observeReload () {
-        videoContactViewModel.IsReload().observe(this, (event) -> {
+        videoContactViewModel.IsReload().observe(getViewLifecycleOwner(), (event) -> {
             final Boolean IsReload = event.getContentIfNotHandled();
             if (IsReload == null) {
                 return;
@@ -186,7 +187,7 @@ public class VideoContactFragment extends Fragment implements AdvancedWebView.Li
         binding.swipeRefreshLayout.setRefreshing(false);
         // Only pages on the contact host get user data injected. The script relies on the page
         // providing jQuery as $.
-        if(!url.contains("//app-maker.example/")) return;
+        if(url == null || !"app-maker.example".equals(Uri.parse(url).getHost())) return;
         // Values are quoted as JS string literals so that quotes in them cannot break out of the script
         String expression = "javascript: $('[name=email]').val(" + JSONObject.quote(User.getString("mail")) + ");";
         expression += "$('[name=user_agent]').val(" + JSONObject.quote(Utils.createUserAgent()) + ");";
