@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.video_link;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -125,7 +126,11 @@ public class VideoItemViewModel extends ViewModel {
         // handles the URL.
         recordWatching(video.getId());
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(video.getVideoUrl()));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
