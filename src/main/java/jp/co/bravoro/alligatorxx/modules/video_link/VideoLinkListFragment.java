@@ -72,13 +72,17 @@ public class VideoLinkListFragment extends Hilt_VideoLinkListFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.video_list_fragment, container, false);
         binding.setViewModel(videoLinkListViewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@Nonnull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        observeAppStatus();
+        observeVideoLinkStatus();
+        observeLoading();
+        observeSmoothScroll();
 
         // Without an activity the list is left without an adapter or layout manager.
         FragmentActivity activity = getActivity();
@@ -197,11 +201,13 @@ public class VideoLinkListFragment extends Hilt_VideoLinkListFragment {
     }
 
     /**
-     * Null or empty URLs return early, so the view keeps whatever image it already had.
+     * Null or empty URLs clear the view's image and return early.
      */
     @BindingAdapter("thumbnail_url")
     public static void bindThumbnail(ImageView imageView, String profileUrl) {
         if (StringUtils.isEmpty(profileUrl)) {
+            Picasso.get().cancelRequest(imageView);
+            imageView.setImageDrawable(null);
             return;
         }
         Picasso.get().load(Image.buildURL("video-link", profileUrl)).into(imageView);
@@ -249,6 +255,7 @@ public class VideoLinkListFragment extends Hilt_VideoLinkListFragment {
      */
     @BindingAdapter(value = {"published_at", "scheduled_start_at", "live_state"})
     public static void bindPublishedAt(TextView publishedAt, String publishedDate, String scheduledStartDate, LiveState liveState) {
+        publishedAt.setVisibility(View.VISIBLE);
         if (liveState != null) {
             switch (liveState) {
                 case NONE: {
@@ -273,13 +280,10 @@ public class VideoLinkListFragment extends Hilt_VideoLinkListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Initialisation and observer registration happen on every resume, not once in
-        // onViewCreated.
+        // Initialisation happens on every resume. It replaces the videos LiveData, so the videos
+        // observer moves to the new one; the other observers are registered once in onViewCreated.
+        videoLinkListViewModel.getVideos().removeObservers(getViewLifecycleOwner());
         videoLinkListViewModel.init(videoLinkCategoryId);
-        observeAppStatus();
-        observeVideoLinkStatus();
         observeVideos();
-        observeLoading();
-        observeSmoothScroll();
     }
 }
