@@ -50,6 +50,16 @@ public class VideoLinkListModel {
      */
     private boolean isReload = true;
 
+    /**
+     * Number of the latest request. Responses to older requests are ignored.
+     */
+    private int requestId = 0;
+
+    /**
+     * Whether the request in flight is a reload.
+     */
+    private boolean isLoadingReload = false;
+
     private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 
     private final MutableLiveData<Boolean> isEmpty = new MutableLiveData<>();
@@ -71,24 +81,31 @@ public class VideoLinkListModel {
     }
 
     /**
-     * Does nothing while a request is in flight, so page is not advanced for a dropped call.
+     * Does nothing while a request is in flight, unless this is a reload and that request is not,
+     * so page is not advanced for a dropped call.
      * isLoading uses setValue, so this and both callbacks must run on the main thread.
      */
     private void loadVideos(int videoLinkCategoryId) {
 
         Boolean isLoadingValue = isLoading.getValue();
-        if (isLoadingValue != null && isLoadingValue) {
+        if (isLoadingValue != null && isLoadingValue && (!isReload || isLoadingReload)) {
             return;
         }
 
         isLoading.setValue(true);
+        isLoadingReload = isReload;
 
         // Incremented before the request, so the request carries the new page number.
         page++;
+        final int requestPage = page;
+        final int currentRequestId = ++requestId;
 
         apiService.loadVideoLinks(videoLinkCategoryId, page, new VideoLinkApiService.VideoLinksCallback() {
             @Override
             public void onLoad(ArrayList<Data> videoLinks) {
+                if (currentRequestId != requestId) {
+                    return;
+                }
 
                 // An empty first page marks the category empty. Empty later pages only mean the
                 // end of the list.
@@ -106,6 +123,11 @@ public class VideoLinkListModel {
 
             @Override
             public void onError() {
+                if (currentRequestId != requestId) {
+                    return;
+                }
+                // The page was not loaded, so the next call asks for it again.
+                page = requestPage - 1;
                 isLoading.setValue(false);
             }
         });
@@ -186,8 +208,9 @@ public class VideoLinkListModel {
     public void initVideoLink(int videoLinkCategoryId) {
 
         // Clears a loading flag left over from an earlier request, so the next load is not
-        // dropped.
+        // dropped, and ignores that request's response.
         isLoading.setValue(false);
+        requestId++;
 
         page = 0;
 
