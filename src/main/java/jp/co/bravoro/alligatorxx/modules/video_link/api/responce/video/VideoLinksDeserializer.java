@@ -24,7 +24,7 @@ public class VideoLinksDeserializer implements JsonDeserializer<VideoLinkRespons
             JsonElement result = jsonObject.get("result");
 
             VideoLinkResponse response = new VideoLinkResponse();
-            response.setResult(result.getAsInt());
+            if (result != null) response.setResult(result.getAsInt());
 
             // has data
             if (jsonObject.has("data")) {
