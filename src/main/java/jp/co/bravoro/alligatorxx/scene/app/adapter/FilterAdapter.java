@@ -63,7 +63,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.BaseViewHo
     @Override
     public void onClick(View view) {
         int position = recyclerView.getChildAdapterPosition(view);
-        if(onItemClickListener!=null){
+        if(onItemClickListener!=null && position!=RecyclerView.NO_POSITION){
             onItemClickListener.onItemClick(recyclerView, view, position, get(position));
         }
     }
