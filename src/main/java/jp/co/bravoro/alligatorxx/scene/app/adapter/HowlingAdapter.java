@@ -88,6 +88,8 @@ public class HowlingAdapter extends BaseAdapter<IHowling> {
          */
         if (howling.isOwnHowling()) {
             vh.menuIcon.setVisibility(View.GONE);
+        } else {
+            vh.menuIcon.setVisibility(View.VISIBLE);
         }
 
         /*
