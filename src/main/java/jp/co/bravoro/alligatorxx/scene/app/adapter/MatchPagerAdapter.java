@@ -52,7 +52,7 @@ public class MatchPagerAdapter extends PagerAdapter {
         View maskContainer = view.findViewById(R.id.inappropriate_message_container);
         Button maskDisplayButton = view.findViewById(R.id.inappropriate_display_button);
 
-        ProfileImage profileImage = profileImages.get(position);
+        ProfileImage profileImage = getProfileImage(position);
         String url = Image.buildURL("original", profileImage.getFileName(), profileImage.isMask());
 
         // Protection defaults to on, so a masked image stays covered when the setting has never
@@ -66,7 +66,7 @@ public class MatchPagerAdapter extends PagerAdapter {
                 @Override
                 public void onClick(View view) {
                     int position = (int)view.getTag();
-                    profileImages.get(position).setMask(false);
+                    getProfileImage(position).setMask(false);
                     // getItemPosition returns POSITION_NONE, so every page is recreated. The new
                     // page builds a URL with the mask off and takes the branch that hides the
                     // overlay.
@@ -98,8 +98,8 @@ public class MatchPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // The page count comes only from values passed to add(), while positions index
-        // profileImages.
+        // The page count comes only from values passed to add(); positions index imageNumbers,
+        // whose values are the image numbers of profileImages.
         return imageNumbers.size();
     }
 
@@ -111,6 +111,16 @@ public class MatchPagerAdapter extends PagerAdapter {
 
     public void add(int imageNumber) {
         imageNumbers.add(imageNumber);
+    }
+
+    private ProfileImage getProfileImage(int position) {
+        int imageNumber = imageNumbers.get(position);
+        for (ProfileImage profileImage : profileImages) {
+            if (profileImage.getImageNumber() == imageNumber) {
+                return profileImage;
+            }
+        }
+        return profileImages.get(position);
     }
 
     /**
