@@ -188,8 +188,8 @@ public class MediaArticle extends Base implements IMediaArticle {
                 }
             }
 
-            // Auto-scroll pauses on ACTION_DOWN and ACTION_MOVE and resumes only on ACTION_UP. The
-            // return value comes from performClick.
+            // Auto-scroll pauses on ACTION_DOWN and ACTION_MOVE and resumes on ACTION_UP and
+            // ACTION_CANCEL. The return value comes from performClick.
             viewPager.setOnTouchListener(new View.OnTouchListener() {
 
                 public boolean onTouch(View v, MotionEvent e) {
@@ -206,15 +206,19 @@ public class MediaArticle extends Base implements IMediaArticle {
                         case MotionEvent.ACTION_UP:
                             viewPager.resumeAutoScroll();
                             break;
+
+                        case MotionEvent.ACTION_CANCEL:
+                            viewPager.resumeAutoScroll();
+                            break;
                     }
                     return v.performClick();
                 }
             });
 
-            // Only the listener kept in this object's field is removed. If this object has not
-            // bound before, that field is still null.
-            if (tag != null) {
-                viewPager.removeOnPageChangeListener(listener);
+            // The listener last added to this pager is kept in its tag and is removed here,
+            // whichever object added it.
+            if (tag instanceof ViewPager.OnPageChangeListener) {
+                viewPager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) tag);
             }
 
             listener = new ViewPager.OnPageChangeListener() {
@@ -236,6 +240,7 @@ public class MediaArticle extends Base implements IMediaArticle {
             };
 
             viewPager.addOnPageChangeListener(listener);
+            viewPager.setTag(listener);
 
             {
                 // The indicator takes its count from the pager and then follows the pager's scroll
@@ -275,11 +280,13 @@ public class MediaArticle extends Base implements IMediaArticle {
         }
 
         private int getPickupArticleIndex() {
-            // The saved index is reduced modulo the list size and then shifted by one. For
-            // example, saved 5 with 3 items gives 5 % 3 + 1 = 3, so the result is always 1..count.
+            // The saved pager position is mapped back onto 1..count; positions 0 and count + 1 are
+            // the looping copies of the last and first items. For example, saved 0 with 3 items
+            // gives (0 + 3 - 1) % 3 + 1 = 3, so the result is always 1..count.
             // An adapter must be set first, and an empty list makes the modulo throw
             // ArithmeticException.
-            return User.getInt("pickup_index", 0) % adapter.getListCount() + 1;
+            int count = adapter.getListCount();
+            return (User.getInt("pickup_index", 1) + count - 1) % count + 1;
         }
     }
 
