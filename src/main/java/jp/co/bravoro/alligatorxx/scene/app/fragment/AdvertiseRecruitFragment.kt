@@ -22,6 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.common.Utils
 import jp.co.bravoro.alligatorxx.modules.advertisement_recruit.AdvertiseRecruitViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -30,6 +31,7 @@ class AdvertiseRecruitFragment : Hilt_AdvertiseRecruitFragment() {
     lateinit var webView: WebView
     lateinit var progressBar: ProgressBar
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    private var emailJob: Job? = null
     
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -52,9 +54,10 @@ class AdvertiseRecruitFragment : Hilt_AdvertiseRecruitFragment() {
                     swipeRefreshLayout.isRefreshing = false
                     // The email is filled in only on pages from the app's own site.
                     if(Uri.parse(url).host == "appsite.example") {
-                        viewLifecycleOwner.lifecycleScope.launch {
-                            // This collector runs until the view is destroyed, so each new email
-                            // in the state is written into the field again.
+                        emailJob?.cancel()
+                        emailJob = viewLifecycleOwner.lifecycleScope.launch {
+                            // This collector runs until the view is destroyed or the next page
+                            // finishes, so each new email in the state is written into the field again.
                             advertiseRecruitViewModel.uiState.collect() { state ->
                                 if(state.email != ""){
                                     // Prefill the form's email field; the value is passed as a quoted JS string literal
