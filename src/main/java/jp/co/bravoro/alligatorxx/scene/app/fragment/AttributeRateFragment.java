@@ -144,7 +144,7 @@ public class AttributeRateFragment extends BaseFragment {
         for (int i = 0; i < PIE_CHART_DATA.length; i++) {
             // Share is count over total, e.g. 5 of 20 gives 0.25, stored as slice value 25 with
             // label "25.0%".
-            float value = Float.parseFloat(data.optString(PIE_CHART_DATA[i][PIE_CHART_DATA_KEY], "0")) / total;
+            float value = total == 0 ? 0f : Float.parseFloat(data.optString(PIE_CHART_DATA[i][PIE_CHART_DATA_KEY], "0")) / total;
             entries.add(new PieEntry(value * 100, decimalFormat.format(value)));
             colors[i] = ColorTemplate.rgb(PIE_CHART_DATA[i][PIE_CHART_DATA_COLOR]);
             // Custom entries make the legend list every key in table order with its color, form
