@@ -71,6 +71,7 @@ public class BootstrapFragment extends BaseFragment implements MqttMessage.MqttM
         // With no stored auth key, routing happens at once without any network call.
         if (authKey.isEmpty()) {
             Router.go(this);
+            activity.finish();
             return;
         }
 
