@@ -51,6 +51,12 @@ public class BreedingFilterFragment extends LeafFragment implements FilterAdapte
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("current_position", currentPosition);
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
@@ -58,6 +64,10 @@ public class BreedingFilterFragment extends LeafFragment implements FilterAdapte
         if (activity == null) return;
 
         Resources resources = activity.getResources();
+
+        if (savedInstanceState != null) {
+            currentPosition = savedInstanceState.getInt("current_position", currentPosition);
+        }
 
         recyclerView = view.findViewById(R.id.recycler_view);
         layoutManager = new LinearLayoutManager(activity);
