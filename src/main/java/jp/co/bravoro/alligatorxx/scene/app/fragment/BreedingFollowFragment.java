@@ -164,9 +164,9 @@ public class BreedingFollowFragment extends LeafListFragment<IBreeding, Breeding
 
       User.setInt("breeding_follow_count", count);
 
-      // TAB_FOLLOW is -1 when the parent built no follow tab, so no update is sent.
-      if (getParentFragment() instanceof OnUpdateTabListener && BreedingFragment.TAB_FOLLOW != -1) {
-        ((OnUpdateTabListener)getParentFragment()).onUpdate(BreedingFragment.TAB_FOLLOW, count);
+      // tabFollow is -1 when the parent built no follow tab, so no update is sent.
+      if (getParentFragment() instanceof BreedingFragment && ((BreedingFragment)getParentFragment()).tabFollow != -1) {
+        ((OnUpdateTabListener)getParentFragment()).onUpdate(((BreedingFragment)getParentFragment()).tabFollow, count);
       }
     }
   }

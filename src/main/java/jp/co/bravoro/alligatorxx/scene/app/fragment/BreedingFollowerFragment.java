@@ -152,9 +152,9 @@ public class BreedingFollowerFragment extends LeafListFragment<IBreeding, Breedi
 
       User.setInt("breeding_follower_count", count);
 
-      // TAB_FOLLOWER is -1 when the parent built no follower tab, so no update is sent.
-      if (getParentFragment() instanceof OnUpdateTabListener && BreedingFragment.TAB_FOLLOWER != -1) {
-        ((OnUpdateTabListener)getParentFragment()).onUpdate(BreedingFragment.TAB_FOLLOWER, count);
+      // tabFollower is -1 when the parent built no follower tab, so no update is sent.
+      if (getParentFragment() instanceof BreedingFragment && ((BreedingFragment)getParentFragment()).tabFollower != -1) {
+        ((OnUpdateTabListener)getParentFragment()).onUpdate(((BreedingFragment)getParentFragment()).tabFollower, count);
       }
     }
   }

@@ -31,9 +31,9 @@ public class BreedingFragment extends BranchFragment implements BreedingFilterFr
    * Positions in the list from createTabConfigs, -1 until assigned. Children and onUpdate compare
    * against them.
    */
-  public static int TAB_FOLLOW   = -1;
-  public static int TAB_FOLLOWER = -1;
-  public static int TAB_FILTER   = -1;
+  int tabFollow   = -1;
+  int tabFollower = -1;
+  private int tabFilter   = -1;
 
   @Override
   protected List<TabConfig> createTabConfigs() {
@@ -50,11 +50,11 @@ public class BreedingFragment extends BranchFragment implements BreedingFilterFr
       // The children get this same arguments bundle, so public_key reaches their requests and
       // labels.
       tabs.add(new TabConfig("breeding_follow", R.id.tab_follow, -1, R.string.breeding_follow, "", BreedingFollowFragment.class.getName(), getArguments()));
-      TAB_FOLLOW = tabs.size() - 1;
+      tabFollow = tabs.size() - 1;
     }
     if (publicBreeding != 0) {
       tabs.add(new TabConfig("breeding_follower", R.id.tab_follower, -1, R.string.breeding_follower, "", BreedingFollowerFragment.class.getName(), getArguments()));
-      TAB_FOLLOWER = tabs.size() - 1;
+      tabFollower = tabs.size() - 1;
     }
 
     final TabConfig tabConfig;
@@ -66,7 +66,8 @@ public class BreedingFragment extends BranchFragment implements BreedingFilterFr
       tabConfig = new TabConfig("breeding_filter", R.id.tab_filter, -1, R.string.filter, "", BreedingFilterFragment.class.getName());
     }
     tabs.add(tabConfig);
-    TAB_FILTER = tabs.size() - 1;
+    tabFilter = tabs.size() - 1;
+    isFilterEnabled = User.getBoolean("breeding_filter_enable");
 
     return tabs;
   }
@@ -133,19 +134,19 @@ public class BreedingFragment extends BranchFragment implements BreedingFilterFr
     if (isFilterEnabled == User.getBoolean("breeding_filter_enable")) return;
 
     final TabLayout tabLayout = view.findViewById(R.id.tab_layout);
-    final TabLayout.Tab tab = tabLayout.getTabAt(TAB_FILTER);
+    final TabLayout.Tab tab = tabLayout.getTabAt(tabFilter);
 
     if (User.getBoolean("breeding_filter_enable")) {
       // The config is updated as well as the live tab, so text taken from the config later
       // matches.
-      getTabConfigs().get(TAB_FILTER).setText(R.string.filter_enable);
+      getTabConfigs().get(tabFilter).setText(R.string.filter_enable);
     }
     else {
-      getTabConfigs().get(TAB_FILTER).setText(R.string.filter);
+      getTabConfigs().get(tabFilter).setText(R.string.filter);
     }
 
     if (tab != null) {
-      tab.setText(getTabConfigs().get(TAB_FILTER).getText());
+      tab.setText(getTabConfigs().get(tabFilter).getText());
     }
 
     isFilterEnabled = User.getBoolean("breeding_filter_enable");
@@ -170,10 +171,10 @@ public class BreedingFragment extends BranchFragment implements BreedingFilterFr
 
     // These mirror the children's getTabText formats. A tab left out by public_breeding is never
     // relabelled.
-    if (position == TAB_FOLLOWER && publicBreeding != 0) {
+    if (position == tabFollower && publicBreeding != 0) {
       tab.setText(String.format(Locale.getDefault(), "%s ( %d )", getString(R.string.breeding_follower), count));
     }
-    else if (position == TAB_FOLLOW && publicBreeding != 1) {
+    else if (position == tabFollow && publicBreeding != 1) {
       if (arguments.containsKey("public_key")) {
         tab.setText(String.format(Locale.getDefault(), "%s ( %d )", getString(R.string.breeding_follow), count));
       }
