@@ -32,11 +32,6 @@ public class ConnectServerFragment extends BaseFragment {
   @Override
   public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-
-    final Activity activity = getActivity();
-    if (activity == null) return;
-
-    activity.finish();
   }
 
   @Override
