@@ -158,7 +158,7 @@ public class ContentsFragment extends BaseFragment implements
 
         if (savedInstanceState != null) {
             // This runs after onViewCreated, so configs is already filled and the saved tab
-            // replaces the location tab set there. A restored pauseDate keeps the five-minute
+            // matches the one selected there. A restored pauseDate keeps the five-minute
             // badge refresh in onResume measured across recreation.
             currentTabConfig = getTabConfig(savedInstanceState.getInt("selectedId"));
             pauseDate = savedInstanceState.getLong("pauseDate");
@@ -340,9 +340,10 @@ public class ContentsFragment extends BaseFragment implements
             return true;
         });
 
-        // The location tab is the default. If state was saved, onActivityCreated later replaces
-        // currentTabConfig with the saved tab.
-        currentTabConfig = getTabConfig(R.id.tab_location);
+        // The location tab is the default. If state was saved, the saved tab is selected
+        // instead.
+        currentTabConfig = getTabConfig(savedInstanceState != null
+                ? savedInstanceState.getInt("selectedId", R.id.tab_location) : R.id.tab_location);
         if (currentTabConfig != null) {
             bottomNavigationView.setSelectedItemId(currentTabConfig.getId());
         }
@@ -484,6 +485,8 @@ public class ContentsFragment extends BaseFragment implements
                     ).show();
                     ContentsFragmentPermissionsDispatcher.checkLocationPreferenceWithPermissionCheck(this);
                 }
+            } else {
+                ContentsFragmentPermissionsDispatcher.checkLocationPreferenceWithPermissionCheck(this);
             }
 
         } else {
@@ -724,7 +727,7 @@ public class ContentsFragment extends BaseFragment implements
         if (getChildFragmentManager().findFragmentByTag(tag) != null) return;
         InductionLocationPermissionGrantDialogFragment fragment = new InductionLocationPermissionGrantDialogFragment();
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        ft.add(fragment, null);
+        ft.add(fragment, tag);
         ft.commitAllowingStateLoss();
     }
 
