@@ -30,7 +30,7 @@ public class FavoriteFragment extends BranchFragment implements FavoriteFilterFr
 
     private List<TabConfig> configs;
     /**
-     * Starts false. updateTab relabels only when the stored flag differs from this value, then
+     * Set from the stored flag when the tabs are built. updateTab relabels only when the stored flag differs from this value, then
      * records the new value.
      */
     private boolean isFilterEnabled;
@@ -43,7 +43,8 @@ public class FavoriteFragment extends BranchFragment implements FavoriteFilterFr
         configs.add(new TabConfig("favorite_follower", R.id.tab_follower, -1, R.string.favorite_follower, "", FavoriteFollowerFragment.class.getName()));
         TAB_FOLLOWER = configs.size() - 1;
         // The label reflects the filter flag at the moment the tabs are built.
-        configs.add(new TabConfig("favorite_filter", R.id.tab_filter, -1, User.getBoolean("favorite_filter_enable") ? R.string.filter_enable : R.string.filter, "", FavoriteFilterFragment.class.getName()));
+        isFilterEnabled = User.getBoolean("favorite_filter_enable");
+        configs.add(new TabConfig("favorite_filter", R.id.tab_filter, -1, isFilterEnabled ? R.string.filter_enable : R.string.filter, "", FavoriteFilterFragment.class.getName()));
         TAB_FILTER = configs.size() - 1;
 
         return configs;
