@@ -155,7 +155,7 @@ public class HowlingFragment extends LeafListFragment<IHowling, HowlingAdapter>
         // different slices.
         params.add("start", getAdapter().getStart());
         params.add("limit", getAdapter().getLimit());
-        params.add("howling_filter", true);
+        params.add("howling_filter", User.getBoolean("howling_filter"));
         // Defaults to 0 until a filter choice has been made in onClick.
         params.add("location_howling_type", User.getInt("location_howling_icon_type", 0));
 
@@ -270,7 +270,7 @@ public class HowlingFragment extends LeafListFragment<IHowling, HowlingAdapter>
         // 位置情報広告挿入
         if (getAdapter().getPage() == 1 && items.size() > 0) {
             // 位置情報広告挿入
-            if (arguments != null && arguments.getBoolean("show_banners", true)) {
+            if (arguments == null || arguments.getBoolean("show_banners", true)) {
                 for (int i = 0; i < locationAdvertise.getDisplayCount(); i++) {
                     LocationBanner locationBanner = locationAdvertise.get();
                     if (locationBanner != null) {
