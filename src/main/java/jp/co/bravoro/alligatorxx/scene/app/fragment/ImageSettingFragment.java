@@ -675,6 +675,7 @@ public class ImageSettingFragment
                         // The server reports the new thumbnail as a 1-based image number, so slot
                         // N is settings[N - 1] and only 1 to 3 map to a slot. Zero means the
                         // thumbnail did not move, which returns just before this line.
+                        for (ImageSetting l : settings) l.setThumbnail(false);
                         settings.get(newThumbnail - 1).setThumbnail(true);
                     }
 
@@ -846,7 +847,7 @@ public class ImageSettingFragment
         }
         InductionCameraAndStoragePermissionGrantDialogFragment dialog = new InductionCameraAndStoragePermissionGrantDialogFragment();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(dialog, null);
+        transaction.add(dialog, tag);
         // State loss is allowed because permission results can arrive after the fragment's state
         // has been saved.
         transaction.commitAllowingStateLoss();
