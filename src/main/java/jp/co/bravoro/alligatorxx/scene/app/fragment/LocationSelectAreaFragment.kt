@@ -242,7 +242,7 @@ class LocationSelectAreaFragment : Fragment() {
       )),
     LocationItem(R.string.China, "China", null, null,
       items = listOf(
-        LocationItem(R.string.Chongging, "Chongging", 106.551557, 106.551557),
+        LocationItem(R.string.Chongging, "Chongging", 29.563010, 106.551557),
         LocationItem(R.string.Shanghai, "Shanghai", 31.230393, 121.473704),
         LocationItem(R.string.Beijing, "Beijing", 39.904214, 116.407413),
         LocationItem(R.string.Chengdu, "Chengdu", 30.658601, 104.064856),
@@ -307,7 +307,7 @@ class LocationSelectAreaFragment : Fragment() {
 
         LocationItem(R.string.Atlanta, "Atlanta", 33.748995, -84.387982),
         LocationItem(R.string.Dallas, "Dallas", 32.802955, -96.769923),
-        LocationItem(R.string.El_Paso, "El_Paso", 22.120619, -100.955894),
+        LocationItem(R.string.El_Paso, "El_Paso", 31.761878, -106.485022),
         LocationItem(R.string.New_Orleans, "New_Orleans", 29.948702, -90.066283),
         LocationItem(R.string.Houston, "Houston", 29.762884, -95.383062),
         LocationItem(R.string.Miami, "Miami", 25.788969, -80.226439),
