@@ -158,6 +158,9 @@ public class MediaArticleDetailFragment extends BaseFragment {
         });
 
         webView.setWebChromeClient(new WebChromeClient(){
+            /** 実行中のフェードアウトアニメーション */
+            private ObjectAnimator finishAnim;
+
             /**
              * 通信状況変化
              * @param webView WebView
@@ -165,6 +168,11 @@ public class MediaArticleDetailFragment extends BaseFragment {
              */
             @Override
             public void onProgressChanged(WebView webView, int progress) {
+                if (progress < 100 && finishAnim != null) {
+                    finishAnim.cancel();
+                    finishAnim = null;
+                }
+
                 // The bar eases to the new value over 100 ms instead of jumping.
                 ObjectAnimator anim = ObjectAnimator.ofInt(progressBar, "progress", progress);
                 anim.setDuration(100);
@@ -187,6 +195,7 @@ public class MediaArticleDetailFragment extends BaseFragment {
                         }
                     });
 
+                    finishAnim = finish_anim;
                     finish_anim.start();
                 } else {
                     // Any value below 100 brings the bar back, even in the middle of a fade
