@@ -231,7 +231,7 @@ public class MediaArticleFragment extends LeafListFragment<IMediaArticle, MediaA
         ArrayList<IMediaArticle> mediaArticleList = new ArrayList<>();
         ArrayList<PickupPage> pickupList = new ArrayList<>();
 
-        for (int i = 0; i < pickupJson.length(); i++) {
+        for (int i = 0; pickupJson != null && i < pickupJson.length(); i++) {
             PickupPage pickup = new PickupPage();
 
             JSONObject jsonObject = pickupJson.optJSONObject(i);
