@@ -145,6 +145,7 @@ public class NotificationFragment extends Hilt_NotificationFragment<INotificatio
         intentFilter.addAction(Const.ACTION_ALBUM_REQUEST_NOTIFY);
         // Uses the application context's LocalBroadcastManager, so only in-process album request
         // broadcasts arrive here.
+        LocalBroadcastManager.getInstance(App.getInstance().getApplicationContext()).unregisterReceiver(broadcastReceiver);
         LocalBroadcastManager.getInstance(App.getInstance().getApplicationContext()).registerReceiver(broadcastReceiver, intentFilter);
     }
 
