@@ -182,7 +182,7 @@ class NotificationSettingFragment : Fragment() {
                     User.setBoolean("in_app_vibration", inAppVibration.isChecked)
                     User.save()
 
-                    Toast.makeText(requireActivity(), R.string.complete, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, R.string.complete, Toast.LENGTH_SHORT).show()
                 }
             }
         )
