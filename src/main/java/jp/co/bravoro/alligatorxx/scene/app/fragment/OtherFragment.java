@@ -901,6 +901,7 @@ public class OtherFragment extends Hilt_OtherFragment implements View.OnClickLis
         if(other.getBoolean("favorite_completed")) {
             menu
                     .findItem(R.id.action_favorite)
+                    .setVisible(true)
                     .setTitle(R.string.action_favorite_remove)
                     .setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
         } else {
@@ -1831,6 +1832,7 @@ public class OtherFragment extends Hilt_OtherFragment implements View.OnClickLis
         // The receiver is registered on resume and removed on stop.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Const.ACTION_HOWLING_OPEN_ITEM_MENU);
+        LocalBroadcastManager.getInstance(App.getInstance().getApplicationContext()).unregisterReceiver(broadcastReceiver);
         LocalBroadcastManager.getInstance(App.getInstance().getApplicationContext()).registerReceiver(broadcastReceiver, intentFilter);
     }
 
