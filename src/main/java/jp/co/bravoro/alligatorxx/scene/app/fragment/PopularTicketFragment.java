@@ -452,8 +452,6 @@ public class PopularTicketFragment extends LeafListFragment<IPopularTicketProduc
 			if (target == null) {
 				return;
 			}
-			((OnDialogClickListener) target).onClick(dialog, which, Bundle.EMPTY);
-
 			Fragment fragment = getTargetFragment();
 			if (fragment == null) {
 				return;
