@@ -426,6 +426,7 @@ public class ProfileSettingFragment  extends BaseFragment implements View.OnClic
     public void onRetryUpdate() {
         // A retry goes straight to saveSetting, so name and password validation are not run again.
         // Diff is re-based on the current store.
+        isSaving = true;
         saveSetting();
     }
 
