@@ -70,6 +70,7 @@ class ShadowSettingFragment : Fragment(R.layout.shadow_settings), OnMapReadyCall
                 // value and acts only on a result the part screen wrote under "result".
                 savedStateHandle?.getStateFlow("result", bundleOf())?.collectLatest { bundle ->
                     if (bundle.containsKey("number")) {
+                        savedStateHandle?.set("result", bundleOf())
                         val number = bundle.getInt("number")
                         val latitude = bundle.getDouble("latitude")
                         val longitude = bundle.getDouble("longitude")
@@ -187,6 +188,7 @@ class ShadowSettingFragment : Fragment(R.layout.shadow_settings), OnMapReadyCall
                     // A response without "data" is ignored, and the list and map keep their
                     // previous contents.
                     if (!json.has("data")) {
+                        swipeRefreshLayout?.isRefreshing = false
                         return
                     }
                     val gson = GsonBuilder().registerTypeAdapter(
@@ -196,8 +198,12 @@ class ShadowSettingFragment : Fragment(R.layout.shadow_settings), OnMapReadyCall
                         gson.fromJson(json.toString(), ShadowResponse::class.java)
                     shadows = response.shadows
                     showShadows()
-                    // The refresh spinner stops only after a response with data.
+                    // The refresh spinner stops once the response has been handled.
                     swipeRefreshLayout!!.isRefreshing = false
+                }
+
+                override fun onError(e: Exception) {
+                    swipeRefreshLayout?.isRefreshing = false
                 }
             })
     }
@@ -367,6 +373,7 @@ class ShadowSettingFragment : Fragment(R.layout.shadow_settings), OnMapReadyCall
             object : JSONLoaderListener() {
                 override fun onResponse(responseData: ResponseData) {
                     // After saving, the whole list is reloaded and the map is redrawn.
+                    if (!isAdded) return
                     loadData()
                 }
             })
