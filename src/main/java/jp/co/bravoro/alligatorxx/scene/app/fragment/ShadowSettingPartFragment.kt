@@ -31,6 +31,8 @@ class ShadowSettingPartFragment :  Fragment(R.layout.shadow_setting_part), Googl
         super.onViewCreated(view, savedInstanceState)
         val savedValues = requireArguments()
         number = savedValues.getInt("number")
+        latitude = savedValues.getDouble("latitude")
+        longitude = savedValues.getDouble("longitude")
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
 
@@ -38,8 +40,8 @@ class ShadowSettingPartFragment :  Fragment(R.layout.shadow_setting_part), Googl
 
             val backStackEntry = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).previousBackStackEntry
             // The result goes to the previous entry's saved state under "result" before popping,
-            // so that screen can read it. If OK comes before onMapReady, both coordinates are
-            // still 0.0.
+            // so that screen can read it. If OK comes before onMapReady, the stored spot from the
+            // arguments is returned.
             backStackEntry?.savedStateHandle?.set("result", bundleOf("number" to number,"latitude" to latitude,"longitude" to longitude))
 
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).popBackStack()
