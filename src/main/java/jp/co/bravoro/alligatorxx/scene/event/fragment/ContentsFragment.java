@@ -96,6 +96,7 @@ public class ContentsFragment extends BaseFragment implements TabLayout.OnTabSel
         PagerAdapter pagerAdapter = new PagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
+        tabLayout.addOnTabSelectedListener(this);
 
         // Must run after setupWithViewPager, which builds the tabs from the adapter's pages.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
