@@ -140,8 +140,9 @@ class EventLoginFragment : Fragment(R.layout.event_login) {
                                                    // The login is recorded on the current event before
                                                    // the global action leaves this screen.
                                                    Event.current().login()
+                                                   val hostActivity = this@EventLoginFragment.activity ?: return
                                                    Navigation.findNavController(
-                                                       requireActivity(), R.id.nav_host_fragment
+                                                       hostActivity, R.id.nav_host_fragment
                                                    )
                                                        .navigate(R.id.action_global_event_location)
                                                }
