@@ -428,8 +428,8 @@ public class EventOtherFragment extends Fragment implements OnDialogClickListene
     }
 
     /**
-     * Enabled state now comes from the current event, not from the screen argument. The new click
-     * handler calls sendVote directly, skipping the confirm dialog.
+     * Enabled state comes from the screen argument, as in layout(). The click handler opens the
+     * confirm dialog.
      */
     private void updateSendVoteButton() {
         FragmentActivity activity = getActivity();
@@ -442,11 +442,11 @@ public class EventOtherFragment extends Fragment implements OnDialogClickListene
         }
 
         // The guards above are needed because the vote response can arrive after the view is gone.
-        LayoutHelper.eventVoteButton(activity, view, Event.current().isPopularityContestEnabled(),
+        LayoutHelper.eventVoteButton(activity, view, requireArguments().getBoolean("is_contest_access"),
                 other.getBoolean("event_contest_voted"), new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                sendVote();
+                clickVoteButton();
             }
         });
     }
@@ -559,14 +559,14 @@ public class EventOtherFragment extends Fragment implements OnDialogClickListene
         }
 
         // matchStatus goes into the same argument that layout() fills from "event_appeal". Enabled
-        // state now comes from the current event, and a click resends the appeal with no confirm
+        // state comes from the screen argument, as in layout(), and a click opens the confirm
         // dialog.
-        boolean enabled = Event.current().isAppealEnabled();
+        boolean enabled = requireArguments().getBoolean("is_contest_access") == false;
         LayoutHelper.eventAppealButton(context, view, enabled, matchStatus,
                 new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                sendAppeal();
+                clickAppealButton();
             }
         });
     }
