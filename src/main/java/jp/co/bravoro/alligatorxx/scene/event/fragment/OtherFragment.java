@@ -527,10 +527,15 @@ public class OtherFragment
             return;
         }
 
-        LayoutHelper.eventVoteButton(activity, view, Event.current().isPopularityContestEnabled(), other.getBoolean("event_contest_voted"), new View.OnClickListener() {
+        Bundle args = getArguments();
+        if (args == null) {
+            return;
+        }
+
+        LayoutHelper.eventVoteButton(activity, view, args.getBoolean("is_contest_access"), other.getBoolean("event_contest_voted"), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sendVote();
+                clickVoteButton();
             }
         });
     }
@@ -614,10 +619,15 @@ public class OtherFragment
             return;
         }
 
-        LayoutHelper.eventAppealButton(context, view, Event.current().isAppealEnabled(), appeal, new View.OnClickListener() {
+        Bundle args = getArguments();
+        if (args == null) {
+            return;
+        }
+
+        LayoutHelper.eventAppealButton(context, view, args.getBoolean("is_contest_access") == false, appeal, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sendAppeal();
+                clickAppealButton();
             }
         });
     }
