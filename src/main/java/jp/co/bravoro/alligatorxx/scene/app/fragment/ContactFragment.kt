@@ -27,6 +27,7 @@ import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.common.User
 import jp.co.bravoro.alligatorxx.common.Utils
 import jp.co.bravoro.alligatorxx.modules.contact.presentation.ContactViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -40,6 +41,7 @@ class ContactFragment : Hilt_ContactFragment() {
     private lateinit var webView: WebView
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private lateinit var filePathCallback: ValueCallback<Array<Uri>>
+    private var emailJob: Job? = null
     /**
      * Registered as a property initializer so it exists before the fragment is created, which the
      * launcher API requires.
@@ -83,9 +85,10 @@ class ContactFragment : Hilt_ContactFragment() {
                     // This callback can run after the view is gone, and viewLifecycleOwner throws
                     // then; the fill is also limited to portal pages.
                     if (this@ContactFragment.view != null && Uri.parse(url).host == "contact-portal.example") {
-                        viewLifecycleOwner.lifecycleScope.launch {
-                            // Each finished portal page starts another collector, and every state
-                            // emission re-runs the script until the view's lifecycle ends.
+                        emailJob?.cancel()
+                        emailJob = viewLifecycleOwner.lifecycleScope.launch {
+                            // This collector runs until the view is destroyed or the next portal
+                            // page finishes, and every state emission re-runs the script.
                             contactViewModel.uiState.collect { state ->
                                 if (state.email != "") {
                                     // Escape the e-mail so it stays inside the JavaScript string literal
