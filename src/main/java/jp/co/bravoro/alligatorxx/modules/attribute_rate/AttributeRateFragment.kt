@@ -303,8 +303,9 @@ class AttributeRateFragment : Hilt_AttributeRateFragment() {
 
             value?.let {
                 // The format multiplies the ratio by 100. With the preview data, bison gives 10 /
-                // 450 = 0.0222, shown as "2.2%". A total of zero gives a non-finite ratio.
-                val numStr = formatter.format(value.toDouble() / uiState.attributeRate.total)
+                // 450 = 0.0222, shown as "2.2%". A total of zero gives "0.0%".
+                val total = uiState.attributeRate.total
+                val numStr = formatter.format(if (total == 0) 0.0 else value.toDouble() / total)
                 // The slice size is the raw count, and the formatted percentage becomes the entry
                 // label.
                 pieEntryList.add(PieEntry(value.toFloat(), numStr))

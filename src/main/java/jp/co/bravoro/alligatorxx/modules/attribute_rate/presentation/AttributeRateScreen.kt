@@ -312,7 +312,8 @@ private fun Chart(modifier: Modifier = Modifier, state: AttributeRateUiState) {
         // A monster missing from the map gets no slice, but the legend below still lists all nine.
         if (count != null) {
             // Double division, so 1 of 3 gives 0.333… rather than being truncated to 0.
-            val percentage = count.toDouble() / state.attributeRate.total
+            val total = state.attributeRate.total
+            val percentage = if (total == 0) 0.0 else count.toDouble() / total
             val formatted = decimalFormat.format(percentage)
             // The slice size is the raw count; only the label carries the percentage.
             entries.add(PieEntry(count.toFloat(), formatted))
