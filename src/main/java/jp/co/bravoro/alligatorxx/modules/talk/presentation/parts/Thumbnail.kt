@@ -62,8 +62,9 @@ fun Thumbnail(modifier: Modifier = Modifier, uiState: TalkUiState, talk: Talk){
                 contentScale = ContentScale.Crop
             )
         } else {
-            // The masked URL is used only when user protection is on, a matching image exists and
-            // that image is flagged as masked. Every other case gets the mask=0 URL. Putting
+            // No request is made when no image matches. The masked URL is used only when user
+            // protection is on and the matching image is flagged as masked. Every other case gets
+            // the mask=0 URL. Putting
             // updatedAt in the query changes the request URL whenever the image is updated.
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
