@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.video_link;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -121,12 +122,16 @@ public class PickupVideoItemViewModel extends ViewModel {
     }
 
     /**
-     * startActivity throws ActivityNotFoundException if no app handles ACTION_VIEW for the URL.
+     * Nothing opens if no app handles ACTION_VIEW for the URL.
      */
     public void visitYoutubeChannel(final Context context) {
         final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
                 pickupVideo.getAuthor().getChannelUrl()));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     public View.OnClickListener getVideoClickListener () {
@@ -135,6 +140,10 @@ public class PickupVideoItemViewModel extends ViewModel {
 
     public void watchYoutubeVideo(final Context context) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(pickupVideo.getVideoUrl()));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }
