@@ -61,12 +61,15 @@ class VideoLinkRemoteMediator(
                 limit = state.config.pageSize
             }
 
-            // A null response ends paging. On REFRESH it also clears the stored video links.
+            // A null response ends paging. On REFRESH it also clears this category's stored video links.
             val result = apiService.getLatestVideoLinks(categoryId, start, limit)
                 ?: if (loadType == LoadType.REFRESH) {
                     // サーバーからデータが返って来なかった時にRefreshの場合はDBのデータを削除する
 
-                    videoLinkRepository.clearVideoLinks()
+                    videoLinkRepository.withTransaction {
+                        database.remoteKeyDao.deleteByQuery("video_link_category_$categoryId")
+                        videoLinkRepository.deleteVideoLinks(categoryId)
+                    }
 
                     return MediatorResult.Success(true)
                 } else {
