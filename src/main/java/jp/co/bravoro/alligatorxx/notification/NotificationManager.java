@@ -187,7 +187,7 @@ public class NotificationManager {
             }
             default -> {
                 notificationManager.cancel(publicKey, notificationType.getId());
-                notificationManager.cancel(NotificationSummaryType.get(notificationType.getId()).getSummaryId());
+                notificationManager.cancel(publicKey, NotificationSummaryType.get(notificationType.getId()).getSummaryId());
             }
         }
     }
