@@ -41,7 +41,7 @@ public class ConnectServerAdapter extends RecyclerView.Adapter<ConnectServerAdap
             public void onClick(View view) {
                 int position = recyclerView.getChildAdapterPosition(view);
                 // With no listener set, taps are ignored.
-                if(onItemClickListener!=null){
+                if(onItemClickListener!=null && position!=RecyclerView.NO_POSITION){
                     onItemClickListener.onItemClick(view, position);
                 }
             }

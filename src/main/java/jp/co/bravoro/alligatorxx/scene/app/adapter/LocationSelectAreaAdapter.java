@@ -50,7 +50,7 @@ public class LocationSelectAreaAdapter extends RecyclerView.Adapter<LocationSele
         int position = recyclerView.getChildAdapterPosition(view);
         // With no listener set, taps are ignored; the Area is looked up only when a listener
         // exists.
-        if(onItemClickListener!=null){
+        if(onItemClickListener!=null && position!=RecyclerView.NO_POSITION){
             onItemClickListener.onItemClick(recyclerView, view, position, get(position));
         }
     }
