@@ -49,6 +49,12 @@ public class FavoriteFilterFragment extends LeafFragment implements FilterAdapte
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("current_position", currentPosition);
+    }
+
+    @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
 
@@ -58,6 +64,10 @@ public class FavoriteFilterFragment extends LeafFragment implements FilterAdapte
         }
 
         Resources res = activity.getResources();
+
+        if (savedInstanceState != null) {
+            currentPosition = savedInstanceState.getInt("current_position", currentPosition);
+        }
 
         recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
         layoutManager = new LinearLayoutManager(activity);

@@ -83,6 +83,12 @@ public class FilterFragment extends LeafFragment implements
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("current_position", currentPosition);
+    }
+
+    @Override
     public void onViewCreated(
             @NonNull final View view,
             @Nullable final Bundle savedInstanceState
@@ -93,6 +99,10 @@ public class FilterFragment extends LeafFragment implements
         if (null == activity) { return; }
 
         final Resources resources = activity.getResources();
+
+        if (null != savedInstanceState) {
+            currentPosition = savedInstanceState.getInt("current_position", currentPosition);
+        }
 
         recyclerView = view.findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
