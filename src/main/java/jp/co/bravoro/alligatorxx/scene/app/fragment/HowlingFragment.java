@@ -362,6 +362,7 @@ public class HowlingFragment extends LeafListFragment<IHowling, HowlingAdapter>
         LocalBroadcastManager broadcastManager =
                 LocalBroadcastManager.getInstance(App.getInstance().getApplicationContext());
         // The same receiver instance is passed to unregisterReceiver in onStop.
+        broadcastManager.unregisterReceiver(broadcastReceiver);
         broadcastManager.registerReceiver(broadcastReceiver, intentFilter);
     }
 
