@@ -259,9 +259,7 @@ implements LocationBannerCloseConfirmDialogFragment.CloseLocationBannerDialogLis
 		if (getAdapter().getPage() == 1) {
 			// 先頭ページのみ広告表示
 			if (result.size() > 0) {
-				// A null arguments bundle turns banners off, even though a missing "show_banners"
-				// key defaults to true.
-				if (Event.isEnabled() && args != null && args.getBoolean("show_banners", true)) {
+				if (Event.isEnabled() && (args == null || args.getBoolean("show_banners", true))) {
 					List<Event.Setting> list = new ArrayList<>();
 					for (int eventId : Event.getAll().keySet()) {
 						list.add(Event.get(eventId));
@@ -281,7 +279,7 @@ implements LocationBannerCloseConfirmDialogFragment.CloseLocationBannerDialogLis
 				}
 				// Location ads are also added at index 0, after the event banners, so they appear
 				// above them.
-				if (args != null && args.getBoolean("show_banners", true)) {
+				if (args == null || args.getBoolean("show_banners", true)) {
 					for (int i = 0; i < locationAdvertise.getDisplayCount(); i++) {
 						LocationBanner locationBanner = locationAdvertise.get();
 						// get() may return null. Such slots are skipped, so fewer than
