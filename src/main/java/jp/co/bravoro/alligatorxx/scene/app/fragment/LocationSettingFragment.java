@@ -762,7 +762,7 @@ public class LocationSettingFragment extends LeafFragment implements View.OnClic
 
         InductionLocationPermissionGrantDialogFragment inductionLocationPermissionGrantDialogFragment = new InductionLocationPermissionGrantDialogFragment();
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.add(inductionLocationPermissionGrantDialogFragment, null);
+        fragmentTransaction.add(inductionLocationPermissionGrantDialogFragment, tag);
         // commitAllowingStateLoss lets the dialog be added even after the fragment state has been
         // saved.
         fragmentTransaction.commitAllowingStateLoss();

@@ -716,7 +716,7 @@ public class RegistrationImageFragment extends BaseFragment implements View.OnCl
 
         fragment = new InductionCameraAndStoragePermissionGrantDialogFragment();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.add(fragment, null);
+        ft.add(fragment, name);
 
         // commitAllowingStateLoss lets this run from a permission callback even after the state
         // was saved, at the cost that the dialog can be lost when that state is restored.
