@@ -86,6 +86,8 @@ public class MaintenanceFragment extends BaseFragment
                 if (responseData.getResult() == Result.UNAUTHORIZED_ACCESS) {
                     Router.go(MaintenanceFragment.this);
 
+                    activity.finish();
+
                     return;
                 }
 
