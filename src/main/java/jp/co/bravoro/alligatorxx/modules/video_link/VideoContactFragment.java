@@ -72,8 +72,15 @@ public class VideoContactFragment extends Fragment implements AdvancedWebView.Li
         binding.webView.getSettings().setJavaScriptEnabled(true);
 
         binding.webView.setWebChromeClient(new WebChromeClient() {
+            /** The running fade-out, cancelled when a new load starts. */
+            private ObjectAnimator fadeOutAnimator;
+
             @Override
             public void onProgressChanged(WebView webView, int newProgress) {
+                if (newProgress < 100 && fadeOutAnimator != null) {
+                    fadeOutAnimator.cancel();
+                    fadeOutAnimator = null;
+                }
 
                 // Animates the bar toward the new value over 100 ms instead of jumping.
                 ObjectAnimator objAnimator = ObjectAnimator.ofInt(binding.progressBar,
@@ -105,6 +112,7 @@ public class VideoContactFragment extends Fragment implements AdvancedWebView.Li
                         @Override
                         public void onAnimationRepeat(Animator animator) {}
                     });
+                    fadeOutAnimator = objAnimator2;
                     objAnimator2.start();
                 }else{
                     // Any progress below 100 undoes a previous fade, so a new load shows the bar

@@ -73,7 +73,14 @@ class AdvertiseRecruitFragment : Hilt_AdvertiseRecruitFragment() {
         webView.settings.javaScriptEnabled = true
 
         webView.webChromeClient = object : WebChromeClient() {
+            private var fadeOutAnimation: ObjectAnimator? = null
+
             override fun onProgressChanged(webView: WebView, progress: Int) {
+                if (progress < 100) {
+                    fadeOutAnimation?.cancel()
+                    fadeOutAnimation = null
+                }
+
                 ObjectAnimator.ofInt(progressBar, "progress", progress).apply {
                     duration = 100
                     interpolator = DecelerateInterpolator()
@@ -100,6 +107,7 @@ class AdvertiseRecruitFragment : Hilt_AdvertiseRecruitFragment() {
                             }
 
                         })
+                        fadeOutAnimation = this
                         start()
                     }
                 } else {

@@ -112,7 +112,14 @@ class ContactFragment : Hilt_ContactFragment() {
             }
 
             webChromeClient = object : WebChromeClient() {
+                private var fadeOutAnimation: ObjectAnimator? = null
+
                 override fun onProgressChanged(view: WebView, newProgress: Int) {
+                    if (newProgress < 100) {
+                        fadeOutAnimation?.cancel()
+                        fadeOutAnimation = null
+                    }
+
                     val animation =
                         ObjectAnimator.ofInt(progressBar, "progress", newProgress)
                     animation.duration = 100
@@ -138,6 +145,7 @@ class ContactFragment : Hilt_ContactFragment() {
 
                             override fun onAnimationRepeat(animation: Animator) {}
                         })
+                        fadeOutAnimation = fadeOut
                         fadeOut.start()
                     } else {
                         // Restores the bar after an earlier fade-out left its alpha at 0.

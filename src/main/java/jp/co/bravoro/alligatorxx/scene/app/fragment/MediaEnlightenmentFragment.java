@@ -74,6 +74,9 @@ public class MediaEnlightenmentFragment extends BaseFragment {
         settings.setJavaScriptEnabled(true);
 
         webView.setWebChromeClient(new WebChromeClient(){
+            /** 実行中のフェードアウトアニメーション */
+            private ObjectAnimator finishAnim;
+
             /**
              * 通信状況変化
              * @param webView WebView
@@ -81,6 +84,11 @@ public class MediaEnlightenmentFragment extends BaseFragment {
              */
             @Override
             public void onProgressChanged(WebView webView, int progress) {
+                if (progress < 100 && finishAnim != null) {
+                    finishAnim.cancel();
+                    finishAnim = null;
+                }
+
                 ObjectAnimator anim = ObjectAnimator.ofInt(progressBar, "progress", progress);
                 anim.setDuration(100);
                 anim.setInterpolator(new DecelerateInterpolator());
@@ -102,6 +110,7 @@ public class MediaEnlightenmentFragment extends BaseFragment {
                         }
                     });
 
+                    finishAnim = finish_anim;
                     finish_anim.start();
                 } else {
                     progressBar.setAlpha(1.0f);
