@@ -175,7 +175,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
             @Override
             public void onResponse(@NonNull ResponseData responseData) {
-                Activity activity = getActivity();
+                Activity activity = LoginFragment.this.getActivity();
                 if (activity == null) {
                     return;
                 }
