@@ -18,7 +18,7 @@ private val moreData = WeakHashMap<ApiStubServer, JSONObject>()
 /** more.json, beside the accounts file. */
 internal val MORE_FILE = File(ApiStubServer.ACCOUNTS_FILE.parentFile, "more.json")
 
-private fun ApiStubServer.moreData() = synchronized(moreData) { moreData.getOrPut(this) { JSONObject(MORE_FILE.readText()) } }
+internal fun ApiStubServer.moreData() = synchronized(moreData) { moreData.getOrPut(this) { JSONObject(MORE_FILE.readText()) } }
 
 /** The nine attributes that a graph counts, in GraphGetResponse's Data. */
 private val ATTRIBUTES = arrayOf("bison", "bear", "pig", "wolf", "panther", "kong", "dog", "monkey", "cat")

@@ -43,7 +43,7 @@ class AttributeRateTest {
 }
 
 /** The pie charts in this view's tree. */
-private fun View.charts(): List<PieChart> = when (this) {
+internal fun View.charts(): List<PieChart> = when (this) {
     is PieChart -> listOf(this)
     is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).charts() }
     else -> emptyList()
