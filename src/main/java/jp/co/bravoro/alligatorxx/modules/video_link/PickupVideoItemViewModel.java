@@ -1,9 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.video_link;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.lifecycle.ViewModel;
@@ -14,6 +11,7 @@ import java.util.Locale;
 
 import jp.co.bravoro.alligatorxx.App;
 import jp.co.bravoro.alligatorxx.R;
+import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.modules.database.video_links.Live;
 import jp.co.bravoro.alligatorxx.modules.database.video_links.Video;
 
@@ -125,13 +123,7 @@ public class PickupVideoItemViewModel extends ViewModel {
      * Nothing opens if no app handles ACTION_VIEW for the URL.
      */
     public void visitYoutubeChannel(final Context context) {
-        final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
-                pickupVideo.getAuthor().getChannelUrl()));
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
-        }
+        Utils.openURL(context, pickupVideo.getAuthor().getChannelUrl());
     }
 
     public View.OnClickListener getVideoClickListener () {
@@ -139,11 +131,6 @@ public class PickupVideoItemViewModel extends ViewModel {
     }
 
     public void watchYoutubeVideo(final Context context) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(pickupVideo.getVideoUrl()));
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
-        }
+        Utils.openURL(context, pickupVideo.getVideoUrl());
     }
 }

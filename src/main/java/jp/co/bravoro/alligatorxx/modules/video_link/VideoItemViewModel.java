@@ -1,9 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.video_link;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -17,6 +14,7 @@ import java.util.Locale;
 import jp.co.bravoro.alligatorxx.App;
 import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.common.User;
+import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.modules.database.video_links.Live;
 import jp.co.bravoro.alligatorxx.modules.database.video_links.Video;
 
@@ -125,12 +123,7 @@ public class VideoItemViewModel extends ViewModel {
         // The video is recorded before the player opens, so it counts as watched even if no app
         // handles the URL.
         recordWatching(video.getId());
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(video.getVideoUrl()));
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
-        }
+        Utils.openURL(context, video.getVideoUrl());
     }
 
     /**
