@@ -16,7 +16,6 @@ import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.config.Config;
 import jp.co.bravoro.alligatorxx.fragment.LeafListFragment;
-import jp.co.bravoro.alligatorxx.fragment.OnUpdateTabListener;
 import jp.co.bravoro.alligatorxx.net.Parameters;
 import jp.co.bravoro.alligatorxx.net.ResponseData;
 import jp.co.bravoro.alligatorxx.scene.app.adapter.BreedingAdapter;
@@ -165,8 +164,8 @@ public class BreedingFollowFragment extends LeafListFragment<IBreeding, Breeding
       User.setInt("breeding_follow_count", count);
 
       // tabFollow is -1 when the parent built no follow tab, so no update is sent.
-      if (getParentFragment() instanceof BreedingFragment && ((BreedingFragment)getParentFragment()).tabFollow != -1) {
-        ((OnUpdateTabListener)getParentFragment()).onUpdate(((BreedingFragment)getParentFragment()).tabFollow, count);
+      if (getParentFragment() instanceof BreedingFragment parent && parent.tabFollow != -1) {
+        parent.onUpdate(parent.tabFollow, count);
       }
     }
   }

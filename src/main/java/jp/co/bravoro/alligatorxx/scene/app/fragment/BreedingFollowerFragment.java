@@ -16,7 +16,6 @@ import jp.co.bravoro.alligatorxx.R;
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.config.Config;
 import jp.co.bravoro.alligatorxx.fragment.LeafListFragment;
-import jp.co.bravoro.alligatorxx.fragment.OnUpdateTabListener;
 import jp.co.bravoro.alligatorxx.net.Parameters;
 import jp.co.bravoro.alligatorxx.net.ResponseData;
 import jp.co.bravoro.alligatorxx.scene.app.adapter.BreedingAdapter;
@@ -153,8 +152,8 @@ public class BreedingFollowerFragment extends LeafListFragment<IBreeding, Breedi
       User.setInt("breeding_follower_count", count);
 
       // tabFollower is -1 when the parent built no follower tab, so no update is sent.
-      if (getParentFragment() instanceof BreedingFragment && ((BreedingFragment)getParentFragment()).tabFollower != -1) {
-        ((OnUpdateTabListener)getParentFragment()).onUpdate(((BreedingFragment)getParentFragment()).tabFollower, count);
+      if (getParentFragment() instanceof BreedingFragment parent && parent.tabFollower != -1) {
+        parent.onUpdate(parent.tabFollower, count);
       }
     }
   }
