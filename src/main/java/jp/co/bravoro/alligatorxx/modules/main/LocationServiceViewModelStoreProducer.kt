@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 /** Supplies the activity's ViewModelStore to a lazily created view model. */
-class ViewModelStoreProducer2(private val activity: ComponentActivity) : () -> ViewModelStore {
+class LocationServiceViewModelStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     /**
      * Read on every call, not cached, so the store always belongs to this activity instance.
      */

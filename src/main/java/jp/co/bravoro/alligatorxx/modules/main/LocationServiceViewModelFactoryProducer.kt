@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 /** Supplies the activity's default ViewModelProvider.Factory. */
-class ViewModelFactoryProducer19(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class LocationServiceViewModelFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     /**
      * Read on every call, so the activity's current default factory is used.
      */

@@ -3,6 +3,6 @@ package jp.co.bravoro.alligatorxx.modules.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class DefaultViewModelFactory13(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class NewsCountViewModelFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke() = activity.defaultViewModelProviderFactory
 }

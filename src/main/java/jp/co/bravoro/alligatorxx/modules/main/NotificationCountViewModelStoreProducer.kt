@@ -3,6 +3,6 @@ package jp.co.bravoro.alligatorxx.modules.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class DefaultViewModelStore14(private val activity: ComponentActivity) : () -> ViewModelStore {
+class NotificationCountViewModelStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke() = activity.viewModelStore
 }

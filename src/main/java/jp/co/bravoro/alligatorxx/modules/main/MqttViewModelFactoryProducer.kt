@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 /** Supplies the activity's default ViewModelProvider.Factory. */
-class ViewModelFactoryProducer7(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class MqttViewModelFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     /**
      * Read on every call, so the activity's current default factory is used.
      */
