@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
 // Uses the explicit extras when given, otherwise the owner's default extras.
-class StartupAdvertisementFragmentExtrasProducer3(
+class StartupAdvertisementFragmentAdvertisementExtrasProducer(
     private val extrasProducer: Function0<CreationExtras>?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : Lambda<CreationExtras>(0),

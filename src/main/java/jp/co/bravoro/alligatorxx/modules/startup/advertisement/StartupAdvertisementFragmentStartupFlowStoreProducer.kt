@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 // Supplies the ViewModelStore of the lazily resolved owner.
-class StartupAdvertisementFragmentStoreProducer2(
+class StartupAdvertisementFragmentStartupFlowStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : Lambda<ViewModelStore>(0),
     Function0<ViewModelStore> {

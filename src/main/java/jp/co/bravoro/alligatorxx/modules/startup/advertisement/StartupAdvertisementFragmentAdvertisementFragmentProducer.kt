@@ -3,7 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.startup.advertisement
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
-class StartupAdvertisementFragmentFragmentProducer5(private val thisViewModels: Fragment) :
+class StartupAdvertisementFragmentAdvertisementFragmentProducer(private val thisViewModels: Fragment) :
     Lambda<Fragment>(0),
     Function0<Fragment> {
 

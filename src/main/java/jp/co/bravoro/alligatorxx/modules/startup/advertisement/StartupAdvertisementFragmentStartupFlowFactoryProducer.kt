@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 // Prefers the owner's default factory and falls back to the fragment's.
-class StartupAdvertisementFragmentFactoryProducer4(
+class StartupAdvertisementFragmentStartupFlowFactoryProducer(
     private val thisViewModels: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : Lambda<ViewModelProvider.Factory>(0),

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 // Resolves the ViewModelStoreOwner for the fragment's viewModels delegate.
-class StartupAdvertisementFragmentOwnerProducer6(
+class StartupAdvertisementFragmentStartupFlowOwnerProducer(
     private val ownerProducer: Function0<ViewModelStoreOwner>,
 ) : Lambda<ViewModelStoreOwner>(0),
     Function0<ViewModelStoreOwner> {
