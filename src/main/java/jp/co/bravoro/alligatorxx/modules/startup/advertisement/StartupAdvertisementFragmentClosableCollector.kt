@@ -3,7 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.startup.advertisement
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.flow.FlowCollector
 
-class StartupAdvertisementFragmentStartupAdvertisementScreen11(
+class StartupAdvertisementFragmentClosableCollector(
     private val fragment: StartupAdvertisementFragment
 ): FlowCollector<Boolean> {
     /**

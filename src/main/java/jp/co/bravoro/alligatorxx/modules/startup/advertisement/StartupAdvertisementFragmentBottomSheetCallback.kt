@@ -3,7 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.startup.advertisement
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class StartupAdvertisementFragmentOnCreateDialog111(
+class StartupAdvertisementFragmentBottomSheetCallback(
     private val fragment: StartupAdvertisementFragment
 ): BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {

@@ -1,9 +1,9 @@
 package jp.co.bravoro.alligatorxx.modules.startup.advertisement
 
-suspend fun startupAdvertisementFragmentStartupAdvertisementScreen3(
+suspend fun startupAdvertisementFragmentObserveShouldOpen(
     startupAdvertisementViewModel: StartupAdvertisementViewModel,
     fragment: StartupAdvertisementFragment
 ) {
     // Suspends while collecting shouldOpen. Each emission opens that advertisement's url.
-    startupAdvertisementViewModel.shouldOpen.collect(StartupAdvertisementFragmentStartupAdvertisementScreen31(fragment))
+    startupAdvertisementViewModel.shouldOpen.collect(StartupAdvertisementFragmentShouldOpenCollector(fragment))
 }

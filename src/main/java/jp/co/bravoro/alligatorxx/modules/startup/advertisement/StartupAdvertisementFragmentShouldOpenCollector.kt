@@ -3,7 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.startup.advertisement
 import jp.co.bravoro.alligatorxx.common.Utils
 import kotlinx.coroutines.flow.FlowCollector
 
-class StartupAdvertisementFragmentStartupAdvertisementScreen31(
+class StartupAdvertisementFragmentShouldOpenCollector(
     private val fragment: StartupAdvertisementFragment
 ): FlowCollector<StartupAdvertisement> {
     override suspend fun emit(

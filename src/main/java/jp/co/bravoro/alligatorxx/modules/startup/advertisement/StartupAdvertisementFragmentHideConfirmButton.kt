@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
  * Click handler for a TextButton. All four constructor values are remember keys, so a change to
  * any of them builds a new lambda.
  */
-class StartupAdvertisementFragmentStartupAdvertisementContent10(
+class StartupAdvertisementFragmentHideConfirmButton(
     private val hide: (StartupAdvertisement) -> Unit,
     private val uiState: StartupAdvertisementUiState,
     private val hideConfirmHide: () -> Unit,

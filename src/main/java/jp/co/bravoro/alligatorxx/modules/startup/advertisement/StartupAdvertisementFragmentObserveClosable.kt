@@ -1,9 +1,9 @@
 package jp.co.bravoro.alligatorxx.modules.startup.advertisement
 
-suspend fun startupAdvertisementFragmentStartupAdvertisementScreen1(
+suspend fun startupAdvertisementFragmentObserveClosable(
     startupAdvertisementViewModel: StartupAdvertisementViewModel,
     fragment: StartupAdvertisementFragment
 ) {
     // Suspends while collecting closable. Each emitted value sets the sheet's draggability.
-    startupAdvertisementViewModel.closable.collect(StartupAdvertisementFragmentStartupAdvertisementScreen11(fragment))
+    startupAdvertisementViewModel.closable.collect(StartupAdvertisementFragmentClosableCollector(fragment))
 }

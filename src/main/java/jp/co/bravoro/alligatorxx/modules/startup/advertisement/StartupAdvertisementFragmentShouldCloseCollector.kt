@@ -2,7 +2,7 @@ package jp.co.bravoro.alligatorxx.modules.startup.advertisement
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class StartupAdvertisementFragmentStartupAdvertisementScreen21(
+class StartupAdvertisementFragmentShouldCloseCollector(
     private val fragment: StartupAdvertisementFragment
 ): FlowCollector<Boolean> {
     override suspend fun emit(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import jp.co.bravoro.alligatorxx.R
 
-class StartupAdvertisementFragmentStartupAdvertisementContent833(
+class StartupAdvertisementFragmentCloseButtonLabel(
     private val uiState: StartupAdvertisementUiState
 ) {
     @Composable

@@ -5,7 +5,7 @@ import coil3.request.ErrorResult
 import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 
-class StartupAdvertisementFragmentStartupAdvertisementContentLambda39InlinedListenerDefault1(
+class StartupAdvertisementFragmentImageShownListener(
     private val onShow: (StartupAdvertisement) -> Unit,
     private val uiState: StartupAdvertisementUiState,
     private val isLoaded: MutableState<Boolean>

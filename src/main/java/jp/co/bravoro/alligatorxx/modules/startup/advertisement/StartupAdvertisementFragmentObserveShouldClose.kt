@@ -1,9 +1,9 @@
 package jp.co.bravoro.alligatorxx.modules.startup.advertisement
 
-suspend fun startupAdvertisementFragmentStartupAdvertisementScreen2(
+suspend fun startupAdvertisementFragmentObserveShouldClose(
     startupAdvertisementViewModel: StartupAdvertisementViewModel,
     fragment: StartupAdvertisementFragment
 ) {
     // Suspends while collecting. Every true from shouldClose dismisses the fragment.
-    startupAdvertisementViewModel.shouldClose.collect(StartupAdvertisementFragmentStartupAdvertisementScreen21(fragment))
+    startupAdvertisementViewModel.shouldClose.collect(StartupAdvertisementFragmentShouldCloseCollector(fragment))
 }

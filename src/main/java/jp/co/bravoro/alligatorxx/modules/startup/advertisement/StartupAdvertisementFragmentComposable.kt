@@ -2,7 +2,7 @@ package jp.co.bravoro.alligatorxx.modules.startup.advertisement
 
 import androidx.compose.runtime.Composable
 
-class StartupAdvertisementFragmentOnCreateView111(
+class StartupAdvertisementFragmentComposable(
     private val fragment: StartupAdvertisementFragment
 ) {
     @Composable

@@ -4,7 +4,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-class StartupAdvertisementFragmentStartupAdvertisementContent11(
+class StartupAdvertisementFragmentHideDismissButton(
     private val hideConfirmHide: () -> Unit
 ) {
     @Composable
