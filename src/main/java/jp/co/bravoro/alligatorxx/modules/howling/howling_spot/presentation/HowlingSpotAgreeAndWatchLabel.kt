@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import jp.co.bravoro.alligatorxx.R
 
-internal object HowlingSpotLambda14 {
+internal object HowlingSpotAgreeAndWatchLabel {
     @Composable
     fun invoke(scope: RowScope) {
-        // Row-scoped slot content that shows only the localized display label.
+        // Row-scoped slot content that shows only the localized agree-and-watch label.
         Text(
-            text = stringResource(id = R.string.display),
+            text = stringResource(id = R.string.agree_and_watch),
         )
     }
 }

@@ -3,13 +3,12 @@ package jp.co.bravoro.alligatorxx.modules.howling.howling_spot.presentation
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
-internal object HowlingSpotLambda5 {
-
+internal object HowlingSpotMaskSurface {
     @Composable
     fun invoke() {
-        // Surface supplies the theme background and content color around the sample content.
+        // Surface gives the mask the theme's surface background and content color.
         Surface(
-            content = { HowlingSpotLambda4.invoke() },
+            content = { HowlingSpotMaskContent.invoke() },
         )
     }
 }

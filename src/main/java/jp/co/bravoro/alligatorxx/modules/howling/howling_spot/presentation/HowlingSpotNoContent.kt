@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Calling invoke emits no UI at all wherever this slot is used.
  */
-internal object HowlingSpotLambda13 {
+internal object HowlingSpotNoContent {
     // Intentionally empty content
     @Composable
     fun invoke() {

@@ -3,12 +3,13 @@ package jp.co.bravoro.alligatorxx.modules.howling.howling_spot.presentation
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
-internal object HowlingSpotLambda3 {
+internal object HowlingSpotSampleListSurface {
+
     @Composable
     fun invoke() {
-        // Surface gives the mask the theme's surface background and content color.
+        // Surface supplies the theme background and content color around the sample content.
         Surface(
-            content = { HowlingSpotLambda2.invoke() },
+            content = { HowlingSpotSampleListContent.invoke() },
         )
     }
 }

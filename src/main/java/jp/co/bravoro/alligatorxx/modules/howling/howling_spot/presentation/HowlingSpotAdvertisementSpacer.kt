@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object HowlingSpotLambda12 {
+internal object HowlingSpotAdvertisementSpacer {
     @Composable
     fun invoke(scope: LazyItemScope) {
-        // A fixed 76dp item that draws nothing and only reserves vertical space in the lazy list.
+        // A fixed 60dp item that draws nothing and only reserves vertical space in the lazy list.
         Spacer(
             modifier = Modifier
-                .height(76.dp),
+                .height(60.dp),
         )
     }
 }

@@ -9,7 +9,7 @@ import jp.co.bravoro.alligatorxx.modules.howling.howling_spot.data.HowlingSpot
 import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 import jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType
 
-internal object HowlingSpotLambda4 {
+internal object HowlingSpotSampleListContent {
     @Composable
     fun invoke() {
         // Sample spots shown in the preview

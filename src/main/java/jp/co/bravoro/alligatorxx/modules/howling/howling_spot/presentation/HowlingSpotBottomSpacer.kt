@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object HowlingSpotLambda11 {
+internal object HowlingSpotBottomSpacer {
     @Composable
     fun invoke(scope: LazyItemScope) {
-        // A fixed 60dp item that draws nothing and only reserves vertical space in the lazy list.
+        // A fixed 76dp item that draws nothing and only reserves vertical space in the lazy list.
         Spacer(
             modifier = Modifier
-                .height(60.dp),
+                .height(76.dp),
         )
     }
 }

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import jp.co.bravoro.alligatorxx.R
 
-internal object HowlingSpotLambda15 {
+internal object HowlingSpotYesLabel {
     @Composable
     fun invoke(scope: RowScope) {
-        // Row-scoped slot content that shows only the localized agree-and-watch label.
+        // Row-scoped slot content that shows only the localized yes label.
         Text(
-            text = stringResource(id = R.string.agree_and_watch),
+            text = stringResource(id = R.string.yes),
         )
     }
 }

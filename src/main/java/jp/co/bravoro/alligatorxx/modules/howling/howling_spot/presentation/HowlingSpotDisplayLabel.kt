@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import jp.co.bravoro.alligatorxx.R
 
-internal object HowlingSpotLambda1 {
+internal object HowlingSpotDisplayLabel {
     @Composable
     fun invoke(scope: RowScope) {
-        // Row-scoped slot content that shows only the localized yes label.
+        // Row-scoped slot content that shows only the localized display label.
         Text(
-            text = stringResource(id = R.string.yes),
+            text = stringResource(id = R.string.display),
         )
     }
 }

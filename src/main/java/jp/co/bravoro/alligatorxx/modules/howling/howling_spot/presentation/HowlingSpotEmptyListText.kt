@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import jp.co.bravoro.alligatorxx.R
 
-internal object HowlingSpotLambda10 {
+internal object HowlingSpotEmptyListText {
     @Composable
     fun invoke(scope: LazyItemScope) {
         // fillMaxWidth is what lets TextAlign.Center take effect. Without it the Text wraps its
