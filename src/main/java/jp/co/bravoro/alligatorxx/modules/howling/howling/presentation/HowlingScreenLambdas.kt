@@ -540,14 +540,14 @@ internal object HowlingScreenLambdas {
     }
 
     /**
-     * lambda_17 wraps this same content in a Surface, by way of HowlingScreenLambda9.
+     * lambda_17 wraps this same content in a Surface, by way of HowlingSampleListSurface.
      */
     internal val lambda_16: @Composable () -> Unit = {
-        HowlingScreenLambda8.invoke()
+        HowlingSampleListContent.invoke()
     }
 
     internal val lambda_17: @Composable () -> Unit = {
-        HowlingScreenLambda9.invoke()
+        HowlingSampleListSurface.invoke()
     }
 
     /**

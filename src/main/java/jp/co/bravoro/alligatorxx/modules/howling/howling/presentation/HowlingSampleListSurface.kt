@@ -4,12 +4,12 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
 /* The sample HowlingContent placed inside a Surface. */
-internal object HowlingScreenLambda9 {
+internal object HowlingSampleListSurface {
     /**
      * Shows the lambda_16 sample list on a Surface background.
      */
     @Composable
     fun invoke() {
-        Surface(content = { HowlingScreenLambda8.invoke() })
+        Surface(content = { HowlingSampleListContent.invoke() })
     }
 }

@@ -12,7 +12,7 @@ import jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType
 import kotlinx.coroutines.flow.flowOf
 
 /* Sample HowlingContent backed by 61 generated items. */
-internal object HowlingScreenLambda8 {
+internal object HowlingSampleListContent {
     /**
      * Renders HowlingContent over 61 generated howlings with every callback a no-op. The viewer id
      * "12345" matches the first item's userId.
