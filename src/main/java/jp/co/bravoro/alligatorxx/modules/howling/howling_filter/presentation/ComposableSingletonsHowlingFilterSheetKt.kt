@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsHowlingFilterSheetKt {
     internal val lambda_1: @Composable () -> Unit =
-        ComposableSingletonsHowlingFilterSheetKt1
+        HowlingFilterSearchIcon
 
     internal val lambda_2: @Composable () -> Unit =
-        ComposableSingletonsHowlingFilterSheetKt2
+        HowlingFilterSheetPreviewContent
 
     internal val lambda_3: @Composable () -> Unit =
-        ComposableSingletonsHowlingFilterSheetKt3
+        HowlingFilterSheetPreviewSurface
 }

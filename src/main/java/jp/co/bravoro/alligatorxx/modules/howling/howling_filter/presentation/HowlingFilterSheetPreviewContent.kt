@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Passes an empty trailing lambda to HowlingFilterSheetContent.
  */
-internal val ComposableSingletonsHowlingFilterSheetKt2: @Composable () -> Unit = {
+internal val HowlingFilterSheetPreviewContent: @Composable () -> Unit = {
     HowlingFilterSheetContent {}
 }

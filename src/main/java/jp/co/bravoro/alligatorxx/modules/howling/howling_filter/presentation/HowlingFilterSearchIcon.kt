@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * Search icon; screen readers speak contentDescription, so keep it meaningful.
  */
-internal val ComposableSingletonsHowlingFilterSheetKt1: @Composable () -> Unit = {
+internal val HowlingFilterSearchIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.Search,
         contentDescription = "Open howling search sheet.",

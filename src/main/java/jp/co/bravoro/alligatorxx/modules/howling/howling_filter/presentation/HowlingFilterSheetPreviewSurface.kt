@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps lambda_2 in a Surface for a themed background.
  */
-internal val ComposableSingletonsHowlingFilterSheetKt3: @Composable () -> Unit = {
+internal val HowlingFilterSheetPreviewSurface: @Composable () -> Unit = {
     Surface(
         content = ComposableSingletonsHowlingFilterSheetKt.lambda_2,
     )
