@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps the back callback as the navigation icon, so tapping the arrow calls it directly.
  */
-internal class ImageSettingContentLambda1(private val back: () -> Unit) {
+internal class ImageSettingBackNavigationIcon(private val back: () -> Unit) {
 
     @Composable
     fun Content() {
