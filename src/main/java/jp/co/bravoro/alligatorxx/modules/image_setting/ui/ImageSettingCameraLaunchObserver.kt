@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlin.Lazy
 
-internal class ImageSettingScreen3 (
+internal class ImageSettingCameraLaunchObserver (
     private val viewModel: Lazy<ImageSettingViewModel>,
     private val fragment: ImageSettingFragment,
     private val cameraLauncher: ManagedActivityResultLauncher<Uri, Boolean>
@@ -17,6 +17,6 @@ internal class ImageSettingScreen3 (
      */
     suspend operator fun invoke() {
 
-        viewModel.value.openCamera.collect(ImageSettingScreen3Collector(fragment, cameraLauncher, viewModel))
+        viewModel.value.openCamera.collect(ImageSettingCameraLaunchCollector(fragment, cameraLauncher, viewModel))
     }
 }

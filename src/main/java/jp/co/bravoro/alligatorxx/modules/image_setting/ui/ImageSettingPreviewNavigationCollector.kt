@@ -9,7 +9,7 @@ import kotlin.Lazy
 import kotlinx.coroutines.flow.FlowCollector
 
 /* ---------------------- Preview / Upload / Reset ---------------------- */
-internal class ImageSettingScreen6Collector(
+internal class ImageSettingPreviewNavigationCollector(
     private val fragment: ImageSettingFragment,
     private val viewModel: Lazy<ImageSettingViewModel>,
     private val uiState: State<ImageSettingUiState>

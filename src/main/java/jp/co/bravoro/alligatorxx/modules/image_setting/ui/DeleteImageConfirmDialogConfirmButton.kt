@@ -5,7 +5,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-internal class DeleteImageConfirmDialog3(
+internal class DeleteImageConfirmDialogConfirmButton(
     private val deleteImage: () -> Unit,
     private val dismiss: () -> Unit
 ) {

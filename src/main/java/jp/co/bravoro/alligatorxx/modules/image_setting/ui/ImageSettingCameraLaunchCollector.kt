@@ -6,7 +6,7 @@ import kotlin.Lazy
 import kotlinx.coroutines.flow.FlowCollector
 
 /* ---------------------- Camera Flow ---------------------- */
-internal class ImageSettingScreen3Collector(
+internal class ImageSettingCameraLaunchCollector(
     private val fragment: ImageSettingFragment,
     private val cameraLauncher: ManagedActivityResultLauncher<Uri, Boolean>,
     private val viewModel: Lazy<ImageSettingViewModel>

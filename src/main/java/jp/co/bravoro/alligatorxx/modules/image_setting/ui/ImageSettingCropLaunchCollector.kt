@@ -7,7 +7,7 @@ import com.canhub.cropper.CropImageView
 import kotlinx.coroutines.flow.FlowCollector
 
 /* ---------------------- Cropper Flow ---------------------- */
-internal class ImageSettingScreen5Collector(
+internal class ImageSettingCropLaunchCollector(
     private val cropImageLauncher: ManagedActivityResultLauncher<CropImageContractOptions, CropImageView.CropResult>,
     private val fragment: ImageSettingFragment
 ) : FlowCollector<Boolean> {

@@ -3,7 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.image_setting.ui
 import androidx.compose.runtime.State
 import kotlin.Lazy
 
-internal class ImageSettingScreen6(
+internal class ImageSettingPreviewNavigationObserver(
     private val viewModel: Lazy<ImageSettingViewModel>,
     private val fragment: ImageSettingFragment,
     private val uiState: State<ImageSettingUiState>
@@ -14,6 +14,6 @@ internal class ImageSettingScreen6(
      */
     suspend operator fun invoke() {
 
-        viewModel.value.openPreview.collect(ImageSettingScreen6Collector(fragment, viewModel, uiState))
+        viewModel.value.openPreview.collect(ImageSettingPreviewNavigationCollector(fragment, viewModel, uiState))
     }
 }

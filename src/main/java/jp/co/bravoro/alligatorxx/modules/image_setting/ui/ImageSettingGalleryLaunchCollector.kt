@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.flow.FlowCollector
 
 /* ---------------------- Gallery Flow ---------------------- */
-internal class ImageSettingScreen4Collector(
+internal class ImageSettingGalleryLaunchCollector(
     private val galleryLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>
 ) : FlowCollector<Boolean> {
     /**

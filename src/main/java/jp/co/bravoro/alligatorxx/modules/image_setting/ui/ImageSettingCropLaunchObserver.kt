@@ -5,7 +5,7 @@ import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageView
 import kotlin.Lazy
 
-internal class ImageSettingScreen5(
+internal class ImageSettingCropLaunchObserver(
     private val viewModel: Lazy<ImageSettingViewModel>,
     private val cropImageLauncher: ManagedActivityResultLauncher<CropImageContractOptions, CropImageView.CropResult>,
     private val fragment: ImageSettingFragment
@@ -18,6 +18,6 @@ internal class ImageSettingScreen5(
      */
     suspend operator fun invoke() {
 
-        viewModel.value.openCropper.collect(ImageSettingScreen5Collector(cropImageLauncher, fragment))
+        viewModel.value.openCropper.collect(ImageSettingCropLaunchCollector(cropImageLauncher, fragment))
     }
 }

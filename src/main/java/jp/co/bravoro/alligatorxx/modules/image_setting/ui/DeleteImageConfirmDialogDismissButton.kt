@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
-internal class DeleteImageConfirmDialog4(
+internal class DeleteImageConfirmDialogDismissButton(
     private val dismiss: () -> Unit
 ) {
     @Composable

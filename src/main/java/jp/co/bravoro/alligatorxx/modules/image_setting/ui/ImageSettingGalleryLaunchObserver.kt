@@ -5,7 +5,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import kotlin.Lazy
 
-internal class ImageSettingScreen4(
+internal class ImageSettingGalleryLaunchObserver(
     private val viewModel: Lazy<ImageSettingViewModel>,
     private val galleryLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>
 ) {
@@ -17,6 +17,6 @@ internal class ImageSettingScreen4(
      */
     suspend operator fun invoke() {
 
-        viewModel.value.openGallery.collect(ImageSettingScreen4Collector(galleryLauncher))
+        viewModel.value.openGallery.collect(ImageSettingGalleryLaunchCollector(galleryLauncher))
     }
 }
