@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 @Composable
 fun RaceSurfaceContent() {
     Surface {
-        ComposableSingletonsRaceKt3.content()
+        RaceSettingPreviewContent.content()
     }
 }

@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import jp.co.bravoro.alligatorxx.R
 
-internal object ComposableSingletonsRaceKt1 {
+internal object RaceDoneText {
   /**
-   * Cancel label with a RowScope receiver, matching Row-based slots such as a button's.
+   * Done label; the RowScope receiver fits it to Row-based content slots.
    */
   val content: @Composable RowScope.() -> Unit = {
     Text(
-      text = stringResource(R.string.cancel),
+      text = stringResource(R.string.done),
     )
   }
 }

@@ -6,7 +6,7 @@ import jp.co.bravoro.alligatorxx.modules.filter.presentation.SettingUiState
 /**
  * One shared instance: callers reuse this lambda instead of creating one per call.
  */
-internal object ComposableSingletonsRaceKt3 {
+internal object RaceSettingPreviewContent {
   // Setting with a default state and no-op callbacks
   val content: @Composable () -> Unit = {
     RaceSetting(

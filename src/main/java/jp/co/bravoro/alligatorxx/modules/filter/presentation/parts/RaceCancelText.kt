@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import jp.co.bravoro.alligatorxx.R
 
-internal object ComposableSingletonsRaceKt2 {
+internal object RaceCancelText {
   /**
-   * Done label; the RowScope receiver fits it to Row-based content slots.
+   * Cancel label with a RowScope receiver, matching Row-based slots such as a button's.
    */
   val content: @Composable RowScope.() -> Unit = {
     Text(
-      text = stringResource(R.string.done),
+      text = stringResource(R.string.cancel),
     )
   }
 }
