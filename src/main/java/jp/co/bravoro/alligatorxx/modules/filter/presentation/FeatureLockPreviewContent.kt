@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * 有料機能ロック（FeatureLock）の表示内容。
  */
-internal val ComposableSingletonsFilterScreen2: @Composable () -> Unit = {
+internal val FeatureLockPreviewContent: @Composable () -> Unit = {
     FeatureLock(
         SettingUiState(
             isFeatureLockVisible = true,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * lambda_2 をSurfaceで包んだ表示。
  */
-internal val ComposableSingletonsFilterScreen3: @Composable () -> Unit = {
+internal val FeatureLockPreviewSurface: @Composable () -> Unit = {
     Surface(
         content = ComposableSingletons_FilterScreenKt.lambda_2
     )

@@ -10,6 +10,6 @@ import jp.co.bravoro.alligatorxx.R
 /**
  * 閉じるボタン（TextButton）のラベル。
  */
-internal val ComposableSingletonsFilterScreen1: @Composable RowScope.() -> Unit = {
+internal val FilterScreenCloseLabel: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(R.string.close))
 }
