@@ -11,7 +11,7 @@ import jp.co.bravoro.alligatorxx.modules.talk.data.Talk
 import kotlinx.coroutines.flow.flowOf
 
 @Suppress("ktlint")
-internal object ComposableSingletonsTalkScreenKt4 {
+internal object TalkSampleListContent {
   @Composable
   operator fun invoke() {
     val talks = ArrayList<Talk>()

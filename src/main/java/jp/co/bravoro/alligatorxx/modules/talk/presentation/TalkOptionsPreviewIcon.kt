@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint")
-internal object ComposableSingletonsTalkScreenKt3 {
+internal object TalkOptionsPreviewIcon {
   @Composable
   operator fun invoke() {
     // The description is a literal, not a string resource, so it is not localised.

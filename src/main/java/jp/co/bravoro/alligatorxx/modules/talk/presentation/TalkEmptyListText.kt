@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import jp.co.bravoro.alligatorxx.R
 
 @Suppress("ktlint")
-internal object ComposableSingletonsTalkScreenKt1 {
+internal object TalkEmptyListText {
   /**
    * One full-width item with 16dp padding on every side. The empty_text string is centred within
    * it.

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Suppress("ktlint")
-internal object ComposableSingletonsTalkScreenKt2 {
+internal object TalkBottomSpacer {
   @Composable
   operator fun invoke(scope: LazyItemScope) {
     // A blank 76dp-high item in the lazy list.

@@ -4,7 +4,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint")
-internal object ComposableSingletonsTalkScreenKt5 {
+internal object TalkSampleListSurface {
   @Composable
   operator fun invoke() {
     // Wraps lambda4 so it draws on a Surface background.
