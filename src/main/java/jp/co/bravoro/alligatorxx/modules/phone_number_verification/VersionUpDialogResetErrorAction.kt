@@ -5,7 +5,7 @@ import jp.co.bravoro.alligatorxx.modules.common.AppStatusViewModel
 /**
  * Holds the view model; every call clears its error state.
  */
-private class ResetErrorAction4(private val appStatusViewModel: AppStatusViewModel) : () -> Unit {
+private class VersionUpDialogResetErrorAction(private val appStatusViewModel: AppStatusViewModel) : () -> Unit {
     override fun invoke() {
         appStatusViewModel.resetError()
     }

@@ -3,6 +3,6 @@ package jp.co.bravoro.alligatorxx.modules.phone_number_verification
 /**
  * One shared instance; calling it has no effect.
  */
-private object InvalidPreviewNoArgCallback5 : () -> Unit {
+private object NormalPreviewCloseCountryPickerCallback : () -> Unit {
     override fun invoke() {}
 }

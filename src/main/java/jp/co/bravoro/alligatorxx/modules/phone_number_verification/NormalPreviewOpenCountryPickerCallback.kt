@@ -3,6 +3,6 @@ package jp.co.bravoro.alligatorxx.modules.phone_number_verification
 /**
  * One shared instance; calling it has no effect.
  */
-private object NormalPreviewNoArgCallback6 : () -> Unit {
+private object NormalPreviewOpenCountryPickerCallback : () -> Unit {
     override fun invoke() {}
 }

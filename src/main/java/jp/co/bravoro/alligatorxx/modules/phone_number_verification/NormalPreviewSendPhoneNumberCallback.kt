@@ -3,6 +3,6 @@ package jp.co.bravoro.alligatorxx.modules.phone_number_verification
 /**
  * One shared instance; calling it has no effect.
  */
-private object NormalPreviewNoArgCallback4 : () -> Unit {
+private object NormalPreviewSendPhoneNumberCallback : () -> Unit {
     override fun invoke() {}
 }

@@ -5,7 +5,7 @@ import jp.co.bravoro.alligatorxx.modules.common.AppStatusViewModel
 /**
  * Holds the view model; every call clears its error state.
  */
-private class ResetErrorAction8(private val appStatusViewModel: AppStatusViewModel) : () -> Unit {
+private class RegistrationImageShownResetErrorAction(private val appStatusViewModel: AppStatusViewModel) : () -> Unit {
     override fun invoke() {
         appStatusViewModel.resetError()
     }
