@@ -198,7 +198,7 @@ class ShopFragment : Fragment() {
                 ShopDetailScreenSnackbarHost(snackbarHostState = snackbarHostState)()
             },
             floatingActionButton = {
-                ShopFragmentShopDetailScreen9(
+                ShopDetailScreenCouponListFab(
                     uiState = uiState,
                     scrollState = scrollState,
                     isShowPreview = isShowPreview,

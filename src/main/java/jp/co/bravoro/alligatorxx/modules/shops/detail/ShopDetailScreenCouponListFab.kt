@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import jp.co.bravoro.alligatorxx.R
 
-internal class ShopFragmentShopDetailScreen9(
+internal class ShopDetailScreenCouponListFab(
     private val uiState: ShopDetailUiState,
     private val scrollState: androidx.compose.foundation.ScrollState,
     private val isShowPreview: MutableState<Boolean>,

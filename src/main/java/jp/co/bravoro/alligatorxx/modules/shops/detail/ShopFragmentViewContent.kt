@@ -2,7 +2,7 @@ package jp.co.bravoro.alligatorxx.modules.shops.detail
 
 import androidx.compose.runtime.Composable
 
-private class ShopFragmentOnCreateView111(
+private class ShopFragmentViewContent(
     private val fragment: ShopFragment,
     private val shopId: Int,
 ) : @Composable () -> Unit {
