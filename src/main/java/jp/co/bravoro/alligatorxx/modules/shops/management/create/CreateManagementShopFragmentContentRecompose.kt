@@ -10,7 +10,7 @@ import jp.co.bravoro.alligatorxx.modules.shops.database.ShopImage
  * Captures every argument of one content call, so invoking it with a Composer repeats that call
  * unchanged. changed, changed1 and defaults are forwarded as given, not recomputed.
  */
-class CreateManagementShopFragmentLambda11(
+class CreateManagementShopFragmentContentRecompose(
     val fragment: CreateManagementShopFragment,
     val modifier: Modifier?,
     val scrollState: ScrollState?,
