@@ -52,7 +52,7 @@ import jp.co.bravoro.alligatorxx.modules.shops.management.ImageMenuType
  * user action goes to the view model, so this class keeps no state of its own.
  */
 @OptIn(ExperimentalPermissionsApi::class)
-private class EditManagementShopScreen16(
+private class EditManagementShopScreenPaddingContent(
     private val uiState: EditManagementShopUiState,
     private val fragment: EditManagementShopFragment,
     private val cameraPermissionState: PermissionState,

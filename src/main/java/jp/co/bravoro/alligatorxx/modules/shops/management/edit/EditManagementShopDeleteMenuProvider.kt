@@ -10,7 +10,7 @@ import jp.co.bravoro.alligatorxx.R
  * Supplies the delete action for the screen's options menu. It only opens the confirmation dialog,
  * and deletion waits for the user to confirm.
  */
-class EditManagementShopScreen2_1_1 internal constructor(
+class EditManagementShopDeleteMenuProvider internal constructor(
     private val viewModel: EditManagementShopViewModel
 ) : MenuProvider{
     override fun onCreateMenu(

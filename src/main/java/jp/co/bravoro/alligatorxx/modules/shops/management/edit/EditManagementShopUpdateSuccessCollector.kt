@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Shows the update-success snackbar each time true is emitted; false is ignored.
  */
-private class EditManagementShopScreen5_1<T>(
+private class EditManagementShopUpdateSuccessCollector<T>(
     private val snackbarHostState: SnackbarHostState,
     private val context: Context
 ) : FlowCollector<Boolean> {
