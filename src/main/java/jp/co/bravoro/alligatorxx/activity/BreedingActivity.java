@@ -186,7 +186,7 @@ public class BreedingActivity extends BaseActivity implements View.OnClickListen
         }
 
         viewPager = (ViewPager) findViewById(R.id.view_pager);
-        viewPager.setOnPageChangeListener(new PageChangeListener2(this));
+        viewPager.setOnPageChangeListener(new BreedingPageChangeListener(this));
 
         if(breedingMode == 1) {
             layoutResourceIds.add(R.layout.breeding_follower);

@@ -27,7 +27,7 @@ import org.json.JSONArray;
  */
 public class EventActivity extends BaseActivity implements View.OnClickListener
 {
-    TabInfo2[] tabs;
+    EventTabInfo[] tabs;
     private View tabBar;
     private int selectedTab = -1;
     private TabFragment currentFragment;
@@ -68,25 +68,25 @@ public class EventActivity extends BaseActivity implements View.OnClickListener
         int event_tab;
         int defaultTabIndex = 0;
         int k = 0;
-        tabs = new TabInfo2[event.length() + 1];
+        tabs = new EventTabInfo[event.length() + 1];
         for (int i=0; i<event.length(); i++) {
             event_tab = event.optInt(i);
 
             switch (event_tab) {
                 case 0: {
-                    tabs[k] = new TabInfo2(this, "tag_event_location", R.id.event_tab_location, 0, LocationFragment.class);
+                    tabs[k] = new EventTabInfo(this, "tag_event_location", R.id.event_tab_location, 0, LocationFragment.class);
                     break;
                 }
                 case 1: {
-                    tabs[k] = new TabInfo2(this, "tag_event_message", R.id.event_tab_message, 1, MessageFragment.class);
+                    tabs[k] = new EventTabInfo(this, "tag_event_message", R.id.event_tab_message, 1, MessageFragment.class);
                     break;
                 }
                 case 2: {
-                    tabs[k] = new TabInfo2(this, "tag_event_appeal_list", R.id.event_tab_appeal_list, 2, AppealListFragment.class);
+                    tabs[k] = new EventTabInfo(this, "tag_event_appeal_list", R.id.event_tab_appeal_list, 2, AppealListFragment.class);
                     break;
                 }
                 case 3: {
-                    tabs[k] = new TabInfo2(this, "tag_event_popularity_contest", R.id.event_tab_popularity_contest, 3, PopularityContestFragment.class);
+                    tabs[k] = new EventTabInfo(this, "tag_event_popularity_contest", R.id.event_tab_popularity_contest, 3, PopularityContestFragment.class);
                     break;
                 }
             }
@@ -98,7 +98,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener
             }
             k++;
         }
-        tabs[k] = new TabInfo2(this, "tag_event_help", R.id.event_tab_help, 4, HelpFragment.class);
+        tabs[k] = new EventTabInfo(this, "tag_event_help", R.id.event_tab_help, 4, HelpFragment.class);
 
         tabBar = getLayoutInflater().inflate(R.layout.event_tab, null);
         // Integer division, so leftover pixels stay unused. For example, 722 px with 5 tabs gives
@@ -106,7 +106,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener
         int cell_size = (int)Math.floor(DisplayUtils.getScreenWidth(this) / tabs.length);
         boolean is_first = false;
         for (int i = 0; i < tabs.length; i ++) {
-            TabInfo2 tab = tabs[i];
+            EventTabInfo tab = tabs[i];
             View tabContainer = tabBar.findViewById(tab.getViewId());
             tabContainer.setOnClickListener(this);
             tabContainer.getLayoutParams().width = cell_size;

@@ -275,8 +275,8 @@ public class RegistrationImageActivity extends BaseActivity implements View.OnCl
             if (resultCode == RESULT_OK) {
                 if (originalUri != null) {
                     new AlertDialog.Builder(this).setMessage(R.string.upload_profile_image_confirm_message)
-                            .setPositiveButton(R.string.yes, new UploadConfirmListener2(this))
-                            .setNegativeButton(R.string.no, new UploadCancelListener2(this)).show();
+                            .setPositiveButton(R.string.yes, new RegistrationImageUploadConfirmListener(this))
+                            .setNegativeButton(R.string.no, new RegistrationImageUploadCancelListener(this)).show();
 
                 }
             }

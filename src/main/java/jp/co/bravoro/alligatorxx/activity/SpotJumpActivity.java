@@ -56,7 +56,7 @@ public class SpotJumpActivity extends BaseActivity implements View.OnClickListen
 		// The marker title is the coordinates joined with a comma, e.g. "35.0,139.0".
 		options.title(latitude + "," + longitude);
 
-		map.setOnMapClickListener(new MapReadyCallback2(this, options, map));
+		map.setOnMapClickListener(new SpotJumpMapClickListener(this, options, map));
 
 		((Button) findViewById(R.id.button)).setOnClickListener(this);
 

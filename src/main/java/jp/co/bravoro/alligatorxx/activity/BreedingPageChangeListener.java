@@ -10,10 +10,10 @@ import jp.co.bravoro.alligatorxx.R;
  * A page of BreedingActivity turned to checks its list's toggle (only that one) and loads the
  * list the first time it shows.
  */
-class PageChangeListener2 extends ViewPager.SimpleOnPageChangeListener {
+class BreedingPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     private final BreedingActivity activity;
 
-    PageChangeListener2(BreedingActivity activity) {
+    BreedingPageChangeListener(BreedingActivity activity) {
         this.activity = activity;
     }
 

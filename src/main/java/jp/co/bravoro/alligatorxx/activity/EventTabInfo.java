@@ -9,13 +9,13 @@ import jp.co.bravoro.alligatorxx.fragment.TabFragment;
  * bar, its event tab type (0 to 3 from the "event" setting, 4 for help) and the class of its
  * fragment.
  */
-class TabInfo2 {
+class EventTabInfo {
     final String tag;
     private final int viewId;
     private final int type;
     private final Class<? extends TabFragment> fragmentClass;
 
-    TabInfo2(Context context, String tag, int viewId, int type, Class<? extends TabFragment> fragmentClass) {
+    EventTabInfo(Context context, String tag, int viewId, int type, Class<? extends TabFragment> fragmentClass) {
         this.tag = tag;
         this.viewId = viewId;
         this.type = type;

@@ -7,10 +7,10 @@ import jp.co.bravoro.alligatorxx.util.DisplayUtils;
 /**
  * "No" to uploading: the working images (the original and its crop) are removed.
  */
-final class UploadCancelListener2 implements DialogInterface.OnClickListener {
+final class RegistrationImageUploadCancelListener implements DialogInterface.OnClickListener {
     private final RegistrationImageActivity activity;
 
-    UploadCancelListener2(RegistrationImageActivity activity) {
+    RegistrationImageUploadCancelListener(RegistrationImageActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * "Yes" to uploading the cropped profile image of the registration.
  */
-final class UploadConfirmListener2 implements DialogInterface.OnClickListener {
+final class RegistrationImageUploadConfirmListener implements DialogInterface.OnClickListener {
     private final RegistrationImageActivity activity;
 
-    UploadConfirmListener2(RegistrationImageActivity activity) {
+    RegistrationImageUploadConfirmListener(RegistrationImageActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * The map of SpotJumpActivity: marks the chosen spot, first where the options put it,
  * then wherever the map is tapped, and keeps it as the screen's latitude and longitude.
  */
-class MapReadyCallback2 implements GoogleMap.OnMapClickListener {
+class SpotJumpMapClickListener implements GoogleMap.OnMapClickListener {
     private final SpotJumpActivity activity;
     private final Marker marker;
 
-    MapReadyCallback2(SpotJumpActivity activity, MarkerOptions markerOptions, GoogleMap map) {
+    SpotJumpMapClickListener(SpotJumpActivity activity, MarkerOptions markerOptions, GoogleMap map) {
         this.activity = activity;
         this.marker = map.addMarker(markerOptions);
         activity.latitude = markerOptions.getPosition().latitude;
