@@ -25,8 +25,8 @@ import jp.co.bravoro.alligatorxx.constant.RequestType;
 import jp.co.bravoro.alligatorxx.fragment.AuditionFragment;
 import jp.co.bravoro.alligatorxx.fragment.FootprintFragment;
 import jp.co.bravoro.alligatorxx.fragment.HomeFragment;
-import jp.co.bravoro.alligatorxx.fragment.LocationFragment2;
-import jp.co.bravoro.alligatorxx.fragment.MessageFragment2;
+import jp.co.bravoro.alligatorxx.fragment.ContentsLocationFragment;
+import jp.co.bravoro.alligatorxx.fragment.ContentsMessageFragment;
 import jp.co.bravoro.alligatorxx.fragment.TabFragment;
 import jp.co.bravoro.alligatorxx.helper.ApiLoader;
 
@@ -135,8 +135,8 @@ public class ContentsActivity extends BaseActivity implements View.OnClickListen
         // index must match that tab's tag.
         tabs = new TabInfo[]{
                 new TabInfo(this, "home", R.id.notification_count, R.id.tab_home, HomeFragment.class),
-                new TabInfo(this, "message", R.id.message_count, R.id.tab_message, MessageFragment2.class),
-                new TabInfo(this, "location", -1, R.id.tab_location, LocationFragment2.class),
+                new TabInfo(this, "message", R.id.message_count, R.id.tab_message, ContentsMessageFragment.class),
+                new TabInfo(this, "location", -1, R.id.tab_location, ContentsLocationFragment.class),
                 new TabInfo(this, "footprint", -1, R.id.tab_footprint, FootprintFragment.class),
                 new TabInfo(this, "audition", -1, R.id.tab_audition, AuditionFragment.class)};
 
@@ -207,12 +207,12 @@ public class ContentsActivity extends BaseActivity implements View.OnClickListen
                 fragment.onResponse(response);
             }
         } else if (response.getTag().equals("message")) {
-            MessageFragment2 fragment = (MessageFragment2) getSupportFragmentManager().findFragmentByTag(tabs[1].getTag());
+            ContentsMessageFragment fragment = (ContentsMessageFragment) getSupportFragmentManager().findFragmentByTag(tabs[1].getTag());
             if (fragment != null) {
                 fragment.onResponse(response);
             }
         } else if (response.getTag().equals("location")) {
-            LocationFragment2 fragment = (LocationFragment2) getSupportFragmentManager().findFragmentByTag(tabs[2].getTag());
+            ContentsLocationFragment fragment = (ContentsLocationFragment) getSupportFragmentManager().findFragmentByTag(tabs[2].getTag());
             if (fragment != null) {
                 fragment.onResponse(response);
             }

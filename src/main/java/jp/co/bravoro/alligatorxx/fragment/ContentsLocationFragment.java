@@ -3,5 +3,5 @@ package jp.co.bravoro.alligatorxx.fragment;
 /**
  * The location tab of ContentsActivity (tag "location"); gets the replies tagged "location".
  */
-public class LocationFragment2 extends TabFragment {
+public class ContentsLocationFragment extends TabFragment {
 }

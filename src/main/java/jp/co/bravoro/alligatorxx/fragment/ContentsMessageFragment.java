@@ -3,5 +3,5 @@ package jp.co.bravoro.alligatorxx.fragment;
 /**
  * The message tab of ContentsActivity (tag "message"); gets the replies tagged "message".
  */
-public class MessageFragment2 extends TabFragment {
+public class ContentsMessageFragment extends TabFragment {
 }
