@@ -163,7 +163,7 @@ public class MatchHistoryModel {
 
     private Boolean isSelectedMatching() {
         Boolean selected = selectedMatchingFilter.getValue();
-        return Objects.requireNonNullElse((Boolean) selected, true);
+        return Objects.requireNonNullElse(selected, true);
     }
 
     /**

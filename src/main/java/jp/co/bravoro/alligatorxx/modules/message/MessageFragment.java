@@ -816,7 +816,7 @@ public class MessageFragment extends Hilt_MessageFragment implements View.OnCrea
         SelectCallOptionDialogFragment dialogFragment = SelectCallOptionDialogFragment.newInstance();
         // The dialog gets the current incoming-call permission to choose its reject or
         // cancel-reject option.
-        dialogFragment.setIncomingPermission((IncomingPermission) messageViewModel.getIncomingPermission().getValue());
+        dialogFragment.setIncomingPermission(messageViewModel.getIncomingPermission().getValue());
         dialogFragment.show(getChildFragmentManager(), "SelectCallOptionDialogFragment");
     }
 

@@ -80,7 +80,7 @@ public class StartupAdvertisementFragment extends BottomSheetDialogFragment impl
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(parent);
                 // Peek height equals the full content height, so the collapsed state still shows
                 // the entire sheet.
-                behavior.setPeekHeight((int) view.getMeasuredHeight());
+                behavior.setPeekHeight(view.getMeasuredHeight());
                 behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     public void onStateChanged(@NonNull View bottomSheet, int newState) {
                         switch (newState) {

@@ -162,7 +162,7 @@ public class PopularUserApiService {
                 // Fully qualified because the response ProfileImage shares its simple name with
                 // the Room ProfileImage imported above.
                 jp.co.bravoro.alligatorxx.modules.popular.api.responce.ProfileImage profileImage =
-                        (jp.co.bravoro.alligatorxx.modules.popular.api.responce.ProfileImage) popularData.getProfileImages().get(j);
+                        popularData.getProfileImages().get(j);
                 roomModel.imageNumber = profileImage.getImageNumber();
                 roomModel.fileName = profileImage.getFileName();
                 roomModel.publicKey = popularData.getPublicKey();

@@ -132,7 +132,7 @@ public class ShadowProductAdapter extends BaseAdapter<IShadowProduct> implements
         // An entry of an unlisted type falls through with this default and is inflated as a
         // product row.
         int id = ItemType.PRODUCT.getId();
-        IShadowProduct shadowProduct = (IShadowProduct) get(position);
+        IShadowProduct shadowProduct = get(position);
         if(shadowProduct instanceof ShadowProduct.Product) {
             id = ItemType.PRODUCT.getId();
         } else if(shadowProduct instanceof ShadowProduct.Description) {
@@ -166,7 +166,7 @@ public class ShadowProductAdapter extends BaseAdapter<IShadowProduct> implements
 
         // Rows other than caution and product keep -1 and get no header.
         long headerId = -1;
-        IShadowProduct shadowProduct = (IShadowProduct) get(position);
+        IShadowProduct shadowProduct = get(position);
         // All caution rows share id 0, so consecutive caution rows sit under a single header.
         if(shadowProduct instanceof ShadowProduct.Caution) {
             headerId = 0;
@@ -192,7 +192,7 @@ public class ShadowProductAdapter extends BaseAdapter<IShadowProduct> implements
         if(getHeaderId(position) == 0) {
             holder.titleTextView.setText(R.string.caution);
         } else {
-            IShadowProduct shadowProduct = (IShadowProduct) get(position);
+            IShadowProduct shadowProduct = get(position);
             if(shadowProduct instanceof ShadowProduct.Product) {
                 ShadowProduct.Product product = (ShadowProduct.Product) shadowProduct;
                 // The title is the title_shadow string followed directly by the product number.

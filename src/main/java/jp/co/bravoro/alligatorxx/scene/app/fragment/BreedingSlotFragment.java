@@ -393,10 +393,10 @@ public class BreedingSlotFragment extends LeafListFragment<IBreedingSlotProduct,
         String [] descriptions = getString(R.string.breeding_slot_description).split("\n\n");
 
         for(String description : descriptions) {
-            ((BreedingSlotProductAdapter) getAdapter()).add(new BreedingSlotProduct.Description(description));
+            getAdapter().add(new BreedingSlotProduct.Description(description));
         }
 
-        ((BreedingSlotProductAdapter) getAdapter()).add(new BreedingSlotProduct.Terms());
+        getAdapter().add(new BreedingSlotProduct.Terms());
     }
 
     @Override
