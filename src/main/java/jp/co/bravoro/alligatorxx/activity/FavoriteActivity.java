@@ -241,7 +241,7 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// フィルター画面からの戻り
-		if ((resultCode == -1) && (requestCode == 9)) {
+		if ((resultCode == RESULT_OK) && (requestCode == 9)) {
 			updateFilterIcon();
 			if (data.getBooleanExtra("change", false)) {
 				// A changed filter forces a full reload with the cache cleared, replacing the

@@ -70,7 +70,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 戻るキーで設定を保存し、変更の有無を返して閉じる
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The snapshot must be stored before the fields are saved; taken afterwards it would
             // always match and never report a change.
             ConfigStore.save(buildFilterJson());
@@ -82,7 +82,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
             Intent intent = new Intent();
             intent.putExtra("change", change);
             // -1 is RESULT_OK, which FavoriteActivity requires before it reads the "change" extra.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
             return true;
         }

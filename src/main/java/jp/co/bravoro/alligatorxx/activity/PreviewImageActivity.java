@@ -33,7 +33,7 @@ public class PreviewImageActivity extends jp.co.bravoro.alligatorxx.activity.bas
     @Override
     public void onClick(final View view) {
         if (this.doneButton == view) {
-            this.setResult(-1);
+            this.setResult(RESULT_OK);
             this.finish();
         }
     }
@@ -50,8 +50,8 @@ public class PreviewImageActivity extends jp.co.bravoro.alligatorxx.activity.bas
                 b = true;
                 break;
             }
-            case 4: {
-                this.setResult(0);
+            case KeyEvent.KEYCODE_BACK: {
+                this.setResult(RESULT_CANCELED);
                 this.finish();
                 break;
             }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -122,7 +123,7 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
             ConfigStore.save(this.buildProfileJson());
             final Intent intent = new Intent();
             intent.putExtra("layout", true);
-            this.setResult(-1, intent);
+            this.setResult(RESULT_OK, intent);
             this.finish();
         }
     }
@@ -160,7 +161,7 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
     public void onCreate(final Bundle bundle) {
         // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN. It is set before super.onCreate so the
         // keyboard stays closed when the screen opens.
-        this.getWindow().setSoftInputMode(3);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         super.onCreate(bundle);
     }
 
@@ -172,7 +173,7 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
                 b = true;
                 break;
             }
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 String trim = ((TextView) findViewById(R.id.name)).getText().toString().trim();
                 // Requires at least one character that is not whitespace, an ASCII space or an
                 // ideographic space. For example, a name of only full-width spaces fails.
