@@ -18,6 +18,7 @@ import jp.co.bravoro.alligatorxx.common.Event;
 import jp.co.bravoro.alligatorxx.common.Router;
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.config.Config;
+import jp.co.bravoro.alligatorxx.config.Const;
 import jp.co.bravoro.alligatorxx.fragment.BaseFragment;
 import jp.co.bravoro.alligatorxx.mqtt.MqttMessage;
 import jp.co.bravoro.alligatorxx.net.JSONLoaderListener;
@@ -49,7 +50,7 @@ public class BootstrapFragment extends BaseFragment implements MqttMessage.MqttM
 
             Intent intent = new Intent(activity, VariableActivity.class);
             intent.putExtra("fragment", ConnectServerFragment.class.getName());
-            startActivityForResult(intent, 0);
+            startActivityForResult(intent, Const.REQUEST_CODE_CONNECT_SERVER);
         } else {
             load();
         }
@@ -60,7 +61,7 @@ public class BootstrapFragment extends BaseFragment implements MqttMessage.MqttM
         super.onActivityResult(requestCode, resultCode, data);
 
         // load runs whatever result code the server picker returns.
-        if (requestCode == 0) load();
+        if (requestCode == Const.REQUEST_CODE_CONNECT_SERVER) load();
     }
 
     private void load() {

@@ -60,6 +60,7 @@ import jp.co.bravoro.alligatorxx.common.TabConfig;
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.config.Config;
+import jp.co.bravoro.alligatorxx.config.Const;
 import jp.co.bravoro.alligatorxx.dialog.InductionLocationPermissionGrantDialogFragment;
 import jp.co.bravoro.alligatorxx.dialog.InductionPremiumDialogFragment;
 import jp.co.bravoro.alligatorxx.dialog.LocationUnavailableDialogFragment;
@@ -444,7 +445,7 @@ public class ContentsFragment extends BaseFragment implements
                                 try {
                                     // The resolution result comes back through onActivityResult
                                     // with request code 17, which must match the check there.
-                                    resolvable.startResolutionForResult(activity, 17);
+                                    resolvable.startResolutionForResult(activity, Const.REQUEST_CODE_LOCATION_SETTING_ENABLE);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -499,7 +500,7 @@ public class ContentsFragment extends BaseFragment implements
         super.onActivityResult(requestCode, resultCode, data);
         // When the user accepts the settings change, the settings check runs again. Any other
         // result code is ignored.
-        if (requestCode == 17) {
+        if (requestCode == Const.REQUEST_CODE_LOCATION_SETTING_ENABLE) {
             if (resultCode == Activity.RESULT_OK) {
                 // 端末の位置情報の使用許可ダイアログ
                 checkLocationPreference();
@@ -841,15 +842,15 @@ public class ContentsFragment extends BaseFragment implements
             intent.putExtra("back", false);
             // These results come back through onActivityResult and are forwarded to the child
             // fragments there.
-            startActivityForResult(intent, 10);
+            startActivityForResult(intent, Const.REQUEST_CODE_PROFILE_SETTING);
         } else if (itemId == R.id.menu_album) {
             Intent intent = new Intent(activity, VariableActivity.class);
             intent.putExtra("fragment", AlbumFragment.class.getName());
-            startActivityForResult(intent, 19);
+            startActivityForResult(intent, Const.REQUEST_CODE_ALBUM);
         } else if (itemId == R.id.menu_image_setting) {
             Intent intent = new Intent(activity, VariableActivity.class);
             intent.putExtra("fragment", ImageSettingFragment.class.getName());
-            startActivityForResult(intent, 11);
+            startActivityForResult(intent, Const.REQUEST_CODE_IMAGE_SETTING);
         } else if (itemId == R.id.menu_notification_setting) {
             Intent intent = new Intent(activity, VariableActivity.class);
             intent.putExtra("fragment", NotificationSettingFragment.class.getName());

@@ -45,6 +45,7 @@ import jp.co.bravoro.alligatorxx.common.ImageSetting;
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.config.Config;
+import jp.co.bravoro.alligatorxx.config.Const;
 import jp.co.bravoro.alligatorxx.dialog.ChangeThumbnailConfirmDialogFragment;
 import jp.co.bravoro.alligatorxx.dialog.ChoiceImageControlDialogFragment;
 import jp.co.bravoro.alligatorxx.dialog.DeleteImageConfirmDialogFragment;
@@ -307,7 +308,7 @@ public class ImageSettingFragment
         square = Image.createUri(getContext(), "square.jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, original);
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, Const.REQUEST_CODE_CAMERA);
     }
 
     @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -335,7 +336,7 @@ public class ImageSettingFragment
         if (intent.resolveActivity(context.getPackageManager()) == null) {
             return;
         }
-        startActivityForResult(chooser, 2);
+        startActivityForResult(chooser, Const.REQUEST_CODE_GALLERY);
     }
 
     private void showCrop() {
@@ -357,13 +358,13 @@ public class ImageSettingFragment
         intent.putExtra("fragment", PreviewImageFragment.class.getName());
         intent.putExtra("original", original);
         intent.putExtra("square", square);
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, Const.REQUEST_CODE_PREVIEW);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == Const.REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             if (original == null) {
                 return;
             }
@@ -376,7 +377,7 @@ public class ImageSettingFragment
             Image.convertImage(context, original, original, 960, 960, Bitmap.CompressFormat.PNG);
             Image.convertImage(context, original, original, 960, 960, Bitmap.CompressFormat.JPEG);
             showCrop();
-        } else if (requestCode == 2 && resultCode == RESULT_OK) {
+        } else if (requestCode == Const.REQUEST_CODE_GALLERY && resultCode == RESULT_OK) {
             if (original == null) {
                 return;
             }
@@ -405,7 +406,7 @@ public class ImageSettingFragment
                 Exception ex = result.getError();
                 ex.printStackTrace();
             }
-        } else if (requestCode == 3 && resultCode == RESULT_OK) {
+        } else if (requestCode == Const.REQUEST_CODE_PREVIEW && resultCode == RESULT_OK) {
             // The confirm dialog is shown once the preview returns OK. Its positive and negative
             // buttons lead to upload and to deleting the temporary files, in
             // onClick(DialogInterface, int).

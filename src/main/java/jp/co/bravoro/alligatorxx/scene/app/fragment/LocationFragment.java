@@ -26,6 +26,7 @@ import jp.co.bravoro.alligatorxx.common.Geolocation;
 import jp.co.bravoro.alligatorxx.common.Premium;
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.config.Config;
+import jp.co.bravoro.alligatorxx.config.Const;
 import jp.co.bravoro.alligatorxx.dialog.InductionPremiumDialogFragment;
 import jp.co.bravoro.alligatorxx.dialog.LocationBannerCloseConfirmDialogFragment;
 import jp.co.bravoro.alligatorxx.event.LocationBannerCloseEvent;
@@ -325,7 +326,7 @@ implements LocationBannerCloseConfirmDialogFragment.CloseLocationBannerDialogLis
 			return;
 		}
 		switch (requestCode) {
-			case 15:
+			case Const.REQUEST_CODE_TELEPORT:
 				updateLocationSetting();
 				break;
 		}

@@ -64,6 +64,7 @@ import jp.co.bravoro.alligatorxx.common.Premium;
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.config.Config;
+import jp.co.bravoro.alligatorxx.config.Const;
 import jp.co.bravoro.alligatorxx.dialog.InductionLocationPermissionGrantDialogFragment;
 import jp.co.bravoro.alligatorxx.dialog.InductionPremiumDialogFragment;
 import jp.co.bravoro.alligatorxx.dialog.LocationUnavailableDialogFragment;
@@ -198,7 +199,7 @@ public class LocationSettingFragment extends LeafFragment implements View.OnClic
 
             // The result comes back through ContentsFragment with code 15; if that fragment is not
             // found, the screen does not open.
-            fragment.startActivityForResult(intent, 15);
+            fragment.startActivityForResult(intent, Const.REQUEST_CODE_TELEPORT);
         } else if (view == locationAreaViewButton) {
             Intent intent = new Intent(activity, VariableActivity.class);
             intent.putExtra("fragment", LocationSelectAreaFragment.class.getName());
@@ -622,7 +623,7 @@ public class LocationSettingFragment extends LeafFragment implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
 
         // 15 is the request code teleportButton uses in onClick.
-        if (requestCode != 15) {
+        if (requestCode != Const.REQUEST_CODE_TELEPORT) {
             return;
         }
 
@@ -696,7 +697,7 @@ public class LocationSettingFragment extends LeafFragment implements View.OnClic
                                     ResolvableApiException resolvableApiException = (ResolvableApiException) exception;
                                     // Request code 17 goes to the activity; onActivityResult in
                                     // this fragment ignores every code but 15.
-                                    resolvableApiException.startResolutionForResult(activity, 17);
+                                    resolvableApiException.startResolutionForResult(activity, Const.REQUEST_CODE_LOCATION_SETTING_ENABLE);
                                 } catch (IntentSender.SendIntentException e) {
                                     e.printStackTrace();
                                 }

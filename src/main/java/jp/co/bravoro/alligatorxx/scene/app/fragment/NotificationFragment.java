@@ -334,7 +334,7 @@ public class NotificationFragment extends Hilt_NotificationFragment<INotificatio
         Intent intent = new Intent(activity, VariableActivity.class);
         intent.putExtra("fragment", AlbumFragment.class.getName());
         // The result returns to this fragment with request code 19.
-        startActivityForResult(intent, 19);
+        startActivityForResult(intent, Const.REQUEST_CODE_ALBUM);
     }
 
     @Override

@@ -958,7 +958,7 @@ public class OtherFragment extends Hilt_OtherFragment implements View.OnClickLis
             intent.putExtra("fragment", PhraseFragment.class.getName());
             intent.putExtra("back", false);
             intent.putExtra("public_key", other.getString("public_key"));
-            startActivityForResult(intent, 5);
+            startActivityForResult(intent, Const.REQUEST_CODE_PHRASE);
         } else if(item.getItemId() == R.id.action_favorite) {
             if(other.getBoolean("favorite_completed")) {
                 confirmRemoveFavorite();

@@ -29,6 +29,7 @@ import jp.co.bravoro.alligatorxx.common.Bar;
 import jp.co.bravoro.alligatorxx.common.Diff;
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.config.Config;
+import jp.co.bravoro.alligatorxx.config.Const;
 import jp.co.bravoro.alligatorxx.dialog.SettingGuardDialogFragment;
 import jp.co.bravoro.alligatorxx.fragment.BaseFragment;
 import jp.co.bravoro.alligatorxx.helper.SettingHelper;
@@ -402,7 +403,7 @@ public class ProfileSettingFragment  extends BaseFragment implements View.OnClic
         Intent intent = new Intent(activity, VariableActivity.class);
         intent.putExtra("fragment", AccountChangeFragment.class.getName());
         // Request code 7 must match the case in onActivityResult.
-        startActivityForResult(intent, 7);
+        startActivityForResult(intent, Const.REQUEST_CODE_ACCOUNT_CHANGE);
     }
 
     @Override
@@ -412,7 +413,7 @@ public class ProfileSettingFragment  extends BaseFragment implements View.OnClic
             return;
         }
         switch (requestCode) {
-            case 7:
+            case Const.REQUEST_CODE_ACCOUNT_CHANGE:
                 // The new address is read from User after the change screen returns RESULT_OK.
                 mail.setText(User.getString("mail"));
                 return;

@@ -50,6 +50,7 @@ import jp.co.bravoro.alligatorxx.common.Router;
 import jp.co.bravoro.alligatorxx.common.User;
 import jp.co.bravoro.alligatorxx.common.Utils;
 import jp.co.bravoro.alligatorxx.config.Config;
+import jp.co.bravoro.alligatorxx.config.Const;
 import jp.co.bravoro.alligatorxx.dialog.ChoiceImageControlDialogFragment;
 import jp.co.bravoro.alligatorxx.dialog.InductionCameraAndStoragePermissionGrantDialogFragment;
 import jp.co.bravoro.alligatorxx.dialog.UploadImageConfirmDialogFragment;
@@ -332,7 +333,7 @@ public class RegistrationImageFragment extends BaseFragment implements View.OnCl
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, original);
 
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, Const.REQUEST_CODE_CAMERA);
     }
 
     @NeedsPermission({Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -366,7 +367,7 @@ public class RegistrationImageFragment extends BaseFragment implements View.OnCl
             return;
         }
 
-        startActivityForResult(chooserIntent, 2);
+        startActivityForResult(chooserIntent, Const.REQUEST_CODE_GALLERY);
     }
     private void showCrop() {
 
@@ -396,7 +397,7 @@ public class RegistrationImageFragment extends BaseFragment implements View.OnCl
         intent.putExtra("back", false);
         intent.putExtra("original", original);
         intent.putExtra("square", square);
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, Const.REQUEST_CODE_PREVIEW);
     }
 
     @Override
@@ -410,7 +411,7 @@ public class RegistrationImageFragment extends BaseFragment implements View.OnCl
         }
 
         // 카메라
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Const.REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
             Context context = getContext();
             if (context == null) {
                 return;
@@ -422,7 +423,7 @@ public class RegistrationImageFragment extends BaseFragment implements View.OnCl
             showCrop();
 
             // 갤러리
-        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Const.REQUEST_CODE_GALLERY && resultCode == Activity.RESULT_OK) {
             Context context = getContext();
 
             if (context == null) {
@@ -456,7 +457,7 @@ public class RegistrationImageFragment extends BaseFragment implements View.OnCl
             }
 
             // 프리뷰
-        } else if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Const.REQUEST_CODE_PREVIEW && resultCode == Activity.RESULT_OK) {
             // The confirm dialog goes on the parent fragment manager with this fragment as target.
             // onClick(DialogInterface, int) below treats positive as upload and negative as
             // discarding both files.
