@@ -449,7 +449,7 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener,
 		return true;
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// The first menu key press forces a re-prepare, and that later pass is the one that
@@ -457,7 +457,7 @@ public class OtherActivity extends BaseActivity implements View.OnClickListener,
 		if (menuShown && keyCode == KeyEvent.KEYCODE_MENU) {
 			// invalidateOptionsMenu exists from API 11. Older versions prepare the menu again each
 			// time it opens.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				invalidateOptionsMenu();
 			}
 			menuShown = false;

@@ -75,7 +75,7 @@ class ImageManager @Inject constructor(
             var bitmap: Bitmap? = null
             // ImageDecoder exists only from API 28, so older devices decode through MediaStore and
             // read the EXIF orientation here.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 bitmap = MediaStore.Images.Media.getBitmap(
                     context.contentResolver,
                     sourceUri

@@ -538,7 +538,7 @@ internal fun LocationBanner(
             val imageLoader = ImageLoader.Builder(LocalContext.current).components {
                 // On API 29 and above animated images use AnimatedImageDecoder; on older versions,
                 // GifDecoder.
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     add(AnimatedImageDecoder.Factory())
                 } else {
                     add(GifDecoder.Factory())
@@ -608,7 +608,7 @@ internal fun EventBanner(
             val imageLoader = ImageLoader.Builder(LocalContext.current).components {
                 // Same decoder choice as LocationBanner: AnimatedImageDecoder on API 29+,
                 // otherwise GifDecoder.
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     add(AnimatedImageDecoder.Factory())
                 } else {
                     add(GifDecoder.Factory())
@@ -677,7 +677,7 @@ internal fun SensitiveMask(
     val remember = remember { MutableInteractionSource() }
     // Modifier.blur has no effect below Android 12 (API 31), so on older devices the mask paints
     // an opaque surface background to hide the grid instead of relying on the blur behind it.
-    val modifier = if (Build.VERSION.SDK_INT >= 31) {
+    val modifier = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         modifier
             .clickable(
                 interactionSource = remember,

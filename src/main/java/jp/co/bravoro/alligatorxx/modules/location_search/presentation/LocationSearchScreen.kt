@@ -292,7 +292,7 @@ private fun LocationSearchContent(
 
             // Both bars report their height through the last lambda, but their other callbacks are
             // passed in a different order. Check each parameter list before reordering arguments.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 LocationSearchBar(
                     modifier = Modifier.align(Alignment.TopCenter),
                     uiState,

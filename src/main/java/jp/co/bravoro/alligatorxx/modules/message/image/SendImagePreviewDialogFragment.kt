@@ -56,7 +56,7 @@ class SendImagePreviewDialogFragment: BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // API 33 added the typed getParcelable overload; older releases have only the deprecated
         // untyped form.
-        val uri: Uri? = if (Build.VERSION.SDK_INT >= 33) {
+        val uri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelable("uri", Uri::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -60,11 +60,11 @@ class PreviewImageFragment : Hilt_PreviewImageFragment() {
             // therefore also skips setting the thumbnail, and a missing "square" leaves only the
             // original set.
             previewImageViewModel.setOriginal(
-                (if (Build.VERSION.SDK_INT >= 33) getParcelable("original", Uri::class.java) else getParcelable("original"))
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelable("original", Uri::class.java) else getParcelable("original"))
                     ?: return
             )
             previewImageViewModel.setThumbnail(
-                (if (Build.VERSION.SDK_INT >= 33) getParcelable("square", Uri::class.java) else getParcelable("square"))
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelable("square", Uri::class.java) else getParcelable("square"))
                     ?: return
             )
         }

@@ -42,7 +42,7 @@ class PhotoActionBottomSheetFragment: BottomSheetDialogFragment() {
         // a cast. Without the argument, no button gets a listener.
         val imageSetting = requireArguments()
             .let {
-                if (Build.VERSION.SDK_INT >= 33)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     it.getParcelable(IMAGE_SETTING, ImageSetting::class.java)
                 else
                     @Suppress("DEPRECATION")

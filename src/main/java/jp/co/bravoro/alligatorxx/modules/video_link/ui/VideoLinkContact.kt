@@ -194,7 +194,7 @@ fun VideoLinkContact(
                             builtInZoomControls = true
                             setSupportZoom(true)
                             displayZoomControls = false
-                            if (Build.VERSION.SDK_INT >= 29 && WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
                                 WebSettingsCompat.setAlgorithmicDarkeningAllowed(this, isDarkTheme)
                             }
                         }

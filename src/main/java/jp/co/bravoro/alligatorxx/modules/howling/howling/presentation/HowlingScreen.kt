@@ -424,7 +424,7 @@ private fun LocationBanner(
                     // API 29 and above decode GIFs and animated images with the platform-backed
                     // decoder. API 28 and below fall back to GifDecoder, so animated GIF banners
                     // still play on every version.
-                    if (Build.VERSION.SDK_INT > 28) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                         add(AnimatedImageDecoder.Factory())
                     } else {
                         add(GifDecoder.Factory())

@@ -595,7 +595,7 @@ public class ShopSettingFragment extends Hilt_ShopSettingFragment
 
         // Each API level has its own permission-checked entry in the dispatcher. Both end in
         // showCamera once the check passes.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ShopSettingFragmentPermissionsDispatcher.showCameraForAPILevel33WithPermissionCheck(this);
         } else {
             ShopSettingFragmentPermissionsDispatcher.showCameraForAPILevelLessThan33WithPermissionCheck(this);
@@ -664,7 +664,7 @@ public class ShopSettingFragment extends Hilt_ShopSettingFragment
 
         // As with the camera, both API-level entries end in showGallery after their permission
         // check.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ShopSettingFragmentPermissionsDispatcher.showGalleryForAPILevel33WithPermissionCheck(this);
         } else {
             ShopSettingFragmentPermissionsDispatcher.showGalleryForAPILevelLessThan33WithPermissionCheck(this);
