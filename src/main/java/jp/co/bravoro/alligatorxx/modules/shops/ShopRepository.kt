@@ -270,7 +270,7 @@ class ShopRepository @Inject constructor(
      * No mediator, so this pages only what insertReportType has stored locally.
      */
     fun getReportTypes() = Pager(
-        config = PagingConfig(pageSize = 20),
+        config = PagingConfig(pageSize = PAGE_SIZE),
         pagingSourceFactory = { database.shopsShopReportTypeDao.getPagingSource() }
     )
 

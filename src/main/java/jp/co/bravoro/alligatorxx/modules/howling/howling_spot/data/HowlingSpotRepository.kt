@@ -21,7 +21,7 @@ class HowlingSpotRepository @Inject constructor(
     fun getPager(latLng: LatLng, howlingFilter: Int, locationHowlingType: Int): Pager<Int, HowlingSpot> {
         return Pager(
             config = PagingConfig(
-                pageSize = 20,
+                pageSize = PAGE_SIZE,
                 prefetchDistance = 5,
                 enablePlaceholders = true,
                 initialLoadSize =20

@@ -71,7 +71,7 @@ class ManagementShopCouponCreateViewModel @Inject constructor(
 
     fun setName(newName: String): Job = viewModelScope.launch(Dispatchers.Main) {
         // Input over 100 characters is ignored, and the field keeps its previous value.
-        if (newName.length > 100) return@launch
+        if (newName.length > NAME_MAX_LENGTH) return@launch
 
         // Clearing the name does not raise the error here; only save() sets it.
         if (newName.isNotEmpty()) {
@@ -86,7 +86,7 @@ class ManagementShopCouponCreateViewModel @Inject constructor(
     }
 
     fun setTermsOfUse(newTermsOfUse: String): Job = viewModelScope.launch(Dispatchers.Main) {
-        if (newTermsOfUse.length > 200) return@launch
+        if (newTermsOfUse.length > TERMS_OF_USE_MAX_LENGTH) return@launch
 
         _uiState.value = _uiState.value.copy(
             coupon = _uiState.value.coupon.copy(
