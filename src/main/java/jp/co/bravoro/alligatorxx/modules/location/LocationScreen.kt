@@ -302,14 +302,13 @@ internal fun LocationContent(
     }
     // Confirming closes the banner that asked for confirmation, then clears the request. Cancel
     // and outside taps only clear it.
-    val showLocationBannerCloseConfirm = shouldShowLocationBannerCloseConfirm
-    if (showLocationBannerCloseConfirm != null) {
+    if (shouldShowLocationBannerCloseConfirm != null) {
         AlertDialog(
             onDismissRequest = dismissLocationBannerCloseConfirm,
             confirmButton = {
                 TextButton(
                     onClick = {
-                        shouldCloseLocationBanner(showLocationBannerCloseConfirm)
+                        shouldCloseLocationBanner(shouldShowLocationBannerCloseConfirm)
                         dismissLocationBannerCloseConfirm()
                     },
                 ) {

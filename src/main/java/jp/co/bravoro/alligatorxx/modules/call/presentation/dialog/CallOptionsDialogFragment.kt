@@ -169,10 +169,9 @@ class CallOptionsDialogFragment : BottomSheetDialogFragment() {
                     stringResource(R.string.call_video_title),
                     { videoCall() }
                 )
-                val permission = incomingPermission
                 // Exactly one permission item is shown. NOT_DETERMINED is handled like ALLOW and
                 // offers rejection, while only DENY offers to cancel it.
-                when (permission) {
+                when (incomingPermission) {
                     IncomingPermission.NOT_DETERMINED,
                     IncomingPermission.ALLOW -> {
                         MenuItem(

@@ -22,9 +22,6 @@ private class ManagementShopItems(
         // A paged slot can be null while it is still a placeholder. Such a slot draws nothing, not
         // even its divider.
         val shop = managementShops[index] ?: return
-        val handleShopClick = onManagementShopClick
-        val handleRenewalClick = onRenewalClick
-        val handleManageCoupons = onManagementCouponClick
 
         // Separate every item from the previous one
         if (index != 0) {
@@ -37,9 +34,9 @@ private class ManagementShopItems(
 
         ManagementShop(
             shop,
-            handleShopClick,
-            handleRenewalClick,
-            handleManageCoupons,
+            onManagementShopClick,
+            onRenewalClick,
+            onManagementCouponClick,
         )
     }
 }

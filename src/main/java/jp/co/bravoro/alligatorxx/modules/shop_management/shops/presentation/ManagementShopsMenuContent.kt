@@ -28,20 +28,16 @@ internal class ManagementShopsMenuContent(
 
     @Composable
     operator fun invoke(scope: ColumnScope) {
-        val onShowDisclaimer = showDisclaimer
-        val onShowTermsOfShop = showTermsOfShop
-        val onPickupShopNoticeClick = onPickupShopNoticeClick
-
         // Each click lambda is remembered with its callback as the only key. menuExpanded is not a
         // key, so a different state passed in is ignored until the callback changes.
         DropdownMenuItem(
             text = {
                 Text(stringResource(R.string.disclaimer_title))
             },
-            onClick = remember(onShowDisclaimer) {
+            onClick = remember(showDisclaimer) {
                 {
                     // The action runs first, and the menu closes only after it returns.
-                    onShowDisclaimer()
+                    showDisclaimer()
                     menuExpanded.value = false
                 }
             },
@@ -53,9 +49,9 @@ internal class ManagementShopsMenuContent(
             text = {
                 Text(stringResource(R.string.terms_of_shop_title))
             },
-            onClick = remember(onShowTermsOfShop) {
+            onClick = remember(showTermsOfShop) {
                 {
-                    onShowTermsOfShop()
+                    showTermsOfShop()
                     menuExpanded.value = false
                 }
             },

@@ -68,14 +68,13 @@ fun ProfileImagesViewer(profileImages: List<ProfileImage>, initialPage: Int = 0,
             initialPage = 1,
             pageCount = { VerticalPosition.entries.size },
         )
-    val continuousPagerState = pagerState
 
     // Dismiss once the vertical pager has settled on a page other than the middle one
-    LaunchedEffect(continuousPagerState.currentPage, continuousPagerState.currentPageOffsetFraction) {
+    LaunchedEffect(pagerState.currentPage, pagerState.currentPageOffsetFraction) {
         // currentPage switches once a swipe passes the halfway point, so this waits until the
         // residual offset is under 0.3 before dismissing. For example, dragging up from page 1
         // flips currentPage to 2 at offset 0.5, but onDismiss fires only when the offset nears 0.
-        val shouldDismiss = continuousPagerState.currentPage != 1 && abs(continuousPagerState.currentPageOffsetFraction) < 0.3f
+        val shouldDismiss = pagerState.currentPage != 1 && abs(pagerState.currentPageOffsetFraction) < 0.3f
         if (shouldDismiss) {
             onDismiss()
         }
@@ -91,11 +90,11 @@ fun ProfileImagesViewer(profileImages: List<ProfileImage>, initialPage: Int = 0,
                 when (VerticalPosition.entries.firstOrNull { it.value == page }) {
                     VerticalPosition.CENTER -> {
                         // Fade out while the centre page is being swiped away
-                        val position = continuousPagerState.currentPage - page
+                        val position = pagerState.currentPage - page
                         // fraction is 0 when settled on the centre page and grows toward 1 as it
                         // leaves. For example, currentPage 1 with offset 0.4 gives alpha 0.6.
                         // After the flip to page 2, offset -0.4 gives fraction 0.6 and alpha 0.4.
-                        val fraction = position + continuousPagerState.currentPageOffsetFraction
+                        val fraction = position + pagerState.currentPageOffsetFraction
                         alpha.floatValue = 1f - abs(fraction)
 
                         // Network images are not loaded in previews, so a bundled drawable is
