@@ -57,8 +57,7 @@ public class FCMRegisterTokenService extends IntentService {
                     }
 
                     // Get new FCM registration token
-                    String str = task.getResult();
-                    String currentToken = str;
+                    String currentToken = task.getResult();
                     if (TextUtils.isEmpty(currentToken)) {
                         this.sleep();
                         this.post();

@@ -123,9 +123,8 @@ class FavoriteFollowerFragment : Hilt_FavoriteFollowerFragment<IFavorite, Favori
 		fun newInstance(publicKey: String): FavoriteFollowerFragment {
 			val instance = FavoriteFollowerFragment()
 			val params = bundleOf("public_key" to publicKey)
-			val fm = instance
-			fm.arguments = params
-			return fm
+			instance.arguments = params
+			return instance
 		}
 	}
 }

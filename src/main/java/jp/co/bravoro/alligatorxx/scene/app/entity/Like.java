@@ -91,8 +91,7 @@ public class Like extends Base implements ILike, IUserAccess, IFrame
      * There is no null check here either, so dateTextView must exist in every LikeViewHolder.
      */
     private void date(final Context con, final LikeAdapter.LikeViewHolder holder) {
-        long date = loginDate;
-        holder.dateTextView.setText(ProfileHelper.getRemainingDateString(con, date));
+        holder.dateTextView.setText(ProfileHelper.getRemainingDateString(con, loginDate));
     }
 
     /**
