@@ -41,7 +41,7 @@ public class LocationSelectMapActivity extends BaseActivity implements View.OnCl
 		com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
 		markerOptions.position(new LatLng(cLatitude, cLongitude));
 		markerOptions.title(cLatitude + "," + cLongitude);
-		map.setOnCameraIdleListener(new MapReadyCallback(this, markerOptions, map));
+		map.setOnCameraIdleListener(new LocationSelectCameraIdleListener(this, markerOptions, map));
 
     	MarkerOptions currentMarkerOptions = new MarkerOptions();
     	currentMarkerOptions.position(new LatLng(cLatitude, cLongitude)).title(getString(R.string.current_location)).icon(BitmapDescriptorFactory.defaultMarker(240.0F));

@@ -219,7 +219,7 @@ class EditManagementShopFragment : Hilt_EditManagementShopFragment() {
         LaunchedEffect(Unit) {
             // showSnackbar suspends until the snackbar is dismissed, so messages from one flow are
             // shown one after another. Messages from different flows share snackbarHostState.
-            model.successfulSelectedThumbnail.collect(EditManagementShopSuccessCollector(snackbarHostState, context))
+            model.successfulSelectedThumbnail.collect(EditManagementShopSelectedThumbnailCollector(snackbarHostState, context))
         }
 
         LaunchedEffect(Unit) {

@@ -10,13 +10,13 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * rest, the point (its latitude and longitude) and its marker, titled "latitude,longitude", move
  * there.
  */
-class MapReadyCallback implements GoogleMap.OnCameraIdleListener {
+class LocationSelectCameraIdleListener implements GoogleMap.OnCameraIdleListener {
     private final LocationSelectMapActivity activity;
     private final MarkerOptions markerOptions;
     private final GoogleMap map;
     private Marker marker;
 
-    MapReadyCallback(LocationSelectMapActivity activity, MarkerOptions markerOptions, GoogleMap map) {
+    LocationSelectCameraIdleListener(LocationSelectMapActivity activity, MarkerOptions markerOptions, GoogleMap map) {
         this.activity = activity;
         this.markerOptions = markerOptions;
         this.map = map;

@@ -6,7 +6,7 @@ import androidx.compose.material3.SnackbarHostState
 import jp.co.bravoro.alligatorxx.R
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class EditManagementShopSuccessCollector(
+internal class EditManagementShopSelectedThumbnailCollector(
     private val snackbarHostState: SnackbarHostState,
     private val context: Context
 ) : FlowCollector<Boolean> {
