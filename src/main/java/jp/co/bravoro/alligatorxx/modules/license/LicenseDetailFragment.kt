@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import io.github.zenratro.licensee.Artifact
-import io.github.zenratro.licensee.LicenseeForAndroid
+import io.github.usefulness.licensee.Artifact
+import io.github.usefulness.licensee.LicenseeForAndroid
 
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.common.Utils
@@ -167,7 +167,7 @@ class LicenseDetailFragment : Fragment() {
                                 "Apache License 2.0",
                                 "https://www.apache.org/licenses/LICENSE-2.0",
                                 "aaaaaaaaaaaaaaaaaaaa\naaaaaaaaaaaaaaaaaaaa\naaaaaaaaaaaaaaaaaaaa\naaaaaaaaaaaaaaaaaaaa\naaaaaaaaaaaaaaaaaaaa\n",
-                                io.github.zenratro.licensee.SpdxLicense(
+                                io.github.usefulness.licensee.SpdxLicense(
                                     "Apache-2.0",
                                     "Apache License 2.0",
                                     "https://www.apache.org/licenses/LICENSE-2.0"

@@ -2,7 +2,7 @@ package jp.co.bravoro.alligatorxx.modules.license
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.github.zenratro.licensee.Artifact
+import io.github.usefulness.licensee.Artifact
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

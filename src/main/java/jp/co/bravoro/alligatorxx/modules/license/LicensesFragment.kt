@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import io.github.zenratro.licensee.LicenseeForAndroid
+import io.github.usefulness.licensee.LicenseeForAndroid
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.ui.theme.AppTheme
 

@@ -7,5 +7,5 @@ data class SpdxLicense(
     val name: String = "",
     val url: String = "",
     val text: String? = "",
-    val license: io.github.zenratro.licensee.SpdxLicense? = null
+    val license: io.github.usefulness.licensee.SpdxLicense? = null
 )

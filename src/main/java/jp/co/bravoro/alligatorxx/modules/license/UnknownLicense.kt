@@ -4,5 +4,5 @@ data class UnknownLicense(
     val name: String = "", // The name of the license
     val url: String = "", // The url for the license
     val text: String? = "",
-    val license: io.github.zenratro.licensee.UnknownLicense? = null
+    val license: io.github.usefulness.licensee.UnknownLicense? = null
 )

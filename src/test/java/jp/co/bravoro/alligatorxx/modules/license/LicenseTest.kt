@@ -19,7 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import io.github.zenratro.licensee.LicenseeForAndroid
+import io.github.usefulness.licensee.LicenseeForAndroid
 
 /** The open source licences, from the application information: the libraries' list, and one library's licences. */
 @RunWith(RobolectricTestRunner::class)

@@ -3,7 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.license.presentation
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.github.zenratro.licensee.LicenseeForAndroid
+import io.github.usefulness.licensee.LicenseeForAndroid
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

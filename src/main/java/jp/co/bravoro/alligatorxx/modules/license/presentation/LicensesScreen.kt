@@ -26,8 +26,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
-import io.github.zenratro.licensee.Artifact
-import io.github.zenratro.licensee.LicenseeForAndroid
+import io.github.usefulness.licensee.Artifact
+import io.github.usefulness.licensee.LicenseeForAndroid
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.modules.findActivity
 

@@ -7,5 +7,5 @@ data class UnknownLicense(
     val name: String = "",
     val url: String = "",
     val text: String? = "",
-    val license: io.github.zenratro.licensee.UnknownLicense? = null,
+    val license: io.github.usefulness.licensee.UnknownLicense? = null,
 )

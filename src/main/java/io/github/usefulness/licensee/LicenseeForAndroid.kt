@@ -1,4 +1,4 @@
-package io.github.zenratro.licensee
+package io.github.usefulness.licensee
 
 /**
  * As a Kotlin object, this is a single instance that the JVM initializes on first access under
@@ -308,7 +308,7 @@ object LicenseeForAndroid : Licensee {
             Artifact("io.coil-kt.coil3", "coil-network-okhttp", "3.0.4", "coil-network-okhttp", listOf(SpdxLicense("Apache-2.0", "Apache License 2.0", "https://www.apache.org/licenses/LICENSE-2.0")), Scm("https://github.com/coil-kt/coil"), emptyList()),
             Artifact("io.coil-kt.coil3", "coil-network-okhttp-jvm", "3.0.4", "coil-network-okhttp", listOf(SpdxLicense("Apache-2.0", "Apache License 2.0", "https://www.apache.org/licenses/LICENSE-2.0")), Scm("https://github.com/coil-kt/coil"), emptyList()),
             Artifact("io.getstream", "stream-webrtc-android", "1.3.8", "stream-webrtc-android", listOf(SpdxLicense("Apache-2.0", "Apache License 2.0", "https://www.apache.org/licenses/LICENSE-2.0")), Scm("https://github.com/getstream/stream-webrtc-android/tree/main"), emptyList()),
-            Artifact("io.github.zenratro", "licensee-for-android-core", "0.2.2", "io.github.zenratro:licensee-for-android-core", emptyList(), Scm("https://github.com/usefulness/licensee-for-android/tree/master"), listOf(UnknownLicense("MIT", "https://github.com/usefulness/licensee-for-android/blob/master/LICENSE"))),
+            Artifact("io.github.usefulness", "licensee-for-android-core", "0.2.2", "io.github.usefulness:licensee-for-android-core", emptyList(), Scm("https://github.com/usefulness/licensee-for-android/tree/master"), listOf(UnknownLicense("MIT", "https://github.com/usefulness/licensee-for-android/blob/master/LICENSE"))),
             Artifact("io.ktor", "ktor-client-cio", "2.3.7", "ktor-client-cio", listOf(SpdxLicense("Apache-2.0", "Apache License 2.0", "https://www.apache.org/licenses/LICENSE-2.0")), Scm("https://github.com/ktorio/ktor.git"), emptyList()),
             Artifact("io.ktor", "ktor-client-cio-jvm", "2.3.7", "ktor-client-cio", listOf(SpdxLicense("Apache-2.0", "Apache License 2.0", "https://www.apache.org/licenses/LICENSE-2.0")), Scm("https://github.com/ktorio/ktor.git"), emptyList()),
             Artifact("io.ktor", "ktor-client-core", "2.3.7", "ktor-client-core", listOf(SpdxLicense("Apache-2.0", "Apache License 2.0", "https://www.apache.org/licenses/LICENSE-2.0")), Scm("https://github.com/ktorio/ktor.git"), emptyList()),

@@ -1,7 +1,7 @@
-// Stand-in for the licensee core library (io.github.zenratro:licensee-for-android-core), which no registry
+// Stand-in for the licensee core library (io.github.usefulness:licensee-for-android-core), which no registry
 // serves: the types that the generated LicenseeForAndroid list and the licence screens use, with the members
 // that they call.
-package io.github.zenratro.licensee
+package io.github.usefulness.licensee
 
 /** The libraries that an app was built with. */
 interface Licensee {
