@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * false is ignored.
  */
 @OptIn(ExperimentalPermissionsApi::class)
-class CameraPermissionEmitter(
+class CameraPermissionRequestCollector(
     private val cameraPermissionState: PermissionState
 ) : FlowCollector<Boolean> {
     override suspend fun emit(shouldRequest: Boolean) {
