@@ -153,7 +153,7 @@ fun ShopScreen(
                 clipboardManager.setText(AnnotatedString(shopSocialMediaAccount.accountIdentifier))
                 // This makes the ViewModel emit on copied, which the collector above turns into
                 // the "copied" snackbar.
-                viewModel.hasCopied()
+                viewModel.notifyCopied()
             } else {
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(socialMedia.url + shopSocialMediaAccount.accountIdentifier)))
             }

@@ -84,7 +84,7 @@ constructor(
     }
 
     // Only signals a copy on API level 32 and below.
-    fun hasCopied() = viewModelScope.launch {
+    fun notifyCopied() = viewModelScope.launch {
         if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) _copied.emit(Unit)
     }
 
