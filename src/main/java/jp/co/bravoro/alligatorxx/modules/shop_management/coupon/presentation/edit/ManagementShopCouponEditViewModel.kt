@@ -118,14 +118,14 @@ class ManagementShopCouponEditViewModel @Inject constructor(
     }
 
     fun save() = viewModelScope.launch(Dispatchers.Main){
-        val isName = _uiState.value.coupon.name.isEmpty()
-        val isExpiresAt = _uiState.value.coupon.expiresAt == null
+        val isNameEmpty = _uiState.value.coupon.name.isEmpty()
+        val isExpiresAtEmpty = _uiState.value.coupon.expiresAt == null
 
         // Both error flags are recomputed on every save, which also clears errors that are now
         // fixed.
-        _uiState.value = _uiState.value.copy(isNameEmptyErrorVisible = isName, isExpiresAtEmptyErrorVisible = isExpiresAt)
+        _uiState.value = _uiState.value.copy(isNameEmptyErrorVisible = isNameEmpty, isExpiresAtEmptyErrorVisible = isExpiresAtEmpty)
 
-        if(isName || isExpiresAt) return@launch
+        if(isNameEmpty || isExpiresAtEmpty) return@launch
 
         val result = withContext(Dispatchers.IO){
             updateCoupon(_uiState.value.coupon)
