@@ -11,12 +11,12 @@ internal class LocationResultCollector(private val viewModel: ManagementShopCrea
     FlowCollector<Bundle> {
 
     override suspend fun emit(value: Bundle) {
-        val lat = value.getDouble("latitude")
-        val lnt = value.getDouble("longitude")
+        val latitude = value.getDouble("latitude")
+        val longitude = value.getDouble("longitude")
         // -1.0 in either coordinate means no location was chosen; a missing key reads as 0.0 and
         // is kept.
-        if(lat != -1.0 && lnt != (-1.0)) {
-            viewModel.setLocation(lat, lnt)
+        if(latitude != -1.0 && longitude != (-1.0)) {
+            viewModel.setLocation(latitude, longitude)
         }
     }
 }
