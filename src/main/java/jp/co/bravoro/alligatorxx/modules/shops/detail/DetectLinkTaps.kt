@@ -12,14 +12,14 @@ internal suspend fun PointerInputScope.detectLinkTaps(
     onLinkClick: (String) -> Unit
 ) {
     detectTapGestures { pos ->
-        val layout_ = layoutResult.value ?: run { return@detectTapGestures }
+        val layout = layoutResult.value ?: run { return@detectTapGestures }
         // Only annotations tagged "URL" that cover the tapped character fire a click. If several
         // overlap, the first one wins.
-        layout_.getOffsetForPosition(pos).also { offset_ ->
+        layout.getOffsetForPosition(pos).also { offset ->
             annotatedString.getStringAnnotations(
                 "URL",
-                offset_,
-                offset_
+                offset,
+                offset
             ).firstOrNull()?.let { stringAnnotation ->
                 onLinkClick(stringAnnotation.item)
             }

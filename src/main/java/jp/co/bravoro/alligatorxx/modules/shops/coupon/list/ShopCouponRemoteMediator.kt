@@ -55,7 +55,7 @@ class ShopCouponRemoteMediator(private val shopId: Int) : RemoteMediator<Int, Sh
                 }
                 MediatorResult.Success(true)
             } else {
-                val list1 = list.map { coupon -> ShopCoupon.convertShopCoupon(coupon) }
+                val shopCoupons = list.map { coupon -> ShopCoupon.convertShopCoupon(coupon) }
 
                 // Clearing and inserting happen in one transaction, so readers never see the empty
                 // table in between.
@@ -63,7 +63,7 @@ class ShopCouponRemoteMediator(private val shopId: Int) : RemoteMediator<Int, Sh
                     if (loadType == LoadType.REFRESH) {
                         shopRepository.clearShopCoupons()
                     }
-                    shopRepository.insertShopCoupons(list1)
+                    shopRepository.insertShopCoupons(shopCoupons)
                 }
 
                 // The end is reached only on an empty page. A short page still allows one more

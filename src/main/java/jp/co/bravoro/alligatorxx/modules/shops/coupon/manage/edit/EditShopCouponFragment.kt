@@ -52,18 +52,18 @@ class EditShopCouponFragment : Hilt_EditShopCouponFragment(),
 
         // The fragment cannot work without a "shop_coupon" argument and fails fast in onCreate.
         val arguments = arguments ?: throw RuntimeException("arguments is null.")
-        val sc = arguments.getSerialize("shop_coupon", ShopCoupon::class.java) ?: throw RuntimeException("shop_coupon is null")
+        val shopCoupon = arguments.getSerialize("shop_coupon", ShopCoupon::class.java) ?: throw RuntimeException("shop_coupon is null")
 
         editShopCouponViewModel = ViewModelProvider(this).get(EditShopCouponViewModel::class.java)
         // This copy is the baseline that cancel() compares against. It is rebuilt from the
         // arguments on every onCreate, even when the ViewModel survives recreation.
         editShopCouponViewModel.setSavedShopCouponData(ShopCouponData().also { shopCouponData ->
-            shopCouponData.shopId = sc.shopId
-            shopCouponData.shopCouponId = sc.id
-            shopCouponData.name = sc.name
-            shopCouponData.termsOfUse = sc.termsOfUse
+            shopCouponData.shopId = shopCoupon.shopId
+            shopCouponData.shopCouponId = shopCoupon.id
+            shopCouponData.name = shopCoupon.name
+            shopCouponData.termsOfUse = shopCoupon.termsOfUse
             // A coupon with no expiry starts with the current time as its expiry.
-            shopCouponData.expiresDate = sc.expiresAt?.convertDate() ?: Date()
+            shopCouponData.expiresDate = shopCoupon.expiresAt?.convertDate() ?: Date()
         })
 
         setHasOptionsMenu(true)
