@@ -73,11 +73,11 @@ public class CallMasterModel {
      */
     public void cleanUp() {
         // 双方の切断
-        String peerId = kinesisVideoStreamService.getSessionId();
-        if (!StringUtils.isEmpty(peerId)) {
+        String sessionId = kinesisVideoStreamService.getSessionId();
+        if (!StringUtils.isEmpty(sessionId)) {
             new Thread(() -> {
                 try {
-                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> apiService.hangUp(peerId, continuation));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> apiService.hangUp(sessionId, continuation));
                 } catch (Exception ignored) {
                 }
             }).start();
