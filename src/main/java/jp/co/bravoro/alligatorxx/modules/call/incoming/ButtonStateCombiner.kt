@@ -9,7 +9,7 @@ internal class ButtonStateCombiner : suspend (Boolean, CallStatus, Boolean) -> L
     /**
      * The order must match ButtonStateCollector's index casts: visible, status, locked.
      */
-    override suspend fun invoke(arg0: Boolean, arg1: CallStatus, arg2: Boolean): List<Any> {
-        return listOf(arg0, arg1, arg2)
+    override suspend fun invoke(isVisible: Boolean, status: CallStatus, isLocked: Boolean): List<Any> {
+        return listOf(isVisible, status, isLocked)
     }
 }
