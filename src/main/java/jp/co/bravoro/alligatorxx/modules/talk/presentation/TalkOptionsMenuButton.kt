@@ -65,7 +65,7 @@ fun TalkOptionsMenuContent(
             onClick = { expanded = true }
         ) {
 
-            AppIconButton()
+            TalkOptionsMenuIcon()
 
         }
 

@@ -72,7 +72,7 @@ fun NotchedShape(): Shape = GenericShape { size, _ ->
  * The icon of the talk options menu button.
  */
 @Composable
-fun AppIconButton() {
+fun TalkOptionsMenuIcon() {
     Icon(Icons.Default.MoreVert, contentDescription = null)
 }
 
