@@ -187,9 +187,9 @@ public class CallViewerFragment extends Hilt_CallViewerFragment implements Answe
 
         binding.switchCameraButton.setPadding(0, cutout.getSafeInsetTop(), 0, 0);
 
-        LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) binding.callButtonContainer.getLayoutParams();
-        params2.bottomMargin = cutout.getSafeInsetTop();
-        binding.callButtonContainer.setLayoutParams(params2);
+        LinearLayout.LayoutParams callButtonParams = (LinearLayout.LayoutParams) binding.callButtonContainer.getLayoutParams();
+        callButtonParams.bottomMargin = cutout.getSafeInsetTop();
+        binding.callButtonContainer.setLayoutParams(callButtonParams);
     }
 
     private void initBinding(LayoutInflater inflater, ViewGroup container) {

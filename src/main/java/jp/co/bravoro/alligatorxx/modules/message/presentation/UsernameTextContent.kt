@@ -15,7 +15,7 @@ internal class UsernameTextContent(
         val modifier: Modifier = Modifier
         // Passing null for both interactionSource and indication makes the name tappable without a
         // ripple or press highlight.
-        val modifier2: Modifier = modifier.clickable(
+        val clickableModifier: Modifier = modifier.clickable(
             interactionSource = null,
             indication = null,
             onClick = {
@@ -25,7 +25,7 @@ internal class UsernameTextContent(
         // Long names stay on a single line and end in an ellipsis.
         Text(
             text = uiState.username,
-            modifier = modifier2,
+            modifier = clickableModifier,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )

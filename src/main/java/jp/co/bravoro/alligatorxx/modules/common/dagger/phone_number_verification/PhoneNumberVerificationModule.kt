@@ -95,11 +95,11 @@ class PhoneNumberVerificationModule {
                 val authKey: String? = User.getString("auth_key", "").ifEmpty { null }
                 if (authKey != null) builder.addQueryParameter("auth_key", authKey)
                 val url = builder.build()
-                val request2 = request.newBuilder()
+                val newRequest = request.newBuilder()
                     .url(url)
                     .addHeader("User-Agent", Utils.createUserAgent())
                     .build()
-                return@addInterceptor it.proceed(request2)
+                return@addInterceptor it.proceed(newRequest)
             }
             .build()
     }
