@@ -113,7 +113,7 @@ fun AlbumContent(
     LaunchedEffect(Unit) {
         snapshotFlow {
             follows.loadState.refresh
-        }.collect(collector = LoadStateRefreshCollector(isRefreshing = isRefreshing))
+        }.collect(collector = FollowsLoadStateRefreshCollector(isRefreshing = isRefreshing))
     }
 
     // Followers feed the same isRefreshing flag as follows, so either list's refresh state can
@@ -121,7 +121,7 @@ fun AlbumContent(
     LaunchedEffect(Unit) {
         snapshotFlow {
             followers.loadState.refresh
-        }.collect(collector = LoadStateRefreshCollectorTwo(isRefreshing = isRefreshing))
+        }.collect(collector = FollowersLoadStateRefreshCollector(isRefreshing = isRefreshing))
     }
 
     // With safeDrawing insets, the padding passed to AlbumBody as paddingValues keeps content

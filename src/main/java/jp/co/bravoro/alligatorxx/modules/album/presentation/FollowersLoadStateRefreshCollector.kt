@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState
 import androidx.paging.LoadState
 import kotlinx.coroutines.flow.FlowCollector
 
-class LoadStateRefreshCollector(
+class FollowersLoadStateRefreshCollector(
     private val isRefreshing: MutableState<Boolean>
 ) : FlowCollector<LoadState> {
     override suspend fun emit(state: LoadState) {
-        // This collector never sets the flag true; a Loading state leaves it unchanged.
+        // Any state other than Loading, such as NotLoading or Error, clears the refresh flag.
         if (state !is LoadState.Loading) {
             isRefreshing.value = false
         }
