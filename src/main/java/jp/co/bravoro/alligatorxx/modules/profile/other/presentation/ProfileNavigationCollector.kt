@@ -6,7 +6,7 @@ import androidx.navigation.findNavController
 import jp.co.bravoro.alligatorxx.R
 import kotlinx.coroutines.flow.FlowCollector
 
-class PublicKeyNavigationCollector(
+class ProfileNavigationCollector(
     private val activity: Activity
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each emission navigates home. The emitted value is ignored.
  */
-internal class UserProfileNavigationCollector<T>(
+internal class HomeNavigationCollector<T>(
     private val activity: Activity,
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
