@@ -9,10 +9,10 @@ class LocationSpotContentRefreshCollector(
 ) : FlowCollector<LoadState> {
 
     override suspend fun emit(value: LoadState) {
-        IsRefresh(value, isRefreshing)
+        clearRefreshingUnlessLoading(value, isRefreshing)
     }
 
-    private fun IsRefresh(
+    private fun clearRefreshingUnlessLoading(
         loadState: LoadState,
         isRefreshing: MutableState<Boolean>
     ) {
