@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * Both flows start at 0, the same default getFilter uses when nothing is stored, so values match
+ * Both flows start at 0, the same default loadFilter uses when nothing is stored, so values match
  * before and after loading.
  */
 class HowlingFilterRepository @Inject constructor() {
@@ -29,13 +29,13 @@ class HowlingFilterRepository @Inject constructor() {
         // the old type.
         _howlingFilter.emit(isFilter)
         _howlingType.emit(howlingType.type)
-        // These keys must match the ones getFilter reads.
+        // These keys must match the ones loadFilter reads.
         User.setInt("howling_filter", isFilter)
         User.setInt("location_howling_type", howlingType.type)
         User.save()
     }
 
-    suspend fun getFilter(): Unit = withContext(Dispatchers.IO) {
+    suspend fun loadFilter(): Unit = withContext(Dispatchers.IO) {
         _howlingFilter.emit(User.getInt("howling_filter", 0))
         _howlingType.emit(User.getInt("location_howling_type", 0))
     }

@@ -33,7 +33,7 @@ class HowlingFilterViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            howlingFilterRepository.getFilter()
+            howlingFilterRepository.loadFilter()
         }
     }
 
