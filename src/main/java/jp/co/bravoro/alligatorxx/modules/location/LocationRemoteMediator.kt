@@ -35,12 +35,12 @@ class LocationRemoteMediator(
                 LoadType.PREPEND ->
                     return MediatorResult.Success(endOfPaginationReached = true)
                 LoadType.APPEND -> {
-                    val id: Int? = database.withTransaction {
+                    val storedPage: Int? = database.withTransaction {
                         database.remoteKeyDao.remoteKeyByQuery("locations")?.page
                     }
                     // A null page means no key is stored, so paging stops rather than guessing a
                     // page.
-                    id ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    storedPage ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
             }
 

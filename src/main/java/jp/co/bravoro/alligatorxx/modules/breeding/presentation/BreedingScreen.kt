@@ -53,14 +53,14 @@ import java.util.Locale
 @Composable
 fun BreedingScreen(
     model: BreedingViewModel = hiltViewModel(),
-    model2: AdvertisementBannerViewModel = hiltViewModel()
+    advertisementBannerViewModel: AdvertisementBannerViewModel = hiltViewModel()
 ) {
     // This throws when the composition is not hosted in an activity, because the back action needs
     // the activity's nav host.
     val activity = LocalContext.current.findActivity() ?: throw IllegalStateException("activity not found")
     val uiState by model.uiState.collectAsState()
     // This starts as false, so no banner is laid out until the flow emits.
-    val isEnabled by model2.isEnabled.collectAsState(false)
+    val isEnabled by advertisementBannerViewModel.isEnabled.collectAsState(false)
     // Back pops the nav_host_fragment back stack rather than finishing the activity.
     BreedingContent(uiState = uiState, advertisementEnabled = isEnabled) { activity.findNavController(
         R.id.nav_host_fragment).popBackStack() }

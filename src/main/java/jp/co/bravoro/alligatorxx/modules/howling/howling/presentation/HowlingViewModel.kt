@@ -40,8 +40,8 @@ class HowlingViewModel @Inject constructor(
 
     @ExperimentalCoroutinesApi
     val howlings =
-        combine(latLng, howlingFilterRepository.howlingFilter, howlingFilterRepository.howlingType) { it1, it2, it3 ->
-            Triple(it1, it2, it3)
+        combine(latLng, howlingFilterRepository.howlingFilter, howlingFilterRepository.howlingType) { currentLatLng, howlingFilter, howlingType ->
+            Triple(currentLatLng, howlingFilter, howlingType)
         }
             .filterNotNull()
             .flatMapLatest {

@@ -12,7 +12,7 @@ class AlbumImagesViewerContent(
     private val albumViewModel: AlbumViewModel
 ) {
     @Composable
-    operator fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // Reading the state value here recomposes the viewer when the album images change.
         val albumImages = userProfileAlbumUiState.value.albumImages
 

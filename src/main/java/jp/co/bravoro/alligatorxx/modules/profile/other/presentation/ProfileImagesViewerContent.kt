@@ -14,7 +14,7 @@ class ProfileImagesViewerContent(
     private val profileImageReportViewModel: ProfileImageReportViewModel
 ) {
     @Composable
-    operator fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // Reading state values here makes the viewer recompose when the profile or its selection
         // changes.
         val profileImages = userProfileUiState.value.userProfile.profileImages
