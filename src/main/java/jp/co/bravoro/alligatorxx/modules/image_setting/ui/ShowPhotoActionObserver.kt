@@ -3,7 +3,7 @@ package jp.co.bravoro.alligatorxx.modules.image_setting.ui
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
-class PhotoActionCollector(
+class ShowPhotoActionObserver(
     private val viewModel: Lazy<ImageSettingViewModel>,
     private val fragment: ImageSettingFragment,
     private val uiState: State<ImageSettingUiState>,
