@@ -68,7 +68,7 @@ public interface MatchContract {
          */
         void onCardClicked(int pointX, int pointY, int thresholdX, int thresholdY);
         void onTouchProfilePhoto(MotionEvent e);
-        void getTarget();
+        void loadTargets();
         void onEmptyTargets();
         MatchCardView.Adapter getAdapter();
         Match getTarget(int index);

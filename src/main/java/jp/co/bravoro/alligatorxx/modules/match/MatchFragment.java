@@ -224,7 +224,7 @@ public class MatchFragment extends Fragment implements MatchContract.View, Match
     @Override
     public void onResume() {
         super.onResume();
-        presenter.getTarget();
+        presenter.loadTargets();
     }
 
     private void initView() {

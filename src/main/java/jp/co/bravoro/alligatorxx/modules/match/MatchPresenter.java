@@ -28,7 +28,7 @@ public class MatchPresenter implements MatchContract.Presenter, MatchContract.Re
     private MatchCardView.Adapter adapter;
 
     /**
-     * Computed once in the constructor. getTarget clears it when it forces a reload, so expiry can
+     * Computed once in the constructor. loadTargets clears it when it forces a reload, so expiry can
      * force at most one reload per presenter instance.
      */
     private boolean isExpiredCache;
@@ -64,7 +64,7 @@ public class MatchPresenter implements MatchContract.Presenter, MatchContract.Re
     }
 
     @Override
-    public void getTarget() {
+    public void loadTargets() {
         // Cached cards are reused only while at least one untreated card remains and the cache has
         // not expired. Otherwise the cards are reloaded from the server.
         if (this.repository.getUntreatedCount() != 0 && !isExpiredCache) {
@@ -132,9 +132,9 @@ public class MatchPresenter implements MatchContract.Presenter, MatchContract.Re
 
     @Override
     public void successYes(final MatchRepository repository, final String publicKey) {
-        // After a like is stored, getTarget either keeps the current cards or reloads when none
+        // After a like is stored, loadTargets either keeps the current cards or reloads when none
         // are untreated.
-        getTarget();
+        loadTargets();
     }
 
     @Override
@@ -302,7 +302,7 @@ public class MatchPresenter implements MatchContract.Presenter, MatchContract.Re
             // registerNowNopes or the evaluations sent by loadItems.
             repository.ng(target.getPublicKey());
 
-            getTarget();
+            loadTargets();
         }
     }
 

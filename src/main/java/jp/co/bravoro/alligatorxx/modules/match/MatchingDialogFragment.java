@@ -103,7 +103,7 @@ public class MatchingDialogFragment extends DialogFragment {
                 dismiss();
                 // Closing asks the presenter, when one is set, for the next target, which resumes the card flow.
                 if (presenter != null) {
-                    presenter.getTarget();
+                    presenter.loadTargets();
                 }
             }
         });
