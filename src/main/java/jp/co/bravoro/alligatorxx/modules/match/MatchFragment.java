@@ -360,8 +360,8 @@ public class MatchFragment extends Fragment implements MatchContract.View, Match
     public void setProfileDetail() {
         // With no card at the top index, the presenter handles the empty case and the detail sheet
         // is left untouched.
-        Match tmp = presenter.getTarget(cardStack.getTopIndex());
-        if (tmp == null) {
+        Match target = presenter.getTarget(cardStack.getTopIndex());
+        if (target == null) {
             presenter.onEmptyTargets();
             return;
         }
@@ -383,12 +383,12 @@ public class MatchFragment extends Fragment implements MatchContract.View, Match
         params.height = size;
         viewPager.requestLayout();
 
-        MatchPagerAdapter adapter = new MatchPagerAdapter(context, R.layout.match_profile_detail_pager_item, tmp);
+        MatchPagerAdapter adapter = new MatchPagerAdapter(context, R.layout.match_profile_detail_pager_item, target);
         // Each image number from 1 to 3 is added at most once, in ascending order, and only if the
         // profile has an image with that number. Images numbered 3 and 1 add 1 and then 3. Numbers
         // outside 1–3 are never added.
         for (int i = 1; i <= 3; i++) {
-            for (ProfileImage profileImage : tmp.getProfileImages()) {
+            for (ProfileImage profileImage : target.getProfileImages()) {
                 if (profileImage.getImageNumber() == i) {
                     adapter.add(i);
                     break;
@@ -397,32 +397,32 @@ public class MatchFragment extends Fragment implements MatchContract.View, Match
         }
         // Ordering is finalised by the adapter using the thumbnail number, after all pages are
         // added.
-        adapter.sortProfileImages(tmp.getThumbnail());
+        adapter.sortProfileImages(target.getThumbnail());
         viewPager.setAdapter(adapter);
         // The indicator is reset to the first page for each newly shown profile.
         indicator.setViewPager(viewPager, 0);
-        LayoutHelper.name(view, tmp.getName());
-        LayoutHelper.country(context, view, tmp.getCountry());
+        LayoutHelper.name(view, target.getName());
+        LayoutHelper.country(context, view, target.getCountry());
         // The "unit" preference defaults to 0 when unset. The same value feeds the distance and
         // body-size formatting below.
-        LayoutHelper.distance(context, view, tmp.getDistance(), User.getInt("unit", 0));
-        LayoutHelper.position(context, view, tmp.getPosition());
-        LayoutHelper.territory(view, tmp.getTerritory());
-        LayoutHelper.profile(context, view, tmp.getAge(), tmp.getHeight(), tmp.getWeight(), User.getInt("unit", 0));
-        LayoutHelper.personal(view, tmp.getPersonal());
-        LayoutHelper.race(context, view, tmp.getRace());
-        LayoutHelper.twitter(activity, view, tmp.getTwitter());
-        LayoutHelper.line(context, view, tmp.getLine());
-        LayoutHelper.instagram(activity, view, tmp.getInstagram());
-        LayoutHelper.facebook(activity, view, tmp.getFacebook());
+        LayoutHelper.distance(context, view, target.getDistance(), User.getInt("unit", 0));
+        LayoutHelper.position(context, view, target.getPosition());
+        LayoutHelper.territory(view, target.getTerritory());
+        LayoutHelper.profile(context, view, target.getAge(), target.getHeight(), target.getWeight(), User.getInt("unit", 0));
+        LayoutHelper.personal(view, target.getPersonal());
+        LayoutHelper.race(context, view, target.getRace());
+        LayoutHelper.twitter(activity, view, target.getTwitter());
+        LayoutHelper.line(context, view, target.getLine());
+        LayoutHelper.instagram(activity, view, target.getInstagram());
+        LayoutHelper.facebook(activity, view, target.getFacebook());
         // Relationships and hobbies are converted to JSON with Gson because these helpers take a
         // JSONArray. If conversion fails, that section is left as it was.
         try {
-            LayoutHelper.wanted(context, view, new JSONArray(new Gson().toJson(tmp.getRelationships())));
+            LayoutHelper.wanted(context, view, new JSONArray(new Gson().toJson(target.getRelationships())));
         } catch (JSONException ignored) {
         }
         try {
-            LayoutHelper.hobby(context, view, new JSONArray(new Gson().toJson(tmp.getHobbies())));
+            LayoutHelper.hobby(context, view, new JSONArray(new Gson().toJson(target.getHobbies())));
         } catch (JSONException ignored) {
         }
         // This runs last so the buttons land in the container for the sheet's current state.
