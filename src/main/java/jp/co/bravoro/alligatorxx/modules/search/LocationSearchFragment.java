@@ -195,8 +195,8 @@ public class LocationSearchFragment extends Fragment {
         // 位置情報を受け取る
         Double latitude, longitude;
         Bundle bundle = getArguments();
-        int result1 = ContextCompat.checkSelfPermission(App.Companion.getInstance().getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
-        int result2 = ContextCompat.checkSelfPermission(App.Companion.getInstance().getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+        int fineLocationPermission = ContextCompat.checkSelfPermission(App.Companion.getInstance().getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarseLocationPermission = ContextCompat.checkSelfPermission(App.Companion.getInstance().getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
         // Order of choice: coordinates passed in the arguments, then the device location, then the
         // stored alternate location.
         if(bundle != null && bundle.containsKey("latitude") && bundle.containsKey("longitude")){
@@ -205,7 +205,7 @@ public class LocationSearchFragment extends Fragment {
             latitude = bundle.getDouble("latitude", Geolocation.getCurrentLatitude());
             longitude = bundle.getDouble("longitude", Geolocation.getCurrentLongitude());
         }
-        else if (result1 == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED) {
+        else if (fineLocationPermission == PackageManager.PERMISSION_GRANTED && coarseLocationPermission == PackageManager.PERMISSION_GRANTED) {
             latitude = null;
             longitude = null;
         }

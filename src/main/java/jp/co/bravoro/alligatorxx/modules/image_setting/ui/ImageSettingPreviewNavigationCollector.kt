@@ -20,16 +20,16 @@ internal class ImageSettingPreviewNavigationCollector(
      */
     override suspend fun emit(value: Boolean) {
         // プレビュー結果の受け取り
-        fragment.setFragmentResultListener("preview_image") { _, r ->
-            if (r.getBoolean("result", false)) viewModel.value.upload() else viewModel.value.reset()
+        fragment.setFragmentResultListener("preview_image") { _, bundle ->
+            if (bundle.getBoolean("result", false)) viewModel.value.upload() else viewModel.value.reset()
         }
 
         // Without a current image setting, no navigation happens.
-        val u = uiState.value.currentImageSetting ?: return
+        val currentImageSetting = uiState.value.currentImageSetting ?: return
         val nav = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment)
         nav.navigate(
             R.id.action_imageSettingFragment_to_previewImageFragment,
-            bundleOf("original" to u.original, "square" to u.thumbnail)
+            bundleOf("original" to currentImageSetting.original, "square" to currentImageSetting.thumbnail)
         )
     }
 }

@@ -20,12 +20,12 @@ class StartupAdvertisementRepository @Inject constructor() {
      * an empty list.
      */
     suspend fun get(): List<StartupAdvertisement> = withContext(Dispatchers.IO) {
-        val s = User.getArray("startup_ad", JSONArray()).toString()
+        val json = User.getArray("startup_ad", JSONArray()).toString()
         val adapter: JsonAdapter<List<StartupAdvertisement>> = Moshi.Builder()
             .add(KotlinJsonAdapterFactory())
             .build()
             .adapter(Types.newParameterizedType(List::class.java, StartupAdvertisement::class.java))
-        adapter.fromJson(s) ?: emptyList()
+        adapter.fromJson(json) ?: emptyList()
     }
 
     /**

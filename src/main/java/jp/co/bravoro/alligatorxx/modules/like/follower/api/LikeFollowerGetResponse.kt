@@ -44,8 +44,8 @@ data class LikeFollowerGetResponse(
       )
       // Image JSON has no owner key, so each image is tagged with this follower's public key to
       // link it back.
-      val data2=profileImages.map { it.toEntity(publicKey) }
-      return LikeFollower(data,data2)
+      val likeFollowerProfileImages=profileImages.map { it.toEntity(publicKey) }
+      return LikeFollower(data,likeFollowerProfileImages)
     }
 
     /**
