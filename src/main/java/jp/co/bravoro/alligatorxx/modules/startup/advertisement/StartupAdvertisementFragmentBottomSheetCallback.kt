@@ -7,8 +7,8 @@ class StartupAdvertisementFragmentBottomSheetCallback(
     private val fragment: StartupAdvertisementFragment
 ): BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {
-        // 5: the sheet was swiped away (hidden)
-        if (newState == 5) {
+        // STATE_HIDDEN: the sheet was swiped away (hidden)
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             // The startup flow advances before dismissal, so swiping the sheet away does more than
             // close it.
             fragment.startupFlowViewModel.next()
