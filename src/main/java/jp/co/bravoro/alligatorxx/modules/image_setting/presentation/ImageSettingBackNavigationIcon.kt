@@ -13,8 +13,7 @@ internal class ImageSettingBackNavigationIcon(private val back: () -> Unit) {
 
     @Composable
     fun Content() {
-        val back_ = back
-        IconButton(onClick = back_) {
+        IconButton(onClick = back) {
             Icon(Icons.AutoMirrored.Filled.ArrowBack, "back")
         }
     }
