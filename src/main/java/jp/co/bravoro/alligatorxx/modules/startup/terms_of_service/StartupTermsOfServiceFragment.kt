@@ -202,8 +202,8 @@ class StartupTermsOfServiceFragment : BottomSheetDialogFragment() {
         val targetText =
             stringResource(id = R.string.login_check_terms_of_service)
 
-        val color1 = MaterialTheme.colorScheme.onSurface
-        val color2 = MaterialTheme.colorScheme.primary
+        val textColor = MaterialTheme.colorScheme.onSurface
+        val linkColor = MaterialTheme.colorScheme.primary
 
         // remember has no keys, so the string keeps the texts and colours read in the first
         // composition.
@@ -221,12 +221,12 @@ class StartupTermsOfServiceFragment : BottomSheetDialogFragment() {
                     // The plain segment is skipped when the gap is empty, so adjacent terms get no
                     // empty span.
                     if (start > index) {
-                        withStyle(style = SpanStyle(color = color1)) {
+                        withStyle(style = SpanStyle(color = textColor)) {
                             append(targetText.substring(index, start))
                         }
                     }
 
-                    withStyle(style = SpanStyle(color = color2, textDecoration = TextDecoration.Underline)) {
+                    withStyle(style = SpanStyle(color = linkColor, textDecoration = TextDecoration.Underline)) {
                         append(term)
                     }
 
@@ -244,7 +244,7 @@ class StartupTermsOfServiceFragment : BottomSheetDialogFragment() {
 
                 // This appends the text after the last term, if any.
                 if (index < targetText.length) {
-                    withStyle(style = SpanStyle(color = color1)) {
+                    withStyle(style = SpanStyle(color = textColor)) {
                         append(targetText.substring(index))
                     }
                 }

@@ -124,35 +124,35 @@ private fun getAnnotatedString(): AnnotatedString {
     val tos = stringResource(R.string.terms_of_service) to "https://company.example/terms-of-service"
     val pp = stringResource(R.string.privacy_policy) to "https://company.example/privacy-policy"
     val links = immutableListOf(tos, pp)
-    val s = stringResource(R.string.login_check_terms_of_service)
-    val primary = MaterialTheme.colorScheme.onSurface
-    val secondary = MaterialTheme.colorScheme.primary
+    val targetText = stringResource(R.string.login_check_terms_of_service)
+    val textColor = MaterialTheme.colorScheme.onSurface
+    val linkColor = MaterialTheme.colorScheme.primary
     // remember has no keys, so the text is built once and keeps the strings and colours read on
     // first composition until this composable leaves the composition.
     val annotatedString = remember {
         buildAnnotatedString {
             var position = 0
             for (item in links) {
-                // Each label must occur in s, in list order, after the previous label, because the
+                // Each label must occur in targetText, in list order, after the previous label, because the
                 // search starts at position. A repeated label matches its next occurrence.
-                val linkStart = s.indexOf(item.first, position)
+                val linkStart = targetText.indexOf(item.first, position)
                 val linkEnd = linkStart + item.first.length
                 if (linkStart > position) {
-                    withStyle(style = SpanStyle(color = primary)) {
-                        append(s.substring(position, linkStart))
+                    withStyle(style = SpanStyle(color = textColor)) {
+                        append(targetText.substring(position, linkStart))
                     }
                 }
 
                 withStyle(
                     style = SpanStyle(
-                        color = secondary,
+                        color = linkColor,
                         textDecoration = TextDecoration.Underline,
                     )
                 ) {
                     append(item.first)
                 }
-                // Offsets index into s, and they also fit the built text because every character
-                // of s up to linkEnd has been appended. For example, with s = "Agree to Terms and
+                // Offsets index into targetText, and they also fit the built text because every character
+                // of targetText up to linkEnd has been appended. For example, with targetText = "Agree to Terms and
                 // Privacy", the Terms link spans 9..14.
                 addStringAnnotation(
                     tag = "URL",
@@ -165,10 +165,10 @@ private fun getAnnotatedString(): AnnotatedString {
                 position = linkEnd
             }
 
-            // Appends plain text after the last link. It is skipped when s ends with a link label.
-            if (position < s.length) {
-                withStyle(style = SpanStyle(color = primary)) {
-                    append(s.substring(position))
+            // Appends plain text after the last link. It is skipped when targetText ends with a link label.
+            if (position < targetText.length) {
+                withStyle(style = SpanStyle(color = textColor)) {
+                    append(targetText.substring(position))
                 }
             }
         }
