@@ -99,8 +99,8 @@ fun LatestNewsArticle(
 fun LatestNewsArticle_Preview() {
     // This is null if no LinkType has the text "internal".
     val type = LinkType.entries.firstOrNull { it.text == "internal" }
-    val object1 = DateObject("2025-03-01 00:00:00")
-    val object2 = DateObject("2025-03-14 00:00:00")
+    val publishedAt = DateObject("2025-03-01 00:00:00")
+    val updatedAt = DateObject("2025-03-14 00:00:00")
     val newsArticle = NewsArticle(
         1,
         "newsmedia_newsmedia_newsmedia_newsmedia_newsmedia_newsmedia_newsmedia",
@@ -108,13 +108,13 @@ fun LatestNewsArticle_Preview() {
         "日本No.1無料LGBT\nアプリタイプを聞かずに相手のタイプが分かる！\niPhone、Androidで利用できるLGBT専用GPSアプリ",
         "",
         type,
-        object1,
+        publishedAt,
         null,
         null,
         false,
         false,
         false,
-        object2
+        updatedAt
     )
     AppTheme {
         Surface {
