@@ -59,7 +59,7 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
 	/**
 	 * Set on the first setupViews so the initial FOLLOW load happens only once per instance.
 	 */
-	boolean hasPendingRefresh;
+	boolean followerLoaded;
 	boolean initialLoadDone;
 	private ToggleButton followListButton;
 	private ToggleButton followerListButton;

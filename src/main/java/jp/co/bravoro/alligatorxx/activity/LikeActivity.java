@@ -57,7 +57,7 @@ public class LikeActivity extends BaseActivity implements View.OnClickListener, 
   private boolean clearCache;
 
   boolean initialized;
-  boolean pendingFlag;
+  boolean followLoaded;
 
   /**
    * Any type other than FOLLOWER maps to the follow list, and adapterFor uses the same rule.

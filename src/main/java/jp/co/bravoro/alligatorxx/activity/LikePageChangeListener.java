@@ -8,7 +8,7 @@ import jp.co.bravoro.alligatorxx.R;
 
 /**
  * A page swiped into view checks its toggle (and only that one). The first time the follow page
- * shows, its list is loaded (pendingFlag keeps it to once; the follower list loads in initViews).
+ * shows, its list is loaded (followLoaded keeps it to once; the follower list loads in initViews).
  */
 class LikePageChangeListener implements ViewPager.OnPageChangeListener {
     private final LikeActivity activity;
@@ -26,8 +26,8 @@ class LikePageChangeListener implements ViewPager.OnPageChangeListener {
             ToggleButton button = (ToggleButton) activity.toggleGroup.getChildAt(i);
             button.setChecked(button.getId() == id);
         }
-        if (type == LikeType.FOLLOW && !activity.pendingFlag) {
-            activity.pendingFlag = true;
+        if (type == LikeType.FOLLOW && !activity.followLoaded) {
+            activity.followLoaded = true;
             activity.requestType(LikeType.FOLLOW, true, false);
         }
     }

@@ -26,8 +26,8 @@ class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
             ToggleButton button = (ToggleButton) activity.toggleGroup.getChildAt(i);
             button.setChecked(button.getId() == buttonId);
         }
-        if (tab == FavoriteTab.FOLLOWER && !activity.hasPendingRefresh) {
-            activity.hasPendingRefresh = true;
+        if (tab == FavoriteTab.FOLLOWER && !activity.followerLoaded) {
+            activity.followerLoaded = true;
             activity.loadList(FavoriteTab.FOLLOWER, true, false);
         }
     }

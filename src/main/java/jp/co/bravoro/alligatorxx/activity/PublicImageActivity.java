@@ -62,7 +62,7 @@ public class PublicImageActivity extends jp.co.bravoro.alligatorxx.activity.base
     LayoutInflater inflater;
 
     boolean initialized;
-    boolean pendingLoad;
+    boolean followerPageLoaded;
 
     /**
      * FOLLOWER maps to followListView and any other type to followerListView. getAdapter uses the

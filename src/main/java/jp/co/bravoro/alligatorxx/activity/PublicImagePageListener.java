@@ -8,7 +8,7 @@ import jp.co.bravoro.alligatorxx.R;
 
 /**
  * A page swiped into view checks its toggle (and only that one). The first time the follower page
- * shows, its list is loaded (pendingLoad keeps it to once; initViews loads the follow page's list). The
+ * shows, its list is loaded (followerPageLoaded keeps it to once; initViews loads the follow page's list). The
  * follower page shows the FOLLOW reply, as getListView maps it.
  */
 class PublicImagePageListener implements ViewPager.OnPageChangeListener {
@@ -27,8 +27,8 @@ class PublicImagePageListener implements ViewPager.OnPageChangeListener {
             ToggleButton button = (ToggleButton) activity.toggleGroup.getChildAt(i);
             button.setChecked(button.getId() == id);
         }
-        if (type == ListType.FOLLOWER && !activity.pendingLoad) {
-            activity.pendingLoad = true;
+        if (type == ListType.FOLLOWER && !activity.followerPageLoaded) {
+            activity.followerPageLoaded = true;
             activity.startListLoad(ListType.FOLLOW, true, false);
         }
     }
