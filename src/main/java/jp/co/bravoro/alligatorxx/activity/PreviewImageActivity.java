@@ -15,10 +15,10 @@ import jp.co.bravoro.alligatorxx.util.DisplayUtils;
 public class PreviewImageActivity extends jp.co.bravoro.alligatorxx.activity.base.BaseActivity implements View.OnClickListener {
     private Button doneButton;
 
-    private void loadImage(final int n, final String s) {
-        final ImageView imageView = (ImageView)this.findViewById(n);
-        final String string = "file://" + DisplayUtils.toUri(s).getPath();
-        Glide.with(this).load(string).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
+    private void loadImage(final int imageViewId, final String path) {
+        final ImageView imageView = (ImageView)this.findViewById(imageViewId);
+        final String fileUrl = "file://" + DisplayUtils.toUri(path).getPath();
+        Glide.with(this).load(fileUrl).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
     }
 
     @Override
@@ -43,11 +43,11 @@ public class PreviewImageActivity extends jp.co.bravoro.alligatorxx.activity.bas
      * true and is treated as consumed.
      */
     @Override
-    public boolean onKeyDown(final int n, final KeyEvent keyEvent) {
-        boolean b = false;
-        switch (n) {
+    public boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
+        boolean consumed = false;
+        switch (keyCode) {
             default: {
-                b = true;
+                consumed = true;
                 break;
             }
             case KeyEvent.KEYCODE_BACK: {
@@ -56,6 +56,6 @@ public class PreviewImageActivity extends jp.co.bravoro.alligatorxx.activity.bas
                 break;
             }
         }
-        return b;
+        return consumed;
     }
 }

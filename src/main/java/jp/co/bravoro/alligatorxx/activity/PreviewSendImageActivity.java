@@ -24,8 +24,8 @@ public class PreviewSendImageActivity extends jp.co.bravoro.alligatorxx.activity
         // The square side is the shorter screen dimension. For example, a 1080x1920 screen gives a
         // 1080x1080 view.
         layoutParams.width = layoutParams.height = Math.min(DisplayUtils.getScreenWidth(this), DisplayUtils.getScreenHeight(this));
-        final String string = "file://" + uri.getPath();
-        Glide.with(this).load(string).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
+        final String fileUrl = "file://" + uri.getPath();
+        Glide.with(this).load(fileUrl).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
         this.doneButton = (Button) this.findViewById(R.id.done);
         this.doneButton.setOnClickListener(this);
     }
@@ -43,11 +43,11 @@ public class PreviewSendImageActivity extends jp.co.bravoro.alligatorxx.activity
      * while Done finishes with RESULT_OK.
      */
     @Override
-    public boolean onKeyDown(final int n, final KeyEvent keyEvent) {
-        boolean b = false;
-        switch (n) {
+    public boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
+        boolean consumed = false;
+        switch (keyCode) {
             default: {
-                b = true;
+                consumed = true;
                 break;
             }
             case KeyEvent.KEYCODE_BACK: {
@@ -56,6 +56,6 @@ public class PreviewSendImageActivity extends jp.co.bravoro.alligatorxx.activity
                 break;
             }
         }
-        return b;
+        return consumed;
     }
 }

@@ -136,12 +136,12 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
     }
 
     @Override
-    protected void onActivityResult(final int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request code 10 is the account change screen opened from the mail field. Views are
         // refreshed only on RESULT_OK.
-        if (n2 == -1) {
-            switch (n) {
+        if (resultCode == -1) {
+            switch (requestCode) {
                 case 10: {
                     this.populateViews();
                     break;
@@ -166,11 +166,11 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
     }
 
     @Override
-    public boolean onKeyDown(final int n, final KeyEvent keyEvent) {
-        boolean b = true;
-        switch (n) {
+    public boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
+        boolean consumed = true;
+        switch (keyCode) {
             default: {
-                b = true;
+                consumed = true;
                 break;
             }
             case KeyEvent.KEYCODE_BACK:
@@ -189,7 +189,7 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
                         new AlertDialog.Builder(this).setMessage(this.getString(R.string.password_change_resetting_message, new Object[]{6, 32})).setNeutralButton(R.string.close, null).show();
                         FieldValidator.setupField(this, "password");
                         // Returning true keeps the screen open so the field can be corrected.
-                        b = true;
+                        consumed = true;
                         break;
                     } else {
                         // Saved before Preferences.clear, because buildProfileJson reads from
@@ -220,16 +220,16 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
                         } else {
                             finish();
                         }
-                        b = false;
+                        consumed = false;
                         break;
                     }
                 } else {
                     new AlertDialog.Builder(this).setMessage(this.getString(R.string.name_invalid_message, new Object[]{ 1, 12 })).setNeutralButton(R.string.close, null).show();
                     FieldValidator.setupField(this, "name");
-                    b = true;
+                    consumed = true;
                     break;
                 }
         }
-        return b;
+        return consumed;
     }
 }

@@ -84,8 +84,8 @@ public class PublicImageActivity extends jp.co.bravoro.alligatorxx.activity.base
         }
     }
 
-    private void loadList(final ListType listType, final boolean b) {
-        this.startListLoad(listType, b, false);
+    private void loadList(final ListType listType, final boolean refreshList) {
+        this.startListLoad(listType, refreshList, false);
     }
 
     /**
