@@ -140,7 +140,7 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
         super.onActivityResult(requestCode, resultCode, intent);
         // Request code 10 is the account change screen opened from the mail field. Views are
         // refreshed only on RESULT_OK.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 10: {
                     this.populateViews();
