@@ -116,9 +116,9 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.BaseViewHo
                 viewHolder = new DescriptionViewHolder(itemView);
                 break;
             case EDIT_TEXT:
-                // tmp keeps the row root as a final reference for the watcher, because the row
+                // editTextRow keeps the row root as a final reference for the watcher, because the row
                 // root, not the inner edit text, is what maps to a position.
-                final View tmp = itemView = getLayoutInflater().inflate(R.layout.filter_edit_text, viewGroup, false);
+                final View editTextRow = itemView = getLayoutInflater().inflate(R.layout.filter_edit_text, viewGroup, false);
                 TextView editText = (TextView)itemView.findViewById(R.id.edit_text);
                 editText.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -135,9 +135,9 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.BaseViewHo
                     // position and Filter are resolved on every change.
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        int position = recyclerView.getChildAdapterPosition(tmp);
+                        int position = recyclerView.getChildAdapterPosition(editTextRow);
                         if(onTextChangeListener!=null && position!=RecyclerView.NO_POSITION){
-                            onTextChangeListener.onTextChange(recyclerView, tmp, position, get(position), editable.toString());
+                            onTextChangeListener.onTextChange(recyclerView, editTextRow, position, get(position), editable.toString());
                         }
                     }
                 });
