@@ -256,8 +256,8 @@ object User {
                 return s.toInt() > 0
             }
             return if (objValue is Int) {
-                val it = data.getInt(key)
-                it > 0
+                val intValue = data.getInt(key)
+                intValue > 0
             } else {
                 data.getBoolean(key)
             }
@@ -328,8 +328,8 @@ object User {
                 // Only string values written by the Serializable overload are parsed. A stored
                 // JSONObject returns null.
                 if (data[key] is String) {
-                    val d = data.getString(key)
-                    return gson.fromJson(d, clazz)
+                    val json = data.getString(key)
+                    return gson.fromJson(json, clazz)
                 }
             }
         } catch (e: JSONException) {
