@@ -81,7 +81,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
             boolean change = !ConfigStore.matches(buildFilterJson());
             Intent intent = new Intent();
             intent.putExtra("change", change);
-            // -1 is RESULT_OK, which FavoriteActivity requires before it reads the "change" extra.
+            // RESULT_OK, which FavoriteActivity requires before it reads the "change" extra.
             setResult(RESULT_OK, intent);
             finish();
             return true;

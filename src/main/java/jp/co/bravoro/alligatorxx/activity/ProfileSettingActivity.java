@@ -159,7 +159,7 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
 
     @Override
     public void onCreate(final Bundle bundle) {
-        // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN. It is set before super.onCreate so the
+        // The keyboard mode is set before super.onCreate so the
         // keyboard stays closed when the screen opens.
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         super.onCreate(bundle);
