@@ -15,10 +15,10 @@ import jp.co.bravoro.alligatorxx.util.DisplayUtils;
 public class PreviewImageActivity extends jp.co.bravoro.alligatorxx.activity.base.BaseActivity implements View.OnClickListener {
     private Button doneButton;
 
-    private void loadImage(final int n, final String s) {
-        final ImageView imageView = (ImageView)this.findViewById(n);
-        final String string = "file://" + DisplayUtils.toUri(s).getPath();
-        Glide.with(this).load(string).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
+    private void loadImage(final int imageViewId, final String path) {
+        final ImageView imageView = (ImageView)this.findViewById(imageViewId);
+        final String fileUrl = "file://" + DisplayUtils.toUri(path).getPath();
+        Glide.with(this).load(fileUrl).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class PreviewImageActivity extends jp.co.bravoro.alligatorxx.activity.bas
     @Override
     public void onClick(final View view) {
         if (this.doneButton == view) {
-            this.setResult(-1);
+            this.setResult(RESULT_OK);
             this.finish();
         }
     }
@@ -43,19 +43,19 @@ public class PreviewImageActivity extends jp.co.bravoro.alligatorxx.activity.bas
      * true and is treated as consumed.
      */
     @Override
-    public boolean onKeyDown(final int n, final KeyEvent keyEvent) {
-        boolean b = false;
-        switch (n) {
+    public boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
+        boolean consumed = false;
+        switch (keyCode) {
             default: {
-                b = true;
+                consumed = true;
                 break;
             }
-            case 4: {
-                this.setResult(0);
+            case KeyEvent.KEYCODE_BACK: {
+                this.setResult(RESULT_CANCELED);
                 this.finish();
                 break;
             }
         }
-        return b;
+        return consumed;
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -122,7 +123,7 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
             ConfigStore.save(this.buildProfileJson());
             final Intent intent = new Intent();
             intent.putExtra("layout", true);
-            this.setResult(-1, intent);
+            this.setResult(RESULT_OK, intent);
             this.finish();
         }
     }
@@ -135,12 +136,12 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
     }
 
     @Override
-    protected void onActivityResult(final int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request code 10 is the account change screen opened from the mail field. Views are
         // refreshed only on RESULT_OK.
-        if (n2 == -1) {
-            switch (n) {
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
                 case 10: {
                     this.populateViews();
                     break;
@@ -158,21 +159,21 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
 
     @Override
     public void onCreate(final Bundle bundle) {
-        // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN. It is set before super.onCreate so the
+        // The keyboard mode is set before super.onCreate so the
         // keyboard stays closed when the screen opens.
-        this.getWindow().setSoftInputMode(3);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         super.onCreate(bundle);
     }
 
     @Override
-    public boolean onKeyDown(final int n, final KeyEvent keyEvent) {
-        boolean b = true;
-        switch (n) {
+    public boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
+        boolean consumed = true;
+        switch (keyCode) {
             default: {
-                b = true;
+                consumed = true;
                 break;
             }
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 String trim = ((TextView) findViewById(R.id.name)).getText().toString().trim();
                 // Requires at least one character that is not whitespace, an ASCII space or an
                 // ideographic space. For example, a name of only full-width spaces fails.
@@ -188,7 +189,7 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
                         new AlertDialog.Builder(this).setMessage(this.getString(R.string.password_change_resetting_message, new Object[]{6, 32})).setNeutralButton(R.string.close, null).show();
                         FieldValidator.setupField(this, "password");
                         // Returning true keeps the screen open so the field can be corrected.
-                        b = true;
+                        consumed = true;
                         break;
                     } else {
                         // Saved before Preferences.clear, because buildProfileJson reads from
@@ -219,16 +220,16 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
                         } else {
                             finish();
                         }
-                        b = false;
+                        consumed = false;
                         break;
                     }
                 } else {
                     new AlertDialog.Builder(this).setMessage(this.getString(R.string.name_invalid_message, new Object[]{ 1, 12 })).setNeutralButton(R.string.close, null).show();
                     FieldValidator.setupField(this, "name");
-                    b = true;
+                    consumed = true;
                     break;
                 }
         }
-        return b;
+        return consumed;
     }
 }

@@ -1,8 +1,0 @@
-package jp.co.bravoro.alligatorxx.modules.phone_number_verification
-
-/**
- * One shared instance; calling it has no effect.
- */
-private object InvalidPreviewNoArgCallback5 : () -> Unit {
-    override fun invoke() {}
-}

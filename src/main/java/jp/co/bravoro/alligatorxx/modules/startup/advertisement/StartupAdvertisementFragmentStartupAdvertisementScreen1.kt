@@ -1,9 +1,0 @@
-package jp.co.bravoro.alligatorxx.modules.startup.advertisement
-
-suspend fun startupAdvertisementFragmentStartupAdvertisementScreen1(
-    startupAdvertisementViewModel: StartupAdvertisementViewModel,
-    fragment: StartupAdvertisementFragment
-) {
-    // Suspends while collecting closable. Each emitted value sets the sheet's draggability.
-    startupAdvertisementViewModel.closable.collect(StartupAdvertisementFragmentStartupAdvertisementScreen11(fragment))
-}
