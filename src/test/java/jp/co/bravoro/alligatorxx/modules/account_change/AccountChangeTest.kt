@@ -38,6 +38,7 @@ class AccountChangeTest {
         activity.waitForText("taro@example.com")
         openAccountChange(activity)
         activity.waitForText(activity.getString(R.string.title_mail_address_change))
+        activity.waitForPendingAddress()
 
         activity.node(activity.getString(R.string.insert_a_new_mail_address)).typeText("taro.wolf@example.com")
         activity.button(activity.getString(R.string.mail_send_button)).click()
