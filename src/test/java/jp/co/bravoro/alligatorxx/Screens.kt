@@ -15,6 +15,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import awsiot.AwsIotStub
 import awsiot.StubTls
 import com.amazonaws.SDKGlobalConfiguration
@@ -30,6 +34,7 @@ import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocketFactory
 import jp.co.bravoro.alligatorxx.config.Config
 import jp.co.bravoro.alligatorxx.modules.main.MainActivity
+import kotlinx.coroutines.job
 import org.json.JSONObject
 import org.junit.Rule
 import org.junit.rules.ExternalResource
@@ -203,6 +208,13 @@ private fun Activity.permissionDialog(): Intent {
     val dialog = Shadows.shadowOf(this).nextStartedActivityForResult.intent
     while (Shadows.shadowOf(this).nextStartedActivityForResult != null) {}
     return dialog
+}
+
+/** Waits until the shown screen F's view model M has no coroutine left running (its init's reads have ended). */
+inline fun <reified F : Fragment, reified M : ViewModel> MainActivity.waitForScreenModelIdle() {
+    val screen = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single { it is F }
+    val model = ViewModelProvider(screen)[M::class.java]
+    waitUntil { model.viewModelScope.coroutineContext.job.children.none() }
 }
 
 /**

@@ -1,14 +1,12 @@
 package jp.co.bravoro.alligatorxx.modules.account_change
 
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.modules.account_change.presentation.AccountChangeFragment
 import jp.co.bravoro.alligatorxx.modules.account_change.presentation.AccountChangeViewModel
 import jp.co.bravoro.alligatorxx.modules.main.MainActivity
+import jp.co.bravoro.alligatorxx.waitForScreenModelIdle
 import jp.co.bravoro.alligatorxx.waitUntil
-import kotlinx.coroutines.job
 
 /**
  * Opens the mail address change from the profile setting as its mail field does when pressed (ProfileSettingScreen's
@@ -25,9 +23,4 @@ internal fun openAccountChange(activity: MainActivity) {
  * reads it from DataStore off the main thread, then sets it over the field, so an address typed in the meantime is
  * lost. A user types far later. The end of the init's coroutine (the screen's view model has none left running) shows it.
  */
-internal fun MainActivity.waitForPendingAddress() {
-    val screen = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
-        .single { it is AccountChangeFragment }
-    val model = ViewModelProvider(screen)[AccountChangeViewModel::class.java]
-    waitUntil { model.viewModelScope.coroutineContext.job.children.none() }
-}
+internal fun MainActivity.waitForPendingAddress() = waitForScreenModelIdle<AccountChangeFragment, AccountChangeViewModel>()
