@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -135,6 +137,27 @@ private fun SemanticsNode.withDescendants(): List<SemanticsNode> = listOf(this) 
 private fun SemanticsNode.ownTexts(): List<String> =
     config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+/**
+ * Touches the Compose control that [find] picks, as a finger does: a down and an up at its centre, on the window that
+ * shows it. It must have a size and lie within its window, else the touch fails; a control that something covers takes
+ * no touch, which the caller's next wait finds.
+ */
+fun Activity.touch(find: (SemanticsNode) -> Boolean) {
+    val (window, node) = roots().flatMap { window -> window.composeRoots().flatMap { it.semanticsOwner.rootSemanticsNode.withDescendants() }.map { window to it } }
+        .first { find(it.second) }
+    val bounds = node.boundsInWindow
+    if (bounds.width <= 0f || bounds.height <= 0f || bounds.left < 0f || bounds.top < 0f || bounds.right > window.width || bounds.bottom > window.height) {
+        throw AssertionError("${node.ownTexts()} is 0 px or off the screen: $bounds in ${window.width}x${window.height}")
+    }
+    val time = SystemClock.uptimeMillis()
+    window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, bounds.center.x, bounds.center.y, 0))
+    window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, bounds.center.x, bounds.center.y, 0))
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+}
+
+/** Touches the Compose control that shows [text] (see [touch]). */
+fun Activity.touch(text: String) = touch { text in it.ownTexts() }
 
 /** Starts the app as its launcher does (App, then MainActivity) and waits for its first screen, the login screen. */
 fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
