@@ -47,7 +47,7 @@ class ScreenWalkTest {
         activity.touch("お店")
         activity.waitForText(activity.getString(R.string.agree_and_watch))
         activity.touch(activity.getString(R.string.agree_and_watch))
-        activity.waitForText("Bar Moonlight")
+        activity.waitForText("Kitchen Sakura")
 
         // The top bar's menu button, the first control from the top-left, opens the drawer.
         val menu = activity.nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInWindow.width > 0f }
@@ -56,8 +56,9 @@ class ScreenWalkTest {
         waitUntil { activity.node(activity.getString(R.string.ad_recruit)).boundsInWindow.width > 0f }
         activity.touch(activity.getString(R.string.ad_recruit))
         waitUntil { activity.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.advertiseRecruitFragment }
-        waitUntil { activity.findViewById<View>(R.id.web_view) != null }
-        val page = Rect().also { activity.findViewById<View>(R.id.web_view).getGlobalVisibleRect(it) }
+        // The page's pull-to-refresh, which holds its web view (the test host's web view measures nothing).
+        waitUntil { activity.findViewById<View>(R.id.swipe_refresh_layout)?.isLaidOut == true }
+        val page = Rect().also { activity.findViewById<View>(R.id.swipe_refresh_layout).getGlobalVisibleRect(it) }
         assertTrue("the recruit page is 0 px or off the screen: $page", !page.isEmpty && Rect(0, 0, 360, 740).contains(page))
     }
 }
