@@ -55,11 +55,13 @@ internal fun MainActivity.nameField(): SemanticsNode = node(getString(R.string.s
 
 /**
  * The setting screen's save button: its floating button at the bottom end, the lowest of the screen's buttons that
- * show an icon only (neither text nor a description: the top bar's back and delete buttons, the map's button).
+ * show an icon only (neither text nor a description: the top bar's back and delete buttons, the map's button) and are
+ * shown whole (the form may show the map's button cut at the screen's foot, below the floating button).
  */
 internal fun MainActivity.saveButton(): SemanticsNode = nodes()
     .filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() }
     .filter { it.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty() }
+    .filter { it.boundsInRoot.height >= it.size.height - 1 }
     .maxBy { it.boundsInRoot.bottom }
 
 /** The user's shops as the stub server holds them (shops/management/get), by name. */
