@@ -80,7 +80,7 @@ fun waitUntil(done: () -> Boolean) {
     repeat(200) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         if (done()) return
-        serveMainLooper(50)
+        Thread.sleep(50)
     }
     throw AssertionError("timed out")
 }
@@ -96,24 +96,9 @@ fun waitFramesUntil(done: () -> Boolean) {
         var tasks = 0
         while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
         if (done()) return
-        serveMainLooper(50)
+        Thread.sleep(50)
     }
     throw AssertionError("timed out")
-}
-
-/**
- * Lets the app's background work go on for [millis] ms, running the main looper's due tasks as that work hands them
- * over, as a device's main thread would (the clock stays). Room's paging sources drop a change to their tables that
- * comes before the main thread has taken up their first load, so a list left a whole pause there could keep old rows.
- */
-private fun serveMainLooper(millis: Long) {
-    val looper = Shadows.shadowOf(Looper.getMainLooper())
-    val end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(millis)
-    while (System.nanoTime() < end) {
-        var tasks = 0
-        while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
-        Thread.sleep(1)
-    }
 }
 
 /** Waits until the activity shows [text]; when it doesn't, says what it shows instead. */
