@@ -193,8 +193,8 @@ public class BreedingActivity extends BaseActivity implements View.OnClickListen
         } else if(breedingMode == 0) {
             layoutResourceIds.add(R.layout.breeding_follow);
         } else if(breedingMode == 2) {
-            layoutResourceIds.add(R.layout.breeding_follower);
             layoutResourceIds.add(R.layout.breeding_follow);
+            layoutResourceIds.add(R.layout.breeding_follower);
         }
 
         viewPager.setAdapter(new TabPagerAdapter(this, layoutResourceIds));

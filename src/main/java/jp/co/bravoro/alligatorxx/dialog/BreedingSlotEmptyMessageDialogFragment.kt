@@ -12,8 +12,8 @@ import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.modules.payment.presentation.PaymentTab
 
 /**
- * Confirming opens the payment screen and passes PaymentTab.BREEDING_SLOT under "tab". Close only
- * dismisses.
+ * Confirming opens the payment screen on the breeding slot tab, with the tab's ordinal under
+ * "tab". Close only dismisses.
  */
 class BreedingSlotEmptyMessageDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
@@ -26,7 +26,7 @@ class BreedingSlotEmptyMessageDialogFragment : DialogFragment() {
                     R.id.nav_host_fragment
                 ).navigate(
                     R.id.action_global_paymentFragment,
-                    bundleOf("tab" to PaymentTab.BREEDING_SLOT)
+                    bundleOf("tab" to PaymentTab.BREEDING_SLOT.ordinal)
                 )
             }
             .create()

@@ -1,16 +1,21 @@
 package jp.co.bravoro.alligatorxx.modules.call
 
 import android.Manifest
+import android.app.AlertDialog
 import android.app.NotificationManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.messaging.RemoteMessage
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.StubServerRule
 import jp.co.bravoro.alligatorxx.click
 import jp.co.bravoro.alligatorxx.enterContents
+import jp.co.bravoro.alligatorxx.modules.call.dialog.AnswerCallFailureDialogFragment
+import jp.co.bravoro.alligatorxx.modules.call.dialog.CallDialogs
 import jp.co.bravoro.alligatorxx.modules.main.MainActivity
 import jp.co.bravoro.alligatorxx.modules.profile.other.authKey
 import jp.co.bravoro.alligatorxx.modules.profile.other.publicKey
@@ -21,6 +26,7 @@ import jp.co.bravoro.alligatorxx.serverCall
 import jp.co.bravoro.alligatorxx.shownTexts
 import jp.co.bravoro.alligatorxx.waitFramesUntil
 import jp.co.bravoro.alligatorxx.waitForText
+import jp.co.bravoro.alligatorxx.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,9 +47,10 @@ internal fun MainActivity.callButton(description: String, pick: (List<androidx.c
 /**
  * Hanako calls Taro (her app: call/outgoing, then it joins the session's channel as the master); the server's push for
  * the call reaches Taro's app (FCMMessagingService), which shows the call notification; its answer intent opens the
- * incoming call screen (MainActivity.launchScreen) with her name.
+ * incoming call screen (MainActivity.launchScreen) with her name. Without the call permissions ([permitted] false) the
+ * screen asks for them first and shows nothing until they are given, so it isn't waited for.
  */
-internal fun MainActivity.receiveCallFromHanako(server: StubServerRule, kvs: KinesisVideoStubRule): Pair<org.json.JSONObject, SignalingPeer> {
+internal fun MainActivity.receiveCallFromHanako(server: StubServerRule, kvs: KinesisVideoStubRule, permitted: Boolean = true): Pair<org.json.JSONObject, SignalingPeer> {
     val placed = serverCall("call/outgoing", authKey(1) + "&target_key=" + publicKey(0) + "&initial_mode=voice").getJSONObject("data")
     val session = server.server.callSessions().single { it.getString("session_id") == placed.getString("session_id") }
     val peer = SignalingPeer(kvs.stub, session.getString("channel"), authKey(1))
@@ -56,6 +63,7 @@ internal fun MainActivity.receiveCallFromHanako(server: StubServerRule, kvs: Kin
     waitFramesUntil { Shadows.shadowOf(manager).allNotifications.isNotEmpty() }
     val answer = Shadows.shadowOf(Shadows.shadowOf(manager).allNotifications.last().contentIntent).savedIntents.last()
     ReflectionHelpers.callInstanceMethod<Unit>(this, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, answer))
+    if (!permitted) return session to peer
     waitForText(getString(R.string.call_status_incoming), ::waitFramesUntil)
     assertEquals(true, "Hanako" in shownTexts())
     return session to peer
@@ -92,5 +100,17 @@ class IncomingCallTest : CallTestBase() {
         activity.waitForText(activity.getString(R.string.call_status_talking), ::waitFramesUntil)
         assertTrue("the ringtone stops once answered", players.none { it.state == ShadowMediaPlayer.State.STARTED })
         peer.close()
+    }
+
+    /** The answer failure dialog, closed, runs what its caller gave for it. */
+    @Test
+    fun closingTheAnswerFailureDialogRunsItsResult() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var closed = false
+        CallDialogs.showAnswerCallFailureDialog(activity.supportFragmentManager, activity) { closed = true }
+        waitUntil { activity.getString(R.string.close) in activity.shownTexts() }
+        val dialog = activity.supportFragmentManager.findFragmentByTag(AnswerCallFailureDialogFragment::class.java.name) as AnswerCallFailureDialogFragment
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        waitUntil { closed }
     }
 }

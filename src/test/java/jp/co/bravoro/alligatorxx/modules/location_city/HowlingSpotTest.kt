@@ -9,9 +9,12 @@ import jp.co.bravoro.alligatorxx.StubServerRule
 import jp.co.bravoro.alligatorxx.click
 import jp.co.bravoro.alligatorxx.enterContents
 import jp.co.bravoro.alligatorxx.initMapsCameraUpdates
+import jp.co.bravoro.alligatorxx.modules.howling.howling_spot.presentation.HowlingSpotFragment
+import jp.co.bravoro.alligatorxx.modules.location_city.data.locations
 import jp.co.bravoro.alligatorxx.node
 import jp.co.bravoro.alligatorxx.nodes
 import jp.co.bravoro.alligatorxx.shownTexts
+import jp.co.bravoro.alligatorxx.touch
 import jp.co.bravoro.alligatorxx.waitForText
 import jp.co.bravoro.alligatorxx.waitFramesUntil
 import org.junit.Assert.assertTrue
@@ -23,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A city's spot set (from the location setting page's area button), its second page: who howls near the city's point
  * (howling/get), once the list's sensitive-content mask is accepted: Hanako's howl (jobsloc.json) near Shinjuku
- * 2-chome.
+ * 2-chome. Before, the list's own screen (HowlingSpotFragment, whose Compose root stacks what it shows) draws the
+ * mask over the list: a finger's touch on its button reaches it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HowlingSpotTest {
@@ -34,13 +38,23 @@ class HowlingSpotTest {
     fun aCitysSpotSetShowsWhoHowlsNearIt() {
         initMapsCameraUpdates()
         val activity = enterContents()
-        activity.openSpotSet("Japan", "Kanto", "Tokyo", "Shinjuku_2_chome")
-        activity.node("Spot").click()
-
         // The mask's button, after its message (the button shows no text in the project's code).
         val message = activity.getString(R.string.howling_list_sensitive_mask_message)
+        fun maskButton() = activity.nodes().dropWhile { message !in it.texts() }.drop(1).first { it.config.contains(SemanticsActions.OnClick) }
+        val city = locations[0].items.first { it.text == "Kanto" }.items.first { it.text == "Tokyo" }.items.first { it.text == "Shinjuku_2_chome" }
+        val screen = HowlingSpotFragment.newInstance(city.latitude!!, city.longitude!!)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         activity.waitForText(message, ::waitFramesUntil)
-        activity.nodes().dropWhile { message !in it.texts() }.drop(1).first { it.config.contains(SemanticsActions.OnClick) }.click()
+        val button = maskButton()
+        activity.touch { it.id == button.id }
+        activity.waitForText(activity.getString(R.string.howling_sensitive_mask_confirm_message), ::waitFramesUntil)
+        activity.nodes().last { activity.getString(R.string.howling_sensitive_mask_cancel) in it.texts() && it.config.contains(SemanticsActions.OnClick) }.click()
+        activity.supportFragmentManager.beginTransaction().remove(screen).commitNow()
+
+        activity.openSpotSet("Japan", "Kanto", "Tokyo", "Shinjuku_2_chome")
+        activity.node("Spot").click()
+        activity.waitForText(message, ::waitFramesUntil)
+        maskButton().click()
         activity.waitForText(activity.getString(R.string.howling_sensitive_mask_confirm_message), ::waitFramesUntil)
         val confirm = activity.getString(R.string.howling_sensitive_mask_confirm)
         activity.nodes().last { confirm in it.texts() && it.config.contains(SemanticsActions.OnClick) }.click()

@@ -1,13 +1,18 @@
 package jp.co.bravoro.alligatorxx.modules.message
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.waitFramesUntil
 import jp.co.bravoro.alligatorxx.StubServerRule
 import jp.co.bravoro.alligatorxx.click
+import jp.co.bravoro.alligatorxx.modules.main.MainActivity
 import jp.co.bravoro.alligatorxx.node
 import jp.co.bravoro.alligatorxx.shownTexts
 import jp.co.bravoro.alligatorxx.typeText
 import jp.co.bravoro.alligatorxx.waitForText
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -15,10 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowLooper
+import stubserver.talkData
 
 /**
  * A talk's rules apart from a plain send: a message of blanks only is not sent; deleting one's own message is for
- * premium members, so an unpaid user gets the premium prompt and the server keeps the message.
+ * premium members, so an unpaid user gets the premium prompt and the server keeps the message. Before these, a pull
+ * up past the list's bottom (its newest message) loads the talk again.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS alone: the notify tab's notification/get reaches the stub server's HTTPS end, the JDK's
@@ -29,6 +37,12 @@ class MessageCasesTest {
     @Test
     fun blankMessagesStayUnsentAndDeletingAMessageAsksForPremium() {
         val activity = openConversationWithHanako()
+        // Hanako's new message, which the server keeps but doesn't publish: a pull up past the newest message shows it.
+        server.server.talkData().getJSONArray("messages").put(JSONObject().put("id", 8).put("from", "q8n3r5y6")
+            .put("to", "p7k2m9x4").put("message", "See you at the pier at six.").put("date", "2026-12-03 10:10:00.000000"))
+        activity.pullUp()
+        activity.waitForText("See you at the pier at six.", ::waitFramesUntil)
+
         val kept = server.server.sentMessages()
 
         activity.messageField().typeText("   ")
@@ -44,4 +58,18 @@ class MessageCasesTest {
         assertFalse("削除する" in activity.shownTexts())
         assertEquals(kept, server.server.sentMessages())
     }
+}
+
+/** A finger's drag up the talk's list from its bottom, far enough past the newest message to start the refresh. */
+private fun MainActivity.pullUp() {
+    val list = messageList().boundsInWindow
+    val down = SystemClock.uptimeMillis()
+    fun send(action: Int, dy: Float) =
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, list.center.x, list.bottom - 10f + dy, 0))
+    send(MotionEvent.ACTION_DOWN, 0f)
+    for (step in 1..20) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        send(MotionEvent.ACTION_MOVE, step * -20f)
+    }
+    send(MotionEvent.ACTION_UP, -400f)
 }

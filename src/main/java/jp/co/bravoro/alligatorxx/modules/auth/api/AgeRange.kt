@@ -4,12 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 @JsonClass(generateAdapter = true)
 data class AgeRange(
     val min: Int,
     val max: Int,
-): Parcelable {
+): Parcelable, Serializable {
     override fun describeContents(): Int {
         return 0
     }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 @JsonClass(generateAdapter = true)
 data class Banner(
@@ -11,7 +12,7 @@ data class Banner(
     val width: String,
     val height: String,
     val message: String,
-): Parcelable {
+): Parcelable, Serializable {
     override fun describeContents(): Int {
         return 0
     }

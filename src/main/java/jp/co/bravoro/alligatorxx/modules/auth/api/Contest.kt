@@ -4,12 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 @JsonClass(generateAdapter = true)
 data class Contest(
     val title: String,
     val message: String,
-): Parcelable {
+): Parcelable, Serializable {
     override fun describeContents(): Int {
         return 0
     }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 @JsonClass(generateAdapter = true)
 data class DateTime(
@@ -11,7 +12,7 @@ data class DateTime(
     @Json(name = "timezone_type")
     val timezoneType: Int,
     val timezone: String
-) : Parcelable {
+) : Parcelable, Serializable {
     /**
      * This layout is embedded inline in Ad's parcel, so changing fields here also changes Ad's
      * parcel format.

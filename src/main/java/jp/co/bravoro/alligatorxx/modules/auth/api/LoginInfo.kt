@@ -2,6 +2,7 @@ package jp.co.bravoro.alligatorxx.modules.auth.api
 
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,5 +10,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @JsonClass(generateAdapter = true)
-data class LoginInfo(val key: String, val title: String, val message: String, ):Parcelable {
+data class LoginInfo(val key: String, val title: String, val message: String, ):Parcelable, Serializable {
 }

@@ -4,7 +4,9 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
 import jp.co.bravoro.alligatorxx.R
 
 class AnswerCallFailureDialogFragment: DialogFragment() {
@@ -17,8 +19,8 @@ class AnswerCallFailureDialogFragment: DialogFragment() {
     }
 
     /**
-     * This stays null unless the target fragment implements the interface. In that case dismissal
-     * notifies no one.
+     * This stays null unless the target fragment implements the interface. In that case only the
+     * "answer_call_failure" result tells of the dismissal.
      */
     private var onDismissDialogListener: OnDismissDialogListener? = null
 
@@ -45,5 +47,7 @@ class AnswerCallFailureDialogFragment: DialogFragment() {
         // available.
         onDismissDialogListener?.onDismiss(arguments, dialog)
         super.onDismiss(dialog)
+        if (activity?.isChangingConfigurations == true) return
+        setFragmentResult("answer_call_failure", bundleOf())
     }
 }

@@ -196,7 +196,7 @@ class CallDialogs {
             // apart from the other dialogs in this manager.
             if (fragmentManager.findFragmentByTag(tag) != null) return
             fragmentManager.setFragmentResultListener(
-                "user_not_found",
+                "answer_call_failure",
                 lifecycleOwner
             ) { _, _ ->
                 result.invoke()

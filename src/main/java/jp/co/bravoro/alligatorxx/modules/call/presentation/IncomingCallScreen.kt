@@ -116,13 +116,9 @@ fun IncomingCallScreen(
                 model.showDeniedBluetoothPermission()
             }
             // The call goes ahead only when every permission in the set was granted. Any single
-            // denial leaves the screen.
+            // denial shows its dialog, whose dismissal leaves the screen.
             if (isCameraPermissionGranted && isRecordAudioPermissionGranted && isBluetoothPermissionGranted) {
                 model.incoming()
-            } else {
-                //couldn't get callee permission so end the call
-                val navController = activity.findNavController(R.id.nav_host_fragment)
-                navController.popBackStack()
             }
         }
         // Runs once when the screen enters composition. If permissions are already held, the call
@@ -158,10 +154,6 @@ fun IncomingCallScreen(
             }
             if (isRecordAudioPermissionGranted && isBluetoothPermissionGranted) {
                 model.incoming()
-            } else {
-                //couldn't get callee permission so end the call
-                val navController = activity.findNavController(R.id.nav_host_fragment)
-                navController.popBackStack()
             }
         }
         LaunchedEffect(Unit) {

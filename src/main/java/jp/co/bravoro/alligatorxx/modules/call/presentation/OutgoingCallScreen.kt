@@ -112,12 +112,9 @@ fun OutgoingCallScreen(model: OutgoingCallViewModel = hiltViewModel()) {
                     model.showDeniedBluetoothPermission()
                 }
                 // The call starts only when every requested permission is granted. Any denial
-                // leaves the screen instead.
+                // shows its dialog, whose dismissal leaves the screen.
                 if (isGrantedCameraPermission && isGrantedRecordAudioPermission && isGrantedBluetoothConnectPermission) {
                     model.outgoing()
-                } else {
-                    activity.findNavController(R.id.nav_host_fragment)
-                        .popBackStack()
                 }
             }
         // Runs once when the screen enters composition. If permissions are already granted, the
@@ -151,9 +148,6 @@ fun OutgoingCallScreen(model: OutgoingCallViewModel = hiltViewModel()) {
                 }
                 if (isGrantedRecordAudioPermission && isGrantedBluetoothConnectPermission) {
                     model.outgoing()
-                } else {
-                    activity.findNavController(R.id.nav_host_fragment)
-                        .popBackStack()
                 }
             }
         // Runs once on entry. Behaves like the camera branch, but checks the voice permission set.

@@ -11,7 +11,7 @@ class ShopCategoryData : Serializable {
     @Embedded
     lateinit var shopCategory: ShopCategory
     /**
-     * Filled from shop_category_names rows whose shop_category_id equals shopCategory.id.
+     * Filled from shop_category_name rows whose shop_category_id equals shopCategory.id.
      */
     @Relation(parentColumn = "id", entityColumn = "shop_category_id")
     lateinit var shopCategoryNames: List<ShopCategoryName>

@@ -8,6 +8,6 @@ import androidx.room.Transaction
 @Dao
 interface ShopCategoryDataDao {
     @Transaction
-    @Query("SELECT * FROM shop_categories")
+    @Query("SELECT * FROM shop_category")
     fun getShopCategories(): LiveData<List<ShopCategoryData>>
 }

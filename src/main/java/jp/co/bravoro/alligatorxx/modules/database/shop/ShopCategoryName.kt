@@ -11,7 +11,7 @@ import jp.co.bravoro.alligatorxx.modules.database.DateData
 /**
  * One localized name of a shop category; several rows share shopCategoryId, one per languageId.
  */
-@Entity(tableName = "shop_category_names")
+@Entity(tableName = "shop_category_name")
 class ShopCategoryName : Serializable {
     @PrimaryKey
     var id: Int = -1

@@ -13,11 +13,11 @@ interface ShopCategoryNameDao {
      * Removes the names of one category in every language at once.
      */
     @Transaction
-    @Query("DELETE FROM shop_category_names WHERE shop_category_id = :shopCategoryId")
+    @Query("DELETE FROM shop_category_name WHERE shop_category_id = :shopCategoryId")
     fun delete(shopCategoryId: Int)
 
     @Transaction
-    @Query("DELETE FROM shop_category_names")
+    @Query("DELETE FROM shop_category_name")
     fun deleteAll()
 
     /**

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Ids are not generated locally; saving an existing id replaces that row.
  */
-@Entity
+@Entity(tableName = "helps")
 data class Help(
     @PrimaryKey(autoGenerate = false)
     val id: Long = 0L,

@@ -11,7 +11,7 @@ interface HelpDao {
     /**
      * There is no ORDER BY, so row order is left to SQLite.
      */
-    @Query("SELECT * FROM Help")
+    @Query("SELECT * FROM helps")
     fun get(): PagingSource<Int, Help>
 
     /**
@@ -20,6 +20,6 @@ interface HelpDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun save(helps: List<Help>)
 
-    @Query("DELETE FROM Help")
+    @Query("DELETE FROM helps")
     suspend fun delete()
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
+import java.io.Serializable
 
 @Keep
 data class ProfileImage(
@@ -20,7 +21,7 @@ data class ProfileImage(
     @Json(name = "updated_at")
     @SerializedName("updated_at")
     val updatedAt: Long
-) : Parcelable {
+) : Parcelable, Serializable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ProfileImage> = Creator()

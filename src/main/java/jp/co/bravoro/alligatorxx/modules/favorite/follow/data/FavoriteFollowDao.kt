@@ -15,7 +15,7 @@ interface FavoriteFollowDao {
     fun get(): PagingSource<Int, FavoriteFollow>
 
     @Query("SELECT * FROM favorite_follow_count WHERE publicKey = :publicKey")
-    fun getCount(publicKey: String): Flow<FavoriteFollowCount>
+    fun getCount(publicKey: String): Flow<FavoriteFollowCount?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertUsers(favoriteFollows: List<FavoriteFollow.Data>)

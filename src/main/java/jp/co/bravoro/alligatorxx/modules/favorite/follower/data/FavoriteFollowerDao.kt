@@ -17,7 +17,7 @@ interface FavoriteFollowerDao {
 
     fun deleteAllProfileImages()
 
-    fun getCount(publicKey: String): Flow<FavoriteFollowerCount>
+    fun getCount(publicKey: String): Flow<FavoriteFollowerCount?>
 
     fun setCount(favoriteFollowerCount: FavoriteFollowerCount)
 }

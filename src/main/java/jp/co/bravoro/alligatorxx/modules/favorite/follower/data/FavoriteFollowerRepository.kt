@@ -70,7 +70,7 @@ class FavoriteFollowerRepository @Inject constructor(
         )
     }
 
-    fun getCount(publicKey: String): Flow<FavoriteFollowerCount> {
+    fun getCount(publicKey: String): Flow<FavoriteFollowerCount?> {
         return database.favoriteFollowerDao.getCount(publicKey)
     }
 }

@@ -13,13 +13,13 @@ interface HowlingReportDao {
     /**
      * Has no ORDER BY, so page contents follow SQLite's own row order.
      */
-    @Query("SELECT * FROM howling_report_type")
+    @Query("SELECT * FROM howling_report_types")
     fun getTypes(): PagingSource<Int, HowlingReportType>
 
-    @Query("SELECT * FROM howling_report_type")
+    @Query("SELECT * FROM howling_report_types")
     fun getHowlingReportTypes(): Flow<List<HowlingReportType>>
 
-    @Query("DELETE FROM howling_report_type")
+    @Query("DELETE FROM howling_report_types")
     suspend fun deleteTypes()
 
     /**

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * id is the primary key, so rows sharing an id replace each other.
  */
-@Entity(tableName = "howling_report_type")
+@Entity(tableName = "howling_report_types")
 data class HowlingReportType(
     @PrimaryKey
     @ColumnInfo(name = "id")

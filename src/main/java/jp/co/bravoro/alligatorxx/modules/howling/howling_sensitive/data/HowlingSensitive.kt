@@ -7,7 +7,7 @@ import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-@Entity(tableName = "howling_sensitive")
+@Entity(tableName = "howling_sensitives")
 data class HowlingSensitive (
     @PrimaryKey(autoGenerate = false)
     val publicKey: String,

@@ -159,17 +159,6 @@ fun HowlingSpotScreen(
         )
     }
 
-    if (maskUiState.isHowlingMaskVisible) {
-        // The bottom padding matches the ScrollToTopButton padding in HowlingContent, so the mask
-        // ends at the same height as the content it covers.
-        SensitiveMask(
-            modifier = Modifier
-                .padding(bottom = if (advertisementEnabled) 72.dp else 8.dp)
-                .fillMaxSize(),
-            showConfirm = { howlingSensitiveMaskViewModel.showConfirm() }
-        )
-    }
-
     if (maskUiState.isConfirmVisible) {
         AlertDialog(
             onDismissRequest = { howlingSensitiveMaskViewModel.dismissConfirm() },
@@ -199,6 +188,17 @@ fun HowlingSpotScreen(
             advertisementEnabled = advertisementEnabled,
             maskUiState = maskUiState
         )
+        if (maskUiState.isHowlingMaskVisible) {
+            // Drawn after the content in this Box, so it lies over the blurred list and takes the
+            // taps. The bottom padding matches the ScrollToTopButton padding in HowlingContent, so
+            // the mask ends at the same height as the content it covers.
+            SensitiveMask(
+                modifier = Modifier
+                    .padding(bottom = if (advertisementEnabled) 72.dp else 8.dp)
+                    .fillMaxSize(),
+                showConfirm = { howlingSensitiveMaskViewModel.showConfirm() }
+            )
+        }
         Column(
             modifier = Modifier
                 .align(Alignment.BottomEnd),

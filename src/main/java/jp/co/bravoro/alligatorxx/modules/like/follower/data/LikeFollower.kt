@@ -22,12 +22,11 @@ data class LikeFollower(
 ) {
 
     /**
-     * publicKey is the primary key, so a user has at most one image row, and a replacing insert
-     * overwrites it.
+     * The key is publicKey plus imageNumber, so a user has one row per image, and a replacing
+     * insert overwrites only the same image slot.
      */
-    @Entity(tableName = "likeFollowerProfileImage")
+    @Entity(tableName = "likeFollowerProfileImage", primaryKeys = ["publicKey", "imageNumber"])
     data class ProfileImage(
-        @PrimaryKey
         @ColumnInfo(name = "publicKey")
         val publicKey: String,
 

@@ -43,7 +43,7 @@ interface LikeFollowerDao {
     fun deleteAllProfileImages()
 
     @Query("SELECT * FROM likeFollowerCount WHERE publicKey=:publicKey")
-    fun getCount(publicKey: String): Flow<LikeFollowerCount>
+    fun getCount(publicKey: String): Flow<LikeFollowerCount?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun setCount(likeFollowerCount: LikeFollowerCount)

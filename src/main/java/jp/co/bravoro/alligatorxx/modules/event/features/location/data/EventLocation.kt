@@ -9,14 +9,14 @@ import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 import jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType
 
 /**
- * Images are matched on event_id alone, so every location row of an event receives all images
- * stored for that event, not only those sharing its public_key.
+ * Images are matched on public_key within the row's event_id (the DAO's relation query skips
+ * other events' rows), so each location receives only its own user's images for that event.
  */
 data class EventLocation(
     @Embedded val data: Data,
     @Relation(
-        parentColumn = "event_id",
-        entityColumn = "event_id"
+        parentColumn = "public_key",
+        entityColumn = "public_key"
     )
     val profileImages: List<ProfileImage>
 ) {

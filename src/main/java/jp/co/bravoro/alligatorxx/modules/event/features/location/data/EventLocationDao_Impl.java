@@ -207,7 +207,7 @@ public final class EventLocationDao_Impl implements EventLocationDao {
             _stmt.reset();
             // Fills every list in the map before the second pass, so each list is complete when it
             // is attached.
-            __fetchRelationshipeventLocationProfileImagesAsjpCoBravoroAlligatorxxModulesEventFeaturesLocationDataEventLocationProfileImage(_connection, _collectionProfileImageList);
+            __fetchRelationshipeventLocationProfileImagesAsjpCoBravoroAlligatorxxModulesEventFeaturesLocationDataEventLocationProfileImage(_connection, eventId, _collectionProfileImageList);
             final List<EventLocation> _result = new ArrayList<EventLocation>();
             while (_stmt.step()) {
               final EventLocation.Data _tmpData;
@@ -322,10 +322,10 @@ public final class EventLocationDao_Impl implements EventLocationDao {
     return Collections.emptyList();
   }
 
-  // Adds to each list in _map the images whose public_key equals that list's key, from every
-  // event, because the query does not filter by event_id.
+  // Adds to each list in _map the images of eventId whose public_key equals that list's key;
+  // images stored for other events are skipped.
   private void __fetchRelationshipeventLocationProfileImagesAsjpCoBravoroAlligatorxxModulesEventFeaturesLocationDataEventLocationProfileImage(
-      @NonNull final SQLiteConnection _connection,
+      @NonNull final SQLiteConnection _connection, final int eventId,
       @NonNull final ArrayMap<String, ArrayList<EventLocation.ProfileImage>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // An empty map runs no query.
@@ -337,7 +337,7 @@ public final class EventLocationDao_Impl implements EventLocationDao {
       // Splits the map into chunks of at most 999 keys and calls this method once per chunk, each
       // call filling the shared lists. For example, 2,500 keys are fetched as 999, 999 and 502.
       RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
-        __fetchRelationshipeventLocationProfileImagesAsjpCoBravoroAlligatorxxModulesEventFeaturesLocationDataEventLocationProfileImage(_connection, map);
+        __fetchRelationshipeventLocationProfileImagesAsjpCoBravoroAlligatorxxModulesEventFeaturesLocationDataEventLocationProfileImage(_connection, eventId, map);
         return Unit.INSTANCE;
       });
       return;
@@ -386,7 +386,7 @@ public final class EventLocationDao_Impl implements EventLocationDao {
         if (_tmpKey != null) {
           final ArrayList<EventLocation.ProfileImage> _tmpRelation = _map.get(_tmpKey);
           // Rows whose key is not in this map are skipped.
-          if (_tmpRelation != null) {
+          if (_tmpRelation != null && _stmt.getLong(_cursorIndexOfEventId) == eventId) {
             final EventLocation.ProfileImage _item_1;
             final int _tmpEventId;
             _tmpEventId = (int) (_stmt.getLong(_cursorIndexOfEventId));

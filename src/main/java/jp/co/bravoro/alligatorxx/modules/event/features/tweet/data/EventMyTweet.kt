@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "event_my_tweet")
+@Entity(tableName = "event_my_tweets")
 data class EventMyTweet(
     @PrimaryKey(true) val id: Int = 0,
     @ColumnInfo(name = "event_id") val eventId: Int,

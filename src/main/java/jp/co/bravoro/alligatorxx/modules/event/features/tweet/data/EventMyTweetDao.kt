@@ -12,7 +12,7 @@ interface EventMyTweetDao {
     /**
      * Emits null while no row matches, and emits again whenever the table changes.
      */
-    @Query("SELECT * FROM event_my_tweet WHERE event_id = :eventId")
+    @Query("SELECT * FROM event_my_tweets WHERE event_id = :eventId")
     fun find(eventId: Int): Flow<EventMyTweet?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -17,7 +17,7 @@ data class EventTweet(
     @Embedded val data: Data,
     @Relation(parentColumn = "id", entityColumn = "event_id") val profileImages: List<ProfileImage>,
 ) {
-    @Entity(tableName = "event_tweet")
+    @Entity(tableName = "event_tweets")
     data class Data(
         @PrimaryKey(true) val id: Int = 0,
         @ColumnInfo(name = "event_id") val eventId: Int,
@@ -36,7 +36,7 @@ data class EventTweet(
     )
 
     @Entity(
-        tableName = "event_tweet_profile_image",
+        tableName = "event_tweet_profile_images",
         primaryKeys = ["event_id", "public_key", "image_number"],
     )
     /**

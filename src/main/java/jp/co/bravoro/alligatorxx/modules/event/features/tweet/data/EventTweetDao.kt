@@ -9,10 +9,10 @@ import androidx.room.Query
 @Dao
 interface EventTweetDao {
     /**
-     * Room invalidates this source when event_tweet changes, so paging reloads after inserts or
+     * Room invalidates this source when event_tweets changes, so paging reloads after inserts or
      * deletes.
      */
-    @Query("SELECT * FROM event_tweet WHERE event_id = :eventId")
+    @Query("SELECT * FROM event_tweets WHERE event_id = :eventId")
     fun get(eventId: Int): PagingSource<Int, EventTweet>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -25,9 +25,9 @@ interface EventTweetDao {
      * No foreign key links the two tables, so images must be removed separately with
      * deleteProfileImages.
      */
-    @Query("DELETE FROM event_tweet WHERE event_id = :eventId")
+    @Query("DELETE FROM event_tweets WHERE event_id = :eventId")
     suspend fun delete(eventId: Int)
 
-    @Query("DELETE FROM event_tweet_profile_image WHERE event_id = :eventId")
+    @Query("DELETE FROM event_tweet_profile_images WHERE event_id = :eventId")
     suspend fun deleteProfileImages(eventId: Int)
 }

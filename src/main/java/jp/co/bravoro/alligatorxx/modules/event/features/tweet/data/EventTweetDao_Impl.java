@@ -150,7 +150,7 @@ public final class EventTweetDao_Impl implements EventTweetDao {
     }, $completion);
   }
 
-  // Pages all tweets of one event, each with the profile images that share its public_key.
+  // Pages all tweets of one event, each with the event's profile images that share its public_key.
   @Override
   public PagingSource<Integer, EventTweet> get(final int eventId) {
     final String _sql = "select * from event_tweets where event_id = ?";
@@ -208,7 +208,7 @@ public final class EventTweetDao_Impl implements EventTweetDao {
             _stmt.reset();
             // Lists must be filled before the second pass, because each EventTweet takes its list
             // as it is built.
-            __fetchRelationshipevent_tweet_profile_imagesAsjpCoBravoroAlligatorxxModulesEventFeaturesTweetDataEventTweetProfileImage(_connection, _collectionProfileImages);
+            __fetchRelationshipevent_tweet_profile_imagesAsjpCoBravoroAlligatorxxModulesEventFeaturesTweetDataEventTweetProfileImage(_connection, eventId, _collectionProfileImages);
             final List<EventTweet> _result = new ArrayList<EventTweet>();
             while (_stmt.step()) {
               final EventTweet _item;
@@ -323,8 +323,8 @@ public final class EventTweetDao_Impl implements EventTweetDao {
     }, $completion);
   }
 
-  // Removes images by event_id. Tweets of other events with the same public_key lose only images
-  // stored under this event_id.
+  // Removes images by event_id. Tweets of other events with the same public_key keep their own
+  // images, which are stored under their event_id.
   @Override
   public Object deleteProfileImages(final int eventId, final Continuation<? super Unit> $completion) {
     final String _sql = "delete from event_tweet_profile_images where event_id = ?";
@@ -442,7 +442,7 @@ public final class EventTweetDao_Impl implements EventTweetDao {
   // Fills each list in the map with the image rows whose public_key equals its key. An empty map
   // issues no query.
   private void __fetchRelationshipevent_tweet_profile_imagesAsjpCoBravoroAlligatorxxModulesEventFeaturesTweetDataEventTweetProfileImage(
-      @NonNull final SQLiteConnection _connection,
+      @NonNull final SQLiteConnection _connection, final int eventId,
       @NonNull final ArrayMap<String, ArrayList<EventTweet.ProfileImage>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
@@ -452,13 +452,13 @@ public final class EventTweetDao_Impl implements EventTweetDao {
     if (_map.size() > 999) {
       // Each batch of at most 999 keys re-enters this method and adds into the caller's lists.
       RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
-        __fetchRelationshipevent_tweet_profile_imagesAsjpCoBravoroAlligatorxxModulesEventFeaturesTweetDataEventTweetProfileImage(_connection, _tmpMap);
+        __fetchRelationshipevent_tweet_profile_imagesAsjpCoBravoroAlligatorxxModulesEventFeaturesTweetDataEventTweetProfileImage(_connection, eventId, _tmpMap);
         return Unit.INSTANCE;
       });
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
-    // Matches on public_key alone, so images stored under any event_id for that key are attached.
+    // Matches on public_key; rows of another event_id are skipped below.
     _stringBuilder.append("SELECT `event_id`,`public_key`,`image_number`,`is_mask`,`file_name`,`updated_at` FROM `event_tweet_profile_images` WHERE `public_key` IN (");
     final int _inputSize = __mapKeySet == null ? 1 : __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -503,7 +503,7 @@ public final class EventTweetDao_Impl implements EventTweetDao {
           continue;
         }
         final ArrayList<EventTweet.ProfileImage> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation == null) {
+        if (_tmpRelation == null || _stmt.getLong(_cursorIndexOfEventId) != eventId) {
           continue;
         }
         final EventTweet.ProfileImage _item_1;

@@ -11,8 +11,8 @@ import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 import jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType
 
 /**
- * Images are matched to a follower on public_key alone, so the list holds that key's image rows
- * from every event_id.
+ * Images are matched to a follower on public_key within its event_id (the DAO's relation query
+ * skips other events' rows), so the list holds only that event's images of the key.
  */
 data class EventAppealFollow(
     @Embedded val data: Data,

@@ -220,7 +220,7 @@ public final class EventAppealFollowDao_Impl implements EventAppealFollowDao {
             // reset rewinds the statement and keeps its bindings, so the loop below walks the same
             // rows again after the images have been loaded.
             _stmt.reset();
-            __fetchRelationshipevent_appeal_follow_profile_imagesAscomJpCoBravoroAlligatorxxModulesEventFeaturesAppealFollowDataEventAppealFollow$ProfileImage(_connection, _collectionProfileImages);
+            __fetchRelationshipevent_appeal_follow_profile_imagesAscomJpCoBravoroAlligatorxxModulesEventFeaturesAppealFollowDataEventAppealFollow$ProfileImage(_connection, eventId, _collectionProfileImages);
             final List<EventAppealFollow> _result = new ArrayList<EventAppealFollow>();
             while (_stmt.step()) {
               final EventAppealFollow.Data _item;
@@ -340,7 +340,7 @@ public final class EventAppealFollowDao_Impl implements EventAppealFollowDao {
     });
   }
 
-  // Deletion here is scoped by event_id, while reads attach images by public_key alone.
+  // Deletion here is scoped by event_id, as reads attach only the page's event_id images.
   @Override
   public void deleteProfileImages(final int eventId) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
@@ -457,7 +457,7 @@ public final class EventAppealFollowDao_Impl implements EventAppealFollowDao {
   }
 
   private void __fetchRelationshipevent_appeal_follow_profile_imagesAscomJpCoBravoroAlligatorxxModulesEventFeaturesAppealFollowDataEventAppealFollow$ProfileImage(
-      @NonNull final SQLiteConnection _connection,
+      @NonNull final SQLiteConnection _connection, final int eventId,
       @NonNull final ArrayMap<String, ArrayList<EventAppealFollow.ProfileImage>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // With no keys, no query is run and every list in the map stays empty.
@@ -467,14 +467,14 @@ public final class EventAppealFollowDao_Impl implements EventAppealFollowDao {
     // Split large key sets into batches to stay within SQLite's bind parameter limit.
     if (_map.size() > 999) {
       RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
-        __fetchRelationshipevent_appeal_follow_profile_imagesAscomJpCoBravoroAlligatorxxModulesEventFeaturesAppealFollowDataEventAppealFollow$ProfileImage(_connection, map);
+        __fetchRelationshipevent_appeal_follow_profile_imagesAscomJpCoBravoroAlligatorxxModulesEventFeaturesAppealFollowDataEventAppealFollow$ProfileImage(_connection, eventId, map);
         return Unit.INSTANCE;
       });
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
-    // Images are matched on public_key only, not on event_id. A follower therefore gets every
-    // stored image row with its key, whichever event that row belongs to.
+    // Images are matched on public_key; rows of another event_id are skipped below, so a follow
+    // gets only the images stored for its own event.
     _stringBuilder.append("SELECT `event_id`,`public_key`,`image_number`,`is_mask`,`file_name`,`updated_at` FROM `event_appeal_follow_profile_images` WHERE `public_key` IN (");
     // There is one placeholder per key. For example, three distinct public keys give "IN (?,?,?)"
     // and bind indices 1 to 3, in key-set order.
@@ -520,7 +520,7 @@ public final class EventAppealFollowDao_Impl implements EventAppealFollowDao {
         if (_tmpKey != null) {
           final ArrayList<EventAppealFollow.ProfileImage> _tmpRelation = _map.get(_tmpKey);
           // Rows whose key was not asked for in this call are skipped.
-          if (_tmpRelation != null) {
+          if (_tmpRelation != null && _stmt.getLong(_cursorIndexOfEventId) == eventId) {
             final EventAppealFollow.ProfileImage _item_1;
             final int _tmpEventId;
             _tmpEventId = (int) (_stmt.getLong(_cursorIndexOfEventId));

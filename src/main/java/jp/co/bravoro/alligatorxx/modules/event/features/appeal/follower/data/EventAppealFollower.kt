@@ -10,6 +10,10 @@ import jp.co.bravoro.alligatorxx.modules.profile.data.Country
 import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 import jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType
 
+/**
+ * Images are matched on public_key within the follower's event_id (the DAO's relation query skips
+ * other events' rows).
+ */
 data class EventAppealFollower(
     @Embedded val data: Data,
     @Relation(parentColumn = "public_key", entityColumn = "user_public_key")

@@ -222,7 +222,7 @@ public final class EventAppealFollowerDao_Impl implements EventAppealFollowerDao
             _stmt.reset();
             // Images must be filled into the map before the second pass wraps each list into a
             // follower.
-            __fetchRelationshipEventAppealFollowerProfileImages(_connection, _collectionProfileImages);
+            __fetchRelationshipEventAppealFollowerProfileImages(_connection, eventId, _collectionProfileImages);
             final List<EventAppealFollower> _result = new ArrayList<EventAppealFollower>();
             while (_stmt.step()) {
               final EventAppealFollower.Data _tmpData;
@@ -417,10 +417,10 @@ public final class EventAppealFollowerDao_Impl implements EventAppealFollowerDao
     }
   }
 
-  // Fills each list in _map with the profile images whose public_key equals its key. Keys with no
-  // images keep their empty list.
+  // Fills each list in _map with the profile images of eventId whose public_key equals its key.
+  // Keys with no images keep their empty list.
   private void __fetchRelationshipEventAppealFollowerProfileImages(
-      @NonNull final SQLiteConnection _connection,
+      @NonNull final SQLiteConnection _connection, final int eventId,
       @NonNull final ArrayMap<String, ArrayList<EventAppealFollower.ProfileImage>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // No keys means nothing to look up, so no query runs.
@@ -432,7 +432,7 @@ public final class EventAppealFollowerDao_Impl implements EventAppealFollowerDao
     // queries of 999, 999 and 502.
     if (_map.size() > 999) {
       RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
-        __fetchRelationshipEventAppealFollowerProfileImages(_connection, map);
+        __fetchRelationshipEventAppealFollowerProfileImages(_connection, eventId, map);
         return Unit.INSTANCE;
       });
       return;
@@ -480,7 +480,7 @@ public final class EventAppealFollowerDao_Impl implements EventAppealFollowerDao
           final ArrayList<EventAppealFollower.ProfileImage> _tmpRelation = _map.get(_tmpKey);
           // Rows whose key is not in this map are skipped. Images are appended in the order SQLite
           // returns them, since the query has no ORDER BY.
-          if (_tmpRelation != null) {
+          if (_tmpRelation != null && _stmt.getLong(_columnIndexOfEventId) == eventId) {
             final EventAppealFollower.ProfileImage _item_1;
             final int _tmpEventId;
             _tmpEventId = (int) (_stmt.getLong(_columnIndexOfEventId));
