@@ -159,6 +159,19 @@ fun Activity.touch(find: (SemanticsNode) -> Boolean) {
 /** Touches the Compose control that shows [text] (see [touch]). */
 fun Activity.touch(text: String) = touch { text in it.ownTexts() }
 
+/** A finger's drag from ([x], [y]) on the activity's window: twenty moves of [step] px a frame, lifted where the last ends. */
+fun Activity.drag(x: Float, y: Float, step: Float) {
+    val down = SystemClock.uptimeMillis()
+    fun send(action: Int, dy: Float) =
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + dy, 0))
+    send(MotionEvent.ACTION_DOWN, 0f)
+    for (move in 1..20) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        send(MotionEvent.ACTION_MOVE, move * step)
+    }
+    send(MotionEvent.ACTION_UP, 20 * step)
+}
+
 /** Starts the app as its launcher does (App, then MainActivity) and waits for its first screen, the login screen. */
 fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     .also { activity -> waitUntil { "メールアドレス" in activity.shownTexts() } }

@@ -1,9 +1,8 @@
 package jp.co.bravoro.alligatorxx.modules.media
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import jp.co.bravoro.alligatorxx.StubServerRule
 import jp.co.bravoro.alligatorxx.click
+import jp.co.bravoro.alligatorxx.drag
 import jp.co.bravoro.alligatorxx.modules.main.MainActivity
 import jp.co.bravoro.alligatorxx.node
 import jp.co.bravoro.alligatorxx.shownTexts
@@ -15,8 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The media tab of the contents screen shows the stub server's pickup and latest videos and news (jobsshop.json). */
 // A tall screen, so that the whole page is composed (shown) at once.
@@ -57,13 +54,5 @@ private fun MainActivity.pullDown() {
     val from = node("ピックアップ動画")
     val x = from.positionInWindow.x + from.size.width / 2f
     val y = from.positionInWindow.y + from.size.height / 2f
-    val down = SystemClock.uptimeMillis()
-    fun send(action: Int, dy: Float) =
-        window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + dy, 0))
-    send(MotionEvent.ACTION_DOWN, 0f)
-    for (step in 1..20) {
-        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        send(MotionEvent.ACTION_MOVE, step * 50f)
-    }
-    send(MotionEvent.ACTION_UP, 1000f)
+    drag(x, y, 50f)
 }

@@ -1,17 +1,15 @@
 package jp.co.bravoro.alligatorxx.modules.message
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.waitFramesUntil
 import jp.co.bravoro.alligatorxx.StubServerRule
 import jp.co.bravoro.alligatorxx.click
+import jp.co.bravoro.alligatorxx.drag
 import jp.co.bravoro.alligatorxx.modules.main.MainActivity
 import jp.co.bravoro.alligatorxx.node
 import jp.co.bravoro.alligatorxx.shownTexts
 import jp.co.bravoro.alligatorxx.typeText
 import jp.co.bravoro.alligatorxx.waitForText
-import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
-import org.robolectric.shadows.ShadowLooper
 import stubserver.talkData
 
 /**
@@ -63,13 +60,5 @@ class MessageCasesTest {
 /** A finger's drag up the talk's list from its bottom, far enough past the newest message to start the refresh. */
 private fun MainActivity.pullUp() {
     val list = messageList().boundsInWindow
-    val down = SystemClock.uptimeMillis()
-    fun send(action: Int, dy: Float) =
-        window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, list.center.x, list.bottom - 10f + dy, 0))
-    send(MotionEvent.ACTION_DOWN, 0f)
-    for (step in 1..20) {
-        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        send(MotionEvent.ACTION_MOVE, step * -20f)
-    }
-    send(MotionEvent.ACTION_UP, -400f)
+    drag(list.center.x, list.bottom - 10f, -20f)
 }
