@@ -10,15 +10,19 @@ import jp.co.bravoro.alligatorxx.modules.like.follower.data.LikeFollower
 import jp.co.bravoro.alligatorxx.modules.profile.data.Country
 import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 import jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType
+import jp.co.bravoro.alligatorxx.modules.shop.shop.data.Shop
+import jp.co.bravoro.alligatorxx.modules.shop.shop.data.category.ShopCategoryXRef
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The lists' relations: which profile images each stored row gets back.
+ * The lists' relations: which profile or shop images each stored row gets back.
  */
 @RunWith(RobolectricTestRunner::class)
 class DatabaseRelationsTest {
@@ -55,5 +59,17 @@ class DatabaseRelationsTest {
         dao.insertUsers(listOf(LikeFollower.Data(0, "wolf", "Taro", Country.JAPAN, 170, 60, 30, 1, date, false, false, HowlingType.NONE, date)))
         dao.insertProfileImages((1..3).map { LikeFollower.ProfileImage("wolf", it, false, "image$it.jpg", date) })
         assertEquals(listOf(1, 2, 3), dao.get().rows().single().profileImages.map { it.imageNumber }.sorted())
+    }
+
+    @Test
+    fun deletingACategoryKeepsTheImagesOfShopsStillInAnother() = runBlocking {
+        // shop 1 is only in category 1; shop 2 is in categories 1 and 2
+        val state = Shop.Data.State(1, "open", "open", 1)
+        database.shopDao.insert(listOf(1, 2).map { Shop.Data(it, "Shop $it", "", "", "", "", "", 0.0, 0.0, 0.0, state, date, date, null, date) })
+        database.shopDao.insertShopImages(listOf(1, 2).map { Shop.Image(it, 1, true, "shop$it.jpg", date) })
+        database.shopCategoryXRefDao.insert(listOf(ShopCategoryXRef(1, 1), ShopCategoryXRef(2, 1), ShopCategoryXRef(2, 2)))
+        database.shopDataDao.deleteShopDataByCategoryIds(listOf(1))
+        assertNull(database.shopDao.get(1).first())
+        assertEquals(listOf("shop2.jpg"), database.shopDao.get(2).first()?.images?.map { it.fileName })
     }
 }

@@ -7,8 +7,10 @@ import jp.co.bravoro.alligatorxx.click
 import jp.co.bravoro.alligatorxx.enterContents
 import jp.co.bravoro.alligatorxx.initMapsCameraUpdates
 import jp.co.bravoro.alligatorxx.modules.location_city.data.locations
+import jp.co.bravoro.alligatorxx.node
 import jp.co.bravoro.alligatorxx.waitForText
 import kotlin.math.roundToInt
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The location setting page's area button: the city screen lists the areas, and a city (Japan, Kanto, Tokyo,
  * Shinjuku 2-chome) opens its spot set, whose first page shows who is near that city's point (location/get):
- * once its sensitive-content mask is accepted, Hanako (accounts.json), with her distance from that point.
+ * once its sensitive-content mask is accepted, Hanako (accounts.json), with her distance from that point. The mask lies
+ * over the list on that page.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationSpotSetTest {
@@ -31,6 +34,8 @@ class LocationSpotSetTest {
         activity.openSpotSet("Japan", "Kanto", "Tokyo", "Shinjuku_2_chome")
 
         activity.waitForText(activity.getString(R.string.location_sensitive_mask_button))
+        // The list lies on the page under the mask (blurred), not laid beside it, off the page.
+        assertFalse(activity.node(activity.getString(R.string.location_search_label)).boundsInWindow.isEmpty)
         activity.button(activity.getString(R.string.location_sensitive_mask_button)).click()
         activity.waitForText(activity.getString(R.string.accept))
         activity.button(activity.getString(R.string.accept)).click()

@@ -13,7 +13,7 @@ interface LocationSearchHistoryDao {
     /**
      * Newest entries come first, and at most limit rows are returned.
      */
-    @Query("select * from locationsearchhistory order by date desc LIMIT :limit")
+    @Query("select * from location_search_histories order by date desc LIMIT :limit")
     fun get(limit: Int): Flow<List<LocationSearchHistory>>
 
     /**
@@ -26,10 +26,10 @@ interface LocationSearchHistoryDao {
     @Delete
     suspend fun delete(locationSearchHistory: LocationSearchHistory)
 
-    @Query("DELETE FROM locationsearchhistory")
+    @Query("DELETE FROM location_search_histories")
     suspend fun deleteAll()
 
     // Keeps only the newest maxSaveNumber entries
-    @Query("DELETE FROM locationsearchhistory WHERE id NOT IN (SELECT ID FROM locationsearchhistory ORDER BY date DESC LIMIT :maxSaveNumber)")
+    @Query("DELETE FROM location_search_histories WHERE id NOT IN (SELECT ID FROM location_search_histories ORDER BY date DESC LIMIT :maxSaveNumber)")
     suspend fun deleteOldest(maxSaveNumber: Int)
 }

@@ -137,18 +137,6 @@ fun LocationSpotContent(
     }
 
 
-    //位置情報仕様確認メッセージ
-    if(maskUiState.showSensitiveMask) {
-        // Bottom padding matches the ScrollToTopButton offset, 72dp with a banner and 8dp without,
-        // so the mask stays clear of the banner.
-        SensitiveMask(
-            modifier = Modifier
-            .padding(bottom = if (advertisementEnabled) 72.dp else 8.dp)
-            .fillMaxSize(),
-            showAccept = showAccept
-        )
-    }
-
     if(maskUiState.shouldShowAccept) {
         AlertDialog(
             onDismissRequest = dismissAccept,
@@ -219,6 +207,18 @@ fun LocationSpotContent(
                 scrollableState = state
             )
 
+        }
+        //位置情報仕様確認メッセージ
+        if(maskUiState.showSensitiveMask) {
+            // Drawn after the blurred Box in this Box, so it lies unblurred over the grid and takes
+            // the taps. Bottom padding matches the ScrollToTopButton offset, 72dp with a banner and
+            // 8dp without, so the mask stays clear of the banner.
+            SensitiveMask(
+                modifier = Modifier
+                .padding(bottom = if (advertisementEnabled) 72.dp else 8.dp)
+                .fillMaxSize(),
+                showAccept = showAccept
+            )
         }
 
     }

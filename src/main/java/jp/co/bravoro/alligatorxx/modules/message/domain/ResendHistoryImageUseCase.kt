@@ -26,11 +26,11 @@ class ResendHistoryImageUseCase @Inject constructor(
             // 送信成功時は送信済みメッセージで置き換える
             if (response != null) {
                 if(response.result == 1){
-                    // Unlike the gallery case, the old message is deleted on result 1 even when
-                    // the response carries no replacement.
-                    messageRepository.delete(message.data.id)
+                    // As in the gallery case, the old message is deleted only when the response
+                    // carries the sent message to replace it.
                     val data=response.message
                     if(data!=null){
+                        messageRepository.delete(message.data.id)
                         messageRepository.save(data.toEntity(message.data.threadKey))
                     }
                 }else return@withContext

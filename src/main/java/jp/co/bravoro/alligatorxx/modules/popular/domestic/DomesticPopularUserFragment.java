@@ -73,6 +73,9 @@ public class DomesticPopularUserFragment extends Hilt_DomesticPopularUserFragmen
         binding.list.addItemDecoration(new StickyRecyclerHeadersDecoration(adapter));
         binding.list.addItemDecoration(new DividerItemDecoration(activity, 1));
         binding.list.setLayoutManager(new LinearLayoutManager(activity));
+        // Observed once per view, not on every resume: the status keeps its last value, and a new
+        // observer would be handed a past FAILURE again and reopen the dialog.
+        observePopularStatus();
     }
 
     @Override
@@ -81,13 +84,11 @@ public class DomesticPopularUserFragment extends Hilt_DomesticPopularUserFragmen
         // Runs on every resume, not only on first creation.
         domesticPopularUserViewModel.init();
         appStatusViewModel.getAppStatusLiveData().removeObservers(getViewLifecycleOwner());
-        domesticPopularUserViewModel.getPopularStatus().removeObservers(getViewLifecycleOwner());
         domesticPopularUserViewModel.getDomesticPopularUsers().removeObservers(getViewLifecycleOwner());
         domesticPopularUserViewModel.getVisitUser().removeObservers(getViewLifecycleOwner());
         domesticPopularUserViewModel.getIsLoading().removeObservers(getViewLifecycleOwner());
         domesticPopularUserViewModel.getSmoothScrollPosition().removeObservers(getViewLifecycleOwner());
         observeAppStatus();
-        observePopularStatus();
         observeDomesticPopularUsers();
         observeTargetKey();
         observeIsLoading();

@@ -79,23 +79,24 @@ public class InternationalPopularUserFragment extends Hilt_InternationalPopularU
         // 縦方向の区切り線
         binding.list.addItemDecoration(new DividerItemDecoration(activity, 1));
         binding.list.setLayoutManager(new LinearLayoutManager(activity));
+        // Observed once per view, not on every resume: the status keeps its last value, and a new
+        // observer would be handed a past FAILURE again and reopen the dialog.
+        observePopularStatus();
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        // The view model is initialised before any observer is attached. Every observer uses the
-        // view lifecycle, so each one stops when the view is destroyed.
+        // The view model is initialised before the observers below are attached. Every observer
+        // uses the view lifecycle, so each one stops when the view is destroyed.
         internationalPopularUserViewModel.init();
         appStatusViewModel.getAppStatusLiveData().removeObservers(getViewLifecycleOwner());
-        internationalPopularUserViewModel.getPopularStatus().removeObservers(getViewLifecycleOwner());
         internationalPopularUserViewModel.getInternationalPopularUsers().removeObservers(getViewLifecycleOwner());
         internationalPopularUserViewModel.getVisitUser().removeObservers(getViewLifecycleOwner());
         internationalPopularUserViewModel.getIsLoading().removeObservers(getViewLifecycleOwner());
         internationalPopularUserViewModel.getSmoothScrollPosition().removeObservers(getViewLifecycleOwner());
         observeAppStatus();
-        observePopularStatus();
         observeInternationalPopularUsers();
         observeTargetKey();
         observeIsLoading();

@@ -162,7 +162,7 @@ class PreviewImageFragment : Hilt_PreviewImageFragment() {
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth(),
             ) {
-                Text("REST")
+                Text(stringResource(R.string.done))
             }
         }
 

@@ -18,18 +18,18 @@ interface PushNotificationDao {
     /**
      * Not suspend, so it blocks the caller. Returns null when no row has this id.
      */
-    @Query("select * from push_notification where id = :messageId")
+    @Query("select * from message_notification where message_id = :messageId")
     fun get(messageId: Long): MessageNotification?
 
-    @Query("select * from push_notification where id")
+    @Query("select * from push_notifications")
     fun get(): Flow<List<PushNotification>>
 
     /**
-     * Only rows with is_active = 1; an empty list when none match.
+     * Only rows with active = 1; an empty list when none match.
      */
-    @Query("select * from push_notification where public_key = :publicKey and is_active = 1")
+    @Query("select * from message_notification where public_key = :publicKey and active = 1")
     suspend fun getActive(publicKey: String): List<MessageNotification>
 
-    @Query("delete from push_notification where id = :messageId")
+    @Query("delete from message_notification where message_id = :messageId")
     suspend fun delete(messageId: Long)
 }

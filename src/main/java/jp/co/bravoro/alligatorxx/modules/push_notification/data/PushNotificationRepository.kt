@@ -11,7 +11,7 @@ class PushNotificationRepository @Inject constructor(
     private val database: Database,
 ) {
     /**
-     * The Flow re-emits whenever Room sees the push_notification table change.
+     * The Flow re-emits whenever Room sees the push_notifications table change.
      */
     fun get() = database.pushNotificationDao.get()
     /**

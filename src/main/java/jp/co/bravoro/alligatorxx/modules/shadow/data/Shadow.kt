@@ -2,21 +2,22 @@ package jp.co.bravoro.alligatorxx.modules.shadow.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.android.gms.maps.model.LatLng
 import java.io.Serializable
 import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 
-@Entity
+@Entity(tableName = "shadows")
 data class Shadow(
     @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
     val number: Int,
     val latitude: Double,
     val longitude: Double,
-    val viewRange: Int,
-    val limitDate: DateObject?,
+    @ColumnInfo(name = "view_range") val viewRange: Int,
+    @ColumnInfo(name = "limit_date") val limitDate: DateObject?,
 ): Parcelable {
     /**
      * Built on each access and has no backing field, so it is never stored as a column.

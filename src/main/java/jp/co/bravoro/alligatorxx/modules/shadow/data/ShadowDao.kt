@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface ShadowDao {
     /**
-     * Emits again whenever the shadow table changes.
+     * Emits again whenever the shadows table changes.
      */
-    @Query("SELECT * FROM shadow")
+    @Query("SELECT * FROM shadows ORDER BY number")
     fun get(): Flow<List<Shadow>>
 
-    @Query("SELECT * FROM shadow WHERE number = :number LIMIT 1")
-    suspend fun find(number: Int): Shadow
+    @Query("SELECT * FROM shadows WHERE number = :number LIMIT 1")
+    suspend fun find(number: Int): Shadow?
 
     /**
      * A row with the same id is replaced; id 0 lets Room generate one.
@@ -26,6 +26,6 @@ interface ShadowDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun save(shadows: List<Shadow>)
 
-    @Query("DELETE FROM shadow")
+    @Query("DELETE FROM shadows")
     suspend fun clear()
 }

@@ -39,7 +39,7 @@ interface ShopDataDao {
     suspend fun getShopCount(): Int
 
     @Query("""
-        SELECT shop_id FROM shop_categories_shops_xref 
+        SELECT shop_id FROM shop_category_xref 
         WHERE shop_category_id IN (:shopCategoryIds)
     """)
     /**
@@ -50,20 +50,27 @@ interface ShopDataDao {
 
     @Query("""
         SELECT COUNT(DISTINCT shop_id) 
-        FROM shop_categories_shops_xref 
+        FROM shop_category_xref 
         WHERE shop_category_id IN (:shopCategoryIds)
     """)
     suspend fun getShopCountByCategoryIds(shopCategoryIds: List<Int>): Int
 
-    @Query("DELETE FROM shop_images WHERE shop_id IN (:shopIds)")
+    /**
+     * Only the shops in shopIds that have no category row left lose their images.
+     */
+    @Query("""
+        DELETE FROM shop_images WHERE shop_id IN (:shopIds) AND shop_id NOT IN (
+            SELECT DISTINCT shop_id FROM shop_category_xref
+        )
+    """)
     suspend fun deleteShopImagesByShopIds(shopIds: List<Int>)
 
-    @Query("DELETE FROM shop_categories_shops_xref WHERE shop_category_id IN (:shopCategoryIds)")
+    @Query("DELETE FROM shop_category_xref WHERE shop_category_id IN (:shopCategoryIds)")
     suspend fun deleteShopCategoryXRefsByCategoryIds(shopCategoryIds: List<Int>)
 
     @Query("""
         DELETE FROM shops WHERE id NOT IN (
-            SELECT DISTINCT shop_id FROM shop_categories_shops_xref
+            SELECT DISTINCT shop_id FROM shop_category_xref
         )
     """)
     suspend fun deleteShopsWithNoCategories()
@@ -77,9 +84,9 @@ interface ShopDataDao {
     suspend fun deleteShopDataByCategoryIds(shopCategoryIds: List<Int>) {
         val shopIds = getShopsByCategoryIds(shopCategoryIds)
 
-        deleteShopImagesByShopIds(shopIds)
-
         deleteShopCategoryXRefsByCategoryIds(shopCategoryIds)
+
+        deleteShopImagesByShopIds(shopIds)
 
         deleteShopsWithNoCategories()
     }

@@ -1869,8 +1869,8 @@ public final class ShopDataDao_Impl implements ShopDataDao {
     }, $completion);
   }
 
-  // Removes every image row whose shop_image_shop_id is in shopIds. An empty list deletes nothing,
-  // and null entries match nothing.
+  // Removes the image rows of the shops in shopIds that have no row left in shop_category_xref. An
+  // empty list deletes nothing, and null entries match nothing.
   @Override
   public Object deleteShopImagesByShopIds(final List<Integer> shopIds,
       final Continuation<? super Unit> $completion) {
@@ -1879,10 +1879,10 @@ public final class ShopDataDao_Impl implements ShopDataDao {
       @NonNull
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("delete from shop_images where shop_image_shop_id in (");
+        _stringBuilder.append("delete from shop_images where shop_id in (");
         final int _inputSize = shopIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        _stringBuilder.append(")");
+        _stringBuilder.append(") and shop_id not in (select distinct shop_id from shop_category_xref)");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;

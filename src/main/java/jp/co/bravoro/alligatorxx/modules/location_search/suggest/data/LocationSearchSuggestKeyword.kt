@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * With id 0, Room generates the key on insert.
  */
-@Entity
+@Entity(tableName = "location_search_suggest_keywords")
 data class LocationSearchSuggestKeyword(
     @PrimaryKey(autoGenerate = true)
     val id: Int = 0,

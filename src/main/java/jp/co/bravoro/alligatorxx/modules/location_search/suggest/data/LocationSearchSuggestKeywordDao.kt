@@ -15,12 +15,12 @@ interface LocationSearchSuggestKeywordDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun save(locationSearchSuggestKeywords: List<LocationSearchSuggestKeyword>)
 
-    @Query("DELETE FROM LocationSearchSuggestKeyword")
+    @Query("DELETE FROM location_search_suggest_keywords")
     suspend fun deleteAll()
 
     /**
      * Re-emits on every table change, including after deleteAll.
      */
-    @Query("SELECT * FROM LocationSearchSuggestKeyword")
+    @Query("SELECT * FROM location_search_suggest_keywords")
     fun get(): Flow<List<LocationSearchSuggestKeyword>>
 }

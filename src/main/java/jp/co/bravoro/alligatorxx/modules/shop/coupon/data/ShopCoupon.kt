@@ -10,14 +10,14 @@ import java.time.format.DateTimeFormatter
 
 import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 
-@Entity(tableName = "shop_coupon")
+@Entity(tableName = "shop_coupons")
 data class ShopCoupon(
     @PrimaryKey(autoGenerate = false)
     val id: Int,
     @ColumnInfo(name = "shop_id")
     val shopId: Int,
     val name: String,
-    @ColumnInfo(name = "terms_of_use")
+    @ColumnInfo(name = "termsOfUse")
     val termsOfUse: String,
     val used: Int,
     @ColumnInfo(name = "expires_at", index = true)

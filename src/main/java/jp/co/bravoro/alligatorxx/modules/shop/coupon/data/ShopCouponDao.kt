@@ -11,7 +11,7 @@ interface ShopCouponDao {
     /**
      * Soonest-expiring first; expires_at is indexed for this.
      */
-    @Query("SELECT * FROM shop_coupon WHERE shop_id = :shopId ORDER BY expires_at ASC")
+    @Query("SELECT * FROM shop_coupons WHERE shop_id = :shopId ORDER BY expires_at ASC")
     fun getPagingSource(shopId: Int): PagingSource<Int, ShopCoupon>
 
     /**
@@ -20,6 +20,6 @@ interface ShopCouponDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(coupons: List<ShopCoupon>)
 
-    @Query("DELETE FROM shop_coupon WHERE shop_id = :shopId")
+    @Query("DELETE FROM shop_coupons WHERE shop_id = :shopId")
     suspend fun delete(shopId: Int)
 }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * The server id is the primary key, so each id holds one row.
  */
-@Entity
+@Entity(tableName = "shop_report_types")
 data class ShopReportType(
     @PrimaryKey val id: Int,
     val name: String,

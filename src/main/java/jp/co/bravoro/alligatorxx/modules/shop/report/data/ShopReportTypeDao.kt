@@ -19,9 +19,9 @@ interface ShopReportTypeDao {
     /**
      * Room re-emits whenever the table changes.
      */
-    @Query("select * from ShopReportType ")
+    @Query("select * from shop_report_types ")
      fun get(): Flow<List<ShopReportType>>
 
-    @Query("delete from ShopReportType")
+    @Query("delete from shop_report_types")
     suspend fun deleteAll()
 }

@@ -243,12 +243,13 @@ internal fun ManagementShopsContent(
                 // Pull-to-refresh sets isRefreshing itself, and only this collector clears it.
                 // refresh() on the paging items returns before any reload finishes, so the spinner
                 // has to follow the paging load states instead. The spinner is cleared only when
-                // refresh is NotLoading, append has not reached the end, and prepend has reached
-                // the end.
+                // refresh is NotLoading, the local source's refresh is NotLoading (a pull's first
+                // state still shows the last refresh's NotLoading while the source reloads), and
+                // prepend has reached the end.
                 snapshotFlow { managementShops.loadState }.collect { loadStates ->
                     if(
                         loadStates.refresh is LoadState.NotLoading
-                        && !loadStates.append.endOfPaginationReached
+                        && loadStates.source.refresh is LoadState.NotLoading
                         && loadStates.prepend.endOfPaginationReached
                     ) {
                         isRefreshing = false

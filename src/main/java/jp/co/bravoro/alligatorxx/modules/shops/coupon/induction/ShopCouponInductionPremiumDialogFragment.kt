@@ -22,9 +22,16 @@ import jp.co.bravoro.alligatorxx.databinding.ShopCouponInductionPremiumDialogBin
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCoupon
 import jp.co.bravoro.alligatorxx.modules.payment.presentation.PaymentFragment
 
-class ShopCouponInductionPremiumDialogFragment(
+class ShopCouponInductionPremiumDialogFragment() : DialogFragment() {
+
+    // The coupon travels in the arguments, so a dialog the framework recreates through the
+    // no-argument constructor (rotation, process restore) still has it.
+    constructor(shopCoupon: ShopCoupon) : this() {
+        arguments = Bundle().apply { putSerializable("shop_coupon", shopCoupon) }
+    }
+
     val shopCoupon: ShopCoupon
-) : DialogFragment() {
+        get() = requireArguments().getSerializable("shop_coupon") as ShopCoupon
 
     private lateinit var shopCouponInductionPremiumDialogViewModel: ShopCouponInductionPremiumDialogViewModel
 

@@ -25,7 +25,16 @@ import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCoupon
  * Dialog for using one shop coupon; it fills the dialog to 80% of the screen width and closes
  * itself two seconds after the coupon is used.
  */
-class ShopCouponUseDialogFragment(val shopCoupon: ShopCoupon) : DialogFragment() {
+class ShopCouponUseDialogFragment() : DialogFragment() {
+
+    // The coupon travels in the arguments, so a dialog the framework recreates through the
+    // no-argument constructor (rotation, process restore) still has it.
+    constructor(shopCoupon: ShopCoupon) : this() {
+        arguments = Bundle().apply { putSerializable("shop_coupon", shopCoupon) }
+    }
+
+    val shopCoupon: ShopCoupon
+        get() = requireArguments().getSerializable("shop_coupon") as ShopCoupon
 
     private lateinit var shopCouponUseDialogViewModel: ShopCouponUseDialogViewModel
 

@@ -290,7 +290,7 @@ class EditManagementShopFragment : Hilt_EditManagementShopFragment() {
                 EditManagementShopContent(
                     Modifier.padding(paddingValues),
                     scrollState,
-                    shopId,
+                    uiState.maxImageCount,
                     uiState.draftShopData,
                     uiState.categories,
                     { index ->
@@ -316,7 +316,7 @@ class EditManagementShopFragment : Hilt_EditManagementShopFragment() {
     private fun EditManagementShopContent(
         modifier: Modifier = Modifier,
         state: ScrollState = rememberScrollState(),
-        shopId: Int,
+        maxImageCount: Int,
         data: ShopData?,
         list: List<ShopCategoryData>,
         onClickImage: (Int?) -> Unit,
@@ -345,7 +345,7 @@ class EditManagementShopFragment : Hilt_EditManagementShopFragment() {
                 color = Color.Red,
             )
 
-            val pagerState = rememberPagerState(pageCount = { shopId })
+            val pagerState = rememberPagerState(pageCount = { maxImageCount })
 
             HorizontalPager(
                 state = pagerState,
@@ -594,7 +594,7 @@ class EditManagementShopFragment : Hilt_EditManagementShopFragment() {
         AppTheme {
             Surface {
                 EditManagementShopContent(
-                    shopId = 1,
+                    maxImageCount = 3,
                     data = mockData,
                     list = listOf(),
                     onClickImage = {},

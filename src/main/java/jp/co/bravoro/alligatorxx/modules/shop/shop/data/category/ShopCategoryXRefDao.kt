@@ -17,9 +17,9 @@ interface ShopCategoryXRefDao {
     /**
      * Clears every category link of one shop. Other shops' links are untouched.
      */
-    @Query("DELETE FROM shop_category_x_ref WHERE shopId = :shopId")
+    @Query("DELETE FROM shop_category_xref WHERE shop_id = :shopId")
     suspend fun delete(shopId: Int)
 
-    @Query("DELETE FROM shop_category_x_ref")
+    @Query("DELETE FROM shop_category_xref")
     suspend fun deleteAll()
 }

@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.profile.other.features.breeding.data
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
@@ -11,7 +12,7 @@ import jp.co.bravoro.alligatorxx.modules.profile.data.PublicBreeding
  */
 @Entity(
     tableName = Database.TABLE_USER_PROFILE_BREEDING,
-    indices = [Index(value = ["publicKey"], unique = true)],
+    indices = [Index(value = ["public_key"], unique = true)],
 )
 /**
  * One row per publicKey through the unique index. id stays 0 when built, so Room assigns it on
@@ -19,7 +20,7 @@ import jp.co.bravoro.alligatorxx.modules.profile.data.PublicBreeding
  */
 data class Breeding(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,             // 通し番号(自動生成)
-    val publicKey: String,
+    @ColumnInfo(name = "public_key") val publicKey: String,
     val completed: Boolean,
-    val privacyMode: PublicBreeding = PublicBreeding.BOTH,
+    @ColumnInfo(name = "privacy_mode") val privacyMode: PublicBreeding = PublicBreeding.BOTH,
 )

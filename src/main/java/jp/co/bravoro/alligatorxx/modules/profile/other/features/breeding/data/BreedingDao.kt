@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface BreedingDao {
 
-    @Query("SELECT * FROM ${Database.TABLE_USER_PROFILE_BREEDING} WHERE publicKey = :publicKey LIMIT 1")
+    @Query("SELECT * FROM ${Database.TABLE_USER_PROFILE_BREEDING} WHERE public_key = :publicKey ORDER BY id DESC LIMIT 1")
     fun find(publicKey: String): Flow<Breeding?>
 
     /**
@@ -22,7 +22,7 @@ interface BreedingDao {
     /**
      * Does nothing when the key has no row; no row is created.
      */
-    @Query("UPDATE ${Database.TABLE_USER_PROFILE_BREEDING} SET completed = 1 WHERE publicKey = :publicKey")
+    @Query("UPDATE ${Database.TABLE_USER_PROFILE_BREEDING} SET completed = 1 WHERE public_key = :publicKey")
     suspend fun completed(publicKey: String)
 
 }

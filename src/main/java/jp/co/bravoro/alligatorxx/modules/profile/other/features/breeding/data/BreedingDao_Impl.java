@@ -64,7 +64,7 @@ public final class BreedingDao_Impl implements BreedingDao {
 
   @Override
   public Flow<Breeding> find(final String publicKey) {
-    final String _sql = "select * from user_profile_breedings where public_key = ?";
+    final String _sql = "select * from user_profile_breedings where public_key = ? order by id desc";
     // The query runs again on every change to user_profile_breedings. It emits null when no row
     // has the key.
     return FlowUtil.createFlow(__db, false, new String[] {"user_profile_breedings"}, (_connection) -> {
@@ -81,7 +81,7 @@ public final class BreedingDao_Impl implements BreedingDao {
         final int _columnIndexOfCompleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "completed");
         final int _columnIndexOfPrivacyMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "privacy_mode");
         final Breeding _result;
-        // Only the first row is read. Other rows with the same public_key are ignored.
+        // Only the newest row is read. Older rows with the same public_key are ignored.
         if (_stmt.step()) {
           final int _tmpId;
           // The id is narrowed to int, so a stored value outside the int range would wrap.

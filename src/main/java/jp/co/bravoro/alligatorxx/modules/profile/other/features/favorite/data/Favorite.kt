@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * id defaults to 0 so Room generates it on insert; public_key has no unique index here.
  */
-@Entity(tableName = "favorites")
+@Entity(tableName = "user_profile_favorites")
 data class Favorite(
     @PrimaryKey(autoGenerate = true) val id: Int=0,
     @ColumnInfo(name = "public_key") val publicKey: String,

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface FavoriteDao {
     /**
-     * LIMIT 1 picks one row when a key has several; emits null when none.
+     * LIMIT 1 picks the newest row when a key has several; emits null when none.
      */
-    @Query("SELECT * FROM favorites WHERE public_key = :publicKey LIMIT 1")
+    @Query("SELECT * FROM user_profile_favorites WHERE public_key = :publicKey ORDER BY id DESC LIMIT 1")
     fun find(publicKey: String): Flow<Favorite?>
 
 
@@ -23,7 +23,7 @@ interface FavoriteDao {
     suspend fun save(userProfileHowling: Favorite)
 
 
-    @Query("UPDATE favorites SET completed = 1 WHERE public_key = :publicKey")
+    @Query("UPDATE user_profile_favorites SET completed = 1 WHERE public_key = :publicKey")
     suspend fun completed(publicKey: String)
 
 }

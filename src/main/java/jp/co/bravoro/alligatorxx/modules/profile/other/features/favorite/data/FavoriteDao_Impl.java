@@ -57,7 +57,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
 
   @Override
   public Flow<Favorite> find(final String publicKey) {
-    final String _sql = "select * from user_profile_favorites where public_key = ?";
+    final String _sql = "select * from user_profile_favorites where public_key = ? order by id desc";
     // The flow runs the query again whenever user_profile_favorites changes and emits the current
     // row.
     return FlowUtil.createFlow(__db, false, new String[] {"user_profile_favorites"}, (_connection) -> {
@@ -74,7 +74,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
         final int _columnIndexOfPublicKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "public_key");
         final int _columnIndexOfCompleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "completed");
         final Favorite _result;
-        // Only the first matching row is read, and further rows with the same key are ignored.
+        // Only the newest matching row is read, and older rows with the same key are ignored.
         // With no match the result is null.
         if (_stmt.step()) {
           final int _tmpId;

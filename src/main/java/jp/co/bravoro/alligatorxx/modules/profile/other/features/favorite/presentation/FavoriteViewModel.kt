@@ -76,6 +76,7 @@ class FavoriteViewModel @Inject constructor(
         // Only result 1 counts as success; any other value leaves isFavorite alone and emits
         // nothing.
         if (response.result == 1) {
+            favoriteRepository.save(publicKey.value!!, true)
             _uiState.value = _uiState.value.copy(favoriteCompleted = true)
             // With no replay or buffer, this waits for current collectors, and the event is lost
             // if none are collecting.
@@ -97,6 +98,7 @@ class FavoriteViewModel @Inject constructor(
             favoriteApiService.remove(publicKey.value!!)
         } ?: return@launch
         if (response.result == 1) {
+            favoriteRepository.save(publicKey.value!!, false)
             _uiState.value = _uiState.value.copy(favoriteCompleted = false)
             // Same rule as add: no event unless the server returns 1.
             _favoriteRemoveCompleted.emit(Unit)

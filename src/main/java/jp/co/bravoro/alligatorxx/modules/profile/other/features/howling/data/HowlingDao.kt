@@ -11,10 +11,10 @@ interface HowlingDao {
     /**
      * Room re-emits on every change to the row; emits null while no row exists for the key.
      */
-    @Query("select * from user_profile_howling where public_key=:publicKey limit 1")
+    @Query("select * from user_profile_howlings where public_key=:publicKey order by id desc limit 1")
     fun find(publicKey: String): Flow<Howling?>
 
-    @Query("select * from user_profile_howling where public_key=:publicKey limit 1")
+    @Query("select * from user_profile_howlings where public_key=:publicKey order by id desc limit 1")
     fun findSync(publicKey: String): Howling?
 
     @Upsert

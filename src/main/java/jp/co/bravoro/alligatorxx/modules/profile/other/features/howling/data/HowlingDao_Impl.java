@@ -103,7 +103,7 @@ public final class HowlingDao_Impl implements HowlingDao {
     @Override
     public Flow<Howling> find(@org.jetbrains.annotations.NotNull
     final String publicKey) {
-        final String _sql = "select * from user_profile_howlings where public_key = ?";
+        final String _sql = "select * from user_profile_howlings where public_key = ? order by id desc";
         // Both tables are watched because the result embeds a howling_sensitives row. A change to
         // either table re-runs the query and emits a new value.
         return FlowUtil.createFlow(__db, true, new String[] {"howling_sensitives", "user_profile_howlings"}, (_connection) -> {
@@ -139,7 +139,7 @@ public final class HowlingDao_Impl implements HowlingDao {
                 _stmt.reset();
                 fetchRelationshipHowlingSensitives(_connection, _collectionHowlingSensitives);
                 final Howling _result;
-                // Only the first matching row becomes the result. If no row matches, null is
+                // Only the newest matching row becomes the result. If no row matches, null is
                 // emitted.
                 if (_stmt.step()) {
                     final Howling.Data _tmpData;
@@ -209,7 +209,7 @@ public final class HowlingDao_Impl implements HowlingDao {
     @Override
     public Howling findSync(@org.jetbrains.annotations.NotNull
     final String publicKey) {
-        final String _sql = "select * from user_profile_howlings where public_key = ?";
+        final String _sql = "select * from user_profile_howlings where public_key = ? order by id desc";
         // Blocks the calling thread. Runs read-only inside a transaction, so both passes see the
         // same data. The mapping is identical to find.
         return DBUtil.performBlocking(__db, true, true, (_connection) -> {
@@ -242,7 +242,7 @@ public final class HowlingDao_Impl implements HowlingDao {
                 _stmt.reset();
                 fetchRelationshipHowlingSensitives(_connection, _collectionHowlingSensitives);
                 final Howling _result;
-                // As in find, only the first row is used, and null means no match.
+                // As in find, only the newest row is used, and null means no match.
                 if (_stmt.step()) {
                     final Howling.Data _tmpData;
                     final int _tmpId;
