@@ -14,10 +14,10 @@ interface BreedingDao {
      * The returned Flow emits again whenever breeding_follow_count changes.
      */
     @Query("SELECT * FROM breeding_follow_count WHERE publicKey=:publicKey")
-    fun getBreedingFollowCount(publicKey: String): Flow<BreedingFollowCount>
+    fun getBreedingFollowCount(publicKey: String): Flow<BreedingFollowCount?>
 
     @Query("SELECT * FROM breeding_follower_count WHERE publicKey=:publicKey")
-    fun getBreedingFollowerCount(publicKey: String): Flow<BreedingFollowerCount>
+    fun getBreedingFollowerCount(publicKey: String): Flow<BreedingFollowerCount?>
 
     /**
      * REPLACE overwrites any row with the same publicKey, so the latest count wins.

@@ -1,6 +1,7 @@
 package jp.co.bravoro.alligatorxx.modules.location
 
 import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
+import java.io.Serializable
 
 /**
  * Every field has a default, so a no-argument instance can be built.
@@ -13,4 +14,4 @@ data class LocationBanner(
     val description: String = "",
     val url: String = "", // 遷移先URL
     val updatedAt: DateObject = DateObject()
-)
+) : Serializable

@@ -9,9 +9,16 @@ import androidx.fragment.app.DialogFragment
 
 import jp.co.bravoro.alligatorxx.R
 
-class LocationBannerCloseConfirmDialogFragment(
-    private val locationBanner: LocationBanner,
-) : DialogFragment() {
+class LocationBannerCloseConfirmDialogFragment() : DialogFragment() {
+
+    // The banner travels in the arguments, so a dialog the framework recreates through the
+    // no-argument constructor (rotation, process restore) still has it.
+    constructor(locationBanner: LocationBanner) : this() {
+        arguments = Bundle().apply { putSerializable("location_banner", locationBanner) }
+    }
+
+    private val locationBanner: LocationBanner
+        get() = requireArguments().getSerializable("location_banner") as LocationBanner
 
     interface Listener {
 

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Nonnull;
@@ -163,7 +164,7 @@ public class VideoLinkFragment extends Hilt_VideoLinkFragment {
 
     /**
      * Tabs and pages are rebuilt from scratch on every emission. The contact entry is appended to
-     * the given list itself, so that list must accept add().
+     * a copy, since a recreated view is handed the same retained list again.
      */
     public void setCategoryTab(List<VideoLinkCategory> categories) {
         // リスナーの再作成による重複処理を回避する為に初期化を行う
@@ -175,6 +176,7 @@ public class VideoLinkFragment extends Hilt_VideoLinkFragment {
         binding.tabLayout.setupWithViewPager(null);
 
         // お問い合せタブを表示する為、疑似的にカテゴリ表記に見せる
+        categories = new ArrayList<>(categories);
         categories.add(createContactCategory());
 
         for(VideoLinkCategory videoLinkCategory: categories) {

@@ -2,10 +2,13 @@ package jp.co.bravoro.alligatorxx.modules.mqtt
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import awsiot.AwsIotStub
+import io.moquette.broker.Server
 import jp.co.bravoro.alligatorxx.AwsIotStubTestBase
 import jp.co.bravoro.alligatorxx.modules.mqtt.data.MessageType
 import jp.co.bravoro.alligatorxx.modules.mqtt.data.Mqtt
 import jp.co.bravoro.alligatorxx.modules.mqtt.data.MqttContent
+import jp.co.bravoro.alligatorxx.modules.mqtt.domain.MqttModel
 import jp.co.bravoro.alligatorxx.modules.mqtt.presentation.MqttViewModel
 import jp.co.bravoro.alligatorxx.startApp
 import jp.co.bravoro.alligatorxx.waitUntil
@@ -47,6 +50,22 @@ class MqttModelTest : AwsIotStubTestBase() {
         assertEquals("Jiro", message.data.sender.name)
         assertEquals(MqttContent.Message("Hello, Taro", ""), message.data.content)
         assertEquals(3, message.badge.message)
+
+        // The connection drops, and the stand-in takes no new one for a while (it no longer knows the credentials), when
+        // the activity pauses (its onPause disconnects): the app lets go of that connection, so on resuming it registers
+        // its topic again and connects anew.
+        val model = MqttViewModel::class.java.getDeclaredField("mqttModel").apply { isAccessible = true }.get(mqttViewModel) as MqttModel
+        val accessKeys = HashMap(iot.stub.accessKeys)
+        iot.stub.accessKeys.clear()
+        val broker = AwsIotStub::class.java.getDeclaredField("broker").apply { isAccessible = true }.get(iot.stub) as Server
+        broker.disconnectClient(topic.removePrefix("personal/"))
+        waitUntil { !model.isConnected }
+        mqttViewModel.disconnect()
+        iot.stub.accessKeys.putAll(accessKeys)
+        mqttViewModel.connect()
+        waitUntil { server.server.topics.size == 2 && model.isConnected }
+        val again = activity.lifecycleScope.async(start = CoroutineStart.UNDISPATCHED) { mqttViewModel.mqtt.first() }
+        waitUntil { iot.stub.publish(topic, MESSAGE); again.isCompleted }
     }
 
     private companion object {

@@ -2,19 +2,20 @@ package jp.co.bravoro.alligatorxx.modules.match_history.data
 
 import androidx.room.Embedded
 import androidx.room.Entity
-import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import androidx.room.Relation
 import jp.co.bravoro.alligatorxx.modules.profile.data.Country
 import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 import jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType
 
 /**
- * Room fills only the embedded row; profileImages is ignored by Room and is stored separately in
- * match_histories_profile_images.
+ * Room fills the embedded row and, by publicKey, its profileImages, which are stored separately in
+ * match_history_profile_images.
  */
 data class MatchHistory(
     @Embedded val data: Data,
-    @Ignore val profileImages: List<ProfileImage>
+    @Relation(parentColumn = "publicKey", entityColumn = "publicKey")
+    val profileImages: List<ProfileImage>
 ) {
     /**
      * The chat with a matched user is addressed by that user's public key; null until the pair is

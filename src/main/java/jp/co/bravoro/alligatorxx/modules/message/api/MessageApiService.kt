@@ -5,6 +5,7 @@ import android.webkit.MimeTypeMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.io.File
+import java.io.IOException
 import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.App
 import jp.co.bravoro.alligatorxx.modules.common.LiveDataEvent
@@ -85,9 +86,9 @@ class MessageApiService @Inject constructor(
     fun sendMessage(publicKey: String, message: String, callback: SendMessageCallback) =
         iMessageApi.sendMessage(publicKey, message).enqueue(answer({ callback.onResponse(it.message) }, callback::onError))
 
-    /** The image at [imageUri] is read whole and sent as a JPEG part "image", beside the part "public_key". */
+    /** The image at [imageUri] is read whole and sent as a JPEG part "image", beside the part "public_key"; one that can't be read fails. */
     fun sendImage(publicKey: String, imageUri: Uri, callback: SendImageCallback) {
-        val bytes = App.getInstance().contentResolver.openInputStream(imageUri)?.use { it.readBytes() }
+        val bytes = try { App.getInstance().contentResolver.openInputStream(imageUri)?.use { it.readBytes() } } catch (e: IOException) { null }
         if (bytes == null) {
             _messageStatus.postValue(LiveDataEvent(MessageStatus.FAILURE))
             callback.onError()

@@ -226,7 +226,8 @@ class MqttModel @Inject constructor(
      * 切断
      */
     fun disconnect() {
-        if (!isInitialized || !isConnected) return
+        // Also when the connection has dropped: the manager would otherwise go on reconnecting.
+        if (!isInitialized) return
         Log.i(TAG, "unsubscribe $topic")
         (try {
             // An unsubscribe failure is only logged; disconnecting still proceeds.

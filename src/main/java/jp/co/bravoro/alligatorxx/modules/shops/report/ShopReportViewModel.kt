@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import jp.co.bravoro.alligatorxx.modules.shops.database.report.ShopReportType
 import jp.co.bravoro.alligatorxx.modules.shops.detail.ShopModel
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ShopReportViewModel @Inject constructor(
     private val model: ShopModel
 ) : ViewModel() {

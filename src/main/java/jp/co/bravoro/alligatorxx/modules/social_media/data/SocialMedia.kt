@@ -7,9 +7,9 @@ import androidx.room.PrimaryKey
 import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 
 /**
- * The table name defaults to the class name, which the DAO queries rely on.
+ * Stored in the social_media table, which the DAO queries name.
  */
-@Entity
+@Entity(tableName = "social_media")
 data class SocialMedia(
     @PrimaryKey
     val id: Int,

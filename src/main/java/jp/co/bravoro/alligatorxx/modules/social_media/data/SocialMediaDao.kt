@@ -14,8 +14,8 @@ interface SocialMediaDao{
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(socialMedia: List<SocialMedia>)
-    @Query("SELECT * FROM SocialMedia")
+    @Query("SELECT * FROM social_media")
     fun get(): Flow<List<SocialMedia>>
-    @Query("DELETE FROM SocialMedia")
+    @Query("DELETE FROM social_media")
     suspend fun deleteAll()
 }

@@ -4,7 +4,8 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Author and Live are both matched by author_id; each is null when no row matches.
+ * Author is matched by author_id, Live by the link's own id against video_link_id; each is null
+ * when no row matches.
  */
 data class VideoLinkData(
     @Embedded val videoLink: VideoLink,
@@ -14,8 +15,8 @@ data class VideoLinkData(
     )
     val author: Author?,
     @Relation(
-        parentColumn = "author_id",
-        entityColumn = "id",
+        parentColumn = "id",
+        entityColumn = "video_link_id",
     )
     val live: Live?
 )

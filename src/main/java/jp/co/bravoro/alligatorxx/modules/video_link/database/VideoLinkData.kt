@@ -4,7 +4,7 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Both relations match authorId; authorType tells which one the row is for.
+ * Author matches authorId; Live matches the link's own id against video_link_id.
  */
 data class VideoLinkData(
     @Embedded
@@ -15,8 +15,8 @@ data class VideoLinkData(
     )
     var author: Author?,
     @Relation(
-        parentColumn = "authorId",
-        entityColumn = "id"
+        parentColumn = "id",
+        entityColumn = "video_link_id"
     )
     var live: Live?
 )

@@ -35,8 +35,9 @@ class AlbumImageApiService @Inject constructor(
     }
 
     suspend fun upload(imageNumber: Int, image: Uri):AlbumImageUploadResponse? {
-        // A null stream makes upload return null before any request is sent.
-        val imageStream: InputStream? = context.contentResolver.openInputStream(image)
+        // A null stream, or an image that can't be opened, makes upload return null before any
+        // request is sent.
+        val imageStream: InputStream? = try { context.contentResolver.openInputStream(image) } catch (ex: IOException) { null }
         val imageNumberPart: MultipartBody.Part = MultipartBody.Part.createFormData("image_number", imageNumber.toString())
         try {
             // use closes the stream once read; the whole image is held in memory as one array.

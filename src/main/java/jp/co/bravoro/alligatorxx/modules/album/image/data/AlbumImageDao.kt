@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface AlbumImageDao {
-    @Query("SELECT * FROM albumImages")
+    @Query("SELECT * FROM album_images ORDER BY image_number ASC")
     fun get(): Flow<List<AlbumImage>>
 
     /**
@@ -24,9 +24,9 @@ interface AlbumImageDao {
     /**
      * Removes every row carrying this imageNumber.
      */
-    @Query("DELETE FROM albumImages WHERE imageNumber = :imageNumber")
+    @Query("DELETE FROM album_images WHERE image_number = :imageNumber")
     suspend fun delete(imageNumber: Int)
 
-    @Query("DELETE FROM albumImages")
+    @Query("DELETE FROM album_images")
     suspend fun deleteAll()
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 class AlbumImageRepository @Inject constructor(private val database: Database) {
     /**
-     * Room re-emits the whole list whenever albumImages changes.
+     * Room re-emits the whole list whenever album_images changes.
      */
     fun get(): Flow<List<AlbumImage>> {
         return database.albumImageDao.get()

@@ -179,14 +179,14 @@ private fun BreedingFollows(
             HorizontalDivider()
         }
         // Added only when the list has no rows and loading is idle, so it does not appear during
-        // the first load. It spans every column with zero height.
+        // the first load. It spans every column and shows the empty text.
         if (breedingFollows.itemCount == 0 && breedingFollows.loadState.isIdle) {
             item(
                 key = "empty",
                 span = { GridItemSpan(GRID_COUNT) },
                 contentType = "empty"
             ) {
-                Spacer(modifier = Modifier.fillMaxWidth())
+                BreedingFollowEmptyText()
             }
         }
         if (advertisementEnabled) {

@@ -194,12 +194,13 @@ class RegistrationImageFragment : Hilt_RegistrationImageFragment() {
             }
         }
 
-        // This reruns on every new uiState, so it navigates again whenever a state with isNext
-        // true is emitted.
+        // This reruns on every new uiState; the flag is cleared once it has navigated, so a view
+        // recreated on the way back does not navigate forward again.
         LaunchedEffect(uiState) {
             if (uiState.isNext) {
                 Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                     .navigate(R.id.action_global_content_location)
+                viewModel.consumeNext()
             }
         }
 

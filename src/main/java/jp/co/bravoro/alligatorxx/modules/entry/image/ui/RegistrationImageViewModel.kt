@@ -291,9 +291,16 @@ class RegistrationImageViewModel @Inject constructor(
      */
     fun next() = viewModelScope.launch {
         appStatusModel.login()
-        // This is state rather than an event, so the flag is still there when the View collects
-        // again later.
+        // This is state rather than an event, so the flag stays set until the View has navigated
+        // and calls consumeNext().
         _uiState.emit(_uiState.value.copy(isNext = true))
+    }
+
+    /**
+     * 次画面への遷移済みとして isNext を戻す。
+     */
+    fun consumeNext() = viewModelScope.launch {
+        _uiState.emit(_uiState.value.copy(isNext = false))
     }
 
     // ─── リセット ────────────────────────────────────────────────────────────────

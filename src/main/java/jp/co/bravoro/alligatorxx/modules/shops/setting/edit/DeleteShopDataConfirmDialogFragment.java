@@ -21,13 +21,18 @@ public class DeleteShopDataConfirmDialogFragment extends DialogFragment {
         void onDeleteShopData(int shopId);
     }
 
-    private final int shopId;
-
     // state
     private Listener listener;
 
+    // The framework recreates the dialog (rotation, process restore) through this constructor;
+    // the shop id travels in the arguments so the recreated dialog still has it.
+    public DeleteShopDataConfirmDialogFragment() {
+    }
+
     public DeleteShopDataConfirmDialogFragment(int shopId) {
-        this.shopId = shopId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("shop_id", shopId);
+        setArguments(arguments);
     }
 
     @Override
@@ -55,7 +60,7 @@ public class DeleteShopDataConfirmDialogFragment extends DialogFragment {
                     // The dialog is dismissed before the listener runs, so the listener never
                     // works under an open confirmation.
                     dismiss();
-                    listener.onDeleteShopData(shopId);
+                    listener.onDeleteShopData(requireArguments().getInt("shop_id"));
                 })
                 .setNegativeButton(R.string.cancel, null)
                 .create();

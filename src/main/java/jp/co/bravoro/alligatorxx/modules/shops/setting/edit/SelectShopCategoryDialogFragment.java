@@ -29,15 +29,19 @@ public class SelectShopCategoryDialogFragment extends DialogFragment {
         void onSelected(ArrayList<ShopCategoryData> shopCategories);
     }
 
-    private final List<ShopCategoryData> shopCategories;
-    private final List<Integer> selectedShopCategoryIds;
-
     // state
     private Listener listener = null;
 
+    // The framework recreates the dialog (rotation, process restore) through this constructor;
+    // both lists travel in the arguments so the recreated dialog still has them.
+    public SelectShopCategoryDialogFragment() {
+    }
+
     public SelectShopCategoryDialogFragment(List<ShopCategoryData> shopCategories, List<Integer> selectedShopCategoryIds) {
-        this.shopCategories = shopCategories;
-        this.selectedShopCategoryIds = selectedShopCategoryIds;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("shop_categories", new ArrayList<>(shopCategories));
+        arguments.putIntegerArrayList("selected_shop_category_ids", new ArrayList<>(selectedShopCategoryIds));
+        setArguments(arguments);
     }
 
     @CallSuper
@@ -59,6 +63,9 @@ public class SelectShopCategoryDialogFragment extends DialogFragment {
         if (context == null) {
             throw new RuntimeException("null returned from getContext().");
         }
+        @SuppressWarnings("unchecked")
+        final List<ShopCategoryData> shopCategories = (List<ShopCategoryData>) requireArguments().getSerializable("shop_categories");
+        final List<Integer> selectedShopCategoryIds = requireArguments().getIntegerArrayList("selected_shop_category_ids");
 
         // One label is built per category in the user's stored language. The labels keep the order
         // of shopCategories, so the checkbox index maps straight back to the list.

@@ -14,16 +14,23 @@ import jp.co.bravoro.alligatorxx.R;
  */
 public class DeleteShopSettingImageConfirmDialogFragment extends DialogFragment {
 
-    private final int shopImageId;
     private Listener listener;
 
     public interface Listener {
         void onDeleteImage(int shopImageId);
     }
 
+    // The framework recreates the dialog (rotation, process restore) through this constructor;
+    // the image id travels in the arguments so the recreated dialog still has it.
+    public DeleteShopSettingImageConfirmDialogFragment() {
+        super();
+    }
+
     public DeleteShopSettingImageConfirmDialogFragment(int shopImageId) {
         super();
-        this.shopImageId = shopImageId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("shop_image_id", shopImageId);
+        setArguments(arguments);
     }
 
     @Override
@@ -51,7 +58,7 @@ public class DeleteShopSettingImageConfirmDialogFragment extends DialogFragment 
                     // Dismisses first, so the dialog is already closing when the listener acts on
                     // the deletion.
                     dismiss();
-                    listener.onDeleteImage(shopImageId);
+                    listener.onDeleteImage(requireArguments().getInt("shop_image_id"));
                 })
                 .setNegativeButton(R.string.cancel, null)
                 .create();

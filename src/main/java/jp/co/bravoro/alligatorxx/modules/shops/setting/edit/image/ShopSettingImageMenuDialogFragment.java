@@ -21,7 +21,6 @@ import jp.co.bravoro.alligatorxx.modules.database.shop.ShopImage;
  */
 public class ShopSettingImageMenuDialogFragment extends DialogFragment {
 
-    private final ShopImage shopImage;
     private Listener listener;
 
     public interface Listener {
@@ -32,9 +31,17 @@ public class ShopSettingImageMenuDialogFragment extends DialogFragment {
         void onSelectedViewPhotos(ShopImage shopImage);
     }
 
+    // The framework recreates the dialog (rotation, process restore) through this constructor;
+    // the image travels in the arguments so the recreated dialog still has it.
+    public ShopSettingImageMenuDialogFragment() {
+        super();
+    }
+
     public ShopSettingImageMenuDialogFragment(ShopImage si) {
         super();
-        shopImage = si;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("shop_image", si);
+        setArguments(arguments);
     }
 
     @Override
@@ -51,6 +58,7 @@ public class ShopSettingImageMenuDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final ShopImage shopImage = (ShopImage) requireArguments().getSerializable("shop_image");
         // TextUtils.isEmpty treats a null or empty file name alike, and either one marks the slot
         // as empty.
         final boolean hasImageFile = !TextUtils.isEmpty(shopImage.getFileName());
