@@ -40,6 +40,8 @@ import org.json.JSONObject;
 public class HowlingSettingActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, ApiLoader.Client {
     Resources resources;
     private String packageName;
+    // Set when an update is sent, cleared when the server accepts it
+    private static boolean updatePending;
 
     /**
      * Turning howling on starts it with the type and message; turning it off stops it.
@@ -174,6 +176,7 @@ public class HowlingSettingActivity extends BaseActivity implements CompoundButt
                     });
         } else {
             ConfigStore.save(buildSettingsJson());
+            updatePending = false;
             Intent intent = new Intent();
             intent.putExtra("layout", true);
             setResult(RESULT_OK, intent);
@@ -183,6 +186,7 @@ public class HowlingSettingActivity extends BaseActivity implements CompoundButt
 
     @Override
     public RequestParams buildRequest() {
+        updatePending = true;
         JSONObject settings = buildSettingsJson();
         return new RequestParams()
                 .put("howling_mode", settings.optBoolean("howling_mode"))
@@ -209,8 +213,9 @@ public class HowlingSettingActivity extends BaseActivity implements CompoundButt
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 「戻る」ボタン
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // 変更前の設定を保持しておく
-            ConfigStore.save(buildSettingsJson());
+            // 変更前の設定を保持しておく (while an earlier update has not gone through, the one
+            // held before its edits stays)
+            if (!updatePending) ConfigStore.save(buildSettingsJson());
 
             // This write-back runs after the snapshot above, so matches compares the widgets'
             // new values against the values held before the screen was edited.

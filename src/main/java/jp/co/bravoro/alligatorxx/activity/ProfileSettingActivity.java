@@ -39,6 +39,8 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
 
     private EditText mailField;
     private EditText passwordField;
+    // Set when an update is sent, cleared when the server accepts it
+    private static boolean updatePending;
 
     private void populateViews() {
         // The stored attribute and breeder values are used as indexes into this array, so they
@@ -121,6 +123,7 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
             // On success the same profile is saved locally, and the result carries layout=true for
             // the caller.
             ConfigStore.save(this.buildProfileJson());
+            updatePending = false;
             final Intent intent = new Intent();
             intent.putExtra("layout", true);
             this.setResult(RESULT_OK, intent);
@@ -132,6 +135,7 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
     public RequestParams buildRequest() {
         // The "setting" parameter is the encoded profile, rebuilt from Preferences on every
         // request.
+        updatePending = true;
         return new RequestParams().put("setting", this.buildProfileJson().toString());
     }
 
@@ -193,8 +197,9 @@ public class ProfileSettingActivity extends jp.co.bravoro.alligatorxx.activity.b
                         break;
                     } else {
                         // Saved before Preferences.clear, because buildProfileJson reads from
-                        // Preferences.
-                        ConfigStore.save(this.buildProfileJson());
+                        // Preferences. While an earlier update has not gone through, the profile
+                        // held before its edits stays.
+                        if (!updatePending) ConfigStore.save(this.buildProfileJson());
                         Preferences.clear();
                         FieldValidator.resetField(this, "name");
                         FieldValidator.resetNumberField(this, "age");

@@ -23,9 +23,13 @@ import org.json.JSONObject;
 
 /**
  * Settings screen. Edits are saved to Preferences when Back is pressed, and are sent to the server
- * only if they differ from the snapshot taken just before saving.
+ * only if they differ from the snapshot taken just before saving (or, while an update has not gone
+ * through, from the one taken before its edits).
  */
 public class SettingActivity extends BaseActivity implements ApiLoader.Client {
+
+	// Set when an update is sent, cleared when the server accepts it
+	private static boolean updatePending;
 
 	@Override
 	public RequestType getRequestType() {
@@ -62,8 +66,9 @@ public class SettingActivity extends BaseActivity implements ApiLoader.Client {
 		switch (keyCode) {
 			case KeyEvent.KEYCODE_BACK:
 
-				// Remember the settings as they were before the edits are saved
-				ConfigStore.save(buildSettings());
+				// Remember the settings as they were before the edits are saved; while an earlier
+				// update has not gone through, the snapshot stays as it was before that one's edits
+				if (!updatePending) ConfigStore.save(buildSettings());
 				// The saves below run between beginEdit and endEdit, so they are applied as one
 				// batch.
 				Preferences.beginEdit();
@@ -79,6 +84,7 @@ public class SettingActivity extends BaseActivity implements ApiLoader.Client {
 
 				// Only send the settings to the server when something changed
 				if (!ConfigStore.matches(buildSettings())) {
+					updatePending = true;
 					ApiLoader.load(this);
 				} else {
 					finish();
@@ -119,6 +125,7 @@ public class SettingActivity extends BaseActivity implements ApiLoader.Client {
 		// The snapshot is moved to the saved values, so the next comparison starts from what the
 		// server accepted.
 		ConfigStore.save(buildSettings());
+		updatePending = false;
 
 		Intent intent = new Intent();
 		intent.putExtra("layout", true);

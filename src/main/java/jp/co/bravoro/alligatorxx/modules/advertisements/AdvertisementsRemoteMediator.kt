@@ -73,7 +73,7 @@ class AdvertisementsRemoteMediator(
                     repository.delete()
                 }
 
-                return MediatorResult.Success(endOfPaginationReached = true)
+                return MediatorResult.Error(IOException("advertisements could not be loaded"))
             }
 
             val data = response.data.map { it.toEntity() }

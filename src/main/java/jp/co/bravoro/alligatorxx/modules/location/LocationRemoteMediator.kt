@@ -56,9 +56,9 @@ class LocationRemoteMediator(
                 offset = state.config.initialLoadSize + (page - 2) * state.config.pageSize
             }
 
-            // A null response ends paging as a success, not an error.
+            // A null response is reported as an error, not as the end of paging.
             val geolocationsResponse = locationApiService.getGeolocations(latLng.latitude, latLng.longitude, offset, limit)
-                ?: return MediatorResult.Success(true)
+                ?: return MediatorResult.Error(IOException("locations could not be loaded"))
 
             val geolocations = geolocationsResponse.data
     

@@ -8,6 +8,7 @@ import androidx.room.withTransaction
 import jp.co.bravoro.alligatorxx.modules.RemoteKey
 import jp.co.bravoro.alligatorxx.modules.database.Database
 import jp.co.bravoro.alligatorxx.modules.news.data.NewsArticle
+import java.io.IOException
 
 /**
  * [RemoteMediator] implementation for [NewsArticle].
@@ -68,12 +69,12 @@ class LatestNewsArticlesRemoteMediator(
 
             if(articles == null){
 
-                // A missing article list on refresh still empties the cache before paging stops.
+                // A missing article list on refresh still empties the cache before the error is reported.
                 if(loadType == LoadType.REFRESH){
                     newsRepository.clearLatestNewsArticles()
                 }
 
-                return MediatorResult.Success(true)
+                return MediatorResult.Error(IOException("latest news could not be loaded"))
             }
 
             // Key and articles are written in one transaction so the stored next page never

@@ -9,6 +9,7 @@ import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService
 import jp.co.bravoro.alligatorxx.modules.shops.database.ShopData
 import jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryData
 import jp.co.bravoro.alligatorxx.modules.shops.database.category.ShopCategoryXRef
+import java.io.IOException
 
 class ShopRemoteMediator(
     private val apiService: ShopApiService,
@@ -64,15 +65,15 @@ class ShopRemoteMediator(
                 shopCategories = selectedShopCategories,
                 hasCoupon = hasCoupon
             ) ?: run{
-                // A null response on refresh empties the stored shops and pickup shops and ends
-                // paging.
+                // A null response on refresh empties the stored shops and pickup shops, and is
+                // reported as an error.
                 if(loadType == LoadType.REFRESH){
                     shopRepository.withTransaction {
                         shopRepository.clearPickupShops()
                         shopRepository.clearShopData()
                     }
                 }
-                return MediatorResult.Success(endOfPaginationReached =  true)
+                return MediatorResult.Error(IOException("shops could not be loaded"))
             }
 
             val shopEntities = shopInfo.shops.map { it.toEntity(isManagement = false) }

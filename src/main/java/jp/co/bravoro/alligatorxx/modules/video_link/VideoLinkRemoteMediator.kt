@@ -8,6 +8,7 @@ import androidx.room.withTransaction
 import jp.co.bravoro.alligatorxx.modules.RemoteKey
 import jp.co.bravoro.alligatorxx.modules.database.Database
 import jp.co.bravoro.alligatorxx.modules.video_link.data.VideoLinkData
+import java.io.IOException
 
 @OptIn(ExperimentalPagingApi::class)
 class VideoLinkRemoteMediator(
@@ -61,7 +62,7 @@ class VideoLinkRemoteMediator(
                 limit = state.config.pageSize
             }
 
-            // A null response ends paging. On REFRESH it also clears this category's stored video links.
+            // A null response is reported as an error. On REFRESH it also clears this category's stored video links.
             val result = apiService.getLatestVideoLinks(categoryId, start, limit)
                 ?: if (loadType == LoadType.REFRESH) {
                     // サーバーからデータが返って来なかった時にRefreshの場合はDBのデータを削除する
@@ -71,12 +72,12 @@ class VideoLinkRemoteMediator(
                         videoLinkRepository.deleteVideoLinks(categoryId)
                     }
 
-                    return MediatorResult.Success(true)
+                    return MediatorResult.Error(IOException("video links could not be loaded"))
                 } else {
-                    // サーバーからデータが返って来なかった時にRefresh以外の場合は正常時にストップ
+                    // サーバーからデータが返って来なかった時にRefresh以外の場合もエラーを返す
                     // TODO: apiServiceはnullでも返すが後悔に返ってくる値を明示したほうが良いかも
 
-                    return MediatorResult.Success(true)
+                    return MediatorResult.Error(IOException("video links could not be loaded"))
                 }
 
             val videoLinks =

@@ -12,6 +12,7 @@ import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 import jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType
 import jp.co.bravoro.alligatorxx.modules.shop.shop.data.Shop
 import jp.co.bravoro.alligatorxx.modules.shop.shop.data.category.ShopCategoryXRef
+import jp.co.bravoro.alligatorxx.modules.shops.database.ShopImage
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -71,5 +72,12 @@ class DatabaseRelationsTest {
         database.shopDataDao.deleteShopDataByCategoryIds(listOf(1))
         assertNull(database.shopDao.get(1).first())
         assertEquals(listOf("shop2.jpg"), database.shopDao.get(2).first()?.images?.map { it.fileName })
+    }
+
+    @Test
+    fun aShopKeepsEachOfItsImages() = runBlocking {
+        // shop 1's thumbnail and two further images, as the shop's page stores them
+        database.shopImageDao.insert((1..3).map { ShopImage(1, it, it == 1, "image$it.jpg", "2024-01-02 10:00:00") })
+        assertEquals(listOf(1, 2, 3), database.shopImageDao.getAll().first().map { it.imageId }.sorted())
     }
 }

@@ -140,8 +140,8 @@ public class AlbumApiService {
 
     /**
      * This reads the whole image into memory and sends it as image/jpeg, whatever the source
-     * format is. If the stream cannot be opened or read, the method returns without calling the
-     * callback and without changing isLoading.
+     * format is. If the stream cannot be opened or read, the method posts FAILURE and calls onError,
+     * as a failed request does, without sending anything and without changing isLoading.
      */
     public void upload(Uri uri, int imageNumber, UploadCallback callback){
 
@@ -150,6 +150,8 @@ public class AlbumApiService {
         try (InputStream inputStream = App.Companion.getInstance().getContentResolver().openInputStream(uri)) {
             // openInputStream can return null, for example for a provider that has crashed.
             if (inputStream == null){
+                albumStatus.postValue(new LiveDataEvent<>(AlbumStatus.FAILURE));
+                callback.onError();
                 return;
             }
             imagePart = MultipartBody.Part.createFormData(
@@ -162,6 +164,8 @@ public class AlbumApiService {
             );
         }catch (Exception e){
             e.printStackTrace();
+            albumStatus.postValue(new LiveDataEvent<>(AlbumStatus.FAILURE));
+            callback.onError();
             return;
         }
 

@@ -52,7 +52,7 @@ class BlockRemoteMediator(
 
             val response = blockApiService.get(offset, limit)
             if (response === null) {
-                return MediatorResult.Success(endOfPaginationReached = true)
+                return MediatorResult.Error(IOException("blocks could not be loaded"))
             }
 
             // In one transaction, a failed write leaves the old cache and remote key together.

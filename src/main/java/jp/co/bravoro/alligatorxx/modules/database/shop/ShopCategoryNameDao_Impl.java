@@ -47,7 +47,7 @@ public final class ShopCategoryNameDao_Impl implements ShopCategoryNameDao {
     this.__upsertionAdapterOfShopCategoryName = new EntityUpsertionAdapter<ShopCategoryName>(new EntityInsertionAdapter<ShopCategoryName>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT INTO `shop_category_name` (`id`,`shop_category_id`,`language_id`,`name`,`category_name_created_at_date`,`category_name_created_at_timezone_type`,`category_name_created_at_timezone`,`category_name_updated_at_date`,`category_name_updated_at_timezone_type`,`category_name_updated_at_timezone`,`category_name_deleted_at_date`,`category_name_deleted_at_timezone_type`,`category_name_deleted_at_timezone`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT INTO `shop_category_name` (`id`,`shop_category_id`,`language_id`,`name`,`created_at`,`updated_at`,`deleted_at`) VALUES (?,?,?,?,strftime('%s', ?) * 1000,strftime('%s', ?) * 1000,strftime('%s', ?) * 1000)";
       }
 
       @Override
@@ -62,8 +62,8 @@ public final class ShopCategoryNameDao_Impl implements ShopCategoryNameDao {
         } else {
           statement.bindString(4, entity.getName());
         }
-        // A null DateData nulls all three of its columns. A present one always writes a number for
-        // the timezone type.
+        // Each DateData is stored as one column: the SQL turns its date into epoch milliseconds,
+        // read as UTC. A null DateData or date writes NULL.
         final DateData _tmpCreatedAt = entity.getCreatedAt();
         if (_tmpCreatedAt != null) {
           if (_tmpCreatedAt.getDate() == null) {
@@ -71,59 +71,35 @@ public final class ShopCategoryNameDao_Impl implements ShopCategoryNameDao {
           } else {
             statement.bindString(5, _tmpCreatedAt.getDate());
           }
-          statement.bindLong(6, _tmpCreatedAt.getTimezoneType());
-          if (_tmpCreatedAt.getTimezone() == null) {
-            statement.bindNull(7);
-          } else {
-            statement.bindString(7, _tmpCreatedAt.getTimezone());
-          }
         } else {
           statement.bindNull(5);
-          statement.bindNull(6);
-          statement.bindNull(7);
         }
         final DateData _tmpUpdatedAt = entity.getUpdatedAt();
         if (_tmpUpdatedAt != null) {
           if (_tmpUpdatedAt.getDate() == null) {
-            statement.bindNull(8);
+            statement.bindNull(6);
           } else {
-            statement.bindString(8, _tmpUpdatedAt.getDate());
-          }
-          statement.bindLong(9, _tmpUpdatedAt.getTimezoneType());
-          if (_tmpUpdatedAt.getTimezone() == null) {
-            statement.bindNull(10);
-          } else {
-            statement.bindString(10, _tmpUpdatedAt.getTimezone());
+            statement.bindString(6, _tmpUpdatedAt.getDate());
           }
         } else {
-          statement.bindNull(8);
-          statement.bindNull(9);
-          statement.bindNull(10);
+          statement.bindNull(6);
         }
         final DateData _tmpDeletedAt = entity.getDeletedAt();
         if (_tmpDeletedAt != null) {
           if (_tmpDeletedAt.getDate() == null) {
-            statement.bindNull(11);
+            statement.bindNull(7);
           } else {
-            statement.bindString(11, _tmpDeletedAt.getDate());
-          }
-          statement.bindLong(12, _tmpDeletedAt.getTimezoneType());
-          if (_tmpDeletedAt.getTimezone() == null) {
-            statement.bindNull(13);
-          } else {
-            statement.bindString(13, _tmpDeletedAt.getTimezone());
+            statement.bindString(7, _tmpDeletedAt.getDate());
           }
         } else {
-          statement.bindNull(11);
-          statement.bindNull(12);
-          statement.bindNull(13);
+          statement.bindNull(7);
         }
       }
     }, new EntityDeletionOrUpdateAdapter<ShopCategoryName>(__db) {
       @Override
       public String createQuery() {
-        // The WHERE clause matches on id, so id is bound twice, at position 1 and again at 14.
-        return "UPDATE `shop_category_name` SET `id` = ?,`shop_category_id` = ?,`language_id` = ?,`name` = ?,`category_name_created_at_date` = ?,`category_name_created_at_timezone_type` = ?,`category_name_created_at_timezone` = ?,`category_name_updated_at_date` = ?,`category_name_updated_at_timezone_type` = ?,`category_name_updated_at_timezone` = ?,`category_name_deleted_at_date` = ?,`category_name_deleted_at_timezone_type` = ?,`category_name_deleted_at_timezone` = ? WHERE `id` = ?";
+        // The WHERE clause matches on id, so id is bound twice, at position 1 and again at 8.
+        return "UPDATE `shop_category_name` SET `id` = ?,`shop_category_id` = ?,`language_id` = ?,`name` = ?,`created_at` = strftime('%s', ?) * 1000,`updated_at` = strftime('%s', ?) * 1000,`deleted_at` = strftime('%s', ?) * 1000 WHERE `id` = ?";
       }
 
       @Override
@@ -143,56 +119,32 @@ public final class ShopCategoryNameDao_Impl implements ShopCategoryNameDao {
           } else {
             statement.bindString(5, _tmpCreatedAt.getDate());
           }
-          statement.bindLong(6, _tmpCreatedAt.getTimezoneType());
-          if (_tmpCreatedAt.getTimezone() == null) {
-            statement.bindNull(7);
-          } else {
-            statement.bindString(7, _tmpCreatedAt.getTimezone());
-          }
         } else {
           statement.bindNull(5);
-          statement.bindNull(6);
-          statement.bindNull(7);
         }
         final DateData _tmpUpdatedAt = entity.getUpdatedAt();
         if (_tmpUpdatedAt != null) {
           if (_tmpUpdatedAt.getDate() == null) {
-            statement.bindNull(8);
+            statement.bindNull(6);
           } else {
-            statement.bindString(8, _tmpUpdatedAt.getDate());
-          }
-          statement.bindLong(9, _tmpUpdatedAt.getTimezoneType());
-          if (_tmpUpdatedAt.getTimezone() == null) {
-            statement.bindNull(10);
-          } else {
-            statement.bindString(10, _tmpUpdatedAt.getTimezone());
+            statement.bindString(6, _tmpUpdatedAt.getDate());
           }
         } else {
-          statement.bindNull(8);
-          statement.bindNull(9);
-          statement.bindNull(10);
+          statement.bindNull(6);
         }
         final DateData _tmpDeletedAt = entity.getDeletedAt();
         if (_tmpDeletedAt != null) {
           if (_tmpDeletedAt.getDate() == null) {
-            statement.bindNull(11);
+            statement.bindNull(7);
           } else {
-            statement.bindString(11, _tmpDeletedAt.getDate());
-          }
-          statement.bindLong(12, _tmpDeletedAt.getTimezoneType());
-          if (_tmpDeletedAt.getTimezone() == null) {
-            statement.bindNull(13);
-          } else {
-            statement.bindString(13, _tmpDeletedAt.getTimezone());
+            statement.bindString(7, _tmpDeletedAt.getDate());
           }
         } else {
-          statement.bindNull(11);
-          statement.bindNull(12);
-          statement.bindNull(13);
+          statement.bindNull(7);
         }
-        // Position 14 feeds the WHERE clause. It must be the same id as position 1, so the update
+        // Position 8 feeds the WHERE clause. It must be the same id as position 1, so the update
         // hits the conflicting row.
-        statement.bindLong(14, entity.getId());
+        statement.bindLong(8, entity.getId());
       }
     });
   }
@@ -245,7 +197,7 @@ public final class ShopCategoryNameDao_Impl implements ShopCategoryNameDao {
     }
   }
 
-  // No type converters are needed, because DateData is spread over plain columns.
+  // No type converters are needed, because the SQL turns each DateData date into its column.
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

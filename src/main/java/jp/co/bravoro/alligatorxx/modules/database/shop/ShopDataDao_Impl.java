@@ -1295,7 +1295,7 @@ public final class ShopDataDao_Impl implements ShopDataDao {
     return Collections.emptyList();
   }
 
-  // Adds each image whose shop_image_shop_id is a key of _map to that key's list. The lists must
+  // Adds each image whose shop_id is a key of _map to that key's list. The lists must
   // already exist and are appended to, never cleared. Keys with no images keep their lists
   // unchanged.
   private void __fetchRelationshipshopImagesAsjpCoBravoroAlligatorxxModulesDatabaseShopShopImage(
@@ -1340,7 +1340,7 @@ public final class ShopDataDao_Impl implements ShopDataDao {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The column order here fixes the positions 0 to 4 read below, so the two must change
     // together.
-    _stringBuilder.append("SELECT `shop_image_shop_id`,`image_id`,`is_thumbnail`,`file_name`,`updated_at` FROM `shop_images` WHERE `shop_image_shop_id` IN (");
+    _stringBuilder.append("SELECT `shop_id`,`image_id`,`is_thumbnail`,`file_name`,`updated_at` FROM `shop_images` WHERE `shop_id` IN (");
     final int _inputSize = _map.size();
     // There is one placeholder per key. Three keys give IN (?,?,?), bound at indexes 1, 2 and 3.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -1361,7 +1361,7 @@ public final class ShopDataDao_Impl implements ShopDataDao {
     try {
       // The key column is found by name so that a missing column is detected. A result of -1 means
       // it is absent, and then no list is filled.
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "shop_image_shop_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "shop_id");
       if (_itemKeyIndex == -1) {
         return;
       }

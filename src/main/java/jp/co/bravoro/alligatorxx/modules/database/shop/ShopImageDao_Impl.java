@@ -33,7 +33,7 @@ public final class ShopImageDao_Impl implements ShopImageDao {
       public String createQuery() {
         // OR REPLACE makes a row that collides on a key or unique constraint overwrite the
         // existing one instead of failing the insert.
-        return "INSERT OR REPLACE INTO `shop_images` (`shop_image_shop_id`,`image_id`,`is_thumbnail`,`file_name`,`updated_at`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `shop_images` (`shop_id`,`image_id`,`is_thumbnail`,`file_name`,`updated_at`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -61,7 +61,7 @@ public final class ShopImageDao_Impl implements ShopImageDao {
     this.preparedStmtOfDelete = new SharedSQLiteStatement(db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from shop_images where shop_image_shop_id = ?";
+        final String _query = "delete from shop_images where shop_id = ?";
         return _query;
       }
     };
@@ -147,7 +147,7 @@ public final class ShopImageDao_Impl implements ShopImageDao {
         try {
           // Columns are looked up by name, so `select *` keeps working if the column order
           // changes. A missing column throws.
-          final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_image_shop_id");
+          final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
           final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
           final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "is_thumbnail");
           final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");

@@ -39,9 +39,10 @@ class HelpRemoteMediator(
                 offset = state.config.initialLoadSize + (page - 2) * state.config.pageSize
                 limit = state.config.pageSize
             }
-            // A null response ends paging and leaves the cache unchanged.
+            // A null response (an error status or a failed call) is reported as an error and leaves
+            // the cache unchanged.
             val helps = helpApiService.get(offset = offset, limit = limit)?.toEntity()
-                ?: return MediatorResult.Success(true)
+                ?: return MediatorResult.Error(IOException("helps at offset $offset could not be loaded"))
             // The key and the rows commit together, so the next offset matches the stored rows.
             database.withTransaction {
                 if (loadType == LoadType.REFRESH) {

@@ -56,9 +56,9 @@ class InformationRemoteMediator @Inject constructor(
             }
 
             val response = informationApiService.get(offset, count)
-            // A null response ends the list rather than reporting an error.
+            // A null response is reported as an error rather than as the end of the list.
             if (response == null) {
-                return MediatorResult.Success(true)
+                return MediatorResult.Error(IOException("informations could not be loaded"))
             }
             val informations = response.toEntity()
 

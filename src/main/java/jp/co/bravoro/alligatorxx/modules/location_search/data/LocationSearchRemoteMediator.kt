@@ -61,7 +61,7 @@ class LocationSearchRemoteMediator(
 
             val response = locationSearchApiService.get(
                 keyword, latLng.latitude, latLng.longitude, offset, limit
-            ) ?: return MediatorResult.Success(endOfPaginationReached = true)
+            ) ?: return MediatorResult.Error(IOException("location search users could not be loaded"))
 
             val locationSearchUsers = response.toEntity()
 

@@ -56,8 +56,8 @@ class LocationSpotRemoteMediator(
 
             locationSpots = locationSpotApiService.get(latLng.latitude, latLng.longitude, offset, limit).let { response ->
                 if (response == null) {
-                    // A null response is treated as the end of the list.
-                    return MediatorResult.Success(true)
+                    // A null response is reported as an error, not as the end of the list.
+                    return MediatorResult.Error(IOException("location spot users could not be loaded"))
                 } else {
                     response.toRecord()
                 }

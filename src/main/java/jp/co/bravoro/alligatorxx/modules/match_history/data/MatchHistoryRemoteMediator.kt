@@ -37,8 +37,8 @@ class MatchHistoryRemoteMediator @Inject constructor(
             }
 
             val response = matchHistoryApiService.get(page, filters, null)
-            // A null response ends paging without an error.
-            if (response == null) return MediatorResult.Success(endOfPaginationReached = true)
+            // A null response is reported as an error, not as the end of paging.
+            if (response == null) return MediatorResult.Error(IOException("match histories could not be loaded"))
 
             val entities = response.toEntity()
 

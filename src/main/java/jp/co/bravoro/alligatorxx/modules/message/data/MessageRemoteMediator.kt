@@ -53,7 +53,7 @@ class MessageRemoteMediator(
                 messageApiService.get(skip, limit, publicKey)
 
             if (response == null) {
-                return MediatorResult.Success(true)
+                return MediatorResult.Error(IOException("messages could not be loaded"))
             }
 
             response.messageCount?.let {

@@ -50,11 +50,11 @@ class NotificationRemoteMediator(
                 state.config.initialLoadSize + (page - 2) * state.config.pageSize to state.config.pageSize
             }
 
-            // A null response counts as the end of the list, not as an error.
+            // A null response is reported as an error, not as the end of the list.
             val response = notificationApiService.get(
                 offset = offset,
                 limit = limit
-            ) ?: return MediatorResult.Success(true)
+            ) ?: return MediatorResult.Error(IOException("notifications could not be loaded"))
 
             val notifications = response.getNotifications()
 

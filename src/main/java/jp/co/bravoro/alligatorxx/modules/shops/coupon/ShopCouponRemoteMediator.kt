@@ -10,6 +10,7 @@ import jp.co.bravoro.alligatorxx.modules.database.Database
 import jp.co.bravoro.alligatorxx.modules.shops.ShopRepository
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService
 import jp.co.bravoro.alligatorxx.modules.shops.database.coupon.ShopCoupon
+import java.io.IOException
 
 class ShopCouponRemoteMediator(
     private val apiService: ShopApiService,
@@ -63,7 +64,7 @@ class ShopCouponRemoteMediator(
                         shopRepository.deleteShopCouponsByShopId(shopId)
                     }
                 }
-                MediatorResult.Success(endOfPaginationReached = true)
+                MediatorResult.Error(IOException("shop coupons could not be loaded"))
             }
             val shopCoupons = remoteShopCoupons.shopCoupons.map { it.toEntity() }
             shopRepository.withTransaction {

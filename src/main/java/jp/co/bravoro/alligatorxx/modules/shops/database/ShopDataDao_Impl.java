@@ -1933,7 +1933,7 @@ public final class ShopDataDao_Impl implements ShopDataDao {
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The column order is fixed here, and the indexes 0 to 4 below depend on it.
-    _stringBuilder.append("SELECT `shop_image_shop_id`,`image_id`,`is_thumbnail`,`file_name`,`updated_at` FROM `shop_images` WHERE `shop_image_shop_id` IN (");
+    _stringBuilder.append("SELECT `shop_id`,`image_id`,`is_thumbnail`,`file_name`,`updated_at` FROM `shop_images` WHERE `shop_id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -1950,7 +1950,7 @@ public final class ShopDataDao_Impl implements ShopDataDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "shop_image_shop_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "shop_id");
       // If the key column were missing from the result, the lists stay empty instead of an
       // exception being thrown.
       if (_itemKeyIndex == -1) {

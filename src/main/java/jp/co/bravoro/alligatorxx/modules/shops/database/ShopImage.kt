@@ -11,11 +11,11 @@ import java.io.Serializable
 @Entity(
     tableName = "shop_images",
     primaryKeys = ["shop_id", "image_id"],
-    indices = [Index(value = ["shop_id", "is_thumbnail"], unique = true)]
+    indices = [Index(value = ["shop_id", "is_thumbnail"])]
 )
 /**
- * The unique index allows one row per shop for each is_thumbnail value, besides the (shop_id,
- * image_id) key.
+ * Rows are unique only by the (shop_id, image_id) key, so a shop keeps each of its images; the
+ * (shop_id, is_thumbnail) index is not unique.
  */
 data class ShopImage(
     @ColumnInfo(name = "shop_id", index = true)

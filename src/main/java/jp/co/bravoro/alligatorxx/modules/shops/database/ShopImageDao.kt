@@ -10,8 +10,8 @@ interface ShopImageDao {
     @Query("SELECT DISTINCT * FROM shop_images")
     open fun getAll(): Flow<List<ShopImage>>
     /**
-     * REPLACE also drops a row that clashes on the unique (shop_id, is_thumbnail) index, so a new
-     * thumbnail replaces the shop's old one.
+     * REPLACE overwrites only the row with the same (shop_id, image_id) key, so each of a shop's
+     * images is kept.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(shops: List<ShopImage>)

@@ -41,7 +41,7 @@ public final class ShopImageDao_Impl implements ShopImageDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "delete from shop_images where shop_image_shop_id = ?";
+        final String _query = "delete from shop_images where shop_id = ?";
         return _query;
       }
     };
@@ -59,7 +59,7 @@ public final class ShopImageDao_Impl implements ShopImageDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `shop_images` (`shop_image_shop_id`,`image_id`,`is_thumbnail`,`file_name`,`updated_at`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `shop_images` (`shop_id`,`image_id`,`is_thumbnail`,`file_name`,`updated_at`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -88,7 +88,7 @@ public final class ShopImageDao_Impl implements ShopImageDao {
       protected String createQuery() {
         // The row is matched on the pair of shop id and image id. Binds 6 and 7 repeat the
         // entity's own key values, so the key columns are rewritten unchanged.
-        return "UPDATE `shop_images` SET `shop_image_shop_id` = ?,`image_id` = ?,`is_thumbnail` = ?,`file_name` = ?,`updated_at` = ? WHERE `shop_image_shop_id` = ? AND `image_id` = ?";
+        return "UPDATE `shop_images` SET `shop_id` = ?,`image_id` = ?,`is_thumbnail` = ?,`file_name` = ?,`updated_at` = ? WHERE `shop_id` = ? AND `image_id` = ?";
       }
 
       @Override
@@ -220,7 +220,7 @@ public final class ShopImageDao_Impl implements ShopImageDao {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           // Throws if a column is absent from the result, instead of reading the wrong index.
-          final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_image_shop_id");
+          final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
           final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
           final int _cursorIndexOfIsThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "is_thumbnail");
           final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
@@ -274,7 +274,7 @@ public final class ShopImageDao_Impl implements ShopImageDao {
       @NonNull
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("delete from shop_images where shop_image_shop_id in (");
+        _stringBuilder.append("delete from shop_images where shop_id in (");
         // The placeholder count follows the list size: three ids give "in (?,?,?)". An empty list
         // gives "in ()", which SQLite treats as matching no row.
         StringUtil.appendPlaceholders(_stringBuilder, shopIds.size());

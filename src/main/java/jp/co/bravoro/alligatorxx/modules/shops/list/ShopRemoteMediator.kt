@@ -17,6 +17,7 @@ import jp.co.bravoro.alligatorxx.modules.database.shop.ShopData
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopImage
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository
+import java.io.IOException
 
 @OptIn(ExperimentalPagingApi::class)
 class ShopRemoteMediator: RemoteMediator<Int, ShopData>() {
@@ -72,8 +73,8 @@ class ShopRemoteMediator: RemoteMediator<Int, ShopData>() {
 
             val response = shopApiService.loadShops(offset, PAGE_SIZE, shopListModel.filterShopCategoryIds, shopListModel.isHasCoupon)
 
-            // With no response, paging is reported as finished. A refresh still drops the old
-            // shops and images, but pickup shops are kept.
+            // A missing response is a failure, handled below like any other. A refresh still drops
+            // the old shops and images, but pickup shops are kept.
             if(response == null) {
                 if(loadType == LoadType.REFRESH) {
                     shopRepository.runInTransaction {
@@ -82,7 +83,7 @@ class ShopRemoteMediator: RemoteMediator<Int, ShopData>() {
                     }
                 }
 
-                return MediatorResult.Success(true)
+                throw IOException("shops could not be loaded")
             }
 
             // An empty shop list ends appending, even when pickup shops were returned.

@@ -207,8 +207,9 @@ class ShopReportFragment : Hilt_ShopReportFragment() {
                     keyboardController?.hide()
                     setShouldReport(true)
                 },
-                modifier = Modifier.fillMaxWidth()
-            ){}
+                modifier = Modifier.fillMaxWidth(),
+                content = ShopReportActionLabel
+            )
         }
     }
 

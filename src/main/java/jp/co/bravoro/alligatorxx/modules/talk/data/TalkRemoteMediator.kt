@@ -61,8 +61,8 @@ class TalkRemoteMediator(
 
             response = talkApiService.get(offset, limit)
 
-            // A null response ends pagination instead of reporting an error.
-            response ?: return MediatorResult.Success(true)
+            // A null response is reported as an error, not as the end of pagination.
+            response ?: return MediatorResult.Error(IOException("talks could not be loaded"))
 
             // messageCountを保存
             response.messageCount?.let { messageCount ->

@@ -412,6 +412,13 @@ public class EventOtherFragment extends Fragment implements OnDialogClickListene
                     return;
                 }
 
+                // Only a successful vote is confirmed and marks the user as voted; any other result
+                // (a refused vote, a blocked user) gets the request failure dialog instead.
+                if (responseData.getResult() != Result.SUCCESS) {
+                    showConnectionFailureDialog();
+                    return;
+                }
+
                 View view = getView();
                 if (view != null) {
                     Bar.make(view, R.string.event_vote_complete_message, Snackbar.LENGTH_SHORT).

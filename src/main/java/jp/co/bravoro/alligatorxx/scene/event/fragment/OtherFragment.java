@@ -503,6 +503,13 @@ public class OtherFragment
                     return;
                 }
 
+                // Only a successful vote is confirmed and marks the user as voted; any other result
+                // (a refused vote, a blocked user) gets the communication failure dialog instead.
+                if (responseData.getResult() != Result.SUCCESS) {
+                    showCommunicationFailureDialog();
+                    return;
+                }
+
                 View view = OtherFragment.this.getView();
                 if (view != null) {
                     Bar.make(view, R.string.event_vote_complete_message, -1).show();

@@ -81,8 +81,8 @@ class AlbumFollowRemoteMediator(
                 return MediatorResult.Success(endOfPaginationReached = entities.isEmpty())
             }
 
-            // A null response also ends pagination.
-            return MediatorResult.Success(endOfPaginationReached = true)
+            // A null response is reported as an error.
+            return MediatorResult.Error(IOException("album follows could not be loaded"))
 
 
         } catch (e: IOException) {

@@ -52,9 +52,9 @@ class AlbumFollowerRemoteMediator(
                 limit = state.config.pageSize
             }
             val albumsResponse = apiService.get(offset, limit)
-            // A null response ends pagination instead of being reported as an error.
+            // A null response is reported as an error, not as the end of pagination.
             if (albumsResponse == null) {
-                MediatorResult.Success(true)
+                MediatorResult.Error(IOException("album followers could not be loaded"))
             } else {
                 val albums = albumsResponse.toEntity()
 

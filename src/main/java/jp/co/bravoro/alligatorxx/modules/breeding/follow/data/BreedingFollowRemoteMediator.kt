@@ -69,14 +69,14 @@ class BreedingFollowRemoteMediator @Inject constructor(
                 mRange = state.config.pageSize
             }
 
-            // A null response ends the list instead of raising an error.
+            // A null response is reported as an error, not as the end of the list.
             val data = breedingApiService.getFollows(
                 publicKey,
                 mOffset,
                 mRange,
                 keyword,
                 sort,
-            )?: return MediatorResult.Success(endOfPaginationReached = true)
+            )?: return MediatorResult.Error(IOException("breeding follows could not be loaded"))
 
             val breedingFollows: List<BreedingFollow> = data.breedingFollows
 

@@ -53,7 +53,7 @@ class BreedingFollowerRemoteMediator @Inject constructor(
             val limit = if (page == 1) state.config.initialLoadSize else state.config.pageSize
             // With the 80/80 config, page 3 requests offset 80 + 1 * 80 = 160 and limit 80.
             val response = breedingApiService.getFollowers(publicKey, offset, limit, keyword, sort)
-                ?: return MediatorResult.Success(endOfPaginationReached = true)
+                ?: return MediatorResult.Error(IOException("breeding followers could not be loaded"))
             val breedingFollowers = response.breedingFollowers
             // Clearing, the next-page key, the rows and the count commit together, so a failure
             // leaves no half-refreshed list.

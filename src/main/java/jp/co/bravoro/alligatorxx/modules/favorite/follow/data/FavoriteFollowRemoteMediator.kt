@@ -60,7 +60,7 @@ class FavoriteFollowRemoteMediator @Inject constructor(
                 loadSize,
                 keyword,
                 sort
-            ) ?: return MediatorResult.Success(endOfPaginationReached = true)
+            ) ?: return MediatorResult.Error(IOException("favorite follows could not be loaded"))
             val users = favoriteFollowResponse.favoriteFollows
 
             // Clearing, inserting and counting run in one transaction, so the Room paging source

@@ -60,7 +60,7 @@ class FavoriteFollowerRemoteMediator @Inject constructor(
             // Fetch favoriteFollowers
             val favoriteFollowersResponse =
                 favoriteApiService.getFollowers(offset, size, keyword, sort)
-                    ?: return MediatorResult.Success(true)
+                    ?: return MediatorResult.Error(IOException("favorite followers could not be loaded"))
             val favoriteFollowers = favoriteFollowersResponse.favoriteFollowers
             // One transaction, so a refresh's clear, the next key, the rows and the count reach
             // the paging source together.

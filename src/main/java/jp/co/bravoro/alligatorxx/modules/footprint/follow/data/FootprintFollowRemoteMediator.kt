@@ -50,7 +50,7 @@ class FootprintFollowRemoteMediator(
                 limit = config.pageSize
             }
             val response = apiService.get(offset, limit)
-                ?: return MediatorResult.Success(true)
+                ?: return MediatorResult.Error(IOException("footprint follows could not be loaded"))
             val items = response.follows
 
             database.withTransaction {

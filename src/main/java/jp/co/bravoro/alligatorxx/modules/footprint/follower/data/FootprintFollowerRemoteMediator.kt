@@ -52,7 +52,7 @@ class FootprintFollowerRemoteMediator(
 
 
             if (response == null) {
-                return MediatorResult.Success(endOfPaginationReached = true)
+                return MediatorResult.Error(IOException("footprint followers could not be loaded"))
             }
 
             // Clearing, the next-page key and the new rows commit together, so the key never runs

@@ -62,8 +62,8 @@ class HowlingRemoteMediator(
                 latLng.latitude,
                 latLng.longitude
             )
-            // A null response ends pagination instead of reporting an error.
-            res ?: return MediatorResult.Success(endOfPaginationReached = true)
+            // A null response is reported as an error, not as the end of pagination.
+            res ?: return MediatorResult.Error(IOException("howlings could not be loaded"))
 
             val howlings = res.howlings
 

@@ -53,9 +53,9 @@ class HowlingSpotRemoteMediator(
                 limit = state.config.pageSize
             }
 
-            // A null response is treated as the end of the list rather than as an error.
+            // A null response is reported as an error rather than as the end of the list.
             val response = howlingSpotApiService.getHowlingSpot(offset, limit, howlingFilter, locationHowlingType, latLng.latitude, latLng.longitude)
-                ?: return MediatorResult.Success(endOfPaginationReached = true)
+                ?: return MediatorResult.Error(IOException("howling spots could not be loaded"))
 
             val howlingSpots = response.howlingSpots
 

@@ -61,8 +61,8 @@ class LikeFollowRemoteMediator @Inject constructor(
 
             val response = likeApiService.getFollows(params.first, params.second)
 
-            // A null body is treated as the end of the list, not as an error.
-            response ?: return MediatorResult.Success(true)
+            // A null body is reported as an error, not as the end of the list.
+            response ?: return MediatorResult.Error(IOException("like follows could not be loaded"))
 
             val follows = response.likeFollows
 

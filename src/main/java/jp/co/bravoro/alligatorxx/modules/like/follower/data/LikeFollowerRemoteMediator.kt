@@ -50,8 +50,8 @@ class LikeFollowerRemoteMediator @Inject constructor(
             }
 
             val limit = if (page == 1) state.config.initialLoadSize else state.config.pageSize
-            // A null response is treated as the end of the list, not as an error.
-            val response = likeApiService.getFollowers(offset, limit) ?: return MediatorResult.Success(endOfPaginationReached = true)
+            // A null response is reported as an error, not as the end of the list.
+            val response = likeApiService.getFollowers(offset, limit) ?: return MediatorResult.Error(IOException("like followers could not be loaded"))
             val likeFollowers = response.likeFollowers
 
             // Clearing, inserting and key update run in one transaction, so a refresh never shows

@@ -52,9 +52,9 @@ class CustomLocationRemoteMediator(
                 skip to state.config.pageSize
             }
 
-            // A null response is treated as the end of the list, not as an error.
+            // A null response is reported as an error, not as the end of the list.
             val response = customLocationApiService.get(latLng.latitude, latLng.longitude, skip, limit) ?:
-                return MediatorResult.Success(endOfPaginationReached = true)
+                return MediatorResult.Error(IOException("custom locations could not be loaded"))
             val records = response.toRecord()
 
             // Clearing, key update and insert share one transaction, so the cached rows and the

@@ -49,10 +49,8 @@ class PhraseRemoteMediator(
                 limit = state.config.pageSize
             }
 
-            // A null body is treated as no more data.
-            val apiResponse = phraseApiService.get(offset, limit) ?: return MediatorResult.Success(
-                endOfPaginationReached = true
-            )
+            // A null body is reported as an error, not as the end of the data.
+            val apiResponse = phraseApiService.get(offset, limit) ?: return MediatorResult.Error(IOException("phrases could not be loaded"))
 
             val phrases = apiResponse.toEntity()
 

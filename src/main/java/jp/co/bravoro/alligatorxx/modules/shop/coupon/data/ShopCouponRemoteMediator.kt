@@ -49,7 +49,7 @@ class ShopCouponRemoteMediator(
                 limit = state.config.pageSize
             }
             val response: ShopCouponsGetResponse = shopCouponApiService.get(offset, limit, shopId)
-                ?: return MediatorResult.Success(endOfPaginationReached = true)
+                ?: return MediatorResult.Error(IOException("shop coupons could not be loaded"))
             val shopCoupons = response.shopCoupons.map { it.toEntity() }
 
             // The refresh clear and the insert commit together, so readers never see the shop's

@@ -52,7 +52,7 @@ class ShopsRemoteMediator(
             }
 
 
-            val data = shopApiService.getShops(offset, limit, selectedShopCategories, hasCoupon) ?: return MediatorResult.Success(endOfPaginationReached = true)
+            val data = shopApiService.getShops(offset, limit, selectedShopCategories, hasCoupon) ?: return MediatorResult.Error(IOException("shops could not be loaded"))
 
             val entities = data.shops.map { it.toEntity() }
 

@@ -1,5 +1,6 @@
 package jp.co.bravoro.alligatorxx.modules.shop_management.coupon.data
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,17 +10,17 @@ import java.time.format.DateTimeFormatter
 
 import jp.co.bravoro.alligatorxx.modules.profile.data.DateObject
 
-@Entity
+@Entity(tableName = "management_shop_coupons")
 data class ManagementShopCoupon(
     @PrimaryKey
     val id: Int = -1,
-    val shopId: Int = -1,
+    @ColumnInfo(name = "shop_id") val shopId: Int = -1,
     val name: String = "",
     val termsOfUse: String = "",
-    val expiresAt: DateObject? = null,
-    val createdAt: DateObject = DateObject(),
-    val updatedAt: DateObject = DateObject(),
-    val deletedAt: DateObject? = null
+    @ColumnInfo(name = "expires_at") val expiresAt: DateObject? = null,
+    @ColumnInfo(name = "created_at") val createdAt: DateObject = DateObject(),
+    @ColumnInfo(name = "updated_at") val updatedAt: DateObject = DateObject(),
+    @ColumnInfo(name = "deleted_at") val deletedAt: DateObject? = null
 ) {
     /**
      * Expects expiresAt to be set, with a date in the formatter's pattern and a valid zone ID. At

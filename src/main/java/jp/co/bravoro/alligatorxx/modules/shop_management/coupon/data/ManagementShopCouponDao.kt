@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ManagementShopCouponDao{
-    @Query("SELECT * FROM ManagementShopCoupon WHERE :shopId = shopId")
+    @Query("SELECT * FROM management_shop_coupons WHERE :shopId = shop_id")
     fun getPagingSource(shopId: Int): PagingSource<Int, ManagementShopCoupon>
 
     /**
      * The Flow emits again whenever the table changes, so observers see replaced rows.
      */
-    @Query("SELECT * FROM ManagementShopCoupon WHERE :couponId = id")
-    fun get(couponId: Int): Flow<ManagementShopCoupon>
+    @Query("SELECT * FROM management_shop_coupons WHERE :couponId = id")
+    fun get(couponId: Int): Flow<ManagementShopCoupon?>
 
     /**
      * REPLACE means a coupon with an existing id overwrites the stored row instead of failing.
@@ -28,9 +28,9 @@ interface ManagementShopCouponDao{
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(coupon: ManagementShopCoupon)
 
-    @Query("DELETE FROM ManagementShopCoupon WHERE :shopId = shopId")
+    @Query("DELETE FROM management_shop_coupons WHERE :shopId = shop_id")
     suspend fun deleteByShopId(shopId: Int)
 
-    @Query("DELETE FROM ManagementShopCoupon WHERE :couponId = id")
+    @Query("DELETE FROM management_shop_coupons WHERE :couponId = id")
     suspend fun deleteByCouponId(couponId: Int)
 }

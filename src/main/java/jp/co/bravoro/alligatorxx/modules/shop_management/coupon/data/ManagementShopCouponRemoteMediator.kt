@@ -45,8 +45,8 @@ class ManagementShopCouponRemoteMediator(
             // initialLoadSize 60 and pageSize 20, page 3 gets offset 60 + 1*20 = 80.
             val offset = if (currentPage == 1) 0
             else state.config.initialLoadSize + (currentPage - 2) * state.config.pageSize
-            // A null response counts as the end of the list.
-            val networkCoupons = managementShopCouponApiService.get(offset, loadSize, shopId)?: return MediatorResult.Success(true)
+            // A null response is reported as an error, not as the end of the list.
+            val networkCoupons = managementShopCouponApiService.get(offset, loadSize, shopId)?: return MediatorResult.Error(IOException("management shop coupons could not be loaded"))
             val coupons = networkCoupons.shopCoupons.map {  it.toEntity() }
             // Clearing and inserting share one transaction, so the list never shows an empty shop
             // between them.

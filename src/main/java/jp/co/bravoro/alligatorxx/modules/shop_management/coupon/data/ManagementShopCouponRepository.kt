@@ -20,7 +20,7 @@ class ManagementShopCouponRepository @Inject constructor(
     /**
      * The Flow emits again whenever this coupon row changes.
      */
-    fun get(couponId: Int): Flow<ManagementShopCoupon> = database.managementShopCouponDao.get(couponId)
+    fun get(couponId: Int): Flow<ManagementShopCoupon?> = database.managementShopCouponDao.get(couponId)
 
     /**
      * Drops every cached coupon of this shop. The mediator calls it before a refresh.

@@ -33,7 +33,7 @@ interface ManagementShopDao {
 
     @Transaction
     @Query("SELECT * FROM shops WHERE id = :id")
-    fun get(id:Int): Flow<ManagementShop>
+    fun get(id:Int): Flow<ManagementShop?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertShopImages(images: List<ManagementShop.Image>)

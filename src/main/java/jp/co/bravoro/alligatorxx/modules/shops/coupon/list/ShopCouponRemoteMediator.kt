@@ -11,6 +11,7 @@ import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCoupon
 import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository
+import java.io.IOException
 
 class ShopCouponRemoteMediator(private val shopId: Int) : RemoteMediator<Int, ShopCoupon>() {
 
@@ -45,15 +46,15 @@ class ShopCouponRemoteMediator(private val shopId: Int) : RemoteMediator<Int, Sh
             }
 
             val list = shopApiService.loadShopCoupons(shopId ,(page - 1) * PAGE_SIZE, PAGE_SIZE)
-            // A null response is treated as the end of the data. On refresh it also empties the
-            // cached coupons.
+            // A null response is a failure, handled below like any other. On refresh it also empties
+            // the cached coupons.
             if (list == null) {
                 if (loadType == LoadType.REFRESH) {
                     shopRepository.runInTransaction {
                         shopRepository.clearShopCoupons()
                     }
                 }
-                MediatorResult.Success(true)
+                throw IOException("shop coupons could not be loaded")
             } else {
                 val shopCoupons = list.map { coupon -> ShopCoupon.convertShopCoupon(coupon) }
 

@@ -12,6 +12,7 @@ import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCoupon
 import jp.co.bravoro.alligatorxx.modules.shops.api.IShopApi
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService
 import jp.co.bravoro.alligatorxx.modules.shops.shop.ShopRepository
+import java.io.IOException
 
 @OptIn(ExperimentalPagingApi::class)
 class ManageShopCouponRemoteMediator(
@@ -60,8 +61,8 @@ class ManageShopCouponRemoteMediator(
             val shopCouponResults =
                 shopApiService.loadShopCoupons(shopId, offset, PAGE_SIZE)
 
-            // A null result ends paging. On refresh the stored coupons are cleared as well, so
-            // none from an earlier load stay listed.
+            // A null result is a failure, handled below like any other. On refresh the stored coupons
+            // are cleared as well, so none from an earlier load stay listed.
             if (shopCouponResults == null) {
 
                 // APIから結果が返らなかった時
@@ -71,7 +72,7 @@ class ManageShopCouponRemoteMediator(
                         shopRepository.clearShopCoupons()
                     }
                 }
-                return MediatorResult.Success(endOfPaginationReached = true)
+                throw IOException("shop coupons could not be loaded")
             }
 
             val shopCoupons = shopCouponResults.map { ShopCoupon.convertShopCoupon(it) }

@@ -11,6 +11,7 @@ import jp.co.bravoro.alligatorxx.modules.database.Database
 import jp.co.bravoro.alligatorxx.modules.shops.ShopRepository
 import jp.co.bravoro.alligatorxx.modules.shops.api.ShopApiService
 import jp.co.bravoro.alligatorxx.modules.shops.database.coupon.ShopCoupon
+import java.io.IOException
 
 /**
  * Pages one shop's coupons from the API into Room, tracking the next page under the key
@@ -54,14 +55,14 @@ class ManagementShopCouponRemoteMediator(
             // page 3 reads offset 80, limit 20.
             val offset = if (page == 1) 0 else state.config.initialLoadSize + (page - 2) * state.config.pageSize
             val limit = if (page == 1) state.config.initialLoadSize else state.config.pageSize
-            // No response: on refresh clear the cached coupons, then stop paging
+            // No response: on refresh clear the cached coupons, then report the error
             val response = apiService.loadShopCoupons(offset, limit, shopId) ?: run {
                 if (loadType == LoadType.REFRESH) {
                     shopRepository.withTransaction {
                         shopRepository.deleteShopCouponsByShopId(shopId)
                     }
                 }
-                return MediatorResult.Success(true)
+                return MediatorResult.Error(IOException("shop coupons could not be loaded"))
             }
             val shopCoupons = response.shopCoupons
             val shopCouponEntities = shopCoupons.map {it.toEntity()}

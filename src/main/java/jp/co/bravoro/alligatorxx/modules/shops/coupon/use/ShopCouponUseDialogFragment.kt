@@ -5,8 +5,6 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -16,10 +14,14 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 
 import jp.co.bravoro.alligatorxx.R
 import jp.co.bravoro.alligatorxx.databinding.ShopCouponUseDialogBinding
 import jp.co.bravoro.alligatorxx.modules.database.shop.ShopCoupon
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Dialog for using one shop coupon; it fills the dialog to 80% of the screen width and closes
@@ -73,8 +75,9 @@ class ShopCouponUseDialogFragment() : DialogFragment() {
 
         shopCouponUseDialogViewModel.shouldDismiss.observe(viewLifecycleOwner) { dismiss ->
             if (dismiss.getContentIfNotHandled() == true) {
-                // Closes only when the event yields true, and only after a two second delay.
-                Handler(Looper.getMainLooper()).postDelayed({ dismiss() }, 2000)
+                // Closes only when the event yields true, and only after a two second delay; the wait ends with the
+                // view, and the close is allowed after the state was saved (the app sent to the background meanwhile).
+                viewLifecycleOwner.lifecycleScope.launch { delay(2000); dismissAllowingStateLoss() }
             }
         }
     }

@@ -50,7 +50,7 @@ public final class ShopCategoryNameDao_Impl implements ShopCategoryNameDao {
       protected String createQuery() {
         // The column order here fixes the bind indexes below. Adding or reordering a column means
         // shifting every index in both bind methods and in the UPDATE.
-        return "INSERT INTO `shop_category_name` (`id`,`shop_category_id`,`language_id`,`name`,`category_name_created_at_date`,`category_name_created_at_timezoneType`,`category_name_created_at_timezone`,`category_name_updated_at_date`,`category_name_updated_at_timezoneType`,`category_name_updated_at_timezone`,`category_name_deleted_at_date`,`category_name_deleted_at_timezoneType`,`category_name_deleted_at_timezone`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT INTO `shop_category_name` (`id`,`shop_category_id`,`language_id`,`name`,`created_at`,`updated_at`,`deleted_at`) VALUES (?,?,?,?,strftime('%s', ?) * 1000,strftime('%s', ?) * 1000,strftime('%s', ?) * 1000)";
       }
 
       @Override
@@ -64,9 +64,8 @@ public final class ShopCategoryNameDao_Impl implements ShopCategoryNameDao {
         } else {
           statement.bindString(4, entity.getName());
         }
-        // Each DateData spans three columns: date, timezoneType and timezone. A null DateData
-        // writes null to all three, so it is stored the same way as one whose three fields are all
-        // null.
+        // Each DateData is stored as one column: the SQL turns its date into epoch milliseconds,
+        // read as UTC. A null DateData or date writes NULL.
         final DateData _tmpCreatedAt = entity.getCreatedAt();
         if (_tmpCreatedAt != null) {
           if (_tmpCreatedAt.getDate() == null) {
@@ -74,64 +73,28 @@ public final class ShopCategoryNameDao_Impl implements ShopCategoryNameDao {
           } else {
             statement.bindString(5, _tmpCreatedAt.getDate());
           }
-          if (_tmpCreatedAt.getTimezoneType() == null) {
-            statement.bindNull(6);
-          } else {
-            statement.bindLong(6, _tmpCreatedAt.getTimezoneType());
-          }
-          if (_tmpCreatedAt.getTimezone() == null) {
-            statement.bindNull(7);
-          } else {
-            statement.bindString(7, _tmpCreatedAt.getTimezone());
-          }
         } else {
           statement.bindNull(5);
-          statement.bindNull(6);
-          statement.bindNull(7);
         }
         final DateData _tmpUpdatedAt = entity.getUpdatedAt();
         if (_tmpUpdatedAt != null) {
           if (_tmpUpdatedAt.getDate() == null) {
-            statement.bindNull(8);
+            statement.bindNull(6);
           } else {
-            statement.bindString(8, _tmpUpdatedAt.getDate());
-          }
-          if (_tmpUpdatedAt.getTimezoneType() == null) {
-            statement.bindNull(9);
-          } else {
-            statement.bindLong(9, _tmpUpdatedAt.getTimezoneType());
-          }
-          if (_tmpUpdatedAt.getTimezone() == null) {
-            statement.bindNull(10);
-          } else {
-            statement.bindString(10, _tmpUpdatedAt.getTimezone());
+            statement.bindString(6, _tmpUpdatedAt.getDate());
           }
         } else {
-          statement.bindNull(8);
-          statement.bindNull(9);
-          statement.bindNull(10);
+          statement.bindNull(6);
         }
         final DateData _tmpDeletedAt = entity.getDeletedAt();
         if (_tmpDeletedAt != null) {
           if (_tmpDeletedAt.getDate() == null) {
-            statement.bindNull(11);
+            statement.bindNull(7);
           } else {
-            statement.bindString(11, _tmpDeletedAt.getDate());
-          }
-          if (_tmpDeletedAt.getTimezoneType() == null) {
-            statement.bindNull(12);
-          } else {
-            statement.bindLong(12, _tmpDeletedAt.getTimezoneType());
-          }
-          if (_tmpDeletedAt.getTimezone() == null) {
-            statement.bindNull(13);
-          } else {
-            statement.bindString(13, _tmpDeletedAt.getTimezone());
+            statement.bindString(7, _tmpDeletedAt.getDate());
           }
         } else {
-          statement.bindNull(11);
-          statement.bindNull(12);
-          statement.bindNull(13);
+          statement.bindNull(7);
         }
       }
     }, new EntityDeletionOrUpdateAdapter<ShopCategoryName>(__db) {
@@ -139,7 +102,7 @@ public final class ShopCategoryNameDao_Impl implements ShopCategoryNameDao {
       @NonNull
       protected String createQuery() {
         // id is set to the same value it is matched on, so an update never changes a row's key.
-        return "UPDATE `shop_category_name` SET `id` = ?,`shop_category_id` = ?,`language_id` = ?,`name` = ?,`category_name_created_at_date` = ?,`category_name_created_at_timezoneType` = ?,`category_name_created_at_timezone` = ?,`category_name_updated_at_date` = ?,`category_name_updated_at_timezoneType` = ?,`category_name_updated_at_timezone` = ?,`category_name_deleted_at_date` = ?,`category_name_deleted_at_timezoneType` = ?,`category_name_deleted_at_timezone` = ? WHERE `id` = ?";
+        return "UPDATE `shop_category_name` SET `id` = ?,`shop_category_id` = ?,`language_id` = ?,`name` = ?,`created_at` = strftime('%s', ?) * 1000,`updated_at` = strftime('%s', ?) * 1000,`deleted_at` = strftime('%s', ?) * 1000 WHERE `id` = ?";
       }
 
       @Override
@@ -160,67 +123,31 @@ public final class ShopCategoryNameDao_Impl implements ShopCategoryNameDao {
           } else {
             statement.bindString(5, _tmpCreatedAt.getDate());
           }
-          if (_tmpCreatedAt.getTimezoneType() == null) {
-            statement.bindNull(6);
-          } else {
-            statement.bindLong(6, _tmpCreatedAt.getTimezoneType());
-          }
-          if (_tmpCreatedAt.getTimezone() == null) {
-            statement.bindNull(7);
-          } else {
-            statement.bindString(7, _tmpCreatedAt.getTimezone());
-          }
         } else {
           statement.bindNull(5);
-          statement.bindNull(6);
-          statement.bindNull(7);
         }
         final DateData _tmpUpdatedAt = entity.getUpdatedAt();
         if (_tmpUpdatedAt != null) {
           if (_tmpUpdatedAt.getDate() == null) {
-            statement.bindNull(8);
+            statement.bindNull(6);
           } else {
-            statement.bindString(8, _tmpUpdatedAt.getDate());
-          }
-          if (_tmpUpdatedAt.getTimezoneType() == null) {
-            statement.bindNull(9);
-          } else {
-            statement.bindLong(9, _tmpUpdatedAt.getTimezoneType());
-          }
-          if (_tmpUpdatedAt.getTimezone() == null) {
-            statement.bindNull(10);
-          } else {
-            statement.bindString(10, _tmpUpdatedAt.getTimezone());
+            statement.bindString(6, _tmpUpdatedAt.getDate());
           }
         } else {
-          statement.bindNull(8);
-          statement.bindNull(9);
-          statement.bindNull(10);
+          statement.bindNull(6);
         }
         final DateData _tmpDeletedAt = entity.getDeletedAt();
         if (_tmpDeletedAt != null) {
           if (_tmpDeletedAt.getDate() == null) {
-            statement.bindNull(11);
+            statement.bindNull(7);
           } else {
-            statement.bindString(11, _tmpDeletedAt.getDate());
-          }
-          if (_tmpDeletedAt.getTimezoneType() == null) {
-            statement.bindNull(12);
-          } else {
-            statement.bindLong(12, _tmpDeletedAt.getTimezoneType());
-          }
-          if (_tmpDeletedAt.getTimezone() == null) {
-            statement.bindNull(13);
-          } else {
-            statement.bindString(13, _tmpDeletedAt.getTimezone());
+            statement.bindString(7, _tmpDeletedAt.getDate());
           }
         } else {
-          statement.bindNull(11);
-          statement.bindNull(12);
-          statement.bindNull(13);
+          statement.bindNull(7);
         }
-        // Index 14 is the WHERE id = ? parameter. It takes the same id as index 1.
-        statement.bindLong(14, entity.getId());
+        // Index 8 is the WHERE id = ? parameter. It takes the same id as index 1.
+        statement.bindLong(8, entity.getId());
       }
     });
   }
@@ -281,7 +208,7 @@ public final class ShopCategoryNameDao_Impl implements ShopCategoryNameDao {
     }
   }
 
-  // No type converters are needed, because DateData is stored as flattened columns.
+  // No type converters are needed, because the SQL turns each DateData date into its column.
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

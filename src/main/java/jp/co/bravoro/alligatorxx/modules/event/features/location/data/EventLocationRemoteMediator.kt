@@ -58,14 +58,14 @@ class EventLocationRemoteMediator(
                 )
             }
 
-            // A null response ends pagination instead of being reported as an error.
+            // A null response is reported as an error, not as the end of pagination.
             val apiResult = eventLocationApiService.get(
                 eventId,
                 latLng.latitude,
                 latLng.longitude,
                 offset,
                 limit
-            ) ?: return MediatorResult.Success(endOfPaginationReached = true)
+            ) ?: return MediatorResult.Error(IOException("event locations could not be loaded"))
 
             val eventLocations = apiResult.toEntity(eventId)
 

@@ -15,7 +15,7 @@ import jp.co.bravoro.alligatorxx.modules.profile.data.HowlingType
  */
 data class EventTweet(
     @Embedded val data: Data,
-    @Relation(parentColumn = "id", entityColumn = "event_id") val profileImages: List<ProfileImage>,
+    @Relation(parentColumn = "public_key", entityColumn = "public_key") val profileImages: List<ProfileImage>,
 ) {
     @Entity(tableName = "event_tweets")
     data class Data(

@@ -52,9 +52,9 @@ class EventTweetRemoteMediator(
                 offset,
                 loadSize
             )?.toEntity(eventId)
-            // A null body is treated as the end of the list, not as an error.
+            // A null body is reported as an error, not as the end of the list.
             if (response == null) {
-                MediatorResult.Success(true)
+                MediatorResult.Error(IOException("event tweets could not be loaded"))
             } else {
                 // The clear, the key update and the insert share one transaction, so readers never
                 // see a refreshed table without its new rows.

@@ -47,14 +47,12 @@ class EventAppealFollowRemoteMediator(
             val config = state.config
             // The first page uses the initial load size; later pages follow it in pageSize steps
             val (skip, take) = if (offset == 1) Pair(0, config.initialLoadSize) else Pair(config.initialLoadSize + (offset - 2) * config.pageSize, config.pageSize)
-            // A null response ends paging without touching stored rows or the key.
+            // A null response is reported as an error, without touching stored rows or the key.
             val response = eventAppealFollowApiService.get(
                 eventId = eventId,
                 offset = skip,
                 limit = take
-            )?: return MediatorResult.Success(
-                endOfPaginationReached = true
-            )
+            )?: return MediatorResult.Error(IOException("event appeal follows could not be loaded"))
             val eventAppealFollow = response.toEntity(eventId = eventId)
             database.withTransaction{
                 if (loadType == LoadType.REFRESH) {

@@ -49,7 +49,7 @@ class EventAppealFollowerRemoteMediator(
                 eventId,
                 offset,
                 loadSize
-            ) ?: return MediatorResult.Success(true)
+            ) ?: return MediatorResult.Error(IOException("event appeal followers could not be loaded"))
 
             val eventAppealFollowers = response.toEntity(eventId)
 
