@@ -84,7 +84,6 @@ public class SettingActivity extends BaseActivity implements ApiLoader.Client {
 
 				// Only send the settings to the server when something changed
 				if (!ConfigStore.matches(buildSettings())) {
-					updatePending = true;
 					ApiLoader.load(this);
 				} else {
 					finish();
@@ -137,6 +136,7 @@ public class SettingActivity extends BaseActivity implements ApiLoader.Client {
 	@Override
 	public RequestParams buildRequest() {
 		// Only the fields that differ from the snapshot are sent, serialised as a JSON string.
+		updatePending = true;
 		return new RequestParams().put("setting", ConfigStore.diff(buildSettings()).toString());
 	}
 
